@@ -1,0 +1,14 @@
+package com.belnerex.sdk.cubex
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only one of title, img or data is normally present, so all three default to null.
+ */
+data class NativeViewItem(
+    @SerializedName("id") val itemId: Int,
+    @SerializedName("required") val required: Int,
+    @SerializedName("title") val title: NativeText? = null,
+    @SerializedName("img") val image: ImageAsset? = null,
+    @SerializedName("data") val data: DataAsset? = null
+)

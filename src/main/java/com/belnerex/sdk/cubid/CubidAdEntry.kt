@@ -1,0 +1,10 @@
+package com.belnerex.sdk.cubid
+
+import com.google.gson.annotations.SerializedName
+
+data class CubidAdEntry(
+    @SerializedName("mdid")
+    val mediationId: String,
+    @SerializedName("unit")
+    val unitList: List<CubidAdUnit>
+)

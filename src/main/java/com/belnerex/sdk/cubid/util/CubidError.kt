@@ -1,0 +1,86 @@
+package com.belnerex.sdk.cubid.util
+
+/**
+ * Each constant is a single shared instance, so message and domain changes are seen by every later
+ * holder of that error.
+ */
+enum class CubidError(
+    val code: Int,
+    message: String,
+    domain: String? = null
+) {
+    //Initialize
+    INITIALIZE_FAILED_TO_SERVER_ERROR(112, "Initialization failed due to server error"),
+    INITIALIZE_FAILED_TO_TIME_OUT(113, "Initialization failed: Timed out while waiting for server response"),
+    INITIALIZE_FAILED_TO_UNKNOWN_APP_ID(114, "Initialization failed: Unknown or invalid Application ID"),
+    /**
+     * Rebuilt from originMessage, so a second call replaces the suffix instead of adding to it.
+     * For example, "x" then "y" leaves "... => y".
+     */
+    INITIALIZE_FAILED_TO_REQUIRED_VALUE(115, "Initialization failed: Missing required value") {
+        override fun setMessage(msg: String) {
+            super.setMessage("${this.originMessage} => $msg")
+        }
+    },
+
+    /**
+     * Built on the current message, so calls stack up. For example, "x" then "y" gives "... : x :
+     * y".
+     */
+    INITIALIZE_FAILED_TO_UNTRACKED_ERROR(116, "Initialization failed: unknown error") {
+        override fun setMessage(msg: String) {
+            super.setMessage("${this.message} : $msg")
+        }
+    },
+
+    //Ad  load
+    AD_FAILED_TO_NOT_READY_INITIALIZATION(117, "Ad load failed: Is not initialized"),
+    AD_FAILED_TO_INVALID_PLACEMENT_ID(118, "Ad load failed: Placement ID is invalidation"),
+    AD_FAILED_TO_NO_FILL(119, "Ad load failed: No fill returned from ad"),
+    AD_FAILED_TO_MEDIATION_ERROR(120, "Ad load failed: Mediation adapter failed to serve an ad"),
+    AD_FAILED_TO_MEDIATION_NO_HIT(121, "Ad load failed: Mediation failed due to request rate"),
+    AD_FAILED_TO_MEDIATION_EMPTY(122, "Ad load failed: Mediation list empty"),
+    AD_FAILED_TO_NATIVE_MISSING_RESOURCE_IDS(
+        123,
+        "Ad load failed: Native required resource ids"
+    ) {
+        override fun setMessage(msg: String) {
+            super.setMessage("${this.originMessage} => $msg")
+        }
+    },
+
+    AD_FAILED_TO_SERVER_ERROR(130, "Ad load failed: server error"),
+
+    AD_FAILED_TO_UNTRACKED_ERROR(150, "Ad load failed: an unknown error") {
+        override fun setMessage(msg: String) {
+            super.setMessage("${this.originMessage} : $msg")
+        }
+    };
+
+
+    /**
+     * Keeps the construction text so overrides can rebuild messages from it.
+     */
+    val originMessage = message
+    var message = message
+        private set
+
+    var domain = domain
+        private set
+
+    internal fun setDomain(spot: String) {
+        this.domain = spot
+    }
+
+    internal open fun setMessage(msg: String) {
+        this.message = msg
+    }
+
+    companion object {
+        internal fun getCallerClassName(): String {
+            // Returns "unknown" when the runtime records no stack frames.
+            val stackTraceElement = Throwable().stackTrace.firstOrNull()
+            return stackTraceElement?.className ?: "unknown"
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.mitetix.admixer.ads;
+
+import com.mitetix.admixer.common.core.AXAdInterstitial;
+
+import org.json.JSONObject;
+
+public class InterstitialAdView extends BaseAdView {
+    public AXAdInterstitial ad;
+    public AdListener listener;
+
+    public void setAdViewListener(Object obj) {
+        this.listener = (AdListener) obj;
+    }
+
+    @Override
+    public final void release() {
+        // Command 4 goes out before the field is cleared, so a second call sends nothing.
+        if (this.ad != null) {
+            invokeCommand(this.ad, 4, null, null);
+            this.ad = null;
+        }
+        throw null;
+    }
+
+    @Override
+    public final void onCallback() {
+    }
+
+    /**
+     * With no ad set, invokeCommand returns null.
+     */
+    public JSONObject getData() {
+        return (JSONObject) invokeCommand(this.ad, 6, null, null);
+    }
+
+    @Override
+    public final void onAdError(int i, String str) {
+        if (this.listener != null) {
+            this.listener.onAdLoaded();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.mitetix.admixer.ads;
+
+import android.annotation.TargetApi;
+
+import androidx.annotation.RequiresApi;
+
+/**
+ * Video interstitial wrapper that needs API 21 and acts as its own AdListener.
+ */
+@TargetApi(21)
+@RequiresApi(api = 21)
+public class InterstitialVideoAd implements AdListener {
+    @Override
+    public final void onAdLoaded() {
+        throw null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.mitetix.admixer.ads;
+
+import org.json.JSONObject;
+
+/**
+ * Video ad view that forwards errors to the listener's onAdLoaded.
+ */
+public class VideoAdView extends BaseAdView {
+    public AdListener listener;
+
+    public void setAdViewListener(Object obj) {
+        this.listener = (AdListener) obj;
+    }
+
+    @Override
+    public final void onCallback() {
+    }
+
+    @Override
+    public final void onAdError(int i, String str) {
+        if (this.listener != null) {
+            this.listener.onAdLoaded();
+        }
+    }
+
+    public JSONObject getData() {
+        // A null target is passed, so invokeCommand returns null.
+        return (JSONObject) invokeCommand(null, 6, null, null);
+    }
+}

@@ -1,0 +1,7 @@
+package com.mitetix.admixer.common;
+
+/**
+ * Has no members, and being abstract it is never instantiated.
+ */
+public abstract class Constants {
+}

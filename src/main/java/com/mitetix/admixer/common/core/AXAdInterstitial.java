@@ -1,0 +1,40 @@
+/*
+ * Receives ad, dialog and command callbacks for an interstitial ad. An ad event of kind 2 passes
+ * its string to UrlHandler.handleUrl with no context. The dialog cancel and dismiss callbacks do
+ * nothing.
+ */
+package com.mitetix.admixer.common.core;
+
+import android.content.DialogInterface;
+
+import com.mitetix.admixer.common.command.BaseCommand;
+import com.mitetix.admixer.common.command.Command;
+
+public class AXAdInterstitial
+        implements AdEventListener, DialogInterface.OnDismissListener, DialogInterface.OnCancelListener,
+        Command.OnCommandCompletedListener {
+    @Override
+    public final void onAdEvent(int i, int i2, String str) {
+        // Only event kind 2 is acted on, and the error code in i2 plays no part.
+        if (i == 2) {
+            UrlHandler.handleUrl(null, str);
+        }
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+
+    }
+
+    @Override
+    public final void onCommandCompleted(BaseCommand baseCommand) {
+        if (baseCommand.type == 1) {
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Listens for the outcome of Glide Drawable loads, receiving either the failure exception or the
+ * loaded drawable with its DataSource and target.
+ */
+package com.mitetix.admixer.common.core;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+class ImageLoadListener implements RequestListener<Drawable> {
+    @Override
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target,
+            boolean z) {
+        throw null;
+    }
+
+    @Override
+    public final boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target,
+            DataSource dataSource, boolean z) {
+        throw null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.telvilia.ads.view.rating
+
+internal class RateRoundingExecutor {
+    companion object
+}

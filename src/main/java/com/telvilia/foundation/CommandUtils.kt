@@ -1,0 +1,4 @@
+package com.telvilia.foundation
+
+internal object CommandUtils {
+}

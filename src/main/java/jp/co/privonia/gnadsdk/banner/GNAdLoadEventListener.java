@@ -1,0 +1,7 @@
+package jp.co.privonia.gnadsdk.banner;
+
+/**
+ * Declares no methods, so implementing it needs no code.
+ */
+interface GNAdLoadEventListener {
+}

@@ -1,0 +1,7 @@
+package jp.co.privonia.gnadsdk.banner;
+
+/**
+ * Declares no methods, so implementers must provide nothing.
+ */
+public interface GNAdViewRequestListener {
+}

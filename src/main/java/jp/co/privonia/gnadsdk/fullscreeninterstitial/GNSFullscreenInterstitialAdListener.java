@@ -1,0 +1,9 @@
+package jp.co.privonia.gnadsdk.fullscreeninterstitial;
+
+/** GNSFullscreenInterstitialAdListenerインターフェース<br>
+ * GNSFullscreenInterstitialAdでイベントをフックするためのリスナー
+ *
+ */
+public interface GNSFullscreenInterstitialAdListener {
+
+}

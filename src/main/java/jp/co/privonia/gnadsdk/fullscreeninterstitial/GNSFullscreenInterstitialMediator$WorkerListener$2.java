@@ -1,0 +1,8 @@
+package jp.co.privonia.gnadsdk.fullscreeninterstitial;
+
+class GNSFullscreenInterstitialMediator$WorkerListener$2 implements Runnable{
+	@Override
+	public final void run(){
+		throw null;
+	}
+}

@@ -1,0 +1,7 @@
+package jp.co.privonia.gnadsdk.internal.mediation;
+
+public class GNSAladdinApiUtil {
+
+  public static class WebAPIResult {
+  }
+}

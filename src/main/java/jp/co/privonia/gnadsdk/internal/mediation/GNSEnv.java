@@ -1,0 +1,4 @@
+package jp.co.privonia.gnadsdk.internal.mediation;
+
+public class GNSEnv {
+}

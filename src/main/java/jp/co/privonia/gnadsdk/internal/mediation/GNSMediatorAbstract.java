@@ -1,0 +1,7 @@
+package jp.co.privonia.gnadsdk.internal.mediation;
+
+/**
+ * ミディエータの基底クラスです
+ */
+public abstract class GNSMediatorAbstract {
+}

@@ -1,0 +1,3 @@
+package jp.co.privonia.gnadsdk.internal.mediation;
+
+class GNSZoneInfoSource {}

@@ -1,0 +1,16 @@
+package lib.page.core;
+
+import android.media.AudioAttributes;
+
+/**
+ * Callers need API level 32 or later, where setSpatializationBehavior was added.
+ */
+public abstract class AudioAttributesHelper {
+    public static void disableSpatialization(AudioAttributes.Builder builder) {
+        builder.setSpatializationBehavior(0);
+    }
+
+    public static void setSpatialization(AudioAttributes.Builder builder, int i) {
+        builder.setSpatializationBehavior(i);
+    }
+}

@@ -1,0 +1,6 @@
+package lib.page.core
+
+/**
+ * It has no members, so subclasses supply all behaviour.
+ */
+open class BaseAppManager

@@ -1,0 +1,148 @@
+package lib.page.core;
+
+import android.app.ActivityManager;
+import android.os.Parcel;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.consent_sdk.zzpv;
+import com.google.android.gms.internal.measurement.zzbk;
+import com.google.android.gms.internal.measurement.zzh;
+import com.google.android.gms.internal.measurement.zzlm;
+import com.google.android.recaptcha.internal.zzln;
+import com.ironsource.sdk.utils.Logger;
+
+import java.util.List;
+
+public abstract class CommonUtils2 {
+    /**
+     * Integer.hashCode returns its argument, so this is (hash + result) * prime. For example, (3 +
+     * 4) * 31 = 217. Overflow wraps silently.
+     */
+    public static int hashCombine(int hash, int result, int prime) {
+        return (Integer.hashCode(hash) + result) * prime;
+    }
+
+    /**
+     * For example, "abc" with 2 and 5 gives 10. A null string throws NullPointerException.
+     */
+    public static int sumWithLength(int hash, int result, String string) {
+        return string.length() + hash + result;
+    }
+
+    /**
+     * For example, (2 * 3 + 4) * 5 = 50. Overflow wraps silently.
+     */
+    public static long mixLongs(long arg1, long arg2, long arg3, long arg4) {
+        return (arg1 * arg2 + arg3) * arg4;
+    }
+
+    /**
+     * getMyMemoryState fills the passed object in place, so a fresh instance is created before the
+     * call and returned after it.
+     */
+    public static android.app.ActivityManager.RunningAppProcessInfo getMemoryProcessInfo() {
+        android.app.ActivityManager.RunningAppProcessInfo memoryProcessInfo = new android.app.ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(memoryProcessInfo);
+        return memoryProcessInfo;
+    }
+
+    public static RelativeLayout.LayoutParams createRelativeLayoutParams(int width, int height, int rule) {
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
+        layoutParams.addRule(rule);
+        return layoutParams;
+    }
+
+    /**
+     * The parcel is recycled after the binder is read, so the caller must not touch it again.
+     */
+    public static IObjectWrapper readObjectWrapper(Parcel parcel) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        parcel.recycle();
+        return wrapper;
+    }
+
+    /**
+     * The list is read only after zzh.zza has run with it. An index out of range throws
+     * IndexOutOfBoundsException.
+     */
+    public static Object getListItem(zzbk entry, int objectNumber, List destination, int index) {
+        zzh.zza(entry.name(), objectNumber, destination);
+        return destination.get(index);
+    }
+
+    /**
+     * The capacity is only a size hint. For example, "item" with 3 gives "item3".
+     */
+    public static String buildString(int stringBuilderCapacity, int inputIndex, String output) {
+        StringBuilder sb = new StringBuilder(stringBuilderCapacity);
+        sb.append(output);
+        sb.append(inputIndex);
+        return sb.toString();
+    }
+
+    /**
+     * The result is start + input1 + input2 + sign + input3, so ("a", "b", "c", 5, "d") gives
+     * "abc5d".
+     */
+    public static String concatStrings(int sign, String start, String input1, String input2, String input3) {
+        StringBuilder sb = new StringBuilder(start);
+        sb.append(input1);
+        sb.append(input2);
+        sb.append(sign);
+        sb.append(input3);
+        return sb.toString();
+    }
+
+    public static String appendObject(Object hash, String result) {
+        StringBuilder sb = new StringBuilder(result);
+        sb.append(hash);
+        return sb.toString();
+    }
+
+    public static String appendDoubleAndString(StringBuilder sb, double result, String value) {
+        sb.append(result);
+        sb.append(value);
+        return sb.toString();
+    }
+
+    /**
+     * An empty array yields an empty string. Commas go only between elements, and null elements
+     * print as "null".
+     */
+    public static String joinWithComma(CharSequence[] hash) {
+        StringBuilder result = new StringBuilder();
+        if (hash.length > 0) {
+            result.append(hash[0]);
+            for (int i = 1; i < hash.length; i++) {
+                result.append(",");
+                result.append(hash[i]);
+            }
+        }
+        return result.toString();
+    }
+
+    /**
+     * The tag is the last parameter; the message is hash, result and s joined in that order.
+     */
+    public static void logInfo(String hash, String result, String s, String tag) {
+        StringBuilder sb = new StringBuilder(hash);
+        Logger.i(tag, sb.append(result).append(s).toString());
+    }
+
+    /**
+     * These three helpers add the library value for fieldNumber to the two other counts. No range
+     * check is made here.
+     */
+    public static int sizeOfMeasurementField(int fieldNumber, int measurement, int field) {
+        return zzlm.zzz(fieldNumber) + measurement + field;
+    }
+
+    public static int sizeOfRecaptchaField(int fieldNumber, int value, int hash) {
+        return zzln.zzA(fieldNumber) + value + hash;
+    }
+
+    public static int sizeOfConsentField(int fieldNumber, int fieldValue, int result) {
+        return zzpv.zzC(fieldNumber) + fieldValue + result;
+    }
+}

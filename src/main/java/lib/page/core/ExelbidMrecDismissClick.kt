@@ -1,0 +1,16 @@
+package lib.page.core
+
+import lib.page.core.ad.dialog.banner.ExelbidMrecFullMed
+
+/**
+ * Both kinds dismiss the same way. Allowing state loss means this does not throw after the host
+ * has saved its state.
+ */
+class ExelbidMrecDismissClick(private val ad: ExelbidMrecFullMed, private val kind: Int) : (android.view.View) -> Unit {
+    override fun invoke(p1: android.view.View) {
+        when (kind) {
+            0 -> this.ad.dialog.dismissAllowingStateLoss()
+            else -> this.ad.dialog.dismissAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package lib.page.core
+
+import android.view.View
+import lib.page.core.ad.dialog.nativefull.NativeLorreraFull
+
+/**
+ * Every mode dismisses the same way. State loss is allowed, so dismissing after
+ * onSaveInstanceState does not throw.
+ */
+class NativeLorreraFullDismissListener(val dialog: NativeLorreraFull, val mode: Int) : (View) -> Unit {
+    override fun invoke(it: View) {
+        when (mode) {
+            0 -> dialog.dialog.dismissAllowingStateLoss()
+            else -> dialog.dialog.dismissAllowingStateLoss()
+        }
+    }
+}

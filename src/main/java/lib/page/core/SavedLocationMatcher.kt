@@ -1,0 +1,20 @@
+package lib.page.core
+
+import lib.weather.main.data.SavedLocation
+
+/** SAM / selector-dispatched function wrapper. [mode] picks which body to run. */
+class SavedLocationMatcher(
+    val target: SavedLocation,
+    val mode: Int,
+) : (SavedLocation) -> Boolean {
+
+    override fun invoke(p1: SavedLocation): Boolean {
+        val it = p1
+        return when (mode) {
+            // Mode 0 needs the name and both coordinates to be exactly equal, with no tolerance.
+            // Any other mode matches by name alone.
+            0 -> it.name == target.name && it.lat == target.lat && it.lon == target.lon
+            else -> it.name == target.name
+        }
+    }
+}

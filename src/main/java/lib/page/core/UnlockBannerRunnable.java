@@ -1,0 +1,33 @@
+package lib.page.core;
+
+import lib.page.core.ad.banner.UnlockBannerAdmob;
+
+/**
+ * Type 0 reports the banner as loaded, 1 reports a reset, and any other value reports an open.
+ */
+public final class UnlockBannerRunnable implements Runnable {
+    public final int type;
+    public final UnlockBannerAdmob banner;
+
+    public UnlockBannerRunnable(UnlockBannerAdmob unlockBannerAdmob, int i) {
+        this.type = i;
+        this.banner = unlockBannerAdmob;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.type;
+        UnlockBannerAdmob unlockBannerAdmob = this.banner;
+        switch (i) {
+            case 0:
+                unlockBannerAdmob.onLoaded();
+                return;
+            case 1:
+                unlockBannerAdmob.reportForReset();
+                return;
+            default:
+                unlockBannerAdmob.reportForOpen();
+                return;
+        }
+    }
+}

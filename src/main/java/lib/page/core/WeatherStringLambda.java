@@ -1,0 +1,38 @@
+package lib.page.core;
+
+import kotlin.jvm.functions.Function1;
+
+import lib.weather.main.MainActivity;
+import lib.weather.main.WeatherFragment;
+
+public final class WeatherStringLambda implements Function1 {
+    public final WeatherFragment fragment;
+    public final MainActivity activity;
+    public final int kind;
+
+    /**
+     * The String cast happens before the switch, so a non-String argument fails for every kind;
+     * kind 0 goes to onFirstStringResult, all others to onSecondStringResult.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        String s = (String) obj;
+        switch (kind) {
+            case 0:
+                WeatherFragment weatherFragment = fragment;
+                MainActivity mainActivity = activity;
+                return WeatherFragment.onFirstStringResult(weatherFragment, mainActivity, s);
+
+            default:
+                WeatherFragment weatherFragment2 = fragment;
+                MainActivity mainActivity2 = activity;
+                return WeatherFragment.onSecondStringResult(weatherFragment2, mainActivity2, s);
+        }
+    }
+
+    public WeatherStringLambda(WeatherFragment fragment, MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,176 @@
+package lib.page.core.ad.dialog.banner
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.RelativeLayout
+import androidx.fragment.app.FragmentActivity
+import com.renlarix.sdk.AdError
+import com.renlarix.sdk.RenlaRix
+import com.renlarix.sdk.RenlaRixBannerAd
+import com.renlarix.sdk.RenlaRixSettings
+import com.renlarix.sdk.SdkInitListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import lib.page.core.ad.dialog.AdFullDialog
+import lib.page.core.ad.dialog.BaseAdFull
+import lib.page.core.databinding.LayoutRenlarixMrecFullBinding
+import lib.page.core.util.CLog
+import lib.page.core.util.FirebaseOpenAdConfig.KeysetModel
+import lib.page.core.util.ViewExtensions
+
+/**
+ * Shows a RenlaRix 300x250 banner in the full-screen ad dialog once the SDK reports init
+ * success.
+ */
+class RenlaRixMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdFull() {
+
+    /**
+     * Set by the SDK init callbacks and polled by the coroutine in load2.
+     */
+    private var initialized = false
+    private var bannerAd: RenlaRixBannerAd? = null
+
+    override fun load2(m: KeysetModel) {
+        // The SDK init is requested again on every load2 call.
+        RenlaRix.init(object : SdkInitListener {
+            override fun onInitError() {
+                // Leaves the flag false, so the wait below ends only at its timeout.
+                initialized = false
+            }
+
+            override fun onInitSuccess() {
+                initialized = true
+            }
+        })
+
+        // The flag is checked every 200 ms for up to 2000 ms, about 10 checks. On timeout,
+        // withTimeout throws, and the catch below reports a load failure.
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                // Wait up to 2 seconds for the SDK to finish initializing.
+                val result = withTimeout(2000) {
+                    while (!initialized) {
+                        CLog.v("delay loop")
+                        delay(200)
+                    }
+                    true
+                }
+                if (result == true) {
+                    loadBannerAd(this@RenlaRixMrecFull, m)
+                } else {
+                    dialog.onLoadFail(m)
+                }
+            } catch (e: Throwable){
+                dialog.onLoadFail(m)
+            }
+        }
+
+    }
+
+    override fun destroy2() {
+        bannerAd?.run {
+            destroy()
+        }
+        // Clearing the binding makes isReady false, so a later show dismisses the dialog.
+        binding = null
+    }
+
+    override val isReady: Boolean
+        get() = binding != null
+
+    private var binding: LayoutRenlarixMrecFullBinding? = null
+
+    override fun show(container: RelativeLayout, activity: FragmentActivity) {
+        if (isReady) {
+            binding?.root?.run {
+                // -1 is MATCH_PARENT for both width and height.
+                container.addView(this, RelativeLayout.LayoutParams(-1, -1))
+            }
+        } else {
+            dialog.dismissAllowingStateLoss()
+        }
+    }
+
+    companion object {
+        fun loadBannerAd(full: RenlaRixMrecFull, m: KeysetModel) {
+            RenlaRixSettings.setTestMode(false)
+            // If the placement key is missing, the ad object is never created and the dialog gets
+            // onLoadFail.
+            val bannerPlacementId = m.keySet["renlarix_banner_key"] as String?
+                ?: return full.dialog.onLoadFail(m)
+
+            full.bannerAd = RenlaRixBannerAd(
+                full.context,
+                bannerPlacementId, RenlaRixBannerAd.AdSize.BANNER_300x250
+            ).apply {
+                _setTestMode(false)
+            }
+
+            full.bannerAd?.run {
+                setListener(object :
+                    RenlaRixBannerAd.Listener {
+                    override fun onAdLoaded() {
+                        // The ad has been successfully loaded.
+                        LayoutRenlarixMrecFullBinding.inflate(
+                            LayoutInflater.from(full.context),
+                            null,
+                            false
+                        ).apply {
+                            // The binding is set before dialog.onLoaded, so a show that follows
+                            // sees isReady as true.
+                            full.binding = this
+
+                            ViewExtensions.onThrottleClick(adClose) {
+                                full.dialog.dismissAllowingStateLoss()
+                            }
+                            ViewExtensions.onThrottleClick(progressCloseBtn) {
+                                full.dialog.dismissAllowingStateLoss()
+                            }
+                            bannerView.addView(full.bannerAd)
+                        }
+                        full.dialog.onLoaded(m)
+                    }
+
+                    override fun onAdNotFilled() {
+                        // A valid ad was not found.
+                        full.dialog.onLoadFail(m)
+                    }
+
+                    override fun onAdError(adError: AdError) {
+                        // No valid ad received.
+                        full.dialog.onLoadFail(m)
+                    }
+
+                    override fun onAdRendered() {
+                        // The ad will be rendered to the screen.
+                    }
+
+                    override fun onAdClicked() {
+                        // The ad has been clicked.
+                        full.dialog.onClick(m)
+                    }
+
+                    // An expired ad is reported as a load failure, the same as a fill or load
+                    // error.
+                    override fun onAdExpired() {
+                        // The ad has expired.
+                        full.dialog.onLoadFail(m)
+                    }
+
+                    override fun onAdCollapsed() {
+                        // The ad has collapsed.
+                    }
+
+                    override fun onAdExpanded() {
+                        // The ad has expanded.
+                    }
+                })
+                // The load starts only after the listener is attached, so no result is missed.
+                loadAd()
+            }
+        }
+    }
+}

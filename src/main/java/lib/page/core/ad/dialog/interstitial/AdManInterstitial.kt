@@ -1,0 +1,191 @@
+package lib.page.core.ad.dialog.interstitial
+
+import android.content.Context
+import android.os.Handler
+import android.widget.RelativeLayout
+import androidx.fragment.app.FragmentActivity
+import com.fyber.fairbid.vy
+import com.mmc.man.data.AdData
+import com.mmc.man.view.AdManView
+import lib.page.core.BaseApplication2
+import lib.page.core.R
+import lib.page.core.ad.dialog.AdFullDialog
+import lib.page.core.ad.dialog.BaseAdFull
+import lib.page.core.recordExceptionAndPrint
+import lib.page.core.util.CLog
+import lib.page.core.util.FirebaseOpenAdConfig
+
+class AdManInterstitial(val context: Context, private val dialog: AdFullDialog) : BaseAdFull() {
+    private var adView: AdManView?=null
+    private var adReceived: Boolean = false
+
+    override fun destroy2() {
+        CLog.e("ADMAN_DEBUG", "destroy() called, inlayoutInter=${adView}")
+        adView?.onDestroy()
+        adView = null
+    }
+
+    override fun isReady(): Boolean {
+        return adReceived
+    }
+
+    override fun load2(data: FirebaseOpenAdConfig.KeysetModel) {
+        // The key is "zone/site/page" as integers; "12/34/56" gives zone 12, site 34 and page 56,
+        // and any further parts are ignored. A null key never reaches a request: it leaves all
+        // three ids null and reports onLoadFail below.
+        val mediaId = data.keySet["man_keys"] as String?
+        if(mediaId == null || mediaId.isNotEmpty()){
+            CLog.e("ADMAN_DEBUG", "load: creating AdManView with context=${context}")
+            adView = AdManView(context)
+            try {
+                val mAdData = AdData()
+                val appPackage: String = BaseApplication2.baseAppManager.getAppContext().packageName
+                val appName: String = context.getString(R.string.app_name)
+                val appStoreURL: String = context.getString(R.string.google_url_5)
+                val cookieUrl: String = context.getString(R.string.google_url_2)
+                val screen = mediaId?.split("/")
+                // A part that is not a number makes toInt() throw; the Throwable catch below turns
+                // that into onLoadFail.
+                val zoneId = screen?.getOrNull(0)?.toInt()
+                val siteId = screen?.getOrNull(1)?.toInt()
+                val pageId = screen?.getOrNull(2)?.toInt()
+                if(zoneId == null || siteId == null || pageId == null){
+                    dialog.onLoadFail(data)
+                    return
+                }
+
+                // The width is in dp, not pixels; 1080 px at density 2.625 gives 411. From API 30
+                // it is read from the Activity's window, so a context that is not an Activity
+                // yields 0, as does any exception.
+                val screenWidth = try {
+                    val dm = context.resources.displayMetrics
+                    val wm = if (android.os.Build.VERSION.SDK_INT >= 30) {
+                        (context as? android.app.Activity)?.windowManager
+                    } else null
+                    if (android.os.Build.VERSION.SDK_INT >= 30) {
+                        ((wm?.currentWindowMetrics?.bounds?.width() ?: 0) / dm.density).toInt()
+                    } else {
+                        (dm.widthPixels / dm.density).toInt()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    0
+                }
+
+                // Same rule as the width: dp, from the Activity window on API 30+, and 0 on a
+                // non-Activity context or an exception.
+                val screenHeight = try {
+                    val dm = context.resources.displayMetrics
+                    val wm = if (android.os.Build.VERSION.SDK_INT >= 30) {
+                        (context as? android.app.Activity)?.windowManager
+                    } else null
+                    if (android.os.Build.VERSION.SDK_INT >= 30) {
+                        ((wm?.currentWindowMetrics?.bounds?.height() ?: 0) / dm.density).toInt()
+                    } else {
+                        (dm.heightPixels / dm.density).toInt()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    0
+                }
+
+                mAdData.major("CNRSINter", "2", zoneId, siteId, pageId, cookieUrl, appPackage, appName, screenWidth, screenHeight)
+                mAdData.setIsInLayout("1")
+                mAdData.isPermission("0")
+                val arg = this@AdManInterstitial
+                adView?.setData(mAdData, object : com.mmc.man.AdListener {
+                    override fun onAdErrorCode(p0: Any?, p1: String?, p2: String?, p3: String?, p4: String?) {
+                        CLog.e("ADMAN_DEBUG", "onAdErrorCode: id=$p1, type=$p2, status=$p3, failingUrl=$p4")
+                        CLog.e("AdErrorCode", "id = $p1, type = $p2, status = $p3, failingUrl = $p4")
+                        // Every error code reports onLoadFail. For "adclick" and "close" the view
+                        // is destroyed first.
+                        if ("adclick" == p2) {
+                            adView?.onDestroy()
+                        } else if ("close" == p2) {
+                            adView?.onDestroy()
+                        } else if ("imp" == p2) {
+                        }
+                        dialog.onLoadFail(data)
+                    }
+
+                    override fun onAdEvent(p0: Any?, p1: String?, p2: String?, p3: String?, p4: String?) {
+                        CLog.e("ADMAN_DEBUG", "onAdEvent: id=$p1, type=$p2, status=$p3, json=$p4")
+                        CLog.v("AdEvent", "id = $p1, type = $p2, status = $p3, jsonDataString  =$p4")
+                        // Only "adclick" and "close" reach the dialog. "imp" and any other type
+                        // are ignored.
+                        when (p2) {
+                            "adclick" -> {
+                                arg.dialog.onClick(data)
+                                return
+                            }
+                            "close" -> {
+                                arg.dialog.dismissAllowingStateLoss()
+                                return
+                            }
+                            "imp" -> {
+                                return
+                            }
+                            else -> return
+                        }
+                    }
+
+                    override fun onAdFailCode(p0: Any?, p1: String?, p2: String?, p3: String?, p4: String?) {
+                        CLog.e("ADMAN_DEBUG", "onAdFailCode: id=$p1, type=$p2, status=$p3, json=$p4")
+                        CLog.e("AdFailCode", "id = $p1, type = $p2, status = $p3, jsonDataString  =$p4")
+                        dialog.onLoadFail(data)
+                    }
+
+                    override fun onAdSuccessCode(p0: Any?, p1: String?, p2: String?, p3: String?, p4: String?) {
+                        CLog.e("ADMAN_DEBUG", "onAdSuccessCode: apiModule=${mAdData.apiModule}, USED=${1}, status=$p3, id=$p1, type=$p2")
+                        // When apiModule is "1", neither onLoaded nor onLoadFail is called, so the
+                        // dialog gets no load result from this callback.
+                        if ("1" == mAdData.apiModule) {
+                            CLog.e("ADMAN_DEBUG", "onAdSuccessCode: USED branch → onLoadFail")
+                            CLog.v("USED")
+                        } else {
+                            CLog.v("STATUS : $p3")
+                            // Only status "200" marks the ad as received. Every other status fails
+                            // the load.
+                            if ("200" == p3) {
+                                CLog.e("ADMAN_DEBUG", "onAdSuccessCode: SUCCESS → adReceived=true, onLoaded")
+                                adReceived = true
+                                arg.dialog.onLoaded(data)
+                            } else {
+                                CLog.e("ADMAN_DEBUG", "onAdSuccessCode: NOT SUCCESS → onLoadFail")
+                                arg.dialog.onLoadFail(data)
+                            }
+                        }
+                    }
+
+                    override fun onPermissionSetting(p0: Any?, p1: String?) {
+                        CLog.e("ADMAN_DEBUG", "onPermissionSetting: p1=$p1")
+                    }
+                })
+            } catch (t: Throwable) {
+                t.printStackTrace()
+                dialog.onLoadFail(data)
+            }
+        } else {
+            CLog.d("MediaID or UnitId Error")
+            dialog.onLoadFail(data)
+            return
+        }
+        // Handler() binds to the calling thread's Looper, so load2 must run on a thread that has
+        // one.
+        val handle = Handler()
+        adView?.request(handle)
+    }
+
+    override fun show(container: RelativeLayout, activity: FragmentActivity?) {
+        CLog.e("ADMAN_DEBUG", "show: inlayoutInter=$adView, adReceived=$adReceived, activity=$activity")
+        // With no activity nothing is shown and the dialog is not told.
+        activity?.let {
+            try {
+                it.runOnUiThread(vy(27, container, this))
+            } catch (e: Exception) {
+                // A failure to post to the UI thread is recorded. The dialog is left as it is.
+                recordExceptionAndPrint(e, e)
+            }
+        }
+    }
+}

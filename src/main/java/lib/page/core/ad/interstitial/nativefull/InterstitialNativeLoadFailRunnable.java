@@ -1,0 +1,36 @@
+package lib.page.core.ad.interstitial.nativefull;
+
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+
+import lib.page.core.util.CLog;
+import lib.page.core.util.FirebaseOpenAdConfig;
+
+/**
+ * Runs the failure path for an interstitial native ad load. It logs under the DEV_NT_AD tag, marks
+ * this keyset as failed, then starts a follow-up coroutine block.
+ */
+public final class InterstitialNativeLoadFailRunnable implements Runnable {
+    public final LoadAdError loadAdError;
+    public final NativeAdmob nativeAdmob;
+    public final FirebaseOpenAdConfig.KeysetModel keysetModel;
+
+    public InterstitialNativeLoadFailRunnable(LoadAdError loadAdError, NativeAdmob nativeAdmob, FirebaseOpenAdConfig.KeysetModel keysetModel) {
+        this.loadAdError = loadAdError;
+        this.nativeAdmob = nativeAdmob;
+        this.keysetModel = keysetModel;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        LoadAdError loadAdError = this.loadAdError;
+        NativeAdmob nativeAdmob = this.nativeAdmob;
+        CLog.d("DEV_NT_AD", String.valueOf(loadAdError));
+        nativeAdmob.getDialog().onLoadFail(this.keysetModel);
+        // Runs after onLoadFail, so the dialog already holds the failure. GlobalScope is not bound
+        // to any lifecycle, so the block can outlive this ad.
+        BuildersKt.c(GlobalScope.INSTANCE, null, null, new NativeAdmob$initialize$1$1$onAdFailedToLoad$1$1(nativeAdmob, null), 3);
+    }
+}

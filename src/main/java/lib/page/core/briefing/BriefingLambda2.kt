@@ -1,0 +1,17 @@
+package lib.page.core.briefing
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+
+/**
+ * Empty article list with declarationMode true, default colors and zero padding.
+ */
+internal val BriefingLambda2: @Composable () -> Unit = {
+    BriefingArticleList(
+        articles = emptyList(),
+        declarationMode = true,
+        colors = BriefingColors.defaultColors,
+        contentPadding = PaddingValues(0.dp),
+    ) {}
+}

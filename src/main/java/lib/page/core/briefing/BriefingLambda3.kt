@@ -1,0 +1,17 @@
+package lib.page.core.briefing
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+
+/**
+ * Empty list again, but with declarationMode false and the alternate colors.
+ */
+internal val BriefingLambda3: @Composable () -> Unit = {
+    BriefingArticleList(
+        articles = emptyList(),
+        declarationMode = false,
+        colors = BriefingColors.alternateColors,
+        contentPadding = PaddingValues(0.dp),
+    ) {}
+}

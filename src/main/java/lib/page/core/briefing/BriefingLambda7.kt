@@ -1,0 +1,13 @@
+package lib.page.core.briefing
+
+import androidx.compose.runtime.Composable
+
+/**
+ * copy sets imageUrl to null, giving a card with no image.
+ */
+internal val BriefingLambda7: @Composable () -> Unit = {
+    NewsCard(
+        article = sampleArticle.copy(imageUrl = null),
+        colors = BriefingColors.alternateColors,
+    ) {}
+}

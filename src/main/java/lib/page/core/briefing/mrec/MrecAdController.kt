@@ -1,0 +1,6 @@
+package lib.page.core.briefing.mrec
+
+import androidx.compose.runtime.Stable
+
+@Stable
+class MrecAdController

@@ -1,0 +1,8 @@
+package lib.page.core.events
+
+import android.app.Activity
+
+/**
+ * Carries the activity; distinct instances never compare equal.
+ */
+class PagePauseEvent(val activity: Activity)

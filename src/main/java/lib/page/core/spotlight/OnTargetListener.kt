@@ -1,0 +1,4 @@
+package lib.page.core.spotlight
+
+interface OnTargetListener {
+}

@@ -1,0 +1,16 @@
+package lib.page.core.spotlight
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+
+internal class SpotlightViewFinishTargetAnimatorListener(
+) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        throw NullPointerException()
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+        throw NullPointerException()
+    }
+
+}

@@ -1,0 +1,1 @@
+package lib.page.core.ui

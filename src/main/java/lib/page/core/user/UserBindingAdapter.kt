@@ -1,0 +1,6 @@
+package lib.page.core.user
+
+/**
+ * Declares no members, so instances carry no state or behavior.
+ */
+class UserBindingAdapter

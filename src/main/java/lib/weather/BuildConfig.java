@@ -1,0 +1,4 @@
+package lib.weather;
+
+public final class BuildConfig {
+}

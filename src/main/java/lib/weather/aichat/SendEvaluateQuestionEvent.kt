@@ -1,0 +1,8 @@
+package lib.weather.aichat
+
+/**
+ * Uses the same review-request channel as sendAnswerVerseEvent.
+ */
+suspend fun ChatViewmodel.sendEvaluateQuestionEvent(){
+    _requestReviewEvent.send(Unit)
+}

@@ -1,0 +1,27 @@
+package lib.weather.aichat.ui.fragment
+
+import android.os.Bundle
+
+import androidx.navigation.NavDirections
+
+class QuestionFragmentDirections private constructor() {
+  public data class ActionQuestionFragmentToAnswerFragment(
+    val isPopularQuestionFromQuestionFragment: Boolean = false
+  ) : NavDirections {
+    public override val actionId: Int = 0
+
+    /**
+     * Builds a new Bundle on each read. The key must match the argument name the destination
+     * reads.
+     */
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putBoolean("isPopularQuestionFromQuestionFragment",
+            this.isPopularQuestionFromQuestionFragment)
+        return result
+      }
+  }
+
+  public companion object
+}

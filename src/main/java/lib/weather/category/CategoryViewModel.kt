@@ -1,0 +1,6 @@
+package lib.weather.category
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+class CategoryViewModel

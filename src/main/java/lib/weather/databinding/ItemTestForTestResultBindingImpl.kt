@@ -1,0 +1,209 @@
+package lib.weather.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.pubmatic.sdk.video.player.b
+import lib.weather.generated.callback.OnClickListener
+import lib.weather.personalitytest.data.ChooseTestItem
+import lib.weather.personalitytest.data.Test
+import lib.weather.personalitytest.ui.applyClipRadius
+import lib.weather.personalitytest.ui.bindCategory
+import lib.weather.personalitytest.ui.bindTestCount
+import lib.weather.personalitytest.ui.bindTestIcon
+import lib.weather.personalitytest.ui.bindTestImage
+import lib.weather.personalitytest.ui.bindTime
+
+/**
+ * Binds a ChooseTestItem to a card. Dirty bits: 0x1 item, 0x2 onClickItem, 0x4 full rebind. The
+ * superclass view slots take bindings 3, 4, 1 and 2.
+ */
+class ItemTestForTestResultBindingImpl private constructor(
+    bindingComponent: DataBindingComponent?,
+    root: View,
+    bindings: Array<Any>?
+) : ItemTestForTestResultBinding(bindingComponent, root, 0, bindings!![3] as TextView, bindings[4] as LinearLayout,
+    bindings[1] as ImageView, bindings[2] as TextView
+), OnClickListener.Listener {
+
+    // view holders for the bindings
+    private val mboundView0: ConstraintLayout
+    private val mboundView5: TextView
+    private val mboundView6: ImageView
+    private val mboundView7: TextView
+    private val mCallback73: OnClickListener?
+    private var mDirtyFlags: Long = -1L
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
+        bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds)
+    )
+
+    /**
+     * Indices 0..7 follow mapBindings with a count of 8. The casts depend on the layout keeping
+     * that numbering.
+     */
+    init {
+        description.tag = null
+        fieldTime.tag = null
+        imageView12.tag = null
+        mboundView0 = bindings!![0] as ConstraintLayout
+        mboundView0.tag = null
+        mboundView5 = bindings[5] as TextView
+        mboundView5.tag = null
+        mboundView6 = bindings[6] as ImageView
+        mboundView6.tag = null
+        mboundView7 = bindings[7] as TextView
+        mboundView7.tag = null
+        name.tag = null
+        setRootTag(root)
+        mCallback73 =OnClickListener(this, 1)
+
+        invalidateAll()
+    }
+
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return mDirtyFlags != 0L
+        }
+    }
+
+    /**
+     * This replaces the flags; both masks used in executeBindings (0x5, 0x4) include 0x4.
+     */
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (12 == variableId) {
+            setItem(variable as ChooseTestItem?)
+        } else if (17 == variableId) {
+            setOnClickItem(variable as ((ChooseTestItem) -> Unit)?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    override fun setItem(item: ChooseTestItem?) {
+        mItem = item
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(12)
+        super.requestRebind()
+    }
+
+    /**
+     * No view update depends on 0x2. The click callback reads mOnClickItem at click time.
+     */
+    override fun setOnClickItem(onClickItem: ((ChooseTestItem) -> Unit)?) {
+        mOnClickItem = onClickItem
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x2L
+        }
+        notifyPropertyChanged(17)
+        super.requestRebind()
+    }
+
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    /**
+     * The flags are read and cleared under the lock. A setter that runs meanwhile sets a new bit
+     * and requests another pass.
+     */
+    override fun executeBindings() {
+        val dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val testName: String?
+        val item = mItem
+        var shortDescription: String? = null
+        var testId = 0
+        var test: Test? = null
+
+        // A null item or null test leaves shortDescription and testName null and testId at 0.
+        if (dirtyFlags and 0x5L != 0L) {
+
+                if (item != null) {
+                    // read item.test
+                    test = item.test
+                }
+                if (test != null) {
+                    // read item.test.shortDescription
+                    shortDescription = test.shortDescription
+                    // read item.test.name
+                    testName = test.name
+                    // read item.test.id
+                    testId = test.id
+                } else {
+                    testName = null
+                }
+
+        } else {
+            testName = null
+        }
+        if (dirtyFlags and 0x5L != 0L) {
+
+
+            // shortDescription is bound as is, with no newline appended.
+            TextViewBindingAdapter.setText(description, shortDescription)
+
+
+            // These binders receive the whole item, which may be null.
+            bindTime(fieldTime, item)
+
+            bindTestIcon(imageView12, testId)
+
+            bindTestCount(mboundView5, item)
+            bindTestImage(mboundView6, testId)
+            bindCategory(mboundView7, item)
+            TextViewBindingAdapter.setText(name, testName)
+        }
+        if (dirtyFlags and 0x4L != 0L) {
+
+            // The touch listener, click listener, clipping and 14f corner radius depend on no
+            // variable, so they run only on a full rebind.
+            mboundView0.setOnTouchListener(b(1))
+            mboundView0.setOnClickListener(mCallback73)
+            mboundView0.setClipToOutline(true)
+            applyClipRadius(mboundView0, 14f)
+        }
+    }
+
+
+    /**
+     * The fields are read at click time, so the latest item and lambda are used. A null
+     * onClickItem makes the click do nothing. sourceId is ignored because only callback id 1
+     * exists.
+     */
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
+        // localize variables for thread safety
+        val item = mItem
+        val onClickItem = mOnClickItem
+
+                    onClickItem?.invoke(item)
+    }
+
+    companion object {
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sViewsWithIds: SparseIntArray? = null
+    }
+
+}

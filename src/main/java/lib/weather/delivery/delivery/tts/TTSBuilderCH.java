@@ -1,0 +1,7 @@
+package lib.weather.delivery.delivery.tts;
+
+/**
+ * Keeps the base formatting and the UK locale.
+ */
+public class TTSBuilderCH extends TTSBuilder {
+}

@@ -1,0 +1,175 @@
+package lib.weather.delivery.delivery.view
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+
+import com.callalin.delivery.R
+import com.callalin.delivery.databinding.FragmentDeliveryFourWordBinding
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import lib.page.core.BaseFragment
+import lib.weather.delivery.delivery.repeatOnStarted
+import lib.weather.delivery.delivery.shareBitmap
+import lib.weather.delivery.delivery.util.UiUtil
+import lib.weather.delivery.delivery.viewmodel.DeliveryOthersViewModel
+import lib.weather.utils.saveImage
+
+class DeliveryFourWordFragment : BaseFragment() {
+    lateinit var binding: FragmentDeliveryFourWordBinding
+    private val viewModel: DeliveryOthersViewModel by activityViewModels()
+    lateinit var screenjob: Job
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate<FragmentDeliveryFourWordBinding>(inflater, R.layout.fragment_delivery_four_word, container, false)
+            .apply { lifecycleOwner = this@DeliveryFourWordFragment }
+        (binding.imgMain.layoutParams as LinearLayout.LayoutParams).height = UiUtil.dpToPx(208)
+        observeContent()
+        btnOnClick()
+
+        return binding.root
+    }
+
+    fun btnOnClick() {
+
+        binding.btnFunDownload.setOnClickListener {
+            lifecycleScope.launch(Dispatchers.Main) {
+                val bitmap = goneBtnForScreen(false)
+                if (bitmap != null) {
+                    saveImage(bitmap, binding.btnFunDownload)
+                }
+            }
+        }
+
+        binding.btnFunShare.setOnClickListener { view ->
+            lifecycleScope.launch(Dispatchers.Main) {
+                val bitmap = goneBtnForScreen(false)
+                if (bitmap != null) {
+                    shareBitmap(bitmap, view)
+                }
+            }
+        }
+    }
+
+    suspend fun getBitmapFromView(view: View, width: Int, height: Int): Bitmap? {
+        val deferred = CompletableDeferred<Bitmap?>()
+        // The IO job waits 1000 ms before reading sizes, so the margin, background and visibility
+        // changes made just before this call have time to be laid out. The bitmap is sized from
+        // the scroll view's first child, so it covers the whole scrolled content rather than the
+        // visible area. The width and height parameters are not used.
+        screenjob = CoroutineScope(Dispatchers.IO).launch {
+            delay(1000)
+            val bitmap = Bitmap.createBitmap(binding.layoutFunScroll.getChildAt(0).width, binding.layoutFunScroll.getChildAt(0).height,
+                Bitmap.Config.ARGB_8888
+            )
+            val canvas = Canvas(bitmap)
+            // The view's background is painted first, or black if it has none, and the content is
+            // drawn over it. That drawing runs on Main because it touches views.
+            val background = view.background
+            if (background != null) {
+                background.draw(canvas)
+            } else {
+                canvas.drawColor(Color.BLACK)
+            }
+
+            CoroutineScope(Dispatchers.Main).launch {
+                binding.layoutFunMain.draw(canvas)
+                // After the capture, the normal on-screen layout is restored before the result is
+                // handed back.
+                goneBtnForScreen(true)
+                deferred.complete(bitmap)
+                screenjob.cancel()
+            }
+        }
+        val finalBitmap = deferred.await()
+        return finalBitmap
+    }
+
+    /**
+     * With false, this switches to the capture look (logo and share text shown, buttons hidden, 40
+     * dp margins, shaped background) and returns the captured bitmap. With true, it restores the
+     * on-screen look.
+     */
+    suspend fun goneBtnForScreen(ok: Boolean): Bitmap? {
+        if (ok) {
+            binding.layoutFunMain.background = null
+            (binding.layoutFunMain.layoutParams as FrameLayout.LayoutParams).also {
+                it.leftMargin = UiUtil.dpToPx(0)
+                it.topMargin = UiUtil.dpToPx(0)
+                it.bottomMargin = UiUtil.dpToPx(0)
+                it.rightMargin = UiUtil.dpToPx(0)
+            }
+            binding.imageLogo.visibility = View.GONE
+            binding.btnFunDownload.visibility = View.VISIBLE
+            binding.btnFunShare.visibility = View.VISIBLE
+            binding.textShare.visibility = View.GONE
+            binding.lineShare.visibility = View.GONE
+        } else {
+            binding.imageLogo.visibility = View.VISIBLE
+            binding.btnFunDownload.visibility = View.INVISIBLE
+            binding.btnFunShare.visibility = View.INVISIBLE
+            (binding.layoutFunMain.layoutParams as FrameLayout.LayoutParams).also {
+                it.leftMargin = UiUtil.dpToPx(40)
+                it.topMargin = UiUtil.dpToPx(40)
+                it.bottomMargin = UiUtil.dpToPx(40)
+                it.rightMargin = UiUtil.dpToPx(40)
+            }
+            binding.layoutFunMain.setBackgroundResource(R.drawable.bg_delivery_shape)
+            binding.textShare.visibility = View.VISIBLE
+            binding.lineShare.visibility = View.VISIBLE
+        }
+        val bitmapDeferred = CompletableDeferred<Bitmap?>()
+        CoroutineScope(Dispatchers.Main).launch {
+            // In restore mode the caller gets null at once. A later complete() on the same
+            // deferred is ignored.
+            if (ok) {
+                bitmapDeferred.complete(null)  //true이면 null을 바로 반환
+            }
+            val view: View = binding.layoutFunScroll
+            val width: Int = binding.layoutFunScroll.getChildAt(0).width
+            val height: Int = binding.layoutFunScroll.getChildAt(0).height
+            val bitmap = getBitmapFromView(view, width, height)
+            bitmapDeferred.complete(bitmap)
+        }
+        return bitmapDeferred.await()
+    }
+
+    fun observeContent() {
+        repeatOnStarted {
+            viewModel.content.observe(viewLifecycleOwner) {
+                if (it == null) return@observe
+                // Each text takes the first row whose column is non-empty. Every row checked
+                // before a match needs at least 5 entries.
+                binding.textFunContentMain.text = it.find { ss ->  ss[0].isNotEmpty() }?.get(0)
+                binding.textFunContent1.text = it.find { ss ->  ss[1].isNotEmpty() }?.get(1)
+                binding.textFunContent2.text = it.find { ss ->  ss[2].isNotEmpty() }?.get(2)
+                binding.textFunContent3.text = it.find { ss ->  ss[3].isNotEmpty() }?.get(3)
+                binding.textFunContent4.text = it.find { ss ->  ss[4].isNotEmpty() }?.get(4)
+                lifecycleScope.launch {
+                    // After new text is set, the scroll view is reset to the top.
+                    delay(100) // 약간의 딜레이를 추가합니다.
+                    withContext(Dispatchers.Main) {
+                        binding.layoutFunScroll.fullScroll(View.FOCUS_UP)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package lib.weather.main;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that generatedComponent() is cast to in Hilt_MainActivity.inject. It declares no
+ * members.
+ */
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface MainActivity_GeneratedInjector {
+}

@@ -1,0 +1,13 @@
+package lib.weather.main.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 저장된 지역
+ */
+data class SavedLocation(
+    @SerializedName("name") val name: String,
+    @SerializedName("lat") val lat: Double,
+    @SerializedName("lon") val lon: Double,
+    @SerializedName("fullName") val fullName: String,
+)

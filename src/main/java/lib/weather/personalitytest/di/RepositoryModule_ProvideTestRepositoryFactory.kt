@@ -1,0 +1,25 @@
+package lib.weather.personalitytest.di
+
+import dagger.Lazy
+import dagger.internal.DaggerGenerated
+import dagger.internal.DoubleCheck
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+import lib.weather.personalitytest.data.TestDao
+import lib.weather.personalitytest.data.TestRepository
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class RepositoryModule_ProvideTestRepositoryFactory : Factory<TestRepository> {
+    /**
+     * Each call wraps the lazily fetched TestDao in a new TestRepository. The DAO is not resolved
+     * before get() runs.
+     */
+    override fun get(): TestRepository {
+        val testDaoLazy: Lazy<TestDao> = DoubleCheck.a(null)
+        val testDao = testDaoLazy.get() as TestDao
+        return TestRepository(testDao)
+    }
+}

@@ -1,0 +1,13 @@
+package lib.weather.personalitytest.di
+
+import dagger.hilt.InstallIn
+import dagger.Module
+
+/**
+ * Hilt module with an empty body, so it contributes no bindings.
+ */
+@Module
+@InstallIn
+class UseCaseModule {
+
+}

@@ -1,0 +1,12 @@
+package lib.weather.personalitytest.di
+
+import dagger.hilt.InstallIn
+import dagger.Module
+
+/**
+ * Hilt module with an empty body. Nothing is provided through it.
+ */
+@Module
+@InstallIn
+class UtilModule {
+}

@@ -1,0 +1,3 @@
+package lib.weather.personalitytest.ui
+
+    val AiHistoryPerTestViewModel.State.testIdOf get() = testId

@@ -1,0 +1,190 @@
+package lib.weather.personalitytest.ui
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import dagger.Lazy
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
+import lib.weather.aichat.user.QuestionUserContent
+import lib.weather.personalitytest.data.TestRepository
+import lib.weather.personalitytest.data.TypedTest
+import lib.weather.talk.data.model.QuestionUserContentWithStyle
+import lib.weather.talk.data.repositories.DatabaseRepository
+import lib.weather.talk.ui.adapter.QuestionUserContentPagingDataAdapter
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.annotation.OrbitExperimental
+import org.orbitmvi.orbit.viewmodel.container
+import javax.inject.Inject
+
+@OptIn(OrbitExperimental::class, ExperimentalCoroutinesApi::class)
+@HiltViewModel
+class AiHistoryPerTestViewModel @Inject constructor(
+        private val databaseRepository: DatabaseRepository,
+        private val testRepository: Lazy<TestRepository>,
+        private val savedStateHandle: SavedStateHandle
+) : ViewModel(), ContainerHost<AiHistoryPerTestViewModel.State, AiHistoryPerTestViewModel.SideEffect> {
+    data class State(
+            val text: String,
+            val cachedHistories: List<QuestionUserContentWithStyle.Content>,
+            val isEditMode: Boolean,
+            val isEmpty: Boolean,
+            val isScrollable: Boolean,
+            val count: Int,
+            val testId: Int)
+
+    val questionUserContentPagingDataAdapter = QuestionUserContentPagingDataAdapter(false, ::onClickDelete, ::onClickItem)
+
+    /**
+     * A testId of -1 means the title is not resolved yet, and both loaders in init skip it.
+     */
+    override val container = container<State, SideEffect>(State("", emptyList(), false, false, false, 0, -1)) {
+        savedStateHandle.get<String>(NavigationRoutes.Keys.text)?.let {
+            val testId = testRepository.get().getIndexOfTestWithTitle(it)
+            reduce {
+                state.copy(testId = testId)
+            }
+        }
+    }
+
+    fun onClickAskQuestion() = intent {
+        postSideEffect(
+            SideEffect.NavigateToRequestCounsel(testRepository.get().getTypedTest(state.testId))
+        )
+    }
+
+    fun onClickBack() = intent {
+        postSideEffect(SideEffect.PopBackstack)
+    }
+
+    /**
+     * Pops without saving, so deletions made only in cachedHistories are dropped.
+     */
+    fun onClickCancelEdit() = intent {
+        postSideEffect(SideEffect.PopBackstack)
+    }
+
+    fun onClickConfirmDeleteAll() = intent {
+            // On each subscription, this waits for the first non-empty list and deletes every
+            // entry in it once.
+            repeatOnSubscription {
+                databaseRepository.getAllPairCounselAndUserContentsPerTest(state.testId).filter { it.isNotEmpty() }.
+                    take(1).collectLatest {
+                        for (pairCounselAndUserContent in it) {
+                            databaseRepository.deleteQuestionUserContent(pairCounselAndUserContent.questionUserContent)
+                        }
+                    }
+            }
+    }
+
+    // Only removes the item from the cached list; the deletion is persisted in onClickSaveEdit
+    fun onClickDelete(questionUserContent: QuestionUserContent) = intent {
+        reduce {
+            state.copy(cachedHistories = state.cachedHistories.filter { it.questionUserContent != questionUserContent })
+        }
+    }
+
+    fun onClickDeleteAll() = intent {
+        postSideEffect(SideEffect.ShowConfirmDialog)
+    }
+
+    fun onClickEdit(isEditMode: Boolean) = intent {
+        // The adapter and the state are switched together so the list and the edit controls agree.
+        questionUserContentPagingDataAdapter.setEditable(isEditMode)
+        reduce {
+            state.copy(isEditMode = isEditMode)
+        }
+    }
+
+    fun onClickGoToTop() = intent {
+        postSideEffect(SideEffect.GoToTop)
+    }
+
+    fun onClickItem(questionUserContentWithStyle: QuestionUserContentWithStyle.Content) = intent {
+        val currentState = state
+        // Taps do nothing while editing or when the history is empty.
+        if (!currentState.isEmpty && !currentState.isEditMode) {
+            postSideEffect(
+                SideEffect.NavigateToResponse(
+                    questionUserContentWithStyle.answerMessageContent.messageJson,
+                    currentState.count < 10, testRepository.get().getTypedTest(currentState.testId),
+                    questionUserContentWithStyle.questionUserContent.id
+                )
+            )
+        }
+    }
+
+    fun onClickSaveEdit() = intent {
+        val cachedHistories = state.cachedHistories
+        // Suspends until the query emits a non-empty list for this test.
+        val originalHistories = databaseRepository.getAllQuestionUserContents(state.testId).filter { originalHistories ->
+            originalHistories.isNotEmpty() }.first()
+        // Stored rows minus the kept ones are the rows to delete; e.g. stored {a, b, c} with
+        // cached {a, c} deletes only b.
+        val difference = originalHistories.minus(cachedHistories.map { it.questionUserContent }.toSet()).toList()
+        for (data in difference) {
+            databaseRepository.deleteQuestionUserContent(data)
+        }
+        postSideEffect(SideEffect.PopBackstack)
+    }
+
+    fun onIsScrollableChange(isScrollable: Boolean) = intent {
+        // Reduces only on a real change, avoiding a redundant state emission.
+        if (isScrollable != state.isScrollable) {
+            reduce {
+                state.copy(isScrollable = isScrollable)
+            }
+        }
+    }
+
+    init {
+        // Keeps the history count of the current test up to date
+        intent(registerIdling = true) {
+            container.stateFlow.map { it.testId }
+                .flatMapLatest { testId ->
+                    databaseRepository.getHistoryCountsOfPersonalityTest(testId)
+                }
+                .filter { it != -1 }
+                .collectLatest { count ->
+                    reduce {
+                        state.copy(count = count)
+                    }
+                }
+        }
+        intent(registerIdling = true) {
+            // History is read only once, for the first real testId, so later database changes
+            // never reach cachedHistories and edits stay local until onClickSaveEdit.
+            container.stateFlow.map { it.testId }.filter { it != -1 }
+                .take(1).collectLatest { testId ->
+                    val cachedHistories = databaseRepository.getAllQuestionUserContents(testId).first().map { q ->
+                        QuestionUserContentWithStyle.Content(
+                            q,
+                            databaseRepository.getAnswerMessageContentLocallyOfQuestionUserContent(q.answerMessageContentId)
+                                .filter { it.messageJson.isNotEmpty() }.first()
+                        )
+                    }
+                    reduce {
+                        state.copy(
+                            cachedHistories = cachedHistories,
+                            isEmpty = cachedHistories.isEmpty()
+                        )
+                    }
+                }
+        }
+    }
+
+    sealed class SideEffect {
+        object GoToTop: SideEffect()
+        object PopBackstack: SideEffect()
+        object ShowConfirmDialog: SideEffect()
+        data class NavigateToResponse(val counselJson: String, val isRequestFollowUpQuestionAvailable: Boolean, val typedTest: TypedTest,
+                                 val questionUserContentId: Int): SideEffect()
+        data class NavigateToRequestCounsel(val typedTest: TypedTest): SideEffect()
+
+    }
+}

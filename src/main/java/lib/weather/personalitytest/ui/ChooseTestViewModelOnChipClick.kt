@@ -1,0 +1,14 @@
+package lib.weather.personalitytest.ui
+
+import lib.weather.personalitytest.data.PersonalityCategory
+
+/**
+ * Forwards the category of the clicked chip to the view model unchanged.
+ */
+internal class ChooseTestViewModelOnChipClick(
+    private val viewModel: ChooseTestViewModel
+) : (PersonalityCategory) -> Unit {
+    override fun invoke(v: PersonalityCategory) {
+        viewModel.onClickPersonalityTestCategoryChip(v)
+    }
+}

@@ -1,0 +1,21 @@
+package lib.weather.personalitytest.ui
+
+import java.util.concurrent.CancellationException
+import org.orbitmvi.orbit.syntax.Syntax
+
+internal suspend fun Syntax<AiHistoryPerTestViewModel.State, AiHistoryPerTestViewModel.SideEffect>.confirmDeleteAll(
+    viewModel: AiHistoryPerTestViewModel
+) {
+    // Edit mode ends only on success; any other failure leaves it on and reports nothing.
+    viewModel.databaseRepository.deleteAllUserContents()
+        .onSuccess {
+            reduce {
+                copy(isEditMode = false)
+            }
+        }
+        .onFailure { e ->
+            // Cancellation must propagate; other failures are ignored
+            if (e is CancellationException) throw e
+        }
+
+}

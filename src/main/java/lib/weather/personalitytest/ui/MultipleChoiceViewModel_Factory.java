@@ -1,0 +1,28 @@
+package lib.weather.personalitytest.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory behind the MultipleChoiceViewModel binding. get() runs each time Hilt creates
+ * that ViewModel instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class MultipleChoiceViewModel_Factory implements Factory<MultipleChoiceViewModel> {
+  @Override
+  public MultipleChoiceViewModel get() {
+    DoubleCheck.a(null);
+    throw null;
+  }
+}

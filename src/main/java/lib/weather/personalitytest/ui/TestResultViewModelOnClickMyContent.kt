@@ -1,0 +1,91 @@
+package lib.weather.personalitytest.ui
+
+import lib.page.core.util.EventLogger
+import lib.weather.personalitytest.ui.TestResultViewModel.SideEffect
+import lib.weather.personalitytest.ui.TestResultViewModel.State
+import lib.weather.room.userModel.MyContent
+import lib.weather.talk.data.model.SentenceState
+import org.orbitmvi.orbit.syntax.Syntax
+
+private suspend fun Syntax<State, SideEffect>.onClickMyContent(
+    sentence: SentenceState,
+    model: TestResultViewModel
+) {
+    // Only NOHAVE sentences are saved; any other state is ignored.
+    when (sentence) {
+        is SentenceState.NOHAVE -> {
+            // Category 1001 stores its text with a null sub; other categories store main and sub.
+            model.databaseRepository.insertMyContent(
+                MyContent(
+                    100000,
+                    null,
+                    sentence.categoryCode,
+                    if (sentence.categoryCode == 1001) sentence.text else sentence.main,
+                    if (sentence.categoryCode == 1001) null else sentence.sub,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    1,
+                    System.currentTimeMillis(),
+                )
+            )
+            // Matched by equality against each state slot in order, so the first equal slot wins.
+            // If none match, no favorite is set, but the insert and side effect still happen.
+            when (sentence) {
+                state.affirmation1 -> {
+                    EventLogger.sendEventLog("ai_click_response_affirmation_1")
+                    reduce {
+                        state.copy(
+                            favoriteAffirmation1 = sentence
+                        )
+                    }
+                }
+                state.affirmation2 -> {
+                    EventLogger.sendEventLog("ai_click_response_affirmation_2")
+                    reduce {
+                        state.copy(
+                            favoriteAffirmation2 = sentence
+                        )
+                    }
+                }
+                state.affirmation3 -> {
+                    EventLogger.sendEventLog("ai_click_response_affirmation_3")
+                    reduce {
+                        state.copy(
+                            favoriteAffirmation3 = sentence
+                        )
+                    }
+                }
+                state.quote1 -> {
+                    EventLogger.sendEventLog("ai_click_response_quote_1")
+                    reduce {
+                        state.copy(
+                            favoriteQuote1 = sentence
+                        )
+                    }
+                }
+                state.quote2 -> {
+                    EventLogger.sendEventLog("ai_click_response_quote_2")
+                    reduce {
+                        state.copy(
+                            favoriteQuote2 = sentence
+                        )
+                    }
+                }
+                state.quote3 -> {
+                    EventLogger.sendEventLog("ai_click_response_quote_3")
+                    reduce {
+                        state.copy(
+                            favoriteQuote3 = sentence
+                        )
+                    }
+                }
+            }
+            // Posted after the reduce, so state already holds the favorite when the view reacts.
+            postSideEffect(SideEffect.InsertMyContent(sentence.categoryCode))
+        }
+        else -> Unit
+    }
+}

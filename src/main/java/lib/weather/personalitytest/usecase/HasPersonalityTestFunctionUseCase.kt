@@ -1,0 +1,3 @@
+package lib.weather.personalitytest.usecase
+
+class HasPersonalityTestFunctionUseCase

@@ -1,0 +1,31 @@
+package lib.weather.setting.background
+
+import android.graphics.drawable.Drawable
+
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+
+internal class SampleUrlRequestListener : RequestListener<android.graphics.drawable.Drawable> {
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable>,
+        isFirstResource: Boolean
+    ): Boolean {
+        throw NullPointerException()
+    }
+
+    override fun onResourceReady(
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
+        isFirstResource: Boolean
+    ): Boolean {
+        // Returning false lets Glide set the loaded drawable on the target itself.
+        return false
+    }
+
+}

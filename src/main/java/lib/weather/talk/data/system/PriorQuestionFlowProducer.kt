@@ -1,0 +1,36 @@
+package lib.weather.talk.data.system
+
+import android.content.SharedPreferences
+import kotlinx.coroutines.channels.awaitClose
+import lib.page.core.ComposeStringUtils
+
+// Emits the prior question setting now and again whenever its preference changes.
+internal class PriorQuestionFlowProducer(private val source: SystemDataSource) {
+    suspend fun produce(scope: kotlinx.coroutines.channels.ProducerScope<Boolean>) {
+        val prefs =
+            ComposeStringUtils.getPreferences(source, "get(...)") as SharedPreferences
+        val listener =
+            SharedPreferences.OnSharedPreferenceChangeListener { changedPrefs, key ->
+                notifyIfPriorQuestionKeyChanged(scope, changedPrefs, key)
+            }
+        // Registered before the first read, so a change landing between the read and registration
+        // still emits.
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+        // An unset preference reads as true.
+        scope.trySend(prefs.getBoolean(source._showPriorQuestion, true))
+        // Suspends until the channel closes, then unregisters so the listener does not outlive
+        // collection.
+        scope.awaitClose { unregisterPriorQuestionListener(prefs, listener) }
+    }
+
+    private fun notifyIfPriorQuestionKeyChanged(scope: kotlinx.coroutines.channels.ProducerScope<Boolean>, prefs: SharedPreferences, key: String?) {
+        // A null key, as on a clear, matches nothing and emits nothing.
+        key?.takeIf { it == source._showPriorQuestion }?.let {
+            scope.trySend(prefs.getBoolean(it, true))
+        }
+    }
+
+    private fun unregisterPriorQuestionListener(prefs: SharedPreferences, listener: SharedPreferences.OnSharedPreferenceChangeListener) {
+        prefs.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+}

@@ -1,0 +1,9 @@
+package lib.weather.talk.data.system
+
+// Swallows errors of the user job flow.
+internal class UserJobErrorHandler {
+    /**
+     * Emits nothing and rethrows nothing, so an error silently ends the flow.
+     */
+    suspend fun handle(collector: kotlinx.coroutines.flow.FlowCollector<String>, error: Throwable) = Unit
+}

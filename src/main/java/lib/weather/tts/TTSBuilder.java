@@ -1,0 +1,7 @@
+package lib.weather.tts;
+
+/**
+ * Common supertype of every per-language TTSBuilder subclass in this package.
+ */
+public class TTSBuilder {
+}

@@ -1,0 +1,9 @@
+package lib.weather.tts;
+
+/**
+ * Declares no members, so it behaves exactly as TTSBuilder does.
+ */
+public class TTSBuilderIT extends TTSBuilder
+{
+
+}

@@ -1,0 +1,8 @@
+package lib.weather.tts;
+
+/**
+ * Declares no members, so it behaves exactly as TTSBuilder does.
+ */
+public class TTSBuilderUK extends TTSBuilder {
+
+}

@@ -1,0 +1,9 @@
+package lib.weather.tts;
+
+/**
+ * Declares no methods, matching the method-free SystemTTSListener it implements.
+ */
+class TTSManager$2
+        implements TTSManager.SystemTTSListener
+{
+}

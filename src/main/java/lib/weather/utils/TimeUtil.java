@@ -1,0 +1,8 @@
+package lib.weather.utils;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class TimeUtil
+{
+}

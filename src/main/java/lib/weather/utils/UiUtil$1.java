@@ -1,0 +1,27 @@
+package lib.weather.utils;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import lib.page.core.util.AnimationUtil;
+
+class UiUtil$1 implements View.OnTouchListener
+{
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions do nothing.
+        switch (event.getAction()) {
+            default:
+                return false;
+            case 1:
+                AnimationUtil.doScale(view, 0.0F, 0.0F, 0.0F, 0.0F, 0L, 100L, false);
+                return false;
+            case 0:
+                break;
+        }
+        // Press passes true to doScale, release passes false; both take 100 ms.
+        AnimationUtil.doScale(view, 0.0F, 0.0F, 0.0F, 0.0F, 0L, 100L, true);
+        // Returning false leaves the event to the view's own click handling.
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package org.syvator.es;
+
+/**
+ * Declares no binding ids of its own.
+ */
+public class BR {
+}

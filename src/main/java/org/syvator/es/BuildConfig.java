@@ -1,0 +1,4 @@
+package org.syvator.es;
+
+public final class BuildConfig {
+}
