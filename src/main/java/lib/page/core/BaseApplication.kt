@@ -42,6 +42,9 @@ import lib.page.core.util.CLog
 import lib.page.core.util.CNRSApplication
 import lib.page.core.util.InstallReferrerManager
 import lib.page.core.util.ToastUtil2
+import lib.page.core.SharedPreferenceManager.getBoolean
+import lib.page.core.SharedPreferenceManager.getInt
+import lib.page.core.SharedPreferenceManager.putBoolean2
 
 /**
  * 광고 설정 정보를 파이어베이스 리모트 컨피그로 가져옴
@@ -67,6 +70,12 @@ open class BaseApplication : BaseApplication2() {
         var cnrsApplication:CNRSApplication = CNRSApplication.Unspecified
         @JvmStatic
         var newsEnable = true
+
+        val appContext: Context
+            get() = context
+
+        @JvmStatic
+        fun getCnrsApplication2(): CNRSApplication = cnrsApplication
 
         // 현재 프로세스가 앱의 메인 프로세스인지 확인
         @JvmStatic
@@ -353,6 +362,15 @@ open class BaseApplication : BaseApplication2() {
             isBannerLoading = false
             CLog.d("JDI_AD", "Banner cache cleared")
         }
+        @JvmStatic
+        fun isBannerCacheExpired2(): Boolean = isBannerCacheExpired()
+
+        @JvmStatic
+        fun storeBanner(banner: AbstractBanner?) = cacheBanner(banner)
+
+        @JvmStatic
+        fun clearBanner() = clearCachedBanner()
+
         @JvmStatic
         var cachedBanner: AbstractBanner? = null
         @JvmStatic

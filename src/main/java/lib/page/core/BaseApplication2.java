@@ -39,7 +39,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import lib.page.core.ad.BannerManager;
 import lib.page.core.config.DefaultConfigModel;
 import lib.page.core.config.NotificationConfig;
 import lib.page.core.events.AppOpenAdEvent;
@@ -76,6 +75,10 @@ public class BaseApplication2 extends Application {
 
     protected static Context mAppContext;
 
+    /** Same as getAppContext() and getBaseAppManager(), for Kotlin callers. */
+    public static Context appContext;
+    public static BaseAppManager baseAppManager;
+
     public static long DELAY_TIME;
 
     public static boolean flagWriteHistory = true;
@@ -104,13 +107,25 @@ public class BaseApplication2 extends Application {
     private String LOG_TAG = AppOpenAdManager.class.getSimpleName();
     public WeakReference<Activity> currentActivity = null;
 
-    protected BannerManager bannerManager;
-
     public static BaseApplication2 getInstance() {
         return application;
     }
 
     static BaseApplication2 application;
+
+    /**
+     * True in the app's default process (named after the package), false in its ":suffix"
+     * processes.
+     */
+    public static boolean isMainProcess2(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            String processName = Application.getProcessName();
+            if (processName != null) {
+                return processName.equals(context.getPackageName());
+            }
+        }
+        return BaseApplication.isMainProcess(context);
+    }
 
     public static Context getAppContext() {
         return mAppContext;
@@ -165,14 +180,6 @@ public class BaseApplication2 extends Application {
         }
     }
 
-    public BannerManager getBannerManager() {
-        return bannerManager;
-    }
-
-    public void setBannerManager(BannerManager bannerManager) {
-        this.bannerManager = bannerManager;
-    }
-
     public boolean getHanjaMode() {
         return hanjaMode;
     }
@@ -216,7 +223,12 @@ public class BaseApplication2 extends Application {
 
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(BaseApplication2.this);
             firebaseAnalytics.getAppInstanceId().addOnCompleteListener(executorService,
-                    new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.x(executorService, 29));
+                    task -> {
+                        // Links the Analytics instance id to the crash reports.
+                        if (task.isSuccessful() && task.getResult() != null) {
+                            FirebaseCrashlytics.getInstance().setCustomKey("app_instance_id", task.getResult());
+                        }
+                    });
         } catch (Exception e) {
             CLog.e("linkAnalyticsWithCrashlytics fail : " + e.getMessage());
         }
@@ -241,6 +253,8 @@ public class BaseApplication2 extends Application {
 
         mAppContext = getApplicationContext();
         mBaseAppManager = new BaseAppManager();
+        appContext = mAppContext;
+        baseAppManager = mBaseAppManager;
 
 
 
@@ -276,8 +290,20 @@ public class BaseApplication2 extends Application {
 
         try {
             // Subscribes to the shared pushId topic and to a topic named after the package.
-            FirebaseMessaging.getInstance().subscribeToTopic(pushId).addOnCompleteListener(new ActionDispatcher(25));
-            FirebaseMessaging.getInstance().subscribeToTopic(getAppContext().getPackageName()).addOnCompleteListener(new ActionDispatcher(26));
+            FirebaseMessaging.getInstance().subscribeToTopic(pushId).addOnCompleteListener(task -> {
+                if (task.isSuccessful()) {
+                    CLog.e("Success ");
+                } else {
+                    CLog.e("Failed");
+                }
+            });
+            FirebaseMessaging.getInstance().subscribeToTopic(getAppContext().getPackageName()).addOnCompleteListener(task -> {
+                if (task.isSuccessful()) {
+                    CLog.e("Success ");
+                } else {
+                    CLog.e("Failed");
+                }
+            });
             CLog.i("APP_LOG", "task : $h");
         } catch (Exception e) {
         }
@@ -334,8 +360,8 @@ public class BaseApplication2 extends Application {
                             String send_settings = new Gson().toJson(notificationConfig);
                             CLog.d("RC SETTING", send_settings);
                             SharedPreferenceManager.putString2("NOTI_CONFIG", send_settings);
-                            SharedPreferenceManager.putBoolean2("NOTI_PRAY_ENABLE_DEF", notificationConfig.getPray().isEnabled());
-                            SharedPreferenceManager.putBoolean2("NOTI_EMOTION_ENABLE_DEF", notificationConfig.getEmotion().isEnabled());
+                            SharedPreferenceManager.putBoolean2("NOTI_PRAY_ENABLE_DEF", notificationConfig.getPray().isEnable());
+                            SharedPreferenceManager.putBoolean2("NOTI_EMOTION_ENABLE_DEF", notificationConfig.getEmotion().isEnable());
                         }
                     }
                 }
@@ -491,7 +517,7 @@ public class BaseApplication2 extends Application {
                         CLog.d(LOG_TAG, "onAdFailedToLoad: " + loadAdError.getMessage());
                         sendEventLog(adKey, "onAdFailedToLoad");
 
-                        EventBus.b().f(new AppOpenAdEvent(adKey, 0));
+                        EventBus.getDefault().post(new AppOpenAdEvent(adKey, 0));
 
                         // On failure the next queued key is tried, so a single call can walk the
                         // whole queue.
@@ -513,7 +539,7 @@ public class BaseApplication2 extends Application {
 
                         EventLogger.INSTANCE.sendEventLog("appopen_onAdLoaded_" + adKey, new Bundle());
                         SharedPreferenceManager.putString2("KEY_LOADED_OPEN_AD", adKey);
-                        EventBus.b().f(new AppOpenAdEvent(adKey, 1));
+                        EventBus.getDefault().post(new AppOpenAdEvent(adKey, 1));
 
                     }
                 };
@@ -568,7 +594,7 @@ public class BaseApplication2 extends Application {
     public void showAdIfAvailable(Activity activity, OnShowAdCompleteListener listener, FirebaseOpenAdConfig.MultiUnit config) {
         // AppOpenAdEvent codes posted here and in the callbacks: -1 request started, 0 load
         // failed, 1 loaded, 2 shown, 3 dismissed, 4 not shown this time.
-        EventBus.b().f(new AppOpenAdEvent("", -1));
+        EventBus.getDefault().post(new AppOpenAdEvent("", -1));
         // The config and keys are replaced on every call, and refillQueue below rebuilds the queue
         // from them.
         appOpenAdManager.config = config;
@@ -576,14 +602,14 @@ public class BaseApplication2 extends Application {
 
         if (appOpenAdManager.showing) {
             CLog.d(LOG_TAG, "The app open ad is already showing.");
-            EventBus.b().f(new AppOpenAdEvent("not_ready", 4));
+            EventBus.getDefault().post(new AppOpenAdEvent("not_ready", 4));
             return;
         }
         appOpenAdManager.refillQueue();
         if (appOpenAdManager.pendingQueue.isEmpty()) {
             CLog.d(LOG_TAG, "The app open ad is null");
             // not ready.
-            EventBus.b().f(new AppOpenAdEvent("not_ready", 4));
+            EventBus.getDefault().post(new AppOpenAdEvent("not_ready", 4));
             return;
         }
 
@@ -594,7 +620,7 @@ public class BaseApplication2 extends Application {
             listener.onAdComplete();
             String _key = (String) appOpenAdManager.pendingQueue.poll();
             appOpenAdManager.loadAd(activity, _key, appOpenAdManager.getAdUnitId(_key));
-            EventBus.b().f(new AppOpenAdEvent(_key, 4));
+            EventBus.getDefault().post(new AppOpenAdEvent(_key, 4));
             return;
         }
 
@@ -612,7 +638,7 @@ public class BaseApplication2 extends Application {
                 // Set the reference to null so isAdAvailable() returns false.
                 // Dismissed, show next..
                 String _key = SharedPreferenceManager.getString("KEY_LOADED_OPEN_AD", "");
-                EventBus.b().f(new AppOpenAdEvent(_key, 3));
+                EventBus.getDefault().post(new AppOpenAdEvent(_key, 3));
                 listener.onAdComplete();
                 appOpenAdManager.refillQueue();
 
@@ -627,7 +653,7 @@ public class BaseApplication2 extends Application {
 
                 String _key = SharedPreferenceManager.getString("KEY_LOADED_OPEN_AD", "");
                 sendEventLog(_key, "onShow");
-                EventBus.b().f(new AppOpenAdEvent(_key, 2));
+                EventBus.getDefault().post(new AppOpenAdEvent(_key, 2));
             }
 
             @Override

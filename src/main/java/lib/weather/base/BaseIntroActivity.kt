@@ -32,6 +32,15 @@ import org.greenrobot.eventbus.ThreadMode
 
 open class BaseIntroActivity : FragmentActivity() {
 
+    companion object {
+        /** The app-open ad of the start screen has finished (shown and closed, or not ready). */
+        @JvmStatic
+        fun onAdShowComplete() {
+            ViewExtensions.setAdPageAndTimeReset()
+            Log.d("JDOE","onShowAdComplete")
+        }
+    }
+
     private var mNotiDialog: BaseDialog? = null
     private var mLockDialog: BaseDialog? = null
     private var openAdConfig: FirebaseOpenAdConfig? = null
@@ -100,10 +109,7 @@ open class BaseIntroActivity : FragmentActivity() {
                 if(list != null && list.length > 0){
                     val baseApplication = getApplication() as BaseApplication2
                     ViewExtensions.setAdEnable()
-                    baseApplication.showAdIfAvailable(this, {
-                        ViewExtensions.setAdPageAndTimeReset()
-                        Log.d("JDOE","onShowAdComplete")
-                    }, multiUnit)
+                    baseApplication.showAdIfAvailable(this, { onAdShowComplete() }, multiUnit)
                 } else {
                     EventBus.getDefault().post(AppOpenAdEvent("", 4))
                 }

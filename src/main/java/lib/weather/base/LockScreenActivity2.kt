@@ -17,7 +17,7 @@ abstract class LockScreenActivity2 : BaseActivity2() {
      * The context is wrapped before any resources load, so they resolve in the configured locale.
      */
     override fun attachBaseContext(newBase: Context) {
-        val constants = AppManager.getConstants()
+        val constants = AppManager.mConstants
         val context = ContextUtils.updateLocale(newBase, constants.locale)
         super.attachBaseContext(context)
     }
@@ -30,7 +30,7 @@ abstract class LockScreenActivity2 : BaseActivity2() {
 
     private fun fixLocale() {
         try {
-            val constants = AppManager.getConstants()
+            val constants = AppManager.mConstants
             try {
                 val configuration = Configuration()
                 // A null locale throws here; the inner catch prints it and nothing is changed.

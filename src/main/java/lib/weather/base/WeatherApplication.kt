@@ -38,7 +38,7 @@ open class WeatherApplication : BaseApplication(), Configuration.Provider {
         super.onCreate()
 
         // Subclasses must override createConstants, or startup throws NotImplementedError here.
-        AppManager.setConstants(createConstants())
+        AppManager.mConstants = createConstants()
         BaseApplication2.SERVICE_CHANNEL_ID = "${applicationContext.packageName}.lockscreenservice_silent5"
         BaseApplication2.RECEIVE_CHANNEL_ID = "${applicationContext.packageName}.fullscreenintent_silent_v4"
         BaseApplication2.DELIVERY_VERSION = 8

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.view.PreviewView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -135,7 +135,7 @@ class GalleryItemPagingDataAdapter(
                     if (item.hasCameraPermission) {
                         // If no lifecycle owner is found, the controller is not bound, but it is
                         // still attached to the preview.
-                        ViewTreeLifecycleOwner.get(this)?.let {
+                        this.findViewTreeLifecycleOwner()?.let {
                             item.lifecycleCameraController.bindToLifecycle(it)
                         }
                         binding.cameraPreview.implementationMode =
@@ -152,9 +152,7 @@ class GalleryItemPagingDataAdapter(
                             // Without camera permission, the preview keeps whatever visibility it
                             // already had.
                             if (item.hasCameraPermission) {
-                                ViewTreeLifecycleOwner.get(
-                                    this@CameraViewHolder.itemView
-                                )?.let {
+                                this@CameraViewHolder.itemView.findViewTreeLifecycleOwner()?.let {
                                     item.lifecycleCameraController.bindToLifecycle(it)
                                 }
                                 binding.cameraPreview.implementationMode =

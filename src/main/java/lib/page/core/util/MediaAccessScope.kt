@@ -14,3 +14,10 @@ val Context.mediaAccessScope: MediaAccessScope
         ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED -> MediaAccessScope.Full
         else -> MediaAccessScope.Denied
     }
+
+/** How much of the device's media the app may read. Partial is the API 34 "selected photos" grant. */
+enum class MediaAccessScope {
+    Full,
+    Partial,
+    Denied,
+}

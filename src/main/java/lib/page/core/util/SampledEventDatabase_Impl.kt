@@ -27,17 +27,17 @@ internal class SampledEventDatabase_Impl : SampledEventDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1, "b16e83a87ad60147f415b46c54027bb8", "e70f7420930a74509da322528244f44f") {
       public override fun createAllTables(connection: SQLiteConnection) {
         // AUTOINCREMENT stops SQLite from reusing ids of deleted rows.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `SampledEvent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventName` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `params` BLOB)")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_SampledEvent_eventName_timestamp` ON `SampledEvent` (`eventName`, `timestamp`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SampledEvent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventName` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `params` BLOB)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_SampledEvent_eventName_timestamp` ON `SampledEvent` (`eventName`, `timestamp`)")
         // This index comes from @ColumnInfo(index = true) and covers the leading column of the
         // composite index.
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_SampledEvent_eventName` ON `SampledEvent` (`eventName`)")
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b16e83a87ad60147f415b46c54027bb8')")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_SampledEvent_eventName` ON `SampledEvent` (`eventName`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b16e83a87ad60147f415b46c54027bb8')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        execSQL(connection, "DROP TABLE IF EXISTS `SampledEvent`")
+        connection.execSQL("DROP TABLE IF EXISTS `SampledEvent`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
