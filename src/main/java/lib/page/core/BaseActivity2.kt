@@ -40,7 +40,6 @@ import lib.page.core.ad.dialog.AdFullDialog
 import lib.page.core.ad.interstitial.AdDialog
 import lib.page.core.ad.rectangle.RectAdManager
 import lib.page.core.config.NativeFullAdConfig
-import lib.page.core.onboarding.OverlayGuideActivity
 import lib.page.core.util.CLog
 import lib.page.core.util.FirebaseOpenAdConfig
 import lib.page.core.util.Utils
@@ -418,7 +417,7 @@ open class BaseActivity2 : AppCompatActivity() {
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
                 if (launchSettings(notificationLauncher, intent)) {
                     startActivity(
-                        Intent(this, ExtraPermissionActivity::class.java)
+                        Intent().setClassName(this, EXTRA_PERMISSION_ACTIVITY)
                             .putExtra("type", "permission_notification")
                     )
                     val list = ArrayList(pendingPermissionList)
@@ -430,14 +429,14 @@ open class BaseActivity2 : AppCompatActivity() {
             PERMISSION_OVERLAY -> {
                 val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName"))
                 if (launchSettings(overlayLauncher, intent)) {
-                    startActivity(Intent(this, OverlayGuideActivity::class.java))
+                    startActivity(Intent().setClassName(this, OVERLAY_GUIDE_ACTIVITY))
                     val list = ArrayList(pendingPermissionList)
                     permissionLoopJob = lifecycleScope.launch {
                         requestOverlayLoop(this, pendingAddFlag, list)
                     }
                 }
             }
-            else -> SharedPreferenceManager.putBoolean2(Utils.CONST_ONETIME_REQUEST_DONE, true)
+            else -> CLog.d("startPermissionRequest: nothing left to ask for")
         }
     }
 
@@ -488,6 +487,10 @@ open class BaseActivity2 : AppCompatActivity() {
     companion object {
         const val PERMISSION_NOTIFICATION = "notification"
         const val PERMISSION_OVERLAY = "overlay"
+
+        /** Guides shown over the system settings while a permission is asked for. */
+        const val EXTRA_PERMISSION_ACTIVITY = "lib.page.core.ExtraPermissionActivity"
+        const val OVERLAY_GUIDE_ACTIVITY = "lib.page.core.onboarding.OverlayGuideActivity"
 
         /** Consent and FCM are asked for once per process, by the first screen. */
         private var startupRequested = false

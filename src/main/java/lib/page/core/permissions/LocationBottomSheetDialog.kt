@@ -16,6 +16,7 @@ import lib.page.core.util.BaseCoreBottomSheetDialog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.Utils
 import lib.page.core.util.ViewExtensions
+import lib.page.core.util.onThrottleClick
 
 class LocationBottomSheetDialog(
 ) : BaseCoreBottomSheetDialog() {
@@ -46,7 +47,7 @@ class LocationBottomSheetDialog(
     }
 
     private fun setClickListener() {
-        ViewExtensions.onThrottleClick(binding.btnOk) {
+        binding.btnOk.onThrottleClick {
             EventLogger.sendEventLog("click_location_permission_ok")
             // Stored on tap, before the result, so the one-time request counts as done even if the
             // user denies.

@@ -27,6 +27,7 @@ import lib.page.core.util.BaseCoreBottomSheetDialog
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ViewExtensions
+import lib.page.core.util.onThrottleClick
 
 /**
  * Bottom sheet that asks for POST_NOTIFICATIONS. Its title and button are styled from the host
@@ -168,17 +169,17 @@ class NotificationPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
 
         // A tap anywhere in fieldAll is forwarded to btnDone, so it runs whichever handler is
         // attached below.
-        ViewExtensions.onThrottleClick(binding.fieldAll) { onDoneButtonClick(this, it) }
+        binding.fieldAll.onThrottleClick { onDoneButtonClick(this, it) }
         //shouldShowRequestPermissionRationale 메서드를 이용하면, 사용자가 이전에 권한 설정 다이얼로그에서 permission이 거부된 적이 있는지 체크해서 그 여부를 Boolean으로 return
         if (ActivityCompat.shouldShowRequestPermissionRationale(
                 requireActivity(),
                 Manifest.permission.POST_NOTIFICATIONS
             )
         ) {
-            ViewExtensions.onThrottleClick(binding.btnDone) { onSettingsClick(this, it) }
+            binding.btnDone.onThrottleClick { onSettingsClick(this, it) }
         } else {
             EventLogger.sendEventLog("permission_noti_first_call")
-            ViewExtensions.onThrottleClick(binding.btnDone) { onRequestPermissionClick(this, it) }
+            binding.btnDone.onThrottleClick { onRequestPermissionClick(this, it) }
         }
 
         EventLogger.sendEventLog("noti_permission_create")

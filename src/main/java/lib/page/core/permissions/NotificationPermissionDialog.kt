@@ -1,5 +1,6 @@
 package lib.page.core.permissions
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -17,7 +18,7 @@ import lib.page.core.util.EventLogger
  * Dialog form of the notification prompt. It uses a transparent window and hides the description
  * for some host packages.
  */
-class NotificationPermissionDialog : PermissionDialog() {
+class NotificationPermissionDialog(context: Context) : PermissionDialog(context) {
     lateinit var binding: DialogNotiPermissionBinding
 
     override fun cancel() {

@@ -24,6 +24,7 @@ import lib.page.core.util.BaseCoreBottomSheetDialog
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ViewExtensions
+import lib.page.core.util.onThrottleClick
 
 /**
  * Bottom sheet asking for the draw-over-other-apps permission. Its title, colors, icon and button
@@ -141,8 +142,8 @@ class OverlayPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
             e.printStackTrace()
         }
 
-        ViewExtensions.onThrottleClick(binding.fieldAll, ::onFieldAllClick)
-        ViewExtensions.onThrottleClick(binding.btnDone, ::onDoneClick)
+        binding.fieldAll.onThrottleClick(::onFieldAllClick)
+        binding.btnDone.onThrottleClick(::onDoneClick)
 
         EventLogger.sendEventLog("overlay_permission_create")
 

@@ -1,11 +1,12 @@
 package lib.page.core.permissions
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.Window
 
-open class PermissionDialog protected constructor() : Dialog(null) {
+open class PermissionDialog protected constructor(context: Context) : Dialog(context) {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must precede setContentView, or the title feature request throws.

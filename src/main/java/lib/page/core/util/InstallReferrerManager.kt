@@ -177,6 +177,24 @@ class InstallReferrerManager private constructor(private val context: Context) {
         }
     }
 
+    /** Map form of the referrer for callers that log its fields; null when it could not be read. */
+    interface ReferrerCallback {
+        fun onReferrerResult(referrerInfo: Map<String?, Any?>?)
+    }
+
+    fun getReferrerInfo(callback: ReferrerCallback) {
+        getReferrerInfo { data ->
+            callback.onReferrerResult(data?.let {
+                mapOf<String?, Any?>(
+                    "installReferrer" to it.installReferrer,
+                    "referrerClickTimestampSeconds" to it.referrerClickTimestampSeconds,
+                    "appInstallTimestampSeconds" to it.appInstallTimestampSeconds,
+                    "instantExperienceLaunched" to it.instantExperienceLaunched,
+                )
+            })
+        }
+    }
+
     fun refreshReferrerInfo(callback: (ReferrerData?) -> Unit) {
         // Clearing the cache makes later getReferrerInfo calls use the new result, or fetch again
         // if this one fails.

@@ -20,7 +20,7 @@ object ScreenStateManager {
     /** true while the screen is on. */
     val screenState: StateFlow<Boolean> = _screenState.asStateFlow()
 
-    private var registered = false
+    private var registeredWith: Application? = null
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -33,8 +33,8 @@ object ScreenStateManager {
 
     @JvmStatic
     fun init(application: Application) {
-        if (registered) return
-        registered = true
+        if (registeredWith === application) return
+        registeredWith = application
         val powerManager = application.getSystemService(Context.POWER_SERVICE) as? PowerManager
         _screenState.value = powerManager?.isInteractive ?: true
         val filter = IntentFilter().apply {
