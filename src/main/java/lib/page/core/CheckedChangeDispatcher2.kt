@@ -3,8 +3,6 @@ package lib.page.core
 import android.widget.CompoundButton
 import android.widget.Toast
 
-import com.google.android.material.chip.Chip
-import com.yandex.div.internal.widget.SwitchView
 
 import java.util.Hashtable
 
@@ -18,9 +16,9 @@ import lib.weather.setting.lockscreen.off_alarm.DialogOffForAlarm
 class CheckedChangeDispatcher2(val target: Any, val kind: Int) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        if (kind == 0) {
-            Chip.a(target as Chip, button, isChecked)
-        } else if (kind == 1) {
+        // Kind 0 (Material Chip) and the last branch (DivKit SwitchView) are in CheckedChangeDispatcher2Sdk.kt, kept
+        // out of the build: they call minified members that no served version has.
+        if (kind == 1) {
             val hash = target as Hashtable<String, Boolean>
             DialogDeliverySetting.onCategoryToggled(hash, button, isChecked)
         } else if (kind == 2) {
@@ -39,9 +37,6 @@ class CheckedChangeDispatcher2(val target: Any, val kind: Int) : CompoundButton.
                     dialog.check_alarm.isChecked = false
                 }
             }
-        } else {
-            val onCheckedChange = target as Function1<Boolean, Unit>
-            SwitchView.b(onCheckedChange, button, isChecked)
         }
     }
 }

@@ -1,3 +1,6 @@
+@file:JvmName("ComposeStringUtils")
+@file:JvmMultifileClass
+
 package lib.page.core
 
 import android.net.Uri
@@ -5,14 +8,10 @@ import android.os.HandlerThread
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.text.TextStyle
-import com.bytedance.sdk.openadsdk.jav.xt.ihg
-import com.explorestack.protobuf.Struct
 import com.lorrera.manager.LogPrint
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.ReflectionFactory
 import kotlin.math.sin
-import lib.weather.talk.data.system.SystemDataSource
-import net.pubnative.lite.sdk.analytics.ReportingEvent
 
 /**
  * Despite the names, x and d are absolute y targets and y is a horizontal offset. The subpath is
@@ -204,12 +203,6 @@ public fun pairEquals(x: Int?, y: Int?, pair: Pair<out Any?, Any?>?): Boolean =
     pair == (x to y)
 
 /**
- * buildPartial skips the initialization check. Fields from other are merged over a copy of base.
- */
-public fun mergeStructs(base: Struct, other: Struct): Struct =
-    Struct.newBuilder(base).mergeFrom(other).buildPartial()
-
-/**
  * Mutates the passed builder and returns its full contents.
  */
 public fun appendKotlinClassName(
@@ -217,17 +210,6 @@ public fun appendKotlinClassName(
     type: Class<*>,
     builder: StringBuilder
 ): String = builder.append(factory.getOrCreateKotlinClass(type)).toString()
-
-public fun fillReportingEvent(
-    event: ReportingEvent,
-    adFormat: String?,
-    platform: String?
-) {
-    // The timestamp is taken at call time, in milliseconds since the epoch.
-    event.setTimestamp(System.currentTimeMillis())
-    event.setAdFormat(adFormat)
-    event.setPlatform(platform)
-}
 
 public fun logDebugMessage(prefix: String, message: String?) {
     LogPrint.d(StringBuilder(prefix).append(message).toString())
@@ -283,12 +265,3 @@ public fun combineBooleanHash(
 
 public fun combineStyleHash(value: Int, multiplier: Int, style: TextStyle): Int =
     (value + style.hashCode()) * multiplier
-
-// Throws a NullPointerException naming the given expression when the stored value is null.
-public fun getSharedPreferencesValue(source: SystemDataSource, message: String): Any? {
-    val value = source.sharedPreferences.get()
-    Intrinsics.checkNotNullExpressionValue(value, message)
-    return value
-}
-
-public fun createWithName(name: String?): ihg = ihg().apply { xt(name) }

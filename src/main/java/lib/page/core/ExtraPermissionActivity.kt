@@ -425,7 +425,7 @@ class ExtraPermissionActivity : BaseActivity2() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        SharedPreferenceManager.putBoolean(
+        SharedPreferenceManager.putBoolean2(
             CommonPermissionBottomSheetDialog.OVERLAY_REQUESTED,
             true
         )

@@ -29,13 +29,13 @@ public final class GalleryPickerIntentHandler implements Function1 {
             case 1: {
                 // The a field of the IntentContext is cast to State. Any other input type throws
                 // ClassCastException before the albums are loaded.
-                BottomSheetGalleryPickerViewModel.State state = (BottomSheetGalleryPickerViewModel.State)((IntentContext)input).a;
+                BottomSheetGalleryPickerViewModel.State state = (BottomSheetGalleryPickerViewModel.State)((IntentContext) input).getState();
                 // Albums are loaded inside invoke, on the calling thread, on every call, before
                 // the state copy is built.
                 return BottomSheetGalleryPickerViewModel.State.copy$default(state, GalleryRepository.loadAlbums(this.model.galleryRepositoryWrapper.context), null, null, 13);
             }
         }
-        BottomSheetGalleryPickerViewModel.State state = (BottomSheetGalleryPickerViewModel.State)((IntentContext)input).a;
+        BottomSheetGalleryPickerViewModel.State state = (BottomSheetGalleryPickerViewModel.State)((IntentContext) input).getState();
         return BottomSheetGalleryPickerViewModel.State.copy$default(state, GalleryRepository.loadAlbums(this.model.galleryRepositoryWrapper.context), null, null, 13);
     }
 }

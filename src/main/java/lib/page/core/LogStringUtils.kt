@@ -1,4 +1,5 @@
 @file:JvmName("LogStringUtils")
+@file:JvmMultifileClass
 
 package lib.page.core
 
@@ -9,26 +10,13 @@ import androidx.room.util.TableInfo
 import com.applovin.impl.sdk.utils.JsonUtils
 import com.google.android.exoplayer2.util.Log
 import com.ironsource.mediationsdk.logger.IronLog
-import io.bidmachine.media3.common.Format
-import io.bidmachine.media3.extractor.TrackOutput
 import java.nio.ByteBuffer
-import kotlin.jvm.internal.Intrinsics
 import org.json.JSONArray
 import org.json.JSONObject
 
 /*
  * Shared string-building, logging and path helpers.
  */
-
-public fun appendAndLogAppLovin(
-  builder: StringBuilder,
-  text: String?,
-  logger: com.applovin.impl.sdk.o,
-  tag: String?
-) {
-  builder.append(text)
-  logger.a(tag, builder.toString())
-}
 
 /**
  * String concatenation renders null as "null", so concatTwo(null, "x") returns "nullx".
@@ -37,18 +25,11 @@ public fun concatTwo(first: String?, second: String?): String = first + second
 
 public fun concatThree(first: String?, second: String?, third: String?): String = first + second + third
 
-public fun logMbridge(prefix: String, suffix: String?, tag: String?) {
-  com.mbridge.msdk.foundation.tools.q0.a(tag, StringBuilder(prefix).append(suffix).toString())
-}
-
 /**
  * Integer division truncates toward zero: offsetQuotient(17, 5, 4, 1) is 12 / 4 + 1 = 4, and
  * offsetQuotient(2, 5, 4, 1) is 0 + 1 = 1. A step of 0 throws ArithmeticException.
  */
 public fun offsetQuotient(value: Int, start: Int, step: Int, base: Int): Int = (value - start) / step + base
-
-public fun mbridgeImageLoader(): com.mbridge.msdk.foundation.same.image.b =
-  com.mbridge.msdk.foundation.same.image.b.a(com.mbridge.msdk.foundation.controller.c.n().d())
 
 /**
  * Appends to the caller's builder, so the builder keeps the text and suffix after the call.
@@ -70,13 +51,6 @@ public fun buildTwo(first: String, second: String?): String = StringBuilder(firs
 public fun buildThree(first: String, second: String?, third: String?): String =
   StringBuilder(first).append(second).append(third).toString()
 
-public fun checkAndDescribe(value: String?, expression: String?, prefix: String, item: com.inmobi.media.a2?): String {
-  // Throws NullPointerException mentioning expression when value is null; otherwise value takes no
-  // part in the result.
-  Intrinsics.checkNotNullExpressionValue(value, expression)
-  return StringBuilder(prefix).append(item).toString()
-}
-
 public fun appendInterned(text: String, builder: StringBuilder): String {
   // intern returns the pooled instance; the appended characters are the same as text.
   builder.append(text.intern())
@@ -91,16 +65,6 @@ public fun appendFloatAndText(builder: StringBuilder, text: String?, value: Floa
 
 public fun buildWithInt(value: Int, first: String, second: String?, third: String?, fourth: String?): StringBuilder =
   StringBuilder(first).append(second).append(third).append(value).append(fourth)
-
-public fun reportErrorAndStart(
-  error: Throwable,
-  reporter: com.mbridge.msdk.video.bt.component.a_2,
-  target: Any?,
-  prefix: String
-): StringBuilder {
-  reporter.a(target, error.message)
-  return StringBuilder(prefix)
-}
 
 public fun mapOfTwo(firstKey: String?, firstValue: String?, secondKey: String?, secondValue: String?): HashMap<String?, String?> {
   val map = HashMap<String?, String?>()
@@ -135,11 +99,6 @@ public fun putRgb(red: Int, green: Int, blue: Int, map: HashMap<String?, Int>, k
   map.put(key, Color.rgb(red, green, blue))
 }
 
-public fun appendAndLogBigo(first: Int, second: Int, text: String?, tag: String?, builder: StringBuilder) {
-  builder.append(text)
-  sg.bigo.ads.common.t.a_2.a(first, second, tag, builder.toString())
-}
-
 public fun closeAndStartCorner(builder: PathBuilder, x: Float, y: Float, toX: Float, toY: Float) {
   // Closing first ends the current subpath, so the move starts a new one, drawn horizontally and
   // then vertically from (x, y).
@@ -149,28 +108,16 @@ public fun closeAndStartCorner(builder: PathBuilder, x: Float, y: Float, toX: Fl
   builder.verticalLineTo(toY)
 }
 
-public fun outputFormat(builder: Format.Builder, output: TrackOutput) {
-  output.f(Format(builder))
-}
-
-public fun logAppLovin(prefix: String, suffix: String?, logger: com.applovin.impl.sdk.o, tag: String?) {
-  logger.a(tag, StringBuilder(prefix).append(suffix).toString())
-}
-
 public fun logIronVerbose(prefix: String, suffix: String?, log: IronLog) {
   log.verbose(StringBuilder(prefix).append(suffix).toString())
 }
 
-public fun logExoWarning(prefix: String, suffix: String?, tag: String?) {
+public fun logExoWarning(prefix: String, suffix: String?, tag: String) {
   Log.w(tag, StringBuilder(prefix).append(suffix).toString())
 }
 
 public fun logIronVerboseParts(first: String, second: String?, third: String?, fourth: String?, log: IronLog) {
   log.verbose(StringBuilder(first).append(second).append(third).append(fourth).toString())
-}
-
-public fun logAdsMobileSdk(first: String, second: String?, third: String?, fourth: String?, fifth: String?) {
-  ads_mobile_sdk.gq0.b(StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString())
 }
 
 /**
@@ -182,9 +129,4 @@ public fun copyEncodedChars(text: String, charsetName: String, dest: CharArray, 
   // Asking for more chars than that throws BufferUnderflowException.
   @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
   ByteBuffer.wrap((text as java.lang.String).getBytes(charsetName)).asCharBuffer().get(dest, offset, length)
-}
-
-public fun appendErrorAndLogMbridge(tag: String?, builder: StringBuilder, error: Throwable) {
-  builder.append(error.message)
-  com.mbridge.msdk.foundation.tools.q0.a(tag, builder.toString())
 }

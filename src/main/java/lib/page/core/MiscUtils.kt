@@ -9,13 +9,6 @@ import java.util.ArrayList
 import java.util.Collections
 
 object MiscUtils {
-    // ── Joins tag and suffix and hands the text with the thread to the igaworks helper
-    @JvmStatic
-    fun logError(tag: String, thread: Thread, suffix: String) {
-        // The tag comes first, so tag "Ad" with suffix ":fail" yields "Ad:fail".
-        com.igaworks.ssp.b.c(thread, StringBuilder(tag).append(suffix).toString())
-    }
-
     // ── StringBuilder.append(a).append(b).append(c) — void ────────────────
     @JvmStatic
     fun appendThree(sbA: StringBuilder, sbB: String, sbC: String, sbD: String) {
@@ -138,15 +131,6 @@ object MiscUtils {
         sb.append(d)
     }
 
-    // ── Exception.getMessage + StringBuilder.append + toString → call ─────
-    @JvmStatic
-    fun logException(e: Exception, sb: StringBuilder, tag: String) {
-        // A null message appends the text "null", and the caller's builder is changed before it is
-        // passed on.
-        sb.append(e.message)
-        com.mbridge.msdk.foundation.tools.q0.b(tag, sb.toString())
-    }
-
     // ── sb.append(list).append(str) then toString ──────────────────────────
     @JvmStatic
     fun appendListThen(str: String, lst: List<*>, sb: StringBuilder): String {
@@ -155,18 +139,6 @@ object MiscUtils {
         sb.append(str)
         return sb.toString()
     }
-
-    // ── name must be non-null; then StringBuilder(prefix).append(instance) ─
-    @JvmStatic
-    fun concatChecked(name: String, tag: String, prefix: String, instance: com.inmobi.media.e2): String =
-        StringBuilder(prefix).append(instance).toString()
-
-    /**
-     * The instance is appended through its toString after the prefix.
-     */
-    @JvmStatic
-    fun concatCheckedGi(name: String, tag: String, prefix: String, instance: com.inmobi.media.gi): String =
-        StringBuilder(prefix).append(instance).toString()
 
     // ── buildString pattern: StringBuilder(a).append(b).append(sep).append(c)
     @JvmStatic
@@ -181,11 +153,6 @@ object MiscUtils {
     fun buildFour(a: Int, s1: String, s2: String, s3: String, s4: String): StringBuilder =
         StringBuilder(s1).append(a).append(s2).append(s3).append(s4)
 
-    // ── name must be non-null; then StringBuilder(prefix).append(instance).append(suffix)
-    @JvmStatic
-    fun buildWithGi(name: String, tag: String, prefix: String, instance: com.inmobi.media.gi, suffix: String): StringBuilder =
-        StringBuilder(prefix).append(instance).append(suffix)
-
     // ── Synchronized list ─────────────────────────────────────────────────
     @JvmStatic
     fun newSyncList(): List<Any?> =
@@ -197,11 +164,6 @@ object MiscUtils {
         // Duplicate keys are kept, and the list preserves insertion order.
         list.add(android.util.Pair(key, v))
     }
-
-    // ── LinearLayout.addView(space, params) with fixed layout size ────────
-    @JvmStatic
-    fun addSpacer(w: Int, h: Int, weight: Float, layout: sg.bigo.ads.ad.interstitial.e.b.a_2, space: Space) =
-        layout.addView(space, LinearLayout.LayoutParams(w, h, weight))
 
     // ── Singleton map creation ─────────────────────────────────────────────
     @JvmStatic

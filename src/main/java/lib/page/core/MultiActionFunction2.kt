@@ -99,8 +99,8 @@ class MultiActionFunction2(
             5 -> return BorderModifierNode.c((captured as BorderModifierNode), (p1 as CacheDrawScope))
             // copy replaces only selectedAlbum and keeps every other field. The cast allows null,
             // so the album can be cleared.
-            6 -> return ((p1 as IntentContext<*>).a as BottomSheetGalleryPickerViewModel.State).copy(selectedAlbum = captured as AlbumItem?)
-            7 -> return ((p1 as IntentContext<*>).a as BottomSheetGalleryPickerViewModel.State).copy(mediaAccessScope = captured as MediaAccessScope?)
+            6 -> return ((p1 as IntentContext<*>).state as BottomSheetGalleryPickerViewModel.State).copy(selectedAlbum = captured as AlbumItem?)
+            7 -> return ((p1 as IntentContext<*>).state as BottomSheetGalleryPickerViewModel.State).copy(mediaAccessScope = captured as MediaAccessScope?)
             8 -> {
                 (p1 as ContentDrawScope).drawContent()
                 p1.drawRect(brush = captured as Brush, blendMode = BlendMode.SrcIn)

@@ -1,25 +1,9 @@
 package lib.page.core;
 
-import android.content.ContentValues;
 
-import androidx.collection.MutableObjectIntMap;
-import androidx.compose.foundation.ScrollNode;
-import androidx.compose.foundation.lazy.LazyListMeasureResult;
-import androidx.compose.foundation.lazy.LazyListState$prefetchScope$1;
-import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
-import androidx.compose.foundation.text.input.TextFieldBuffer;
-import androidx.compose.foundation.text.input.internal.ImeEditCommand_androidKt;
-import androidx.compose.runtime.Composition;
-import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.ui.layout.Placeable;
-import androidx.room.RoomRawQuery;
-import androidx.room.paging.LimitOffsetPagingSource;
-import androidx.room.support.AutoClosingRoomOpenHelper;
 import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
@@ -56,27 +40,15 @@ public final class MultiDispatchFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.c((String) this.first, this.number, (ContentValues) this.second, (SupportSQLiteDatabase) obj);
-            case 1:
-                return ImeEditCommand_androidKt.a((String) this.first, (List) this.second, this.number, (TextFieldBuffer) obj);
-            case 2:
-                return LazyListState$prefetchScope$1.a((Function1) this.first, this.number, (LazyListMeasureResult) this.second, (LazyLayoutPrefetchState.PrefetchResultScope) obj);
-            case 3:
-                return LimitOffsetPagingSource.a((RoomRawQuery) this.first, (LimitOffsetPagingSource) this.second, this.number, (SQLiteConnection) obj);
             case 4:
-                MultipleChoiceViewModel.State state = (MultipleChoiceViewModel.State) ((IntentContext) obj).a;
+                MultipleChoiceViewModel.State state = (MultipleChoiceViewModel.State) ((IntentContext) obj).getState();
                 // A new HashMap is built from second, so later changes to the map held here do not
                 // reach the copied state.
                 return MultipleChoiceViewModel.State.copy(state, ((MultipleChoiceFragmentArgs) this.first).getTestId(), null, this.number, new HashMap((Map) this.second), null, false, null, 114);
-            case 5:
-                return RecomposeScopeImpl.a((RecomposeScopeImpl) this.first, this.number, (MutableObjectIntMap) this.second, (Composition) obj);
             case 6:
                 SampledEventDao_Impl dao = (SampledEventDao_Impl) this.second;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 return SampledEventDao_Impl.runSelectOldestRows((String) this.first, this.number, dao, connection);
-            case 7:
-                return ScrollNode.d((ScrollNode) this.first, this.number, (Placeable) this.second, (Placeable.PlacementScope) obj);
             default:
                 // Kind 8 lands here, and so does any kind below 0 or above 7 from the other
                 // constructors.

@@ -1,23 +1,20 @@
+@file:JvmName("PathAndSpanHelpers")
+@file:JvmMultifileClass
+
 package lib.page.core
 
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
-import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.ValueElementSequence
-import androidx.sqlite.SQLite
-import com.explorestack.protobuf.CodedOutputStream
-import io.bidmachine.media3.common.util.Log
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -55,9 +52,6 @@ fun moveThenVerticalHorizontal(builder: PathBuilder, x: Float, y: Float, dy: Flo
     builder.verticalLineToRelative(dy)
     builder.horizontalLineTo(x2)
 }
-
-fun computeSizeWithOffset(value: Int?, offset: Int): Int =
-    CodedOutputStream.s(value) + offset
 
 /**
  * Starts a fresh builder at (x, y) so callers can chain commands from that point.
@@ -111,7 +105,7 @@ fun toLowerCaseLocalized(
     text: String,
     targetLocale: Locale,
     resultName: String
-) = text.toLowerCase(targetLocale)
+) = text.lowercase(targetLocale)
 
 /**
  * getAndIncrement appends the counter's value before the increment, so the first call on a counter
@@ -142,29 +136,6 @@ fun appendPathNodes(builder: PathBuilder, x: Float, y: Float, dx: Float): List<P
     builder.horizontalLineToRelative(dx)
     builder.close()
     return builder.nodes
-}
-
-/**
- * Declared Nothing, so callers can use it where an expression must not complete normally.
- */
-fun throwSqliteError(code: Int, message: String): Nothing {
-    SQLite.throwSQLiteException(code, message)
-}
-
-/**
- * Applies the measure policy and the composition locals, then returns the composite-key-hash
- * setter for the caller to apply.
- */
-fun setNodeParams(
-    companion: ComposeUiNode.Companion,
-    composer: Composer,
-    policy: MeasurePolicy,
-    composer1: Composer,
-    map: CompositionLocalMap
-) = companion.SetCompositeKeyHash.also {
-    // Each update goes to its own composer argument, so the two may differ.
-    Updater.set_impl_2(composer, policy, companion.SetMeasurePolicy)
-    Updater.set_impl_2(composer1, map, companion.SetResolvedCompositionLocals)
 }
 
 fun applyStyleSpan(style: Int, builder: SpannableStringBuilder, start: Int, end: Int, flags: Int) {
@@ -201,32 +172,11 @@ fun addVerticalHorizontalClose(builder: PathBuilder, dy: Float, dx: Float, y: Fl
 }
 
 /**
- * The message is prefix followed directly by message, with no separator.
- */
-fun logConcatenated(prefix: String, message: String, tag: String) {
-    Log.g(tag, StringBuilder(prefix).append(message).toString())
-}
-
-/**
  * value may be null and is stored as a null entry. If the keys match, value2 wins.
  */
 fun putTwoValues(map: HashMap<String, Int?>, key: String, value: Int?, value2: Int, key2: String) {
     map.put(key, value)
     map.put(key2, value2)
-}
-
-/**
- * endNode() must follow the content, because it closes the node the content was emitted into.
- */
-fun invokeColumnContent(
-    index: Int,
-    content: Function3<ColumnScopeInstance, Composer, Int, Unit>,
-    scope: ColumnScopeInstance,
-    composer: Composer
-): Boolean {
-    content.invoke(scope, composer, index)
-    composer.endNode()
-    return isTraceInProgress()
 }
 
 /**

@@ -7,17 +7,13 @@ import android.os.Bundle
 
 import androidx.compose.foundation.text.selection.BaseTextPreparedSelection
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.util.throwNoSuchElementException
 import androidx.savedstate.SavedStateWriter
 
 import lib.page.core.util.CLog
 
-import net.pubnative.lite.sdk.analytics.ReportingEvent
-import net.pubnative.lite.sdk.models.Ad
 
 /**
  * Each helper appends commands in the order written. Relative calls offset from the current point;
@@ -98,15 +94,6 @@ object PathBuilderUtils {
     fun computeListOffset(index: Int, offset: Int, list: List<*>): Int =
         list.size * index + offset
 
-    fun getSelectionTextLength(baseSelection: BaseTextPreparedSelection<*>): Int {
-        // Resetting the cached x is a side effect of every call, so this is not a pure read.
-        baseSelection.state.resetCachedX()
-        return baseSelection.text.length
-    }
-
-    fun getAggregateChildKindSet(layoutNode: LayoutNode): Int =
-        layoutNode.nodes.head.aggregateChildKindSet
-
     fun writeSavedState(
         bundle: Bundle,
         key: String,
@@ -167,19 +154,6 @@ object PathBuilderUtils {
         return builder.nodes
     }
 
-    /**
-     * Typed Nothing: it never returns, so callers can use it where any value is expected.
-     */
-    fun throwMissingElement(message: String): Nothing {
-        throwNoSuchElementException(message)
-    }
-
-    fun createReportingEvent(eventType: String): ReportingEvent {
-        val event = ReportingEvent()
-        event.eventType = eventType
-        return event
-    }
-
     fun appendTrapezoid(
         builder: PathBuilder,
         x1: Float,
@@ -211,25 +185,6 @@ object PathBuilderUtils {
     fun logDebug(prefix: String, message: String, tag: String) {
         // tag is the last parameter here but the first argument to CLog.d.
         CLog.d(tag, StringBuilder(prefix).append(message).toString())
-    }
-
-    fun logErrorWithException(prefix: String, tag: String, e: Throwable) {
-        // Appends the throwable's toString(), not its stack trace.
-        com.mbridge.msdk.foundation.tools.q0.b(tag, StringBuilder(prefix).append(e).toString())
-    }
-
-    fun copyAdIdsToEvent(src: Ad, dest: ReportingEvent) {
-        // sessionId is stored as the impression id; the other two ids copy across by name.
-        dest.setImpId(src.sessionId)
-        dest.setCampaignId(src.campaignId)
-        dest.setConfigId(src.configId)
-    }
-
-    fun invokeComposableBlock(composer: Composer, i: Int, content: Function2<Composer, Int, Unit>): Boolean {
-        // endNode() runs only after content returns. The trace state is read after both.
-        content.invoke(composer, i)
-        composer.endNode()
-        return isTraceInProgress()
     }
 
     fun createHorizontalVerticalPath(x: Float, y: Float, dx1: Float, dy1: Float, dx2: Float): PathBuilder {

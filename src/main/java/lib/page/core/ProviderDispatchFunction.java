@@ -99,7 +99,7 @@ public final class ProviderDispatchFunction implements Function1 {
             case 21: {
                 // Reads the current state from the context's a field and casts it to the view
                 // model's State type.
-                RequestAnotherCounselTestViewModel.State state = (RequestAnotherCounselTestViewModel.State) ((IntentContext) obj).a;
+                RequestAnotherCounselTestViewModel.State state = (RequestAnotherCounselTestViewModel.State) ((IntentContext) obj).getState();
                 // Returns a new State built by copy$default from the current one, passing back the
                 // originalQuestion read from that same state. The old state object is not changed
                 // here.

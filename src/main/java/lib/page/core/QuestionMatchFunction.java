@@ -36,7 +36,7 @@ public final class QuestionMatchFunction implements Function1 {
             // null and zero arguments are placeholders that the mask tells copy$default to ignore.
             default:
                 // Copies the current state with only the question content replaced
-                return TestResultViewModel.State.copy$default((TestResultViewModel.State) ((IntentContext) obj).a, null, null,
+                return TestResultViewModel.State.copy$default((TestResultViewModel.State) ((IntentContext) obj).getState(), null, null,
                         null, null, null, null, null, null, null, null, null, null, null, false, false, 0, false, null,
                         questionUserContent, null, null, null, 31457279);
         }

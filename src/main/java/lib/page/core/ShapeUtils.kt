@@ -1,15 +1,10 @@
 @file:JvmName("ShapeUtils")
+@file:JvmMultifileClass
 
 package lib.page.core
 
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
-import com.explorestack.protobuf.CodedOutputStream
-import com.explorestack.protobuf.GeneratedMessageV3
-import com.explorestack.protobuf.LazyStringList
-import com.mbridge.msdk.foundation.tools.q0
-import com.yandex.div.internal.Assert
-import com.yandex.div.internal.template.Field
 
 /**
  * Closes the current subpath before moving, so (x, y) starts a new one. y2 and x2 are absolute, so
@@ -67,24 +62,6 @@ fun clampedScaledDifference(x: Int, x2: Int, x3: Int, x4: Int): Int {
 }
 
 /**
- * getRaw may return a String or a ByteString, and computeStringSizeNoTag accepts either. The
- * result excludes the field tag.
- */
-fun stringFieldSize(source: LazyStringList, index: Int, base: Int): Int {
-    val str = source.getRaw(index)
-    return GeneratedMessageV3.computeStringSizeNoTag(str) + base
-}
-
-/**
- * The return value is offset + base, however many bytes were written.
- */
-fun writeStringField(source: LazyStringList, index: Int, stream: CodedOutputStream, fieldNumber: Int, offset: Int, base: Int): Int {
-    val str = source.getRaw(index)
-    GeneratedMessageV3.writeString(stream, fieldNumber, str)
-    return offset + base
-}
-
-/**
  * Starting at (0, 0), x2 = 5 and (xd, yd) = (1, 2) end at (6, 2). The builder is returned open so
  * callers can keep extending the path.
  */
@@ -109,17 +86,6 @@ fun appendNonNullFunction(d: CharSequence, s: String?, fn: Function1<*, *>, s2: 
 }
 
 /**
- * nullField runs for every flag before the exception is built. The exception is returned, not
- * thrown.
- */
-fun failUnsupportedNullFields(format: Field.Companion, d: Boolean, d2: Boolean, d3: Boolean, msg: String): UnsupportedOperationException {
-    format.nullField(d)
-    format.nullField(d2)
-    format.nullField(d3)
-    return UnsupportedOperationException(msg)
-}
-
-/**
  * HashMap accepts a null key and a null value, so either argument may be null.
  */
 fun singletonMap(key: String?, value: String?): HashMap<String?, String?> {
@@ -137,16 +103,6 @@ fun reflectiveCurveNodes(builder: PathBuilder, x1: Float, y1: Float, x2: Float, 
     return builder.nodes
 }
 
-/**
- * The message is prefix + value + suffix, so "id=", 42 and "!" give "id=42!".
- */
-fun failWithMessage(value: Long, prefix: String, suffix: String) {
-    val msg = StringBuilder(prefix)
-    msg.append(value)
-    msg.append(suffix)
-    Assert.fail(msg.toString())
-}
-
 fun horzVertHorzLine(builder: PathBuilder, x: Float, y: Float, x2: Float) {
     builder.horizontalLineToRelative(x)
     builder.verticalLineTo(y)
@@ -157,19 +113,6 @@ fun horzLineRelHorz(builder: PathBuilder, x: Float, y: Float, x2: Float, y2: Flo
     builder.horizontalLineTo(x)
     builder.lineToRelative(y, x2)
     builder.horizontalLineToRelative(y2)
-}
-
-fun requireNonNullFields(format: Field.Companion, display: Boolean, impression: Boolean, create: Boolean, click: Boolean) {
-    format.nullField(display)
-    format.nullField(impression)
-    format.nullField(create)
-    format.nullField(click)
-}
-
-fun logMessage(prefix: String, suffix: String, msg: String) {
-    val sb = StringBuilder(prefix)
-    sb.append(suffix)
-    q0.b(msg, sb.toString())
 }
 
 /**

@@ -1,26 +1,8 @@
 package lib.page.core;
 
-import android.content.Context;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.ui.text.MultiParagraphKt;
-import androidx.compose.ui.text.ParagraphInfo;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.navigation.AnimBuilder;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavController;
-import androidx.navigation.NavControllerViewModelKt;
-import androidx.navigation.NavDeepLinkBuilder;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavGraphBuilder;
-import androidx.navigation.NavOptionsBuilder;
-import androidx.navigation.PopUpToBuilder;
-import androidx.navigation.compose.NavBackStackEntryProviderKt;
 import androidx.navigation.compose.NavHostKt;
-import androidx.navigation.internal.NavBackStackEntryImpl;
-import androidx.navigation.internal.NavControllerImpl;
-import androidx.navigation.internal.NavGraphImpl;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -51,24 +33,22 @@ public final class SingleArgDispatcher implements Function1 {
         // Any dispatchId of 29 or above, or below zero, falls through to the default branch.
         int dispatchId = this.dispatchId;
         switch (dispatchId) {
-            case 0:
-                return MultiParagraphKt.a((ParagraphInfo) obj);
             // Reads the current state held in the IntentContext and steps currentIndex back by
             // one, for example 3 becomes 2. No lower bound is applied here.
             case 1: {
-                MultipleChoiceViewModel.State state = (MultipleChoiceViewModel.State) ((IntentContext) obj).a;
+                MultipleChoiceViewModel.State state = (MultipleChoiceViewModel.State) ((IntentContext) obj).getState();
                 return MultipleChoiceViewModel.State.copyDefault(state, 0, null, state.currentIndex - 1, null, null,
                         false, null, 123);
             }
             // Builds a copy of the current state with only the arguments passed here applied.
             case 2:
                 return MultipleChoiceViewModel.State.copyDefault(
-                        (MultipleChoiceViewModel.State) ((IntentContext) obj).a, 0, null, 0, null, null, false, null,
+                        (MultipleChoiceViewModel.State) ((IntentContext) obj).getState(), 0, null, 0, null, null, false, null,
                         95);
             // Steps currentIndex forward by one, for example 3 becomes 4, and passes the shared
             // empty list in the list slot.
             case 3: {
-                MultipleChoiceViewModel.State state = (MultipleChoiceViewModel.State) ((IntentContext) obj).a;
+                MultipleChoiceViewModel.State state = (MultipleChoiceViewModel.State) ((IntentContext) obj).getState();
                 return MultipleChoiceViewModel.State.copyDefault(state, 0, null, state.currentIndex + 1, null,
                         EmptyList.INSTANCE, false, null, 107);
             }
@@ -76,58 +56,10 @@ public final class SingleArgDispatcher implements Function1 {
                 return NumberLabelFormatter.withSuffix((Integer) obj, "\ubc88");
             // Flips isDialogShown, so two calls in a row restore the original value.
             case 5: {
-                MultipleChoiceViewModel.State state = (MultipleChoiceViewModel.State) ((IntentContext) obj).a;
+                MultipleChoiceViewModel.State state = (MultipleChoiceViewModel.State) ((IntentContext) obj).getState();
                 return MultipleChoiceViewModel.State.copyDefault(state, 0, null, 0, null, null,
                         !state.isDialogShown, null, 95);
             }
-            // Cases 6 to 29 delegate directly to navigation and Compose helpers with the argument
-            // cast to their parameter type.
-            case 6:
-                return NavBackStackEntryImpl.a((CreationExtras) obj);
-            case 7:
-                return NavBackStackEntryProviderKt.a((CreationExtras) obj);
-            case 8:
-                return NavController.f((AnimBuilder) obj);
-            case 9:
-                return NavController.d((PopUpToBuilder) obj);
-            case 10:
-                return NavController.a((Context) obj);
-            case 11:
-                return NavControllerImpl.d((NavBackStackEntry) obj);
-            case 12:
-                return NavControllerImpl.j((NavDestination) obj);
-            case 13:
-                return NavControllerImpl.k((NavDestination) obj);
-            case 14:
-                return NavControllerImpl.m((NavDestination) obj);
-            case 15:
-                return NavControllerImpl.e((NavBackStackEntry) obj);
-            case 16:
-                return NavControllerImpl.l((NavOptionsBuilder) obj);
-            case 17:
-                return NavControllerViewModelKt.a((CreationExtras) obj);
-            case 18:
-                return NavDeepLinkBuilder.b((Context) obj);
-            case 19:
-                return NavDeepLinkBuilder.a((Context) obj);
-            case 20:
-                return ((NavDestination.Companion) null).a((NavDestination) obj);
-            case 21:
-                return ((NavGraph.Companion) null).a((NavDestination) obj);
-            case 22:
-                return NavGraphBuilder.a((NavDestination) obj);
-            case 23:
-                return NavGraphImpl.a((NavDestination) obj);
-            case 24:
-                return NavHostKt.t((AnimatedContentTransitionScope) obj);
-            case 25:
-                return NavHostKt.s((AnimatedContentTransitionScope) obj);
-            case 26:
-                return NavHostKt.q((AnimatedContentTransitionScope) obj);
-            case 27:
-                return NavHostKt.j((AnimatedContentTransitionScope) obj);
-            case 28:
-                return NavHostKt.y((AnimatedContentTransitionScope) obj);
             // Reached for 29 and for every id no case names.
             default:
                 return NavHostKt.A((AnimatedContentTransitionScope) obj);

@@ -19,8 +19,8 @@ class StateReducerFunction(
     override fun invoke(p1: Any?): Any {
         when (obj) {
             // The list goes into the new state as the same instance, uncopied.
-            0 -> return (p1 as IntentContext<AiHistoryPerTestViewModel.State, *>).a.copy(cachedHistories = what as List<Nothing>)
-            1 -> return (p1 as IntentContext<ChooseTestViewModel.State, *>).a.copy(chooseTestItems = what as List<Nothing>)
+            0 -> return (p1 as IntentContext<AiHistoryPerTestViewModel.State>).state.copy(cachedHistories = what as List<Nothing>)
+            1 -> return (p1 as IntentContext<ChooseTestViewModel.State>).state.copy(chooseTestItems = what as List<Nothing>)
             else -> {
                 // p1 must be a String. It is appended, and Unit is returned.
                 what.add(p1 as String)

@@ -35,11 +35,11 @@ public final class StateTextReducer implements Function1 {
             case 0:
                 // toString takes the text's current content, so later edits to a mutable sequence
                 // leave the new state unchanged.
-                return PrepareNewTestViewModel.State.copyDefault((PrepareNewTestViewModel.State) context.a, null,
+                return PrepareNewTestViewModel.State.copyDefault((PrepareNewTestViewModel.State) context.getState(), null,
                         this.text.toString(), null, 11);
             default:
                 return RequestAnotherCounselTestViewModel.State.copyDefault(
-                        (RequestAnotherCounselTestViewModel.State) context.a, null, this.text.toString(), 0, false,
+                        (RequestAnotherCounselTestViewModel.State) context.getState(), null, this.text.toString(), 0, false,
                         61);
         }
     }

@@ -1,7 +1,5 @@
 package lib.page.core
 
-import ads_mobile_sdk.cg1
-import ads_mobile_sdk.ob2
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -37,12 +35,6 @@ object StringHelpers {
         builder.append(text.substring(matcher.end()))
     }
 
-    /**
-     * TextUtils.equals treats two nulls as equal.
-     */
-    fun sameAdText(ad: com.bytedance.sdk.component.adexpress.dynamic.dt.wtz, text: String): Boolean =
-        android.text.TextUtils.equals(ad.qhj().xt(), text)
-
     fun hashCombineLong(seed: Int, multiplier: Int, value: Long): Int =
         (seed + value.hashCode()) * multiplier
 
@@ -52,17 +44,6 @@ object StringHelpers {
      */
     fun parseGroupInt(matcher: java.util.regex.Matcher, group: Int, radix: Int): Int =
         Integer.parseInt(matcher.group(group)!!, radix)
-
-    /**
-     * The value goes into map, but the wrapper is built from wrappedMap, which can be a different
-     * instance.
-     */
-    fun putAndWrap(map: LinkedHashMap<String, ob2>, key: String, value: ob2, wrappedMap: LinkedHashMap<String, ob2>): cg1 {
-        map[key] = value; return cg1(wrappedMap)
-    }
-
-    fun fetchSettings(setting: com.mbridge.msdk.setting.h): com.mbridge.msdk.setting.g =
-        setting.d(com.mbridge.msdk.foundation.controller.c.n().b())
 
     /**
      * Entries are keyed by the view's Z value, so views with equal Z share one entry.
@@ -78,9 +59,6 @@ object StringHelpers {
         builder.append(text)
         return builder.toString()
     }
-
-    fun formatExceptionMessage(e: Exception, text: String): String =
-        com.belnerex.sdk.cubid.d.a(e, StringBuilder(text))
 
     /**
      * The result is a random 36-character UUID string with hyphens.
@@ -140,13 +118,6 @@ object StringHelpers {
         return objectRef
     }
 
-    /**
-     * The prefix and suffix are joined into the last argument. The label goes before it.
-     */
-    fun logWithConcat(value: Int, code: Int, suffix: String, prefix: String, label: String) {
-        sg.bigo.ads.common.t.a_2.a(value, code, label, prefix + suffix)
-    }
-
     fun appendIntsAndStrings(first: Int, second: Int, separator: String, suffix: String, builder: StringBuilder) {
         builder.append(first)
         builder.append(separator)
@@ -171,10 +142,6 @@ object StringHelpers {
     fun putViewList(view: android.view.View, map: java.util.HashMap<Any?, Any?>, list: java.util.ArrayList<*>) {
         // This writes under the same Z-value key that getViewValue reads.
         map[view.getZ()] = list
-    }
-
-    fun reportException(e: Exception, text: String) {
-        com.fenravan.sdk.a.b.a(e, StringBuilder(text))
     }
 
     fun appendStringLong(builder: StringBuilder, prefix: String, value: Long, suffix: String) {

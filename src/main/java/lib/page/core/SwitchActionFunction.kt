@@ -4,25 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.foundation.*
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.*
 import androidx.compose.material.*
 import androidx.compose.material3.*
-import androidx.compose.material3.DrawerValue
-import androidx.compose.runtime.CompositionLocalAccessorScope
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.Navigation
-import androidx.navigation.Navigator
-import androidx.navigation.PopUpToBuilder
 import androidx.navigation.compose.*
-import com.inmobi.media.Og
 import java.util.Locale
 import lib.page.core.gallery.PagingGalleryActivity
 import lib.page.core.gallery.PagingViewModel
@@ -39,57 +26,6 @@ import org.orbitmvi.orbit.syntax.IntentContext
 class SwitchActionFunction(val caseIndex: Int): Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when(caseIndex) {
-            0 -> {
-                return c(p1 as NavBackStackEntry)
-            }
-            1 -> {
-                return w(p1 as AnimatedContentTransitionScope<*>)
-            }
-            2 -> {
-                return k(p1 as AnimatedContentTransitionScope<*>)
-            }
-            3 -> {
-                return p(p1 as AnimatedContentTransitionScope<*>)
-            }
-            4 -> {
-                return a(p1 as AnimatedContentTransitionScope<*>)
-            }
-            5 -> {
-                return B(p1 as AnimatedContentTransitionScope<*>)
-            }
-            6 -> {
-                return o(p1 as AnimatedContentTransitionScope<*>)
-            }
-            7 -> {
-                return NavOptionsBuilder.c(p1 as PopUpToBuilder)
-            }
-            8 -> {
-                return NavOptionsBuilder.b(p1 as PopUpToBuilder)
-            }
-            9 -> {
-                return NavOptionsBuilder.a(p1 as PopUpToBuilder)
-            }
-            10 -> {
-                return Navigation.a(p1 as View)
-            }
-            11 -> {
-                return Navigation.b(p1 as View)
-            }
-            12 -> {
-                return u(p1 as SemanticsPropertyReceiver)
-            }
-            13 -> {
-                return b(p1 as DrawerValue)
-            }
-            14 -> {
-                return Navigator.a(p1 as NavOptionsBuilder)
-            }
-            15 -> {
-                return Og.a(p1 as String)
-            }
-            16 -> {
-                return Og.b(p1 as String)
-            }
             17 -> {
                 // Both state branches return a new State copy and leave the input untouched: this
                 // one always clears isToggled, the next one flips it.
@@ -100,35 +36,10 @@ class SwitchActionFunction(val caseIndex: Int): Function1<Any?, Any?> {
                 val state = (p1 as IntentContext<*>).state as OpenEndedViewModel.State
                 return state.copy(isToggled = !state.isToggled)
             }
-            19 -> {
-                return j(p1 as SemanticsPropertyReceiver)
-            }
-            20 -> {
-                return b(p1 as SemanticsPropertyReceiver)
-            }
-            21 -> {
-                return f(p1 as SemanticsPropertyReceiver)
-            }
-            22 -> {
-                // Dim the drawn content with a translucent black overlay
-                val scope = p1 as ContentDrawScope
-                // Content must be drawn before the rect so the 0.6-alpha black lands on top;
-                // reversing the calls would paint the content over the overlay.
-                scope.drawContent()
-                scope.drawRect(Color.Black.copy(alpha = 0.6f))
-                return Unit
-            }
             23 -> {
                 val scope = p1 as LazyListScope
                 // The item count is fixed, so itemContent3 is called for indices 0 through 2 only.
                 scope.items(3, itemContent = itemContent3)
-                return Unit
-            }
-            24 -> {
-                // Dim the drawn content with a translucent black overlay
-                val scope = p1 as ContentDrawScope
-                scope.drawContent()
-                scope.drawRect(Color.Black.copy(alpha = 0.6f))
                 return Unit
             }
             25 -> {
@@ -136,12 +47,6 @@ class SwitchActionFunction(val caseIndex: Int): Function1<Any?, Any?> {
                 // Same pattern with a fixed count of 8, so indices 0 through 7.
                 scope.items(8, itemContent = itemContent8)
                 return Unit
-            }
-            26 -> {
-                return a(p1 as CompositionLocalAccessorScope)
-            }
-            27 -> {
-                return e(p1 as Placeable.PlacementScope)
             }
             28 -> {
                 return PagingGalleryActivity.mapPagingItem(p1 as PagingViewModel.PagingItem)

@@ -52,10 +52,10 @@ class SwitchFunction(val mode: Int) : Function1<Any?, Any?> {
             7 -> ChooseTestItemAdapter.onBindItemClick(p1 as ChooseTestItem)
             // Modes 8 and 9 differ only in the third flag: true for 8, false for 9.
             8 -> ChooseTestViewModel.State.copyDefault(
-                (p1 as IntentContext<*>).a as ChooseTestViewModel.State, null, null, true, false, 23
+                (p1 as IntentContext<*>).state as ChooseTestViewModel.State, null, null, true, false, 23
             )
             9 -> ChooseTestViewModel.State.copyDefault(
-                (p1 as IntentContext<*>).a as ChooseTestViewModel.State, null, null, false, false, 23
+                (p1 as IntentContext<*>).state as ChooseTestViewModel.State, null, null, false, false, 23
             )
             10 -> ClickableTextKt.a(p1 as TextLayoutResult)
             11 -> {

@@ -26,26 +26,26 @@ public final class TestResultStateReducer implements Function1 {
         // ClassCastException before any copy is made.
         switch (this.variant) {
             case 0:
-                TestResultViewModel.State state = (TestResultViewModel.State) ((IntentContext) obj).a;
+                TestResultViewModel.State state = (TestResultViewModel.State) ((IntentContext) obj).getState();
                 // The cases differ only in where the converted sentence goes, from the eighth to
                 // the thirteenth argument after the state, and in the trailing constant. Copy a
                 // whole case as one unit when adding one.
                 return TestResultViewModel.State.copyWith$default(state, null, null, null, null, null, null, null, ((SentenceState.NOHAVE) this.sentence).toAlready(), null, null, null, null, null, false, false, 0, false, null, null, null, null, null, 33554303);
             case 1:
-                TestResultViewModel.State state2 = (TestResultViewModel.State) ((IntentContext) obj).a;
+                TestResultViewModel.State state2 = (TestResultViewModel.State) ((IntentContext) obj).getState();
                 return TestResultViewModel.State.copyWith$default(state2, null, null, null, null, null, null, null, null, ((SentenceState.NOHAVE) this.sentence).toAlready(), null, null, null, null, false, false, 0, false, null, null, null, null, null, 33554175);
             case 2:
-                TestResultViewModel.State state3 = (TestResultViewModel.State) ((IntentContext) obj).a;
+                TestResultViewModel.State state3 = (TestResultViewModel.State) ((IntentContext) obj).getState();
                 return TestResultViewModel.State.copyWith$default(state3, null, null, null, null, null, null, null, null, null, ((SentenceState.NOHAVE) this.sentence).toAlready(), null, null, null, false, false, 0, false, null, null, null, null, null, 33553919);
             case 3:
-                TestResultViewModel.State state4 = (TestResultViewModel.State) ((IntentContext) obj).a;
+                TestResultViewModel.State state4 = (TestResultViewModel.State) ((IntentContext) obj).getState();
                 return TestResultViewModel.State.copyWith$default(state4, null, null, null, null, null, null, null, null, null, null, ((SentenceState.NOHAVE) this.sentence).toAlready(), null, null, false, false, 0, false, null, null, null, null, null, 33553407);
             case 4:
-                TestResultViewModel.State state5 = (TestResultViewModel.State) ((IntentContext) obj).a;
+                TestResultViewModel.State state5 = (TestResultViewModel.State) ((IntentContext) obj).getState();
                 return TestResultViewModel.State.copyWith$default(state5, null, null, null, null, null, null, null, null, null, null, null, ((SentenceState.NOHAVE) this.sentence).toAlready(), null, false, false, 0, false, null, null, null, null, null, 33552383);
             // Any variant above 4 or below 0 lands here and fills the thirteenth slot.
             default:
-                TestResultViewModel.State state6 = (TestResultViewModel.State) ((IntentContext) obj).a;
+                TestResultViewModel.State state6 = (TestResultViewModel.State) ((IntentContext) obj).getState();
                 return TestResultViewModel.State.copyWith$default(state6, null, null, null, null, null, null, null, null, null, null, null, null, ((SentenceState.NOHAVE) this.sentence).toAlready(), false, false, 0, false, null, null, null, null, null, 33550335);
         }
     }

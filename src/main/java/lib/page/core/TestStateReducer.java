@@ -23,10 +23,10 @@ public final class TestStateReducer implements Function1 {
             case 0:
                 IntentContext intentContext = (IntentContext) obj;
                 // Only the test is passed in; the other arguments are null or false.
-                return OpenEndedViewModel.State.copy2((OpenEndedViewModel.State) intentContext.a, this.test, null, false, null, 14);
+                return OpenEndedViewModel.State.copy2((OpenEndedViewModel.State) intentContext.getState(), this.test, null, false, null, 14);
             default:
                 IntentContext intentContext2 = (IntentContext) obj;
-                TestResultViewModel.State state = (TestResultViewModel.State) intentContext2.a;
+                TestResultViewModel.State state = (TestResultViewModel.State) intentContext2.getState();
                 Test test = this.test;
                 // A null test, or one with a null name, puts an empty name into the new state
                 // rather than null.

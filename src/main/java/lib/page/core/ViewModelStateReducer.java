@@ -40,34 +40,34 @@ public final class ViewModelStateReducer implements Function1 {
                 IntentContext intentContext = (IntentContext) obj;
                 // The trailing int of each copy$default call is the Kotlin default-argument mask.
                 // It must stay in step with the arguments passed, so edit both together.
-                return AiHistoryPerTestViewModel.State.copy$default((AiHistoryPerTestViewModel.State) intentContext.a, this.items, true, false, false, 0, 0, 121);
+                return AiHistoryPerTestViewModel.State.copy$default((AiHistoryPerTestViewModel.State) intentContext.getState(), this.items, true, false, false, 0, 0, 121);
             case 1:
                 IntentContext intentContext2 = (IntentContext) obj;
                 // Types 1 to 3 produce the same state. Only type 4 passes true here, with its own
                 // mask.
-                return AiHistoryViewModel.State.copy$default((AiHistoryViewModel.State) intentContext2.a, this.items, false, false, false, 125);
+                return AiHistoryViewModel.State.copy$default((AiHistoryViewModel.State) intentContext2.getState(), this.items, false, false, false, 125);
             case 2:
                 IntentContext intentContext3 = (IntentContext) obj;
-                return AiHistoryViewModel.State.copy$default((AiHistoryViewModel.State) intentContext3.a, this.items, false, false, false, 125);
+                return AiHistoryViewModel.State.copy$default((AiHistoryViewModel.State) intentContext3.getState(), this.items, false, false, false, 125);
             case 3:
                 IntentContext intentContext4 = (IntentContext) obj;
-                return AiHistoryViewModel.State.copy$default((AiHistoryViewModel.State) intentContext4.a, this.items, false, false, false, 125);
+                return AiHistoryViewModel.State.copy$default((AiHistoryViewModel.State) intentContext4.getState(), this.items, false, false, false, 125);
             case 4:
                 IntentContext intentContext5 = (IntentContext) obj;
-                return AiHistoryViewModel.State.copy$default((AiHistoryViewModel.State) intentContext5.a, this.items, true, false, false, 121);
+                return AiHistoryViewModel.State.copy$default((AiHistoryViewModel.State) intentContext5.getState(), this.items, true, false, false, 121);
             case 5:
                 IntentContext intentContext6 = (IntentContext) obj;
-                return MultipleChoiceViewModel.State.copy$default((MultipleChoiceViewModel.State) intentContext6.a, 0, null, 0, null, this.items, false, null, 111);
+                return MultipleChoiceViewModel.State.copy$default((MultipleChoiceViewModel.State) intentContext6.getState(), 0, null, 0, null, this.items, false, null, 111);
             case 6:
                 IntentContext intentContext7 = (IntentContext) obj;
-                return OpenEndedViewModel.State.copy$default((OpenEndedViewModel.State) intentContext7.a, null, (QuestionWithChoices) CollectionsKt.F(this.items), false, null, 13);
+                return OpenEndedViewModel.State.copy$default((OpenEndedViewModel.State) intentContext7.getState(), null, (QuestionWithChoices) CollectionsKt.F(this.items), false, null, 13);
             case 7:
                 // Unlike the other branches, this one receives a Placeable.PlacementScope rather
                 // than an IntentContext.
                 return PagerMeasureKt.a(this.items, (Placeable.PlacementScope) obj);
             case 8:
                 IntentContext intentContext8 = (IntentContext) obj;
-                PrepareNewTestViewModel.State state = (PrepareNewTestViewModel.State) intentContext8.a;
+                PrepareNewTestViewModel.State state = (PrepareNewTestViewModel.State) intentContext8.getState();
                 String placeholder = ((QuestionWithChoices) CollectionsKt.F(this.items)).question.getPlaceholder();
                 // A null placeholder becomes "" so the new state never holds null there.
                 if (placeholder == null) {
@@ -77,10 +77,10 @@ public final class ViewModelStateReducer implements Function1 {
             case 9:
                 IntentContext intentContext9 = (IntentContext) obj;
                 // Type 9 and every higher type give identical results.
-                return TestResultViewModel.State.copyWith$default((TestResultViewModel.State) intentContext9.a, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, false, null, null, null, null, this.items, 16777215);
+                return TestResultViewModel.State.copyWith$default((TestResultViewModel.State) intentContext9.getState(), null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, false, null, null, null, null, this.items, 16777215);
             default:
                 IntentContext intentContext10 = (IntentContext) obj;
-                return TestResultViewModel.State.copyWith$default((TestResultViewModel.State) intentContext10.a, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, false, null, null, null, null, this.items, 16777215);
+                return TestResultViewModel.State.copyWith$default((TestResultViewModel.State) intentContext10.getState(), null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, false, null, null, null, null, this.items, 16777215);
         }
     }
 }

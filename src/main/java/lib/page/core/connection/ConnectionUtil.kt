@@ -1,6 +1,6 @@
 package lib.page.core.connection
 
-import com.google.gson.Gson
+import okhttp3.OkHttpClient
 import lib.page.core.ProviderSupplier
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -33,10 +33,10 @@ class ConnectionUtil {
         /**
          * 광고 정보 제공 서버 오브젝트
          */
-        val adServiceLazy: Lazy<AdServerService?> = lazy(ProviderSupplier(3))
+        val adServiceLazy: Lazy<OkHttpClient> = lazy(ProviderSupplier(3)) as Lazy<OkHttpClient>
 
-        val retrofitLazy: Lazy<Retrofit> = lazy(ProviderSupplier(4))
+        val retrofitLazy: Lazy<Retrofit> = lazy(ProviderSupplier(4)) as Lazy<Retrofit>
 
-        val gsonLazy: Lazy<Gson> = lazy(ProviderSupplier(5))
+        val gsonLazy: Lazy<AdServerService> = lazy(ProviderSupplier(5)) as Lazy<AdServerService>
     }
 }
