@@ -125,7 +125,7 @@ fun scaleAndOffset(scale: Float, baseValue: Float, multiplier: Float, offset: Fl
 /**
  * xd is used as the absolute y of the line, and yd as a vertical offset.
  */
-fun createLinePath(x: Float, y: Float, x2: Float, xd: Float, yd: Float): PathBuilder {
+fun createLinePathRelative(x: Float, y: Float, x2: Float, xd: Float, yd: Float): PathBuilder {
     val builder = PathBuilder()
     builder.moveTo(x, y)
     builder.lineTo(x2, xd)
