@@ -1,0 +1,84 @@
+package lib.page.core
+
+import android.app.Application
+import android.graphics.Typeface
+import android.preference.PreferenceManager
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
+import lib.page.core.test.TestDBHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** The top-level lib.page.core helpers that the other parts call, as the build joins them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ToplevelHelpersTest {
+
+    private class ChannelScope<E>(override val channel: Channel<E>) :
+        ProducerScope<E>, SendChannel<E> by channel, CoroutineScope by CoroutineScope(EmptyCoroutineContext)
+
+    @Test
+    fun weatherUpdateTimeListenerForwardsOnlyItsKey() {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        val channel = Channel<String?>(Channel.UNLIMITED)
+        val listener = PreferenceChangeListener(ChannelScope(channel), 1)
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+
+        prefs.edit().putString("OTHER_KEY", "x").commit()
+        prefs.edit().putString("CRR_WEATHER_UPDATE_TIME", "10:30").commit()
+
+        assertEquals("10:30", channel.tryReceive().getOrNull())
+        // The other key was not forwarded.
+        assertNull(channel.tryReceive().getOrNull())
+        prefs.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+
+    @Test
+    fun adHistoryUpgradeDropsRowsAndRecreatesTable() {
+        val db = TestDBHelper::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance().writableDatabase
+        db.execSQL("INSERT INTO AD_HISTORY (DATE, TYPE, DESC) VALUES ('d', 't', 'x')")
+        TestDBHelper::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance().onUpgrade(db, 1, 2)
+        db.rawQuery("SELECT COUNT(*) FROM AD_HISTORY", null).use { c ->
+            assertTrue(c.moveToFirst())
+            assertEquals(0, c.getInt(0))
+        }
+    }
+
+    @Test
+    fun spanHelpersMarkTheGivenRange() {
+        val text = SpannableStringBuilder("negrita y color")
+        applyStyleSpan(Typeface.BOLD, text, 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        applyForegroundSpan(0xFFFF0000.toInt(), text, 10, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        val bold = text.getSpans(0, text.length, StyleSpan::class.java).single()
+        assertEquals(Typeface.BOLD, bold.style)
+        assertEquals(0, text.getSpanStart(bold)); assertEquals(7, text.getSpanEnd(bold))
+        val color = text.getSpans(0, text.length, ForegroundColorSpan::class.java).single()
+        assertEquals(10, text.getSpanStart(color)); assertEquals(15, text.getSpanEnd(color))
+        // getFromEnd(1, ...) is the last part, as the callers use it for a package name's last segment.
+        assertEquals("es", getFromEnd(1, "org.syvator.es".split(".")))
+    }
+
+    @Test
+    fun stringBuildersKeepTheirArgumentOrder() {
+        // The order callers rely on for "onMediationFail :: msg(code)".
+        assertEquals("onMediationFail :: msg(7)", CommonUtils2.concatStrings(7, "onMediationFail :: ", "msg", "(", ")"))
+        assertEquals("a,null,c", CommonUtils2.joinWithComma(arrayOf("a", null, "c")))
+        assertEquals("", CommonUtils2.joinWithComma(arrayOf()))
+        assertEquals("https://x/v1/", concatThree("https://x/", "v1", "/"))
+        assertEquals("Url : u, width : 5, mWidth  :", buildWithInt(5, "Url : ", "u", ", width : ", ", mWidth  :").toString())
+    }
+}
