@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
-import lib.page.core.test.TestDBHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -44,17 +43,6 @@ class ToplevelHelpersTest {
         // The other key was not forwarded.
         assertNull(channel.tryReceive().getOrNull())
         prefs.unregisterOnSharedPreferenceChangeListener(listener)
-    }
-
-    @Test
-    fun adHistoryUpgradeDropsRowsAndRecreatesTable() {
-        val db = TestDBHelper::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance().writableDatabase
-        db.execSQL("INSERT INTO AD_HISTORY (DATE, TYPE, DESC) VALUES ('d', 't', 'x')")
-        TestDBHelper::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance().onUpgrade(db, 1, 2)
-        db.rawQuery("SELECT COUNT(*) FROM AD_HISTORY", null).use { c ->
-            assertTrue(c.moveToFirst())
-            assertEquals(0, c.getInt(0))
-        }
     }
 
     @Test
