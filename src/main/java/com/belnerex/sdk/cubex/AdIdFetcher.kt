@@ -11,12 +11,12 @@ internal class AdIdFetcher(private val context: Context) {
             val advertisingIdClient = AdvertisingIdClient.getAdvertisingIdInfo(context)
             val adid = advertisingIdClient.id
             val isLAT = advertisingIdClient.isLimitAdTrackingEnabled
-            CubeXLogger.cx_print("adid check : $adid")
+            cx_print("adid check : $adid")
             // A null id throws here and lands in the fallback below.
             return AdIdResult(isLAT, adid!!)
 
         }catch (e: Exception){
-            CubeXLogger.cx_print("test log : ${e.message}")
+            cx_print("test log : ${e.message}")
             if(CubeXSettings.tracerMode)
                 e.printStackTrace()
             // Any failure gives a fixed id with limit-ad-tracking false, so this method never

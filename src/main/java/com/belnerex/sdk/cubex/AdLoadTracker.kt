@@ -57,7 +57,7 @@ open class AdLoadTracker {
      */
     val requestId: String
         get() {
-            return "${SdkUtils.timeStamp}_${SdkUtils.createShortedUUID()}"
+            return "${SdkUtils.getTimeStamp()}_${SdkUtils.createShortedUUID()}"
         }
 
     @Throws(NoSuchAlgorithmException::class)
@@ -80,7 +80,7 @@ open class AdLoadTracker {
             val service = CubeXServiceHolder.service
             val call = service.sendTrackInfo(url)
             val request = ApiRequester(call)
-            trackScope.launch { request.run() }
+            trackScope.launch { TrackRequestLambda(request, this@AdLoadTracker).run() }
         }
     }
 

@@ -85,7 +85,7 @@ internal class AdWebView(
         for (i in 0..repeatCount) {
             val start = i * limit
             val end = min((i + 1) * limit, iframeStr.length)
-            CubeXLogger.cx_print("IframeStr $i: ${iframeStr.substring(start, end)}")
+            cx_print("IframeStr $i: ${iframeStr.substring(start, end)}")
         }
     }
 

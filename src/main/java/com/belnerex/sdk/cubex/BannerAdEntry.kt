@@ -6,8 +6,8 @@ package com.belnerex.sdk.cubex
  */
 data class BannerAdEntry(
 
-    override val _id: String,
-    override val _tagId: String,
+    val _id: String,
+    val _tagId: String,
     val bannerEntry: BannerBaseEntry,
     val interstitialFlag: Int = 0,
 

@@ -7,8 +7,8 @@ import java.security.NoSuchAlgorithmException
  * 단일 배너 타입 argument
  */
 data class BannerBaseEntry(
-    val displayManager:String = SdkEntry.getPublisherName()
-    ,val displayManagerVersion:String = SdkEntry.getVersion()
+    val displayManager:String = SdkEntry.publisherName
+    ,val displayManagerVersion:String = SdkEntry.version
     ,val bidFloor:Float = 0.01f
     ,val bidFloorCurrency:String = "USD"
     ,val clickBrowser:Int = 0
@@ -25,7 +25,7 @@ data class BannerBaseEntry(
         // any value or its string form gives a different id.
         val id = displayManager+displayManagerVersion+bidFloor+bidFloorCurrency+clickBrowser+
                 secure+multiBannerFormat+singleBannerSize+position+mimeList+topFrame
-        CubeXLogger.cx_print("concat str : $id")
-        return HashUtils.sha256Base64(id)
+        cx_print("concat str : $id")
+        return id.sha256Base64()
     }
 }

@@ -11,7 +11,7 @@ class BannerClickListener(private val safeContext: Context, private val banner: 
      * The browser opens on every redirect, but only a real click logs and notifies the listener.
      */
     override fun onClicked(uri: Uri, isClicked: Boolean) {
-        BrowserLauncher.popUpBrowser(safeContext, uri)
+        SdkUtils.popUpBrowser(safeContext, uri)
         if (isClicked) {
             cx_print("[${banner.TAG}] webview ad clicked", LogLevel.INFO)
             banner._listener.onClick()

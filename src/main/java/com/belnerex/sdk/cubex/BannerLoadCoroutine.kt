@@ -9,12 +9,12 @@ import com.belnerex.sdk.cubex.ad.CubeXBanner
 internal suspend fun loadBanner(banner: CubeXBanner, reqId: String, reqData: BannerAdEntry) {
     try {
         val convertData =
-            RequestConverter(reqId, banner.adConfigure).convertRequestBody(reqData = reqData)
+            RequestConverter(reqId, banner.adConfigure).convertRequestBody(reqData)
 
         val bannerData = banner.bannerRepository.callBannerData(
             zoneId = banner.zoneId,
-            reqData = convertData
-        )
+            req = convertData
+        ) ?: throw ApiException(AdErrorCode.AD_NO_FILL)
         val iframeParser = IframeAdParser(adHtml = bannerData.adHtmlStr)
         // Only iframe ads are rendered. Every other ad is reported as unsupported.
         if (iframeParser.isIframeAd()) {

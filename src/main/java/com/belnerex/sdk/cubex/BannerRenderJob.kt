@@ -14,12 +14,12 @@ class BannerRenderJob(
         // 320 gives doToPx(320).
         val widthValue = ViewUtils2.doToPx(
             safeContext,
-            bannerData.width.takeIf { it != 0 } ?: banner.size.width
+            (bannerData.width.takeIf { it != 0 } ?: banner.size.width).toFloat()
         )
         // The height falls back the same way when it is 0.
         val heightValue = ViewUtils2.doToPx(
             safeContext,
-            bannerData.height.takeIf { it != 0 } ?: banner.size.height
+            (bannerData.height.takeIf { it != 0 } ?: banner.size.height).toFloat()
         )
         cx_print("banner width : $widthValue, height : $heightValue")
         val webView = AdWebView(

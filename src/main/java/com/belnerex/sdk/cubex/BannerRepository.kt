@@ -16,7 +16,7 @@ import kotlin.coroutines.suspendCoroutine
  * Fetches one banner at a time. Each call cancels any request an earlier call left running, so
  * only the latest request's coroutine runs.
  */
-class BannerRepository(private val apiService: ApiService) {
+internal class BannerRepository(private val apiService: ApiService) {
     /**
      * Both job and scope are var because they are replaced on each call. A cancelled Job cannot
      * host new coroutines, so a fresh pair is needed.
@@ -396,7 +396,7 @@ class BannerRepository(private val apiService: ApiService) {
                     continuation.resume(WebBannerData(result.responseId, adData.adFormat, adData.adDomain, adData.width, adData.height))
                 } else {
                     // no ad in the response; this lambda is only created, never invoked
-                    { continuation.resume(null) }
+                    continuation.resume(null)
                 }
             }catch (e : Exception){
                 // Only the message is logged by default; the stack trace is printed only when

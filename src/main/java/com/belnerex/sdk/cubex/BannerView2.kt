@@ -17,10 +17,10 @@ internal class BannerView2 @JvmOverloads constructor(private val context: Contex
 
     internal fun adjustSize(size: SizeType) {
         sizeType = size
-        // Both sizes go through DisplayUtil.doToPx before use. The new params replace any set by
+        // Both sizes go through ViewUtils2.doToPx before use. The new params replace any set by
         // the parent.
-        val width = DisplayUtil.doToPx(getContext(), sizeType.width)
-        val height = DisplayUtil.doToPx(getContext(), sizeType.height)
+        val width = ViewUtils2.doToPx(getContext(), sizeType.width.toFloat())
+        val height = ViewUtils2.doToPx(getContext(), sizeType.height.toFloat())
 
         layoutParams = ViewGroup.LayoutParams(
             width, height

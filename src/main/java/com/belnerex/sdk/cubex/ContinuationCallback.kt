@@ -38,7 +38,7 @@ internal class ContinuationCallback(
         // Only bodies that implement CubeXResponseInterface resume the caller.
         response.body()?.let {
             if (it is CubeXResponseInterface) {
-                CubeXLogger.cx_print("cubex response : $it")
+                cx_print("cubex response : $it")
                 continuation.resume(it)
             }
         }

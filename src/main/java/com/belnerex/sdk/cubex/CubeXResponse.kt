@@ -5,7 +5,7 @@ package com.belnerex.sdk.cubex
 
 import com.google.gson.annotations.SerializedName
 
-data class CubeXResponse(
+internal data class CubeXResponse(
     @SerializedName("id") val responseId: String,
     @SerializedName("seatbid") val entryBidderList: List<AdListForm>
-)
+) : CubeXResponseInterface

@@ -20,7 +20,8 @@ object CubeXServiceHolder {
             if(!::_service.isInitialized){
                 _service = Retrofit.Builder()
                     .baseUrl(
-                        when (globalConfig.isDevMode) {
+                        // The "cubex.base.url" system property, when set, replaces the host below.
+                        System.getProperty("cubex.base.url") ?: when (globalConfig.isDevMode) {
                             true -> "https://ade.adserving.example/serving/"
                             false -> "https://adx.adexchange.example/media/"
                         }
@@ -34,7 +35,8 @@ object CubeXServiceHolder {
             if(debugStatus != globalConfig.isDevMode){
                 _service = Retrofit.Builder()
                     .baseUrl(
-                        when (globalConfig.isDevMode) {
+                        // The "cubex.base.url" system property, when set, replaces the host below.
+                        System.getProperty("cubex.base.url") ?: when (globalConfig.isDevMode) {
                             true -> "https://ade.adserving.example/serving/"
                             false -> "https://adx.adexchange.example/media/"
                         }

@@ -22,9 +22,9 @@ object CubeXSettings {
     private var isTracer = false
     internal var deviceProfile = DeviceProfile()
 
-    private var isCheckAdid = false
-    private var isCheckDeviceProfile = false
-    private var isInitialize = false
+    internal var isCheckAdid = false
+    internal var isCheckDeviceProfile = false
+    internal var isInitialize = false
 
     internal lateinit var primalConsents : CubeXConsents
 
@@ -80,7 +80,7 @@ object CubeXSettings {
         val builder = userConsents ?: CubeXConsents.Builder.build()
         primalConsents = builder
 
-        primalConsents.affiliateId = affiliateId
+        primalConsents.setAffiliateId(affiliateId)
 
         val sdkPreferences = SdkPreferences(context = context)
         // Generated once and stored, so the same app ID is reused on later launches until the
@@ -91,81 +91,46 @@ object CubeXSettings {
             }
 
         val appMetaData = AppMetadata(
-            appId = appUniqueString,
+            id = appUniqueString,
+            name = context.packageName,
             bundle = context.packageName,
-            domain = context.packageName,
             storeUrl = storeUrl,
-            publisher = Publisher(publisherId = SdkEntry.publisherId, publisherName = SdkEntry.publisherName)
+            publisher = AppPublisher(id = SdkEntry.publisherId, name = SdkEntry.publisherName)
         )
 
-        val userProfile = UserProfile(id = userId, gender = null, birthDate = null)
+        val userProfile = UserProfile(id = userId, buyerUid = null, extConsent = null)
 
-        primalConsents.appMetaData = appMetaData
-        primalConsents.userProfile = userProfile
-        primalConsents.requestRules = RequestRules()
+        primalConsents.setAppMetaData(appMetaData)
+        primalConsents.setUserProfile(userProfile)
+        primalConsents.setRequestRules(RequestRules())
 
         // The ad ID check and the device profile check run at the same time on IO. Their results
         // may arrive in either order.
         scope.launch {
-            val adIdInit = AdIdInitializer(context)
-            if (adIdInit.initialize()) {
-                // AD ID 정상 상태
-                cubexListener?.onAdIdStateResult(true)
-            } else {
-                // AD ID 비정상 상태
-                cubexListener?.onAdIdStateResult(false)
-            }
+            // The initializer reports to _innerCubeXListener itself.
+            AdIdInitializer(context).initialize()
         }
         createConsents(context)
     }
 
     private fun createConsents(context: Context) {
         scope.launch {
-            val scopeInit = DeviceProfileInitializer(context)
-            if (scopeInit.initialize()) {
-                cubexListener?.onDeviceProfileStateResult(true)
-            } else {
-                cubexListener?.onDeviceProfileStateResult(false)
-            }
+            DeviceProfileInitializer(context).initialize()
         }
     }
 
     // Resolves the location on the SDK scope and resumes the caller with the result
-    private suspend fun fetchLocation(context: Context) : GeoProfile = suspendCoroutine { continuation ->
+    internal suspend fun fetchLocation(context: Context) : GeoProfile? = suspendCoroutine { continuation ->
         scope.launch {
-            continuation.resume(LocationResolver(context).getGeoProfile())
+            LocationResolver(context, continuation).fetchData()
         }
     }
 
     /**
-     * Completion needs the latest result of both checks to be true. A later false clears that
-     * check's flag, but isInitialize stays true, and onCompleted can fire again.
+     * Told by AdIdInitializer and DeviceProfileInitializer; the one finishing second marks the SDK
+     * initialized and reports success, which is passed on to cubexListener.
      */
-    internal var _innerCubeXListener: CubeXInitializeListener = object : CubeXInitializeListener{
-        val TAG = "InnerInitializeListener"
-        override fun onAdIdStateResult(stat: Boolean) {
-            isCheckAdid = stat
-            if (isCheckAdid && isCheckDeviceProfile) {
-                isInitialize = true
-                cx_print("[${TAG}] cubex initialization complete.", LogLevel.INFO)
-                cubexListener?.onCompleted()
-            }
-        }
-
-        override fun onDeviceProfileStateResult(stat: Boolean) {
-            isCheckDeviceProfile = stat
-
-            if (isCheckAdid && isCheckDeviceProfile) {
-                isInitialize = true
-                cx_print("[${TAG}] cubex initialization complete.", LogLevel.INFO)
-                cubexListener?.onCompleted()
-            }
-        }
-
-        override fun onCompleted() = Unit
-
-        override fun onFailed(reason: String) = Unit
-    }
+    internal var _innerCubeXListener: CubeXInitializeListener = NoOpInitializeListener()
 
     /**
      * Becomes true once both checks have succeeded and never goes back to false.

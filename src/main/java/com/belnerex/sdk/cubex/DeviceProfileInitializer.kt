@@ -29,10 +29,10 @@ class DeviceProfileInitializer(private val context: Context) {
             val networkInfoProvider = NetworkInfoProvider(context = context)
 
             CubeXSettings.deviceProfile.carrier =
-                networkInfoProvider.carrierInfo
+                networkInfoProvider.getCarrierInfo()
             CubeXSettings.deviceProfile.connectionType =
-                networkInfoProvider.connectionType
-            CubeXSettings.primalConsents.deviceProfile = CubeXSettings.deviceProfile
+                networkInfoProvider.getConnectionType()
+            CubeXSettings.primalConsents.setDeviceProfile(CubeXSettings.deviceProfile)
             CubeXSettings.isCheckDeviceProfile = true
             // Completion rule: whichever of this and the ad ID initializer finishes second sees
             // both flags set, marks the SDK initialized and reports success.

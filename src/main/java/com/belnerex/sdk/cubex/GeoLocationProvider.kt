@@ -13,7 +13,6 @@ import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import lib.page.core.AndroidCompatHelper2
 
 internal class GeoLocationProvider(private val context: Context) {
     @SuppressLint()
@@ -73,7 +72,7 @@ internal class GeoLocationProvider(private val context: Context) {
         // From API 33 the lookup is asynchronous and the callback resumes the continuation; below
         // it the blocking call runs on the calling thread.
         if (Build.VERSION.SDK_INT >= 33) {
-            AndroidCompatHelper2.getFromLocationOne(geocoder, latitude, longitude, GeocodeCallback(continuation))
+            geocoder.getFromLocation(latitude, longitude, 1, GeocodeCallback(continuation))
         } else {
             try {
                 val addressList: MutableList<Address>? = geocoder.getFromLocation(latitude, longitude, 1)

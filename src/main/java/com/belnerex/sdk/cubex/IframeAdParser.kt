@@ -11,7 +11,7 @@ class IframeAdParser(private val adHtml: String) {
     private var isIframeHtml = false
 
     init {
-        CubeXLogger.cx_print("XmlTagManager iframe check")
+        cx_print("XmlTagManager iframe check")
         // This is a plain substring check on the raw HTML, done once at construction. No parsing
         // happens here.
         isIframeHtml = adHtml.contains(HtmlTag.IFRAME.value)

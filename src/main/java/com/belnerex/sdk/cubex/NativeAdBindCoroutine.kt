@@ -35,5 +35,5 @@ internal suspend fun CubeXNative.bindNativeAd(resultData: NativeAdResult, bindVi
     // The view is handed over before content is bound; bind failures are recorded afterward in
     // failedBindViewTypeSet.
     onLoadedHandler(adContentView)
-    failedBindViewTypeSet = containerView.setAdContent(resultData, bindViewTypes)
+    failedBindViewTypeSet = setAdContent(containerView, resultData, bindViewTypes)
 }

@@ -10,10 +10,10 @@ internal suspend fun CubeXNative.loadNativeAd(requestId: String, nativeAdEntry: 
     try {
         val requestBody = RequestConverter(requestId, adConfigure).convertRequestBody(nativeAdEntry)
         responseResultData = nativeRepository.callNativeData(zoneId, requestBody)
-        CubeXLogger.cx_print("exits set : $existSet")
+        cx_print("exits set : $existSet")
         this@loadNativeAd.rendingNative(this@loadNativeAd.responseResultData, existSet)
     } catch (e: Exception) {
-        CubeXLogger.cx_print("[$TAG] load error : ${e.message}", LogLevel.ERROR)
+        cx_print("[$TAG] load error : ${e.message}", LogLevel.ERROR)
         if (CubeXSettings.tracerMode) {
             e.printStackTrace()
         }

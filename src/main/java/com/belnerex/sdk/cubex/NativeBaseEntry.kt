@@ -18,7 +18,7 @@ data class NativeBaseEntry(
     val mainImage: MainImageItemEntry?,
     val subImage: SubImageItemEntry?,
     val subText: SubTextItemEntry?,
-    val priceText: NativePriceTextItem?,
+    val priceText: PriceItemEntry?,
     val actionText: ActionDataPart?
 ) : AdEntry() {
 
@@ -53,6 +53,6 @@ data class NativeBaseEntry(
         }
 
         // Changing any appended field or the order changes the resulting id.
-        return HashUtils.sha256Base64(uniqueIdStringBuilder.toString())
+        return uniqueIdStringBuilder.toString().sha256Base64()
     }
 }

@@ -3,7 +3,7 @@ package com.belnerex.sdk.cubex
 import android.view.View
 import com.belnerex.sdk.cubex.ad.CubeXNative
 
-class NativeBindCoroutine(
+internal class NativeBindCoroutine(
     private val globalLayoutWatcher: GlobalLayoutWatcher,
     private val nativeView: View,
     private val cubeXNative: CubeXNative,
@@ -17,7 +17,7 @@ class NativeBindCoroutine(
         cubeXNative.failedBindViewTypeSet = cubeXNative.setAdContent(
             nativeView,
             cubeXNative.responseResultData,
-            cubeXNative.failedBindViewTypeSet
+            cubeXNative.failedBindViewTypeSet ?: emptySet()
         )
     }
 }

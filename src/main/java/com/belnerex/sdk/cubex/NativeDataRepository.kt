@@ -46,7 +46,7 @@ internal class NativeDataRepository(
         val consents = CubeXConsents.Builder.build()
         // A non-numeric affiliateId throws here; the catch below passes that to the caller.
         val nativeAffiateId = consents.affiliateId.toInt()
-        CubeXLogger.cx_print("nativeAffiateId : $nativeAffiateId")
+        cx_print("nativeAffiateId : $nativeAffiateId")
         // The debug flag goes to the server as 0 or 1, and only the dev-mode request uses it.
         val nativeAffiateIdDebug = if (consents.debugMode) 1 else 0
 
@@ -97,7 +97,7 @@ internal class NativeDataRepository(
             // Dev mode sends the fixed affiliate 1 and the test fields instead of the real
             // affiliate and zone.
             val nativeRequestParam = if (consents.isDevMode) AdRequestParam(affiliateId = 1, testId = "cubex", testMode = nativeAffiateIdDebug, testType = 0) else AdRequestParam(affiliateId = nativeAffiateId, zoneId = zoneID)
-            CubeXLogger.cx_print("nativeAffiateId : ${nativeRequestParam}")
+            cx_print("nativeAffiateId : ${nativeRequestParam}")
 
             // The path must match the mode chosen above; dev and live requests go to different
             // endpoints.
@@ -119,12 +119,12 @@ internal class NativeDataRepository(
 
             // This rebuilds the same map for logging only.
             val paramMap: Map<String, Any> = Gson().fromJson(Gson().toJson(nativeRequestParam), object : TypeToken<Map<String, Any>>() {}.type)
-            CubeXLogger.cx_print("nativeAffiateId : ${paramMap}")
+            cx_print("nativeAffiateId : ${paramMap}")
             val nativeAdResponse = ApiRequester(nativionReq).getBaseResponse()
 
             // Only the first ad of the first bidder is rendered; any other bids are ignored.
             nativeAdResponse?.entryBidderList?.firstOrNull()?.adList?.firstOrNull()?.let {
-                CubeXLogger.cx_print("CubeXNativeRepository : $it")
+                cx_print("CubeXNativeRepository : $it")
 
                 // adFormat holds the markup as a JSON string, so it needs its own parse.
                 val nativeAdMarkup =
@@ -153,9 +153,9 @@ internal class NativeDataRepository(
                 val nativeTrackData = NativeTrackingData(imp, click)
 
 
-                CubeXLogger.cx_print("CubeXNativeRepository nativeTrackData : ${nativeTrackData}")
+                cx_print("CubeXNativeRepository nativeTrackData : ${nativeTrackData}")
 
-                CubeXLogger.cx_print("CubeXNativeRepository actionUrl : ${nativeAdData.actionUrl}")
+                cx_print("CubeXNativeRepository actionUrl : ${nativeAdData.actionUrl}")
 
                 // Assets are matched by itemId and unknown ids are skipped. A repeated id
                 // overwrites the earlier value, and fields with no matching asset keep their
@@ -190,7 +190,7 @@ internal class NativeDataRepository(
                 }
 
                 continuation.resume(NativeAdResult(nativeAdData, nativeTrackData))
-            }
+            } ?: continuation.resumeWithException(ApiException(AdErrorCode.AD_NO_FILL))
         }catch (e:Exception){
             // The stack trace prints only in tracer mode, but the exception always reaches the
             // caller.

@@ -12,14 +12,14 @@ class NoOpInitializeListener : CubeXInitializeListener {
         // The scope is cancelled before the app listener is called.
         CubeXSettings.scope.cancel()
 
-        CubeXLogger.cx_print("cubex init failed")
+        cx_print("cubex init failed")
         CubeXSettings.cubexListener?.onFailed(message)
     }
 
     override fun onSuccess() {
         CubeXSettings.scope.cancel()
 
-        CubeXLogger.cx_print("cubex init success")
+        cx_print("cubex init success")
         CubeXSettings.cubexListener?.onSuccess()
     }
 }

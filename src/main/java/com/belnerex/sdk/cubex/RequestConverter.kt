@@ -9,46 +9,46 @@ class RequestConverter(
     private val adConfigure: AdConfigure?
 ) {
     private fun convertToAppForm(metadata: AppMetadata) = AppForm(
-        id = metadata.id,
-        name = metadata.name,
-        bundle = metadata.bundle,
-        domain = metadata.bundle,
-        storeUrl = metadata.storeUrl,
-        publisherForm = convertToPublisherForm(metadata.publisher)
+        metadata.id,
+        metadata.name,
+        metadata.bundle,
+        metadata.bundle,
+        metadata.storeUrl,
+        convertToPublisherForm(metadata.publisher)
     )
 
     private fun convertToDeviceForm(metadata: DeviceProfile) = DeviceForm(
-        userAgent = metadata.userAgent,
-        geoForm = metadata.geo?.let { convertToGeoForm(it) },
-        mobileTrackMode = metadata.mobileTrackMode.value,
-        webTrackMode = metadata.webTrackMode.value,
-        networkAddress = metadata.networkAddress,
-        deviceType = metadata.deviceType.value,
-        make = metadata.makeCompany,
-        model = metadata.model,
-        os = metadata.os,
-        osVersion = metadata.osVersion,
-        hardWare = metadata.hardWare,
-        language = metadata.language,
-        carrier = metadata.carrier,
-        connectionType = metadata.connectionType.value,
-        ifa = metadata.ifa
+        metadata.userAgent,
+        metadata.geo?.let { convertToGeoForm(it) },
+        metadata.mobileTrackMode.value,
+        metadata.webTrackMode.value,
+        metadata.networkAddress,
+        metadata.deviceType.value,
+        metadata.makeCompany,
+        metadata.model,
+        metadata.os,
+        metadata.osVersion,
+        metadata.hardWare,
+        metadata.language,
+        metadata.carrier,
+        metadata.connectionType.value,
+        metadata.ifa
     )
 
     private fun convertToUserForm(metadata: UserProfile) = UserForm(
-        buyerId = metadata.id,
-        buyerUid = metadata.buyerUid,
-        extForm = metadata.extConsent?.consent?.let { UserExtForm(it) }
+        metadata.id,
+        metadata.buyerUid,
+        metadata.extConsent?.consent?.let { UserExtForm(it) }
     )
 
     private fun convertToGeoForm(geoProfile: GeoProfile) = GeoForm(
-        latitude = geoProfile.latitude,
-        longitude = geoProfile.longitude,
-        locationType = geoProfile.locationType.value,
-        country = geoProfile.country,
-        region = geoProfile.regionName,
-        city = geoProfile.cityName,
-        zip = geoProfile.postalCode,
+        geoProfile.latitude,
+        geoProfile.longitude,
+        geoProfile.locationType.value,
+        geoProfile.country,
+        geoProfile.regionName,
+        geoProfile.cityName,
+        geoProfile.postalCode,
     )
 
     private fun convertToPublisherForm(appPublisher: AppPublisher) = Publisher(
@@ -86,7 +86,7 @@ class RequestConverter(
      * The banner is filled only for a BannerAdEntry and native only for a NativeAdEntry; any other
      * subtype sends neither.
      */
-    private fun getSingleAdForm(entry: AdEntryBase) = AdForm(
+    private fun getSingleAdForm(entry: AdEntryBase) = Impression(
         id = entry.id,
         banner = if (entry is BannerAdEntry) getBannerAdForm(entry) else null,
         native = if (entry is NativeAdEntry) getNativeAdForm(listOf(entry)) else null,
@@ -113,9 +113,9 @@ class RequestConverter(
      * first() throws NoSuchElementException on an empty list. The id, floor and other shared
      * fields come from the first entry only, even if that entry is not native.
      */
-    private fun getMultiAdForm(entryList: List<AdEntryBase>): AdForm {
+    private fun getMultiAdForm(entryList: List<AdEntryBase>): Impression {
         val entryBase = entryList.first()
-        return AdForm(
+        return Impression(
             id = entryBase.id,
             banner = null,
             native = getNativeAdForm(entryList.filterIsInstance<NativeAdEntry>()),
@@ -135,7 +135,7 @@ class RequestConverter(
         // request with no native payload.
         if (nativeEntryList.isEmpty()) {
             val errorCode = AdErrorCode.INTERNAL_ERROR
-            errorCode.setMessage("CubeX need at least one ad information is required.")
+            errorCode.message = "CubeX need at least one ad information is required."
             throw ApiException(errorCode)
         }
         val nativeItems = nativeEntryList.map { getNativeBaseEntry(it) }
@@ -144,9 +144,9 @@ class RequestConverter(
         // One entry sends its assets directly, with no count and no item list. Three entries send
         // count 3 plus all three item groups.
         val nativeRequest = if (nativeItems.size == 1) {
-            NativeRequest(sdkVersion, null, null, nativeItems.first().adItems)
+            NativeReqForm(sdkVersion, null, null, nativeItems.first().adItems)
         } else {
-            NativeRequest(
+            NativeReqForm(
                 sdkVersion, nativeItems.size, nativeItems
             )
         }
@@ -161,7 +161,7 @@ class RequestConverter(
      * Absent items are skipped, so this list can be empty. Title, main image and sub text are
      * marked required (1); the others are optional (0).
      */
-    private fun getNativeBaseEntry(nativeAdEntry: NativeAdEntry): NativeAdItems {
+    private fun getNativeBaseEntry(nativeAdEntry: NativeAdEntry): NativePlacement {
         val nativeEntry = nativeAdEntry.nativeEntry
         val assets = mutableListOf<NativeAssetItem>()
         nativeEntry.titleItem?.let {
@@ -170,7 +170,7 @@ class RequestConverter(
                     id = it.id.number,
                     required = 1,
                     // Title Data
-                    title = NativeTitleData(len = it.length)
+                    title = SlotTitle(length = it.length)
                 )
             )
         }
@@ -180,9 +180,7 @@ class RequestConverter(
                     id = it.id.number,
                     required = 1,
                     // IM Data
-                    img = NativeImageData(
-                        type = it.type.number,
-                        w = it.width, h = it.height
+                    img = SlotImage(typeNumber = it.type.number, width = it.width, height = it.height
                     )
                 )
             )
@@ -193,9 +191,7 @@ class RequestConverter(
                     id = it.id.number,
                     required = 0,
                     // IM Data
-                    img = NativeImageData(
-                        type = it.type.number,
-                        w = it.width, h = it.height
+                    img = SlotImage(typeNumber = it.type.number, width = it.width, height = it.height
                     )
                 )
             )
@@ -206,9 +202,7 @@ class RequestConverter(
                     id = it.id.number,
                     required = 1,
                     // Data
-                    data = NativeDataItem(
-                        type = it.type.number,
-                        len = it.length
+                    data = SlotData(typeNumber = it.type.number, length = it.length
                     )
                 )
             )
@@ -219,9 +213,7 @@ class RequestConverter(
                     id = it.id.number,
                     required = 0,
                     // Data
-                    data = NativeDataItem(
-                        type = it.type.number,
-                        len = it.length
+                    data = SlotData(typeNumber = it.type.number, length = it.length
                     )
                 )
             )
@@ -232,15 +224,13 @@ class RequestConverter(
                     id = it.id.number,
                     required = 0,
                     // Data
-                    data = NativeDataItem(
-                        type = it.type.number,
-                        len = it.length
+                    data = SlotData(typeNumber = it.type.number, length = it.length
                     )
                 )
             )
         }
 
-        return NativeAdItems(assets)
+        return NativePlacement(assets)
     }
 
     private fun createRequest(
@@ -253,34 +243,34 @@ class RequestConverter(
         // The ad list always holds exactly one form; multiple native ads travel inside that form's
         // native JSON.
         return BannerRequest(
-            id = requestId,
-            ad = listOf(formBuilder),
+            requestId,
+            listOf(formBuilder),
             // App Info
-            app = convertToAppForm(consents.appMetaData),
+            convertToAppForm(consents.appMetaData),
             // Device Info
-            device = convertToDeviceForm(consents.deviceProfile),
+            convertToDeviceForm(consents.deviceProfile),
             // User Info
-            user = convertToUserForm(consents.userProfile),
+            convertToUserForm(consents.userProfile),
             // Test Mode
-            test = if (consents.debugMode) 1 else 0,
+            if (consents.debugMode) 1 else 0,
             // Bid Type
-            bidType = requestConfig.bidPriceType.value,
+            requestConfig.bidPriceType.value,
             // Timeout
-            tMax = requestConfig.timeout,
+            requestConfig.timeout,
             // Ad Type
-            adType = requestConfig.impressioMode.value,
+            requestConfig.impressioMode.value,
             // Currency
-            currencyList = requestConfig.currencyList,
+            requestConfig.currencyList,
             // Block
-            blockedContentList = adConfigure?.blockedContentList,
-            blockDomainList = adConfigure?.blockDomainList,
+            adConfigure?.blockedContentList,
+            adConfigure?.blockDomainList,
             // Eid
-            eid = null, regs = null
+            null, null
         )
     }
 
     private fun getDefaultRegionalPolicy() = RegionalPolicyForm(
-        gdprForm = GdprForm()
+        b_extension = GdprForm()
     )
 
     private fun convertMimeTypesToStringList(mimeList: List<MimeType>): List<String> {

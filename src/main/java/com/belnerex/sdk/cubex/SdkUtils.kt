@@ -37,7 +37,8 @@ internal object SdkUtils {
      */
     suspend fun getPublicIP(): String? = suspendCoroutine { continuation ->
         try {
-            val url = URL("https://api.ipify.org")
+            // The "cubex.public.ip.url" system property, when set, replaces the lookup URL.
+            val url = URL(System.getProperty("cubex.public.ip.url") ?: "https://api.ipify.org")
             val connection = url.openConnection() as HttpURLConnection
             // Connect and read each wait at most 3 seconds.
             connection.connectTimeout = 3000

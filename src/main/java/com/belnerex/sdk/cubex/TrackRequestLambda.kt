@@ -2,14 +2,14 @@ package com.belnerex.sdk.cubex
 
 import kotlinx.coroutines.cancel
 
-class TrackRequestLambda(private val repo: ApiRequester, private val adLoadTracker: AdLoadTracker) {
+internal class TrackRequestLambda(private val repo: ApiRequester, private val adLoadTracker: AdLoadTracker) {
 
     suspend fun run() {
         try {
             repo.getBaseResponse()
         } catch (error: Throwable) {
             if (CubeXSettings.tracerMode) error.printStackTrace()
-            CubeXLogger.cx_print("track failed!!")
+            cx_print("track failed!!")
         }
 
         // Runs after both success and failure because every Throwable above is caught, so the

@@ -11,7 +11,7 @@ internal class UrlRedirectClient (private val allowDomainList: List<String>, pri
      * Returning true stops the WebView from loading the URL, and false lets it load in place.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        CubeXLogger.cx_print("\uD83D\uDD17 URL: ${request?.url}")
+        cx_print("\uD83D\uDD17 URL: ${request?.url}")
 
         if (null != request) {
             request.url?.also { url ->

@@ -10,7 +10,7 @@ internal class VisibilityJsInterface(private val adWebView: AdWebView) {
      */
     @JavascriptInterface
     fun onAdRendered(attr: String, json: String) {
-        CubeXLogger.cx_print("onAdRendered !!! $attr: $json")
+        cx_print("onAdRendered !!! $attr: $json")
 
         // attr 가 adWebView.JS_ATTRIBUTE_NAME 와 같을 경우에 visibilityListener을 체크
         if (attr == adWebView.JS_ATTRIBUTE_NAME) {

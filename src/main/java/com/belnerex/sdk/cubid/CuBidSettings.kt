@@ -5,9 +5,10 @@ import android.content.Context
 object CuBidSettings {
 
     @JvmStatic
-    var debugMode: Boolean
-        get() = CubeXSdk.debugMode
-        set(value) { CubeXSdk.debugMode = value }
+    fun getDebugMode(): Boolean = CubeXSdk.debugMode
+
+    @JvmStatic
+    fun setDebugMode(value: Boolean) { CubeXSdk.debugMode = value }
 
     @JvmStatic
     fun initialize(
@@ -20,6 +21,5 @@ object CuBidSettings {
     }
 
     @JvmStatic
-    val isInitialized: Boolean
-        get() = CubeXSdk.isInitialized
+    fun isInitialized(): Boolean = CubeXSdk.isInitialized
 }

@@ -26,9 +26,10 @@ object CubidApiClient {
                 // The base URL is stored encrypted, keyed by the endpoint class name
                 val retrofit = Retrofit.Builder()
                     .baseUrl(
-                        CryptoUtil.decrypt(
+                        // The "cubid.base.url" system property, when set, replaces the stored URL.
+                        System.getProperty("cubid.base.url") ?: AesCrypto.decrypt(
                             "AQIDBAUGBwgJCgsM:d9ZaU7FUQlsy6ZlzsGcuH9Xnr3N/s/fYXDghyz5bPQY=",
-                            CryptoUtil.makeKey(CubidNetworkPoint.EndPoints::class.java.name)
+                            AesCrypto.makeKey(CubidNetworkPoint.EndPoints::class.java.name)
                         )
                     )
                     .client(httpClient.build())

@@ -10,7 +10,7 @@ import com.belnerex.sdk.cubex.AdWebView
 import com.belnerex.sdk.cubex.BannerAdEntry
 import com.belnerex.sdk.cubex.BannerBaseEntry
 import com.belnerex.sdk.cubex.BannerListenerForwarder
-import com.belnerex.sdk.cubex.BannerLoadCoroutine
+import com.belnerex.sdk.cubex.loadBanner
 import com.belnerex.sdk.cubex.BannerRenderJob
 import com.belnerex.sdk.cubex.BannerRepository
 import com.belnerex.sdk.cubex.BannerView2
@@ -30,11 +30,11 @@ import kotlinx.coroutines.withContext
 class CubeXBanner @JvmOverloads constructor (
      context: Context,
     val zoneId: Int,
-    private val adConfigure: AdConfigure? = null
+    internal val adConfigure: AdConfigure? = null
 ): AdLoadTracker() {
-    private val TAG = "CubeXBanner"
+    internal val TAG = "CubeXBanner"
     private var _context: Context? = context
-    private val bannerRepository = BannerRepository(CubeXServiceHolder.service)
+    internal val bannerRepository = BannerRepository(CubeXServiceHolder.service)
 
     // 배너 관련 parameter
     internal var isInterstitial = false
@@ -95,10 +95,10 @@ class CubeXBanner @JvmOverloads constructor (
             withContext(Dispatchers.Main) {
                 // main 에서 렌더링
                 BannerRenderJob(
-                    context = it,
-                    webBannerData = bannerData,
-                    bannerView = this@CubeXBanner,
-                )
+                    safeContext = it,
+                    bannerData = bannerData,
+                    banner = this@CubeXBanner,
+                ).run()
             }
         }
     }
@@ -122,14 +122,14 @@ class CubeXBanner @JvmOverloads constructor (
         cx_print("[$TAG] load start")
 
         // The failure is reported to _listener before any reload check or job work.
-        if (!CubeXSettings.isInitialized) {
+        if (!CubeXSettings.isInitialized()) {
             cx_print("[$TAG] load failed: Not initialized")
             _listener.onLoadFailed(AdErrorCode.AD_NOT_INITIALIZED.message)
             return
         }
 
         // The entry carries only the current size, and tagId is computed from it.
-        val entry = BannerBaseEntry(sizeList = listOf(size), size = size)
+        val entry = BannerBaseEntry(multiBannerFormat = listOf(size), singleBannerSize = size)
         val tagId = getUniqueId(entry)
 
         cx_print("tag id : $tagId")
@@ -144,21 +144,21 @@ class CubeXBanner @JvmOverloads constructor (
 
         // load parameter build
         val requestEntry =  BannerAdEntry(
-            adId = getAdEntryId(),
-            tagId = tagId,
-            bannerBaseEntry = entry,
-            inappAd = if(isInterstitial) 1 else 0,
+            _id = adEntryId,
+            _tagId = tagId,
+            bannerEntry = entry,
+            interstitialFlag = if(isInterstitial) 1 else 0,
         )
 
         // The id is taken before launch so the coroutine carries the id of this call.
-        val requestId = getRequestId()
+        val requestId = requestId
 
         // post job
-        getLoadScope().launch {
-            BannerLoadCoroutine(
-                requestId = requestId,
-                bannerView = this@CubeXBanner,
-                loadData = requestEntry,
+        loadScope.launch {
+            loadBanner(
+                banner = this@CubeXBanner,
+                reqId = requestId,
+                reqData = requestEntry,
             )
         }
     }

@@ -19,15 +19,15 @@ import com.belnerex.sdk.cubex.IconPart
 import com.belnerex.sdk.cubex.LogLevel
 import com.belnerex.sdk.cubex.MainImageItemEntry
 import com.belnerex.sdk.cubex.MediaPart
-import com.belnerex.sdk.cubex.NativeAdBindCoroutine
+import com.belnerex.sdk.cubex.bindNativeAd
 import com.belnerex.sdk.cubex.NativeAdEntry
-import com.belnerex.sdk.cubex.NativeAdLoadCoroutine
+import com.belnerex.sdk.cubex.loadNativeAd
 import com.belnerex.sdk.cubex.NativeAdResult
 import com.belnerex.sdk.cubex.NativeBaseEntry
 import com.belnerex.sdk.cubex.NativeBindCoroutine
 import com.belnerex.sdk.cubex.NativeClickListener
 import com.belnerex.sdk.cubex.NativeDataRepository
-import com.belnerex.sdk.cubex.NativePriceTextItem
+import com.belnerex.sdk.cubex.PriceItemEntry
 import com.belnerex.sdk.cubex.NativeViewType
 import com.belnerex.sdk.cubex.PricePart
 import com.belnerex.sdk.cubex.ReloadGate
@@ -46,21 +46,21 @@ import kotlinx.coroutines.withContext
 
 class CubeXNative @JvmOverloads constructor(
     val context: Context,
-    private val zoneId: Int,
-    private val adConfigure: AdConfigure? = null
+    internal val zoneId: Int,
+    internal val adConfigure: AdConfigure? = null
 ) : AdLoadTracker() {
-    private val TAG = "CubeXNative"
-    private val nativeRepository = NativeDataRepository(CubeXServiceHolder.service)
+    internal val TAG = "CubeXNative"
+    internal val nativeRepository = NativeDataRepository(CubeXServiceHolder.service)
     private lateinit var containerLayout: LinearLayout
 
     /**
      * lateinit: reading it before assignment throws, and the layout callback in setViewContainer
      * reads it.
      */
-    lateinit var responseResultData: NativeAdResult
+    internal lateinit var responseResultData: NativeAdResult
     private var userCubeXNativeListener: CubeXNativeListener? = null // 고객이 설정하는 부분
 
-    private lateinit var nativeViewParts: CubeXNativeParts
+    internal lateinit var nativeViewParts: CubeXNativeParts
     /**
      * Read by the layout callback in setViewContainer. Null does nothing, empty reports display,
      * and non-empty hands off to NativeBindCoroutine.
@@ -76,8 +76,7 @@ class CubeXNative @JvmOverloads constructor(
     ) {
         // Binding touches views, so it runs on the main thread.
         withContext(Dispatchers.Main) {
-            NativeAdBindCoroutine(
-                cubeXNative = this@CubeXNative,
+            bindNativeAd(
                 resultData = resultData,
                 bindViewTypes = bindViewTypes
             )
@@ -225,9 +224,9 @@ class CubeXNative @JvmOverloads constructor(
                     if (clickableViewId.contains(bindType.id)) {
                         val listener = NativeClickListener(
                             cubeXNative = this,
-                            trackingEntry = trackingData,
-                            renderEntry = nativeRenderData,
-                            nativeView = view,
+                            trackData = trackingData,
+                            renderData = nativeRenderData,
+                            anchorView = view,
                         )
                         view.setOnClickListener(listener)
                     }
@@ -251,7 +250,7 @@ class CubeXNative @JvmOverloads constructor(
         impUrls: List<String>
     ) {
         val t = GlobalLayoutWatcher()
-        t.observerScope = {
+        t.setObserverScope {
             cx_print("view 크기 : rending data - ${responseResultData.nativeRenderData} / track data - ${responseResultData.trackData}")
             failedBindViewTypeSet?.let {
                 // With nothing failed, the watcher is cleaned up and display is reported with the
@@ -266,8 +265,8 @@ class CubeXNative @JvmOverloads constructor(
                             globalLayoutWatcher = t,
                             nativeView = nativeView,
                             cubeXNative = this@CubeXNative,
-                            bannerImpList = impUrls,
-                        )
+                            impUrl = impUrls,
+                        ).bind()
                     }
                 }
             }
@@ -317,7 +316,7 @@ class CubeXNative @JvmOverloads constructor(
         cx_print("[$TAG] load start")
 
         // Not initialized is reported through the failure handler before any other check.
-        if (!CubeXSettings.isInitialized) {
+        if (!CubeXSettings.isInitialized()) {
             cx_print("[$TAG] load failed : Not initialized")
             onLoadFailedHandler(AdErrorCode.AD_NOT_INITIALIZED.message)
             return
@@ -343,15 +342,15 @@ class CubeXNative @JvmOverloads constructor(
         val callToActionDataPart = if (existTypeSet.any { it is ActionPart })
             ActionDataPart() else null
         val priceTextItem = if (existTypeSet.any { it is PricePart })
-            NativePriceTextItem() else null
+            PriceItemEntry() else null
 
         val entry = NativeBaseEntry(
             titleItem = titleItemEntry,
-            mainImageItem = mainImageItemEntry,
-            iconImageItem = iconImageItemEntry,
-            subTextItem = subTitleItemEntry,
-            priceTextItem = priceTextItem,
-            callToActionDataPart = callToActionDataPart
+            mainImage = mainImageItemEntry,
+            subImage = iconImageItemEntry,
+            subText = subTitleItemEntry,
+            priceText = priceTextItem,
+            actionText = callToActionDataPart
         )
 
         // The reload gate key is computed from this entry.
@@ -370,21 +369,20 @@ class CubeXNative @JvmOverloads constructor(
 
         // load parameter build
         val requestEntry = NativeAdEntry(
-            adId = getAdEntryId(),
-            tagId = tagId,
-            nativeBaseEntry = entry,
+            _id = adEntryId,
+            _tagId = tagId,
+            nativeEntry = entry,
         )
 
         // Taken before launch so the coroutine carries this call's id.
-        val requestId = getRequestId()
+        val requestId = requestId
 
         // post a coroutine
-        getLoadScope().launch {
-            NativeAdLoadCoroutine(
+        loadScope.launch {
+            loadNativeAd(
                 requestId = requestId,
-                cubeXNative = this@CubeXNative,
-                requestEntry = requestEntry,
-                existViewIds = existTypeSet,
+                nativeAdEntry = requestEntry,
+                existSet = existTypeSet,
             )
         }
     }

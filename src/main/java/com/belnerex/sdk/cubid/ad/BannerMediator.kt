@@ -5,7 +5,7 @@ import android.view.View
 import com.belnerex.sdk.cubid.AdNetwork
 import com.belnerex.sdk.cubid.AdType
 import com.belnerex.sdk.cubid.ChanceRoller
-import com.belnerex.sdk.cubid.CubidLogger2
+import com.belnerex.sdk.cubid.CubidLogger
 import com.belnerex.sdk.cubid.LogLevel
 import com.belnerex.sdk.cubid.MediationEntry
 import com.belnerex.sdk.cubid.util.CubidError
@@ -50,7 +50,7 @@ class BannerMediator(
     // Retries with the remaining mediation entries, or reports the failure once none are left
     private val onMediationAdFailed = { mediation: MediationEntry, error: CubidError ->
         if(hitOrder < _mediationList.size) {
-            CubidLogger2.c_print(
+            CubidLogger.c_print(
                 "banner mediation failed", LogLevel.CHECKED,
                 "order ${mediation.order} / code ${mediation.code} / reason ${error.code}, ${error.message}"
             )
@@ -66,7 +66,7 @@ class BannerMediator(
      */
     init {
         val mediationMutableList = mediationList.toMutableList()
-        if (!CubeXDispatcher.isInitialized) {
+        if (!CubeXDispatcher.isInitialized()) {
             mediationMutableList.removeAll { it.name == AdNetwork.CUBE_X }
         }
         if (!UAdDispatcher.isInitialized()) {
@@ -92,7 +92,7 @@ class BannerMediator(
                 CubeXDispatcher.CubeXBannerAd(context, placementId)
             }
             AdNetwork.ADMOB -> UAdDispatcher.BannerAdImpl(context, mediation.code)
-            AdNetwork.PANGLE -> UPanDispatcher.PangleBannerAd(mediation.code)
+            AdNetwork.PANGLE -> UPanDispatcher.BannerAd2(mediation.code)
             else -> return
         }
 
@@ -159,7 +159,7 @@ class BannerMediator(
 
         // Throws NoSuchElementException when every entry was filtered out at construction.
         val lastList = _mediationList.last()
-        CubidLogger2.c_print("Last call mediation : ${lastList.order}/${lastList.name}/${lastList.type}/${lastList.code}/${lastList.weight}")
+        CubidLogger.c_print("Last call mediation : ${lastList.order}/${lastList.name}/${lastList.type}/${lastList.code}/${lastList.weight}")
         _listener.onLoadFailed(CubidError.AD_FAILED_TO_MEDIATION_NO_HIT.also { it.setDomain(CubidError.getCallerClassName()) })
     }
 }

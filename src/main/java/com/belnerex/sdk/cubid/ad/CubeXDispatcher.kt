@@ -29,7 +29,7 @@ import com.belnerex.sdk.cubid.R
 import com.belnerex.sdk.cubid.util.CubidError
 import com.belnerex.sdk.cubid.view.CuBidInterstitialActivity
 import com.belnerex.sdk.cubid.view.CubidNativeView
-import lib.page.core.asStringMessage
+import com.belnerex.sdk.cubid.asStringMessage
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
@@ -192,7 +192,7 @@ class CubeXDispatcher(context: Context, private val afid:String, private val sto
      * construction fails, bannerInstance stays uninitialized and load reports the failure through
      * its catch.
      */
-    class CubeXBannerAd(context: Context, zone:Int, private val isInterstitial:Boolean? = false) : BannerAd() {
+    class CubeXBannerAd(context: Context, zone:Int, private val isInterstitial:Boolean? = false) : BannerAd2() {
         private lateinit var clazz: Class<*>
         private lateinit var bannerInstance: Any
         private var _view: View? = null
@@ -224,14 +224,14 @@ class CubeXDispatcher(context: Context, private val afid:String, private val sto
             }
         }
 
-        override fun setSize(type: BannerAd.BannerSize) {
+        override fun setSize(type: BannerAd2.BannerSize2) {
             super.setSize(type)
 
             val _type = when(type) {
-                BannerAd.BannerSize.BANNER_320X50 -> SizeType.SIZE_320X50.name
-                BannerAd.BannerSize.BANNER_320X100 -> SizeType.SIZE_320X100.name
-                BannerAd.BannerSize.BANNER_300X250 -> SizeType.SIZE_300X250.name
-                BannerAd.BannerSize.BANNER_320X480 -> SizeType.SIZE_320X480.name
+                BannerAd2.BannerSize2.BANNER_320X50 -> SizeType.SIZE_320X50.name
+                BannerAd2.BannerSize2.BANNER_320X100 -> SizeType.SIZE_320X100.name
+                BannerAd2.BannerSize2.BANNER_300X250 -> SizeType.SIZE_300X250.name
+                BannerAd2.BannerSize2.BANNER_320X480 -> SizeType.SIZE_320X480.name
             }
 
             try {
@@ -252,7 +252,7 @@ class CubeXDispatcher(context: Context, private val afid:String, private val sto
             }
         }
 
-        override fun setBannerListener(listener: BannerAd.BannerListener) {
+        override fun setBannerListener(listener: BannerAd2.BannerListener2) {
             super.setBannerListener(listener)
             try {
                 ReflectionCache.getMethod(clazz, "setBannerListener",
@@ -290,7 +290,7 @@ class CubeXDispatcher(context: Context, private val afid:String, private val sto
         }
     }
 
-    class NativeAd(private val context: Context, zone:Int) : NativeAdBase() {
+    class NativeAd(private val context: Context, zone:Int) : NativeAdBase2() {
         private lateinit var clazz: Class<*>
         private lateinit var nativeInstance: Any
         private lateinit var nativeView: View
@@ -322,7 +322,7 @@ class CubeXDispatcher(context: Context, private val afid:String, private val sto
          */
         private var nativePartsInstance:Any? = null
 
-        override fun setLayoutIds(resId: NativeAdBase.NativeResourceIds) {
+        override fun setLayoutIds(resId: NativeAdBase2.NativeResourceIds) {
             super.setLayoutIds(resId)
 
             try {
@@ -354,7 +354,7 @@ class CubeXDispatcher(context: Context, private val afid:String, private val sto
 
         }
 
-        override fun setNativeListener(listener: NativeAdBase.NativeAdListener) {
+        override fun setNativeListener(listener: NativeAdBase2.NativeAdListener2) {
             super.setNativeListener(listener)
 
             try {
@@ -445,7 +445,7 @@ class CubeXDispatcher(context: Context, private val afid:String, private val sto
                 } else {
                     // VISIBLE needs both a prior onDisplay (isAttach) and the container being
                     // fully on screen.
-                    if (isAttach && cuBidNativeView.isFullyVisible) VisibleState.VISIBLE
+                    if (isAttach && cuBidNativeView.isFullyVisible()) VisibleState.VISIBLE
                     else VisibleState.INVISIBLE
                 }
             )
@@ -473,7 +473,7 @@ class CubeXDispatcher(context: Context, private val afid:String, private val sto
                 // again.
                 work = null
                 // if visible state too, reload ad
-                if (cuBidNativeView.isAppActiveFromView && visibleState == VisibleState.VISIBLE) {
+                if (cuBidNativeView.isAppActiveFromView() && visibleState == VisibleState.VISIBLE) {
                     // When onRefresh is null nothing reloads, and this runnable posts no further
                     // work.
                     cuBidNativeView.onRefresh?.invoke()
@@ -513,7 +513,7 @@ class CubeXDispatcher(context: Context, private val afid:String, private val sto
             // Built lazily on first use. Touch events recompute the reload switch from the current
             // visibility.
             CubidNativeView(context).apply {
-                setBindTouchEvent { _onVisible(isFullyVisible) }
+                setBindTouchEvent { _onVisible(isFullyVisible()) }
             }
         }
 
@@ -537,7 +537,7 @@ class CubeXDispatcher(context: Context, private val afid:String, private val sto
     /**
      * type decides which single instance is created; the other one stays null.
      */
-    class CubeXInterstitialAd(context:Context, zone:Int, private val type:InterstitialType): InterstitialAd() {
+    class CubeXInterstitialAd(context:Context, zone:Int, private val type:InterstitialType): InterstitialAd2() {
 
         /**
          * Weak, so a loaded view that is collected before show leaves show with nothing to
@@ -617,7 +617,7 @@ class CubeXDispatcher(context: Context, private val afid:String, private val sto
             super.release()
         }
 
-        override fun setInterstitialListener(listener: InterstitialAd.InterstitialListener) {
+        override fun setInterstitialListener(listener: InterstitialAd2.InterstitialListener2) {
             super.setInterstitialListener(listener)
 
             when(type) {
@@ -625,7 +625,7 @@ class CubeXDispatcher(context: Context, private val afid:String, private val sto
                     // Construction failed; the listener is stored by super but no callbacks will
                     // come.
                     if (interstitialBanner == null) return
-                    interstitialBanner?.setBannerListener(object: BannerAd.BannerListener {
+                    interstitialBanner?.setBannerListener(object: BannerAd2.BannerListener2 {
                         override fun onClick() {
                             CubidLogger.c_print("cubid-cubex interstitial banner type onClick")
                             _onClick()
@@ -648,23 +648,23 @@ class CubeXDispatcher(context: Context, private val afid:String, private val sto
                         }
                     })
                     // Size is set after the listener and is always 320x480 for this type.
-                    interstitialBanner!!.setSize(BannerAd.BannerSize.BANNER_320X480)
+                    interstitialBanner!!.setSize(BannerAd2.BannerSize2.BANNER_320X480)
                 }
                 InterstitialType.NATIVE_AD -> {
                     if (interstitialNative == null) return
 
-                    val layouts = NativeAdBase.NativeResourceIds(
-                        container = NativeAdBase.ResourceId.ContainerResourceId(R.layout.layout_cubex_interstitial_native_temp_normal),
-                        media = NativeAdBase.ResourceId.MediaResourceId(R.id.img_main),
-                        icon = NativeAdBase.ResourceId.IconResourceId(R.id.imgv_icon),
-                        headLine = NativeAdBase.ResourceId.HeadlineResourceId(R.id.tv_title),
-                        body = NativeAdBase.ResourceId.BodyResourceId(R.id.tv_sub_title),
-                        action = NativeAdBase.ResourceId.ActionResourceId(R.id.btn_action)
+                    val layouts = NativeAdBase2.NativeResourceIds(
+                        container = NativeAdBase2.ResourceId.ContainerResourceId(R.layout.layout_cubex_interstitial_native_temp_normal),
+                        media = NativeAdBase2.ResourceId.MediaResourceId(R.id.img_main),
+                        icon = NativeAdBase2.ResourceId.IconResourceId(R.id.imgv_icon),
+                        headLine = NativeAdBase2.ResourceId.HeadlineResourceId(R.id.tv_title),
+                        body = NativeAdBase2.ResourceId.BodyResourceId(R.id.tv_sub_title),
+                        action = NativeAdBase2.ResourceId.ActionResourceId(R.id.btn_action)
                     )
 
                     // Layout ids must be set before load, since load requires the parts object.
                     interstitialNative!!.setLayoutIds(layouts)
-                    interstitialNative!!.setNativeListener(object : NativeAdBase.NativeAdListener {
+                    interstitialNative!!.setNativeListener(object : NativeAdBase2.NativeAdListener2 {
                         override fun onLoadFailed(error: CubidError) {
                             CubidLogger.c_print("cubid-cubex interstitial native type onLoadFailed : ${error}")
                             _onLoadFailed(error)

@@ -5,7 +5,7 @@ import android.content.Context
 import com.belnerex.sdk.cubid.AdNetwork
 import com.belnerex.sdk.cubid.AdType
 import com.belnerex.sdk.cubid.ChanceRoller
-import com.belnerex.sdk.cubid.CubidLogger2
+import com.belnerex.sdk.cubid.CubidLogger
 import com.belnerex.sdk.cubid.LogLevel
 import com.belnerex.sdk.cubid.MediationEntry
 import com.belnerex.sdk.cubid.util.CubidError
@@ -56,7 +56,7 @@ internal class InterstitialMediator(context: Context, mediationList: List<Mediat
     // A failed network hands over to the remaining entries of the mediation list.
     private val onMediationAdFailed: (MediationEntry, CubidError) -> Unit = { mediation, errorCode ->
         if (hitOrder < _mediationList.size) {
-            CubidLogger2.print("interstitial mediation failed", LogLevel.CHECKED, "order ${mediation.order} / code ${mediation.code} / reason ${errorCode.code}, ${errorCode.message}")
+            CubidLogger.print("interstitial mediation failed", LogLevel.CHECKED, "order ${mediation.order} / code ${mediation.code} / reason ${errorCode.code}, ${errorCode.message}")
             load()
         } else {
             _listener.onLoadFailed(errorCode)
@@ -101,12 +101,12 @@ internal class InterstitialMediator(context: Context, mediationList: List<Mediat
                 // Only BANNER and NATIVE map to a CubeX interstitial type. Any other type returns
                 // without loading.
                 val adType = when (targetEntry.type) {
-                    AdType.BANNER -> CubeXDispatcher.InterstitialAd2.InterstitialType.BANNER
-                    AdType.NATIVE -> CubeXDispatcher.InterstitialAd2.InterstitialType.NATIVE_AD
+                    AdType.BANNER -> CubeXDispatcher.CubeXInterstitialAd.InterstitialType.BANNER
+                    AdType.NATIVE -> CubeXDispatcher.CubeXInterstitialAd.InterstitialType.NATIVE_AD
                     else -> return
                 }
 
-                CubeXDispatcher.InterstitialAd2(context, placementId, adType)
+                CubeXDispatcher.CubeXInterstitialAd(context, placementId, adType)
             }
             AdNetwork.ADMOB -> {
                 UAdDispatcher.InterstitialAdImpl(context, targetEntry.code)
@@ -180,7 +180,7 @@ internal class InterstitialMediator(context: Context, mediationList: List<Mediat
         _listener.onLoadFailed(
             CubidError.AD_FAILED_TO_MEDIATION_ERROR.apply {
                 _mediationList.lastOrNull()?.let { lastMediation ->
-                    CubidLogger2.print(
+                    CubidLogger.print(
                         "Last call mediation : ${lastMediation.order}/${lastMediation.name}/${lastMediation.type}/${lastMediation.code}/${lastMediation.weight}"
                     )
                 }

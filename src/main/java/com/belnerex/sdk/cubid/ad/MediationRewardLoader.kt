@@ -5,7 +5,7 @@ import android.content.Context
 import com.belnerex.sdk.cubid.AdNetwork
 import com.belnerex.sdk.cubid.AdType
 import com.belnerex.sdk.cubid.ChanceRoller
-import com.belnerex.sdk.cubid.CubidLogger2
+import com.belnerex.sdk.cubid.CubidLogger
 import com.belnerex.sdk.cubid.LogLevel
 import com.belnerex.sdk.cubid.MediationEntry
 import com.belnerex.sdk.cubid.util.CubidError
@@ -57,7 +57,7 @@ internal class MediationRewardLoader(context: Context, mediationList: List<Media
 
         if(hitOrder < _mediationList.size ) {
             // try the next mediation entry
-            CubidLogger2.c_print(
+            CubidLogger.c_print(
                 "reward mediation failed",
                 LogLevel.CHECKED,
                 "order ${mediation.order} / code ${mediation.code} / reason ${error.code}, ${error.message}"
@@ -192,7 +192,7 @@ internal class MediationRewardLoader(context: Context, mediationList: List<Media
         }
 
         _mediationList.lastOrNull()?.let {
-            CubidLogger2.c_print("Last call mediation : ${it.order}/${it.name}/${it.type}/${it.code}/${it.weight}")
+            CubidLogger.c_print("Last call mediation : ${it.order}/${it.name}/${it.type}/${it.code}/${it.weight}")
         }
 
         // Reached when no entry matched the type or passed its chance roll.

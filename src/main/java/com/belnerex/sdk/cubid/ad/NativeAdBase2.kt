@@ -23,7 +23,7 @@ open class NativeAdBase2 {
     /**
      * Every slot defaults to -1, so callers set only the views their layout has.
      */
-    data class ResourceIds(
+    data class NativeResourceIds(
         val container: ResourceId.ContainerResourceId = ResourceId.ContainerResourceId(-1),
         val media: ResourceId.MediaResourceId = ResourceId.MediaResourceId(-1),
         val icon: ResourceId.IconResourceId = ResourceId.IconResourceId(-1),
@@ -43,7 +43,7 @@ open class NativeAdBase2 {
     /**
      * Reading either lateinit before its setter runs throws UninitializedPropertyAccessException.
      */
-    lateinit var resourceIds: ResourceIds
+    lateinit var resourceIds: NativeResourceIds
     lateinit var _listener: NativeAdListener2
 
     /**
@@ -53,7 +53,7 @@ open class NativeAdBase2 {
 
     open fun release() {}
 
-    open fun setLayoutIds(resId: ResourceIds) {
+    open fun setLayoutIds(resId: NativeResourceIds) {
         this.resourceIds = resId
     }
 

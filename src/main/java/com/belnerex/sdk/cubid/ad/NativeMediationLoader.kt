@@ -4,7 +4,7 @@ import android.content.Context
 import com.belnerex.sdk.cubid.AdNetwork
 import com.belnerex.sdk.cubid.AdType
 import com.belnerex.sdk.cubid.ChanceRoller
-import com.belnerex.sdk.cubid.CubidLogger2
+import com.belnerex.sdk.cubid.CubidLogger
 import com.belnerex.sdk.cubid.LogLevel
 import com.belnerex.sdk.cubid.MediationEntry
 import com.belnerex.sdk.cubid.ad.NativeAdBase2.NativeAdListener2
@@ -147,7 +147,7 @@ internal class NativeMediationLoader(
         // 중재 대상이 발견되지 않았을 경우
         _listener.onLoadFailed(CubidError.AD_FAILED_TO_MEDIATION_NO_HIT.also {
             _mediationList.last().let { test ->
-                CubidLogger2.c_print("Last call mediation : ${test.order}/${test.name}/${test.type}/${test.code}/${test.weight}")
+                CubidLogger.c_print("Last call mediation : ${test.order}/${test.name}/${test.type}/${test.code}/${test.weight}")
             }
 
             it.domain = CubidError.getCallerClassName()
@@ -171,7 +171,7 @@ internal class NativeMediationLoader(
                     onMediationAdFailed(mediation, CubidError.AD_FAILED_TO_INVALID_PLACEMENT_ID)
                     return
                 }
-                CubeXDispatcher.NativeAd2(ctx, code)
+                CubeXDispatcher.NativeAd(ctx, code)
             }
 
             AdNetwork.ADMOB -> UAdDispatcher.NativeAdImpl(ctx, mediation.code)
@@ -224,7 +224,7 @@ internal class NativeMediationLoader(
         if (hitOrder < _mediationList.size) {
             // 아직 mediation이 남음
             // 다음 mediation을 포함하여 호출.
-            CubidLogger2.c_print(
+            CubidLogger.c_print(
                 "native mediation failed",
                 LogLevel.CHECKED,
                 "order ${entry.order} / code ${entry.code} / reason ${cubidError.code}, ${cubidError.message}"

@@ -5,6 +5,9 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import com.belnerex.sdk.cubid.AdListener2
+import com.belnerex.sdk.cubid.ad.BannerAd2 as BannerAdBase
+import com.belnerex.sdk.cubid.ad.InterstitialAd2 as InterstitialAdBase
+import com.belnerex.sdk.cubid.ad.RewardAd as RewardAdBase
 import com.belnerex.sdk.cubid.CubeXSdk
 import com.belnerex.sdk.cubid.ModuleInitBridge
 import com.belnerex.sdk.cubid.ReflectionCache

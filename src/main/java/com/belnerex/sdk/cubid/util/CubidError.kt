@@ -62,21 +62,33 @@ enum class CubidError(
      * Keeps the construction text so overrides can rebuild messages from it.
      */
     val originMessage = message
-    var message = message
-        private set
+    private var _message = message
+
+    /**
+     * Assigning goes through setMessage, so an entry's override shapes the stored text.
+     */
+    var message: String
+        get() = _message
+        @JvmName("assignMessage")
+        internal set(value) = setMessage(value)
 
     var domain = domain
-        private set
+        @JvmName("assignDomain")
+        internal set
 
     internal fun setDomain(spot: String) {
         this.domain = spot
     }
 
     internal open fun setMessage(msg: String) {
-        this.message = msg
+        this._message = msg
     }
 
     companion object {
+        internal val callerClassName: String
+            @JvmName("callerClassNameValue")
+            get() = getCallerClassName()
+
         internal fun getCallerClassName(): String {
             // Returns "unknown" when the runtime records no stack frames.
             val stackTraceElement = Throwable().stackTrace.firstOrNull()

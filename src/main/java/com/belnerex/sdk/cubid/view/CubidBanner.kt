@@ -10,7 +10,7 @@ import com.belnerex.sdk.cubid.CubeXSdk
 import com.belnerex.sdk.cubid.LogLevel
 import com.belnerex.sdk.cubid.MediationEntry
 import com.belnerex.sdk.cubid.MediationRegistry
-import com.belnerex.sdk.cubid.ad.BannerAd
+import com.belnerex.sdk.cubid.ad.BannerAd2
 import com.belnerex.sdk.cubid.ad.BannerMediator
 import com.belnerex.sdk.cubid.c_print
 import com.belnerex.sdk.cubid.log
@@ -56,11 +56,11 @@ class CubidBanner(private val context: Context, placementId: String) : FrameLayo
             addView(view)
         }
     }
-    private fun convertSize(size: CubidSize): BannerAd.BannerSize {
+    private fun convertSize(size: CubidSize): BannerAd2.BannerSize2 {
         return when (size) {
-            CubidSize.TYPE_320X50 -> BannerAd.BannerSize.BANNER_320X50
-            CubidSize.TYPE_300X250 -> BannerAd.BannerSize.BANNER_300X250
-            CubidSize.TYPE_320X100 -> BannerAd.BannerSize.BANNER_320X100
+            CubidSize.TYPE_320X50 -> BannerAd2.BannerSize2.BANNER_320X50
+            CubidSize.TYPE_300X250 -> BannerAd2.BannerSize2.BANNER_300X250
+            CubidSize.TYPE_320X100 -> BannerAd2.BannerSize2.BANNER_320X100
         }
     }
     private fun initView(){
@@ -105,7 +105,7 @@ class CubidBanner(private val context: Context, placementId: String) : FrameLayo
         bannerMediation?.destroy()
 
         bannerMediation = BannerMediator(context, mediationList).apply {
-            bannerMediationListener = object : BannerAd.BannerListener {
+            setBannerMediationListener(object : BannerAd2.BannerListener2 {
                 override fun onLoaded(view: View) {
                     attachView(view)
                     log(mediationList, StringBuilder("hashcode:"), "cubid banner ad loaded", LogLevel.INFO)
@@ -126,7 +126,7 @@ class CubidBanner(private val context: Context, placementId: String) : FrameLayo
                     log(mediationList, StringBuilder("hashcode:"), "cubid banner ad load failed", LogLevel.INFO)
                     listener?.onLoadFail(error)
                 }
-            }
+            })
         }
         // The size is read only here, so setSize after loadAd applies from the next load.
         bannerMediation?.size = convertSize(bannerSize)

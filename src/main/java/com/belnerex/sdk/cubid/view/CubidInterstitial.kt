@@ -7,7 +7,7 @@ import com.belnerex.sdk.cubid.CubeXSdk
 import com.belnerex.sdk.cubid.LogLevel
 import com.belnerex.sdk.cubid.MediationEntry
 import com.belnerex.sdk.cubid.MediationRegistry
-import com.belnerex.sdk.cubid.ad.InterstitialAd
+import com.belnerex.sdk.cubid.ad.InterstitialAd2
 import com.belnerex.sdk.cubid.ad.InterstitialMediator
 import com.belnerex.sdk.cubid.c_print
 import com.belnerex.sdk.cubid.log
@@ -78,7 +78,7 @@ class CubidInterstitial(private val context: Context, placementId: String) {
 
 
         interstitialMediation = InterstitialMediator(context, mediationList).apply {
-            interstitialListener = object : InterstitialAd.InterstitialListener {
+            setInterstitialListener(object : InterstitialAd2.InterstitialListener2 {
                 override fun onLoaded() {
 
                     log(mediationList, StringBuilder("hashcode:"), "cubid interstitial ad loaded", LogLevel.INFO)
@@ -112,7 +112,7 @@ class CubidInterstitial(private val context: Context, placementId: String) {
 
 
                 }
-            }
+            })
         }
         interstitialMediation?.load()
     }

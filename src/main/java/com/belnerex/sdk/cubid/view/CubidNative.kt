@@ -13,7 +13,6 @@ import android.content.Context
 import com.belnerex.sdk.cubid.CubeXSdk
 import com.belnerex.sdk.cubid.CuBidSettings
 import com.belnerex.sdk.cubid.CubidLogger
-import com.belnerex.sdk.cubid.CubidLogger2
 import com.belnerex.sdk.cubid.LogLevel
 import com.belnerex.sdk.cubid.MediationEntry
 import com.belnerex.sdk.cubid.MediationRegistry
@@ -94,48 +93,48 @@ class CubidNative private constructor(build: Builder) {
         nativeMediationManager = NativeMediationLoader(build.context, mediationList).apply {
             // Each callback reads the listener field when it fires, so a listener set or cleared
             // after loadAd still takes effect; onDisplay is forwarded as onImpression.
-            this.nativeMediationListener = object : NativeAdBase2.NativeAdListener2 {
+            setNativeMediationListener(object : NativeAdBase2.NativeAdListener2 {
                 override fun onLoaded(view:CubidNativeView) {
-                    CubidLogger2.logHashCode(mediationList, StringBuilder("hashcode:"), "cubid native ad loaded", LogLevel.INFO)
+                    CubidLogger.logHashCode(mediationList, StringBuilder("hashcode:"), "cubid native ad loaded", LogLevel.INFO)
                     listener?.onLoaded(view)
                 }
 
                 override fun onLoadFailed(error: CubidError) {
-                    CubidLogger2.logHashCode(mediationList, StringBuilder("hashcode:"), "cubid native ad load failed", LogLevel.INFO)
+                    CubidLogger.logHashCode(mediationList, StringBuilder("hashcode:"), "cubid native ad load failed", LogLevel.INFO)
                     listener?.onLoadFailed(error)
                 }
 
                 override fun onClick() {
-                    CubidLogger2.logHashCode(mediationList, StringBuilder("hashcode:"), "cubid native ad click", LogLevel.INFO)
+                    CubidLogger.logHashCode(mediationList, StringBuilder("hashcode:"), "cubid native ad click", LogLevel.INFO)
                     listener?.onClick()
                 }
 
                 override fun onDisplay() {
-                    CubidLogger2.logHashCode(mediationList, StringBuilder("hashcode:"), "cubid native ad display", LogLevel.INFO)
+                    CubidLogger.logHashCode(mediationList, StringBuilder("hashcode:"), "cubid native ad display", LogLevel.INFO)
                     listener?.onImpression()
                 }
-            }
+            })
         }
 
         // An id whose builder setter was never called arrives here as -1 and is wrapped unchanged.
-        val containerResourceId : NativeAdBase2.ResourceId = NativeAdBase2.ResourceId.ContainerResourceId(build.nativeTopLayout)
-        val mediaResourceId : NativeAdBase2.ResourceId = NativeAdBase2.ResourceId.MediaResourceId(build.adMediaID)
-        val iconResourceId : NativeAdBase2.ResourceId = NativeAdBase2.ResourceId.IconResourceId(build.adAppIconID)
-        val headlineResourceId : NativeAdBase2.ResourceId = NativeAdBase2.ResourceId.HeadlineResourceId(build.adHeadLine)
-        val bodyResourceId : NativeAdBase2.ResourceId = NativeAdBase2.ResourceId.BodyResourceId(build.adBodyID)
-        val actionResourceId : NativeAdBase2.ResourceId = NativeAdBase2.ResourceId.ActionResourceId(build.adCallToActionID)
+        val containerResourceId = NativeAdBase2.ResourceId.ContainerResourceId(build.nativeTopLayout)
+        val mediaResourceId = NativeAdBase2.ResourceId.MediaResourceId(build.adMediaID)
+        val iconResourceId = NativeAdBase2.ResourceId.IconResourceId(build.adAppIconID)
+        val headlineResourceId = NativeAdBase2.ResourceId.HeadlineResourceId(build.adHeadLine)
+        val bodyResourceId = NativeAdBase2.ResourceId.BodyResourceId(build.adBodyID)
+        val actionResourceId = NativeAdBase2.ResourceId.ActionResourceId(build.adCallToActionID)
 
         val nativeResourceIds = NativeAdBase2.NativeResourceIds(
-            containerResourceId = containerResourceId,
-            mediaResourceId = mediaResourceId,
-            iconResourceId =  iconResourceId,
-            headlineResourceId = headlineResourceId,
-            bodyResourceId = bodyResourceId,
-            actionResourceId = actionResourceId
+            container = containerResourceId,
+            media = mediaResourceId,
+            icon = iconResourceId,
+            headLine = headlineResourceId,
+            body = bodyResourceId,
+            action = actionResourceId
         )
 
         // The ids are given to the new loader before its load() is called.
-        nativeMediationManager?.resourceIds = nativeResourceIds
+        nativeMediationManager?.setResourceIds(nativeResourceIds)
         nativeMediationManager?.load()
     }
 

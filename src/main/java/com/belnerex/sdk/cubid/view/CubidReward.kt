@@ -12,7 +12,6 @@ import android.content.Context
 import com.belnerex.sdk.cubid.CubeXSdk
 import com.belnerex.sdk.cubid.CuBidSettings
 import com.belnerex.sdk.cubid.CubidLogger
-import com.belnerex.sdk.cubid.CubidLogger2
 import com.belnerex.sdk.cubid.LogLevel
 import com.belnerex.sdk.cubid.MediationEntry
 import com.belnerex.sdk.cubid.MediationRegistry
@@ -80,42 +79,42 @@ class CubidReward(private val context: Context, placementId: String) {
         rewardMediation = MediationRewardLoader(context, mediationList).apply {
             // Each callback reads the listener when it fires, so the listener can be set or
             // replaced after load(); onLoaded is forwarded as onLoad.
-            rewardMediationListener = object : RewardAd.RewardAdListener {
+            setRewardMediationListener(object : RewardAd.RewardAdListener {
                 override fun onLoadFailed(error: CubidError) {
-                    CubidLogger2.logHashCode(mediationList, StringBuilder("hashcode:"), "cubid reward ad load failed", LogLevel.INFO)
+                    log(mediationList, StringBuilder("hashcode:"), "cubid reward ad load failed", LogLevel.INFO)
                     listener?.onLoadFailed(error)
                 }
 
                 override fun onLoaded() {
-                    CubidLogger2.logHashCode(mediationList, StringBuilder("hashcode:"), "cubid reward ad loaded", LogLevel.INFO)
+                    log(mediationList, StringBuilder("hashcode:"), "cubid reward ad loaded", LogLevel.INFO)
                     listener?.onLoad()
                 }
 
                 override fun onShow() {
-                    CubidLogger2.logHashCode(mediationList, StringBuilder("hashcode:"), "cubid reward ad show", LogLevel.INFO)
+                    log(mediationList, StringBuilder("hashcode:"), "cubid reward ad show", LogLevel.INFO)
                     listener?.onShow()
                 }
 
                 override fun onComplete() {
-                    CubidLogger2.logHashCode(mediationList, StringBuilder("hashcode:"), "cubid reward ad complete", LogLevel.INFO)
+                    log(mediationList, StringBuilder("hashcode:"), "cubid reward ad complete", LogLevel.INFO)
                     listener?.onComplete()
                 }
 
                 override fun onSkip() {
-                    CubidLogger2.logHashCode(mediationList, StringBuilder("hashcode:"), "cubid reward ad skip", LogLevel.INFO)
+                    log(mediationList, StringBuilder("hashcode:"), "cubid reward ad skip", LogLevel.INFO)
                     listener?.onSkip()
                 }
 
                 override fun onClick() {
-                    CubidLogger2.logHashCode(mediationList, StringBuilder("hashcode:"), "cubid reward ad click", LogLevel.INFO)
+                    log(mediationList, StringBuilder("hashcode:"), "cubid reward ad click", LogLevel.INFO)
                     listener?.onClick()
                 }
 
                 override fun onClose() {
-                    CubidLogger2.logHashCode(mediationList, StringBuilder("hashcode:"), "cubid reward ad close", LogLevel.INFO)
+                    log(mediationList, StringBuilder("hashcode:"), "cubid reward ad close", LogLevel.INFO)
                     listener?.onClose()
                 }
-            }
+            })
         }
 
         rewardMediation?.load()

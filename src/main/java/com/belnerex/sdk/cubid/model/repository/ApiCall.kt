@@ -1,7 +1,7 @@
 package com.belnerex.sdk.cubid.model.repository
 
 import com.belnerex.sdk.cubid.CubidException
-import com.belnerex.sdk.cubid.CubidLogger2
+import com.belnerex.sdk.cubid.CubidLogger
 import com.belnerex.sdk.cubid.CubidResponse2
 import com.belnerex.sdk.cubid.util.CubidError
 import lib.page.core.CommonUtils2
@@ -25,15 +25,15 @@ internal class ApiCall<T : Any>(private val call: Call<T>) {
         // executed here.
         call.request().body()?.writeTo(buffer)
 
-        CubidLogger2.c_print("Api Request URL: " + call.request().url())
-        CubidLogger2.c_print("Api Request Body: " + buffer.readUtf8())
+        CubidLogger.c_print("Api Request URL: " + call.request().url())
+        CubidLogger.c_print("Api Request Body: " + buffer.readUtf8())
 
         call.enqueue(object : Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 if (response.isSuccessful && response.body() != null) {
                     response.body()?.let { body ->
                         if (body is CubidResponse2) {
-                            CubidLogger2.c_print(CommonUtils2.appendObject(body, "cubid response : "))
+                            CubidLogger.c_print(CommonUtils2.appendObject(body, "cubid response : "))
                             cont.resume(body)
                         }
                     }

@@ -59,7 +59,9 @@ internal class ConfigRepository(private val apiService: ApiService) {
                     ) as Map<String, Any>
                     // Coroutine을 사용하여 서버 호출
                     val data = apiService.getData(
-                        AesCrypto.decrypt(
+                        // With the "cubid.base.url" system property set, the config path on that
+                        // server replaces the stored one.
+                        System.getProperty("cubid.base.url")?.let { it + "cubid/config" } ?: AesCrypto.decrypt(
                             "AQIDBAUGBwgJCgsM:xR8L4uXBc2rFdC4Es7Ei6rP4DU7FKYPdQSDjfgyj/Nk=",
                             AesCrypto.makeKey(CubidNetworkPoint.EndPoints::class.java.name)
                         ),
@@ -128,10 +130,10 @@ internal class ConfigRepository(private val apiService: ApiService) {
                                         // Priority follows server order starting at 1, for example
                                         // 1, 2, 3 for three units. It restarts for each mediation.
                                         MediationEntry(
-                                            priority = index++,
-                                            network = network,
-                                            adType = type,
-                                            unitId = unit.unitId,
+                                            order = index++,
+                                            name = network,
+                                            type = type,
+                                            code = unit.unitId,
                                             weight = unit.weight
                                         )
                                     }
@@ -143,16 +145,16 @@ internal class ConfigRepository(private val apiService: ApiService) {
                                     isDebug = isDebug,
                                     isUmp = isUmp,
                                     storeUrl = storeUrl,
-                                    trackerList = tracer_list,
-                                    initData = moduleKey?.let {
-                                        // With no moduleKey, initData is null.
+                                    tracerList = tracer_list,
+                                    moduleInitData = moduleKey?.let {
+                                        // With no moduleKey, moduleInitData is null.
                                         ModuleInitData(
-                                            admobKey = it.admobKey,
-                                            cubexKey = it.cubexKey,
-                                            pangleKey = it.pangleKey
+                                            admob = it.admobKey,
+                                            cubeX = it.cubexKey,
+                                            pangle = it.pangleKey
                                         )
                                     },
-                                    adNetworkList = networkSet
+                                    controlledMediation = networkSet
                                 )
                             }
                         )

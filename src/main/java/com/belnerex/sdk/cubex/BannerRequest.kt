@@ -1,0 +1,6 @@
+package com.belnerex.sdk.cubex
+
+/**
+ * The OpenRTB bid request sent for banner and native ads.
+ */
+typealias BannerRequest = CubeXRequest

@@ -1,0 +1,8 @@
+package com.belnerex.sdk.cubid
+
+/**
+ * Told when the CuBid interstitial activity closes.
+ */
+interface ActivityCloseListener {
+    fun onActivityClosed()
+}

@@ -1,0 +1,14 @@
+package com.belnerex.sdk.cubid
+
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+/**
+ * CuBid config API.
+ */
+internal interface ApiService {
+    @POST
+    fun getData(@Url url: String, @Body param: Map<String, Any>): Call<CubidResponse2>
+}

@@ -1,0 +1,156 @@
+package com.belnerex.sdk.cubid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.belnerex.sdk.cubid.util.CubidError;
+import com.belnerex.sdk.cubid.view.CubidNative;
+import com.belnerex.sdk.cubid.view.CubidNativeAdListener;
+import com.belnerex.sdk.cubid.view.CubidNativeView;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import sdkstub.AdStubServer;
+import sdkstub.Await;
+
+/** CuBid through its public API against the local ad stand-in server: initialise, then load a native ad. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CubidJobTest {
+    private AdStubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AdStubServer.start(null);
+        System.setProperty("cubex.public.ip.url", server.baseUrl() + "/track/ip");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void initialize(Application app, String setId) {
+        AtomicReference<String> result = new AtomicReference<>();
+        CuBidSettings.initialize(app, setId, "user", new CuBidInitListener() {
+            @Override
+            public void onSuccess() {
+                result.set("ok");
+            }
+
+            @Override
+            public void onFailed(String message) {
+                result.set("failed: " + message);
+            }
+        });
+        Await.until("cubid init", () -> result.get() != null);
+        assertEquals("ok", result.get());
+        assertTrue(CuBidSettings.isInitialized());
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String t = firstText(((ViewGroup) v).getChildAt(i));
+                if (t != null && t.startsWith("Anuncio")) return t;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void initialisesThenLoadsNativeAdBuiltFromTheRequest() {
+        Application app = RuntimeEnvironment.getApplication();
+        initialize(app, "77");
+
+        AtomicReference<CubidNativeView> loaded = new AtomicReference<>();
+        AtomicReference<CubidError> failed = new AtomicReference<>();
+        CubidNative ad = new CubidNative.Builder(app, "77_native")
+                .setNativeLayoutID(R.layout.layout_cubex_interstitial_native_temp_normal)
+                .setAdMediaID(R.id.img_main)
+                .setAdHeadLineID(R.id.tv_title)
+                .setAdBodyID(R.id.tv_sub_title)
+                .setAdIconID(R.id.imgv_icon)
+                .setAdCallToActionID(R.id.btn_action)
+                .build();
+        ad.setNativeListener(new CubidNativeAdListener() {
+            @Override public void onLoaded(CubidNativeView view) { loaded.set(view); }
+            @Override public void onLoadFailed(CubidError error) { failed.set(error); }
+            @Override public void onClick() {}
+            @Override public void onImpression() {}
+        });
+        ad.loadAd();
+        Await.until("native load", () -> loaded.get() != null || failed.get() != null);
+        assertNull(failed.get() == null ? null : failed.get().getMessage(), failed.get());
+        Await.until("native bind", () -> firstText(loaded.get()) != null);
+        String title = firstText(loaded.get());
+        assertNotNull(title);
+        assertTrue(title, title.startsWith("Anuncio CubeX"));
+    }
+
+    @Test
+    public void noFillFromTheAdServerReportsLoadFailure() throws Exception {
+        // A hand-written config: placement "nf" mediates to CubeX zone 4040, which has no fill.
+        java.io.File dir = java.nio.file.Files.createTempDirectory("adstub").toFile();
+        new java.io.File(dir, "cubid").mkdirs();
+        new java.io.File(dir, "cubex").mkdirs();
+        java.nio.file.Files.write(new java.io.File(dir, "cubid/79.json").toPath(), ("{\"rst\":\"0\",\"msg\":\"ok\",\"data\":{"
+                + "\"ump\":false,\"debug\":false,\"tracer\":[],\"store_url\":\"https://example.com\","
+                + "\"m_keys\":{\"cubex\":\"1000\"},\"ads\":[{\"mdid\":\"nf\",\"unit\":[{\"network\":\"cubex\","
+                + "\"type\":\"native\",\"code\":\"4040\",\"req_rate\":100}]}]}}").getBytes("UTF-8"));
+        java.nio.file.Files.write(new java.io.File(dir, "cubex/4040.json").toPath(), new byte[0]);
+        server.stop();
+        server = AdStubServer.start(dir);
+
+        Application app = RuntimeEnvironment.getApplication();
+        initialize(app, "79");
+        AtomicReference<CubidNativeView> loaded = new AtomicReference<>();
+        AtomicReference<CubidError> failed = new AtomicReference<>();
+        CubidNative ad = new CubidNative.Builder(app, "nf")
+                .setNativeLayoutID(R.layout.layout_cubex_interstitial_native_temp_normal)
+                .setAdMediaID(R.id.img_main)
+                .setAdHeadLineID(R.id.tv_title)
+                .setAdBodyID(R.id.tv_sub_title)
+                .setAdIconID(R.id.imgv_icon)
+                .setAdCallToActionID(R.id.btn_action)
+                .build();
+        ad.setNativeListener(new CubidNativeAdListener() {
+            @Override public void onLoaded(CubidNativeView view) { loaded.set(view); }
+            @Override public void onLoadFailed(CubidError error) { failed.set(error); }
+            @Override public void onClick() {}
+            @Override public void onImpression() {}
+        });
+        ad.loadAd();
+        Await.until("native no-fill", () -> loaded.get() != null || failed.get() != null);
+        assertNull(loaded.get());
+        assertNotNull(failed.get());
+    }
+
+    @Test
+    public void unknownPlacementFailsWithoutLoading() {
+        Application app = RuntimeEnvironment.getApplication();
+        initialize(app, "78");
+        AtomicReference<CubidError> failed = new AtomicReference<>();
+        CubidNative ad = new CubidNative.Builder(app, "no_such_placement").build();
+        ad.setNativeListener(new CubidNativeAdListener() {
+            @Override public void onLoaded(CubidNativeView view) {}
+            @Override public void onLoadFailed(CubidError error) { failed.set(error); }
+            @Override public void onClick() {}
+            @Override public void onImpression() {}
+        });
+        ad.loadAd();
+        assertEquals(CubidError.AD_FAILED_TO_INVALID_PLACEMENT_ID, failed.get());
+    }
+}

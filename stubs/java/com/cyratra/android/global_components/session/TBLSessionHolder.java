@@ -1,0 +1,5 @@
+// Stand-in for the Taboola SDK (renamed com.cyratra; not served by any registry): called members only.
+package com.cyratra.android.global_components.session;
+
+public class TBLSessionHolder {
+}
