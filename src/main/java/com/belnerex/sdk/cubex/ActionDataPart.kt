@@ -4,7 +4,7 @@
  */
 package com.belnerex.sdk.cubex
 
-internal data class ActionDataPart(
+data class ActionDataPart(
     val id: ActionItemKind = ActionItemKind.ACTION_TEXT,
     val type: SubItemType = SubItemType.CTA,
     val length: Int = 90

@@ -3,4 +3,4 @@ package com.belnerex.sdk.cubex
 /**
  * The OpenRTB bid request sent for banner and native ads.
  */
-typealias BannerRequest = CubeXRequest
+internal typealias BannerRequest = CubeXRequest

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
  * Every property is private, so there are no public getters. The values are read only by
  * reflection-based serialization and the generated equals, hashCode and toString.
  */
-data class CubeXRequest(
+internal data class CubeXRequest(
     @SerializedName("id") private val aa_requestId: String,
     @SerializedName("imp") private val ab_impression: List<Impression>,
     @SerializedName("app") private val ac_application: AppForm,

@@ -4,7 +4,7 @@ import com.belnerex.sdk.cubex.model.axion.CubeXConsents
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-object CubeXServiceHolder {
+internal object CubeXServiceHolder {
     private lateinit var _service: ApiService
 
     /**

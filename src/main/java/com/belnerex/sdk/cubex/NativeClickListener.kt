@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import com.belnerex.sdk.cubex.ad.CubeXNative
 
-class NativeClickListener(
+internal class NativeClickListener(
     private val cubeXNative: CubeXNative,
     private val trackData: NativeTrackingData?,
     private val renderData: NativeRenderData,

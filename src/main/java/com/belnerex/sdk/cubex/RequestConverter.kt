@@ -4,7 +4,7 @@ import com.belnerex.sdk.cubex.model.axion.CubeXConsents
 import com.belnerex.sdk.cubex.view.SizeType
 import com.google.gson.Gson
 
-class RequestConverter(
+internal class RequestConverter(
     private val requestId: String,
     private val adConfigure: AdConfigure?
 ) {
@@ -234,7 +234,7 @@ class RequestConverter(
     }
 
     private fun createRequest(
-        formBuilder: AdForm
+        formBuilder: Impression
     ): BannerRequest {
         // Consents are rebuilt for every request, so app, device, user and rule values reflect the
         // state at call time.

@@ -2,7 +2,7 @@ package com.belnerex.sdk.cubid
 
 import com.google.gson.annotations.SerializedName
 
-data class CubidAdEntry(
+internal data class CubidAdEntry(
     @SerializedName("mdid")
     val mediationId: String,
     @SerializedName("unit")

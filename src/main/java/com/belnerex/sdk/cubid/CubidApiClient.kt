@@ -9,7 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * @property service Retrofit2 connection class
  */
-object CubidApiClient {
+internal object CubidApiClient {
     /**
      * Created on the first read of service and reused on every later read.
      */

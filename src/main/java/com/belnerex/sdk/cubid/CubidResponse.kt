@@ -2,7 +2,7 @@ package com.belnerex.sdk.cubid
 
 import com.google.gson.annotations.SerializedName
 
-data class CubidResponse(
+internal data class CubidResponse(
     @SerializedName("ump")
     val isUmp: Boolean,
 

@@ -15,7 +15,7 @@ internal class GaidFetcher(
             val adid = AdvertisingIdClient.getAdvertisingIdInfo(context)
             val status = adid.isLimitAdTrackingEnabled
 
-            GaidInfo(status, adid.id)
+            GaidInfo(status, adid.id!!)
         }catch (e: Exception) {
             if (CubeXSdk.tracerMode)  e.printStackTrace()
             // On failure, tracking is reported as not limited and the all-zero id is used.

@@ -61,8 +61,8 @@ class CubeXBanner @JvmOverloads constructor (
             when (this.renderType) {
                 RenderType.IFRAME_WEB_BANNER -> {
                     (ViewUtils2.findViewWithTagInChildren(
-                        parentView = bannerContainer,
-                        id = RenderType.IFRAME_WEB_BANNER.tagName,
+                        parent = bannerContainer,
+                        tag = RenderType.IFRAME_WEB_BANNER.tagName,
                     ) as? AdWebView)?.also { webView ->
                         webView.apply {
                             // Loading is stopped, and a plain WebViewClient with no chrome client
@@ -79,8 +79,8 @@ class CubeXBanner @JvmOverloads constructor (
                 }
                 RenderType.NATIVE_BANNER -> {
                     ViewUtils2.findViewWithTagInChildren(
-                        parentView = bannerContainer,
-                        id = RenderType.NATIVE_BANNER.tagName,
+                        parent = bannerContainer,
+                        tag = RenderType.NATIVE_BANNER.tagName,
                     )
                 }
                 else -> {}

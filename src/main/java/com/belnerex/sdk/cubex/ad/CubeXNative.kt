@@ -70,7 +70,7 @@ class CubeXNative @JvmOverloads constructor(
     private val listener: CubeXNativeListener?
         get() = userCubeXNativeListener
 
-    suspend fun rendingNative(
+    internal suspend fun rendingNative(
         resultData: NativeAdResult,
         bindViewTypes: Set<NativeViewType>
     ) {
@@ -124,7 +124,7 @@ class CubeXNative @JvmOverloads constructor(
     /**
      * Bind view에 광고 데이터를 설정하고, 렌더링에 실패한 view type을 반환한다.
      */
-    suspend fun setAdContent(
+    internal suspend fun setAdContent(
         nativeView : View,
         resultData: NativeAdResult,
         bindViewTypes: Set<NativeViewType>, // bind할 view type

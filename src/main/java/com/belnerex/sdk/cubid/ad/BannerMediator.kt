@@ -10,7 +10,7 @@ import com.belnerex.sdk.cubid.LogLevel
 import com.belnerex.sdk.cubid.MediationEntry
 import com.belnerex.sdk.cubid.util.CubidError
 
-class BannerMediator(
+internal class BannerMediator(
     private val context: Context,
     mediationList: List<MediationEntry>
 ) {

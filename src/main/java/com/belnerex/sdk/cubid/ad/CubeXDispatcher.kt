@@ -671,7 +671,7 @@ class CubeXDispatcher(context: Context, private val afid:String, private val sto
                         }
 
                         override fun onLoaded(view: CubidNativeView) {
-                            CubidLogger.c_print("cubid-cubex interstitial native type onLoaded: ${view.findViewById<TextView>(R.id.tv_title).text}")
+                            CubidLogger.c_print("cubid-cubex interstitial native type onLoaded: ${view.findViewById<TextView>(R.id.tv_title)?.text}")
                             _onLoadedView(view)
                         }
 

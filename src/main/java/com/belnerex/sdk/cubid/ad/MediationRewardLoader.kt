@@ -122,7 +122,7 @@ internal class MediationRewardLoader(context: Context, mediationList: List<Media
                 return
             }
         }.apply {
-            rewardListener = object : RewardAd.RewardAdListener {
+            setRewardListener(object : RewardAd.RewardAdListener {
                 override fun onClick() {
                     _listener.onClick()
                 }
@@ -150,7 +150,7 @@ internal class MediationRewardLoader(context: Context, mediationList: List<Media
                 override fun onSkip() {
                     _listener.onSkip()
                 }
-            }
+            })
         }
         targetModuleReward.load()
     }

@@ -91,13 +91,13 @@ class UAdDispatcher : ModuleInitBridge {
             setUserIdMethod.invoke(builder, userId)
 
             // setDebuggingMode 호출
-            val setDebugMethod = ReflectionCache.getMethod(uAdConfigClass, "setDebuggingMode", Boolean::class.javaPrimitiveType)
+            val setDebugMethod = ReflectionCache.getMethod(uAdConfigClass, "setDebuggingMode", Boolean::class.javaPrimitiveType!!)
             // Debug mode comes from CuBidSettings, not from isDebug; isDebug is passed to
             // initMaster separately.
             setDebugMethod.invoke(builder, CuBidSettings.getDebugMode())
 
             // setChildMode 호출
-            val setChildModeMethod = ReflectionCache.getMethod(uAdConfigClass, "setChildMode", Boolean::class.javaPrimitiveType)
+            val setChildModeMethod = ReflectionCache.getMethod(uAdConfigClass, "setChildMode", Boolean::class.javaPrimitiveType!!)
             // Child mode is always false.
             setChildModeMethod.invoke(builder, false)
 
@@ -134,8 +134,8 @@ class UAdDispatcher : ModuleInitBridge {
                 contextParam,
                 Class.forName("com.belnerex.sdk.adsu.model.UAdConfig"),
                 String::class.java,
-                Boolean::class.javaPrimitiveType,
-                Boolean::class.javaPrimitiveType,
+                Boolean::class.javaPrimitiveType!!,
+                Boolean::class.javaPrimitiveType!!,
                 uAdInitListenerClass
             )
 
@@ -725,7 +725,7 @@ class UAdDispatcher : ModuleInitBridge {
                 }
                 // If the listener was never set, a load failure is only logged and no callback is
                 // made.
-                if (isListenerInit()) {
+                if (isListenerInit) {
                     val callerClass = CubidError.callerClassName
                     CubidError.AD_FAILED_TO_UNTRACKED_ERROR.apply {
                         message = "${e.message}"

@@ -220,7 +220,7 @@ class UPanDispatcher(context: Context, appId: String, isDebug: Boolean = false) 
                     this.domain = callerClassName
                 }
                 // Without a listener the failure is only logged.
-                if(isListenerInit()) get_listener().onLoadFailed(untrackedErrorMessage)
+                if(isListenerInit) _listener.onLoadFailed(untrackedErrorMessage)
             }
         }
 
@@ -275,11 +275,11 @@ class UPanDispatcher(context: Context, appId: String, isDebug: Boolean = false) 
                                     FrameLayout.LayoutParams.MATCH_PARENT,
                                     FrameLayout.LayoutParams.MATCH_PARENT,
                                 ))
-                                get_listener().onLoaded(wrappedCubidNativeView)
+                                _listener.onLoaded(wrappedCubidNativeView)
                             }
                         }
-                        "onClicked" -> get_listener().onClick()
-                        "onDisplay" -> get_listener().onDisplay()
+                        "onClicked" -> _listener.onClick()
+                        "onDisplay" -> _listener.onDisplay()
                         "onLoadFailed" -> {
                             val callerClassName = CubidError.callerClassName
                             val errorCode = args?.get(0) as? Int ?: -1
@@ -297,7 +297,7 @@ class UPanDispatcher(context: Context, appId: String, isDebug: Boolean = false) 
                                     this.message = msg
                                     this.domain = callerClassName
                                 }
-                            get_listener().onLoadFailed(error)
+                            _listener.onLoadFailed(error)
                         }
                     }
                     null
@@ -398,7 +398,7 @@ class UPanDispatcher(context: Context, appId: String, isDebug: Boolean = false) 
                     this.message = e.message.toString()
                     this.domain = callerClassName
                 }
-                if(isListenerInit()) get_listener().onLoadFailed(untrackedErrorMessage)
+                if(isListenerInit) _listener.onLoadFailed(untrackedErrorMessage)
             }
         }
 
@@ -423,7 +423,7 @@ class UPanDispatcher(context: Context, appId: String, isDebug: Boolean = false) 
                             when (method.name) {
                                 "onLoaded" -> {
                                     _view = (args?.get(0) as? View)!!
-                                    get_listener().onLoaded(_view)
+                                    _listener.onLoaded(_view)
                                 }
                                 "onLoadFailed" -> {
                                     val callerClassName = CubidError.callerClassName
@@ -442,10 +442,10 @@ class UPanDispatcher(context: Context, appId: String, isDebug: Boolean = false) 
                                             this.message = msg
                                             this.domain = callerClassName
                                         }
-                                    get_listener().onLoadFailed(error)
+                                    _listener.onLoadFailed(error)
                                 }
-                                "onClicked" -> get_listener().onClick()
-                                "onDisplay" -> get_listener().onDisplay()
+                                "onClicked" -> _listener.onClick()
+                                "onDisplay" -> _listener.onDisplay()
                             }
                             null
                         }
@@ -490,7 +490,7 @@ class UPanDispatcher(context: Context, appId: String, isDebug: Boolean = false) 
                     this.message = e.message.toString()
                     this.domain = callerClassName
                 }
-                if(isListenerInit()) get_listener().onLoadFailed(untrackedErrorMessage)
+                if(isListenerInit) _listener.onLoadFailed(untrackedErrorMessage)
             }
         }
 
@@ -508,7 +508,7 @@ class UPanDispatcher(context: Context, appId: String, isDebug: Boolean = false) 
                         arrayOf(listenerInterface),
                         InvocationHandler { _, method, args ->
                             when (method.name) {
-                                "onLoaded" -> get_listener().onLoaded()
+                                "onLoaded" -> _listener.onLoaded()
                                 "onLoadFailed" -> {
                                     val callerClassName = CubidError.callerClassName
                                     val errorCode = args?.get(0) as? Int ?: -1
@@ -524,13 +524,13 @@ class UPanDispatcher(context: Context, appId: String, isDebug: Boolean = false) 
                                             this.message = msg
                                             this.domain = callerClassName
                                         }
-                                    get_listener().onLoadFailed(error)
+                                    _listener.onLoadFailed(error)
                                 }
-                                "onShow" -> get_listener().onShow()
-                                "onClick" -> get_listener().onClick()
-                                "onClose" -> get_listener().onClose()
-                                "onSkip" -> get_listener().onSkip()
-                                "onComplete" -> get_listener().onComplete()
+                                "onShow" -> _listener.onShow()
+                                "onClick" -> _listener.onClick()
+                                "onClose" -> _listener.onClose()
+                                "onSkip" -> _listener.onSkip()
+                                "onComplete" -> _listener.onComplete()
                             }
                             null
                         }
@@ -603,7 +603,7 @@ class UPanDispatcher(context: Context, appId: String, isDebug: Boolean = false) 
                     this.message = e.message.toString()
                     this.domain = callerClassName
                 }
-                if(isListenerInit()) get_listener().onLoadFailed(untrackedErrorMessage)
+                if(isListenerInit) _listener.onLoadFailed(untrackedErrorMessage)
             }
         }
 
@@ -617,7 +617,7 @@ class UPanDispatcher(context: Context, appId: String, isDebug: Boolean = false) 
                         arrayOf(listenerInterface),
                         InvocationHandler { _, method, args ->
                             when (method.name) {
-                                "onLoaded" -> get_listener().onLoaded()
+                                "onLoaded" -> _listener.onLoaded()
                                 "onLoadFailed" -> {
                                     val callerClassName = CubidError.callerClassName
                                     val errorCode = args?.get(0) as? Int ?: -1
@@ -632,11 +632,11 @@ class UPanDispatcher(context: Context, appId: String, isDebug: Boolean = false) 
                                             this.message = msg
                                             this.domain = callerClassName
                                         }
-                                    get_listener().onLoadFailed(error)
+                                    _listener.onLoadFailed(error)
                                 }
-                                "onClose" -> get_listener().onClose()
-                                "onShow" -> get_listener().onShow()
-                                "onClick" -> get_listener().onClick()
+                                "onClose" -> _listener.onClose()
+                                "onShow" -> _listener.onShow()
+                                "onClick" -> _listener.onClick()
                             }
                             null
                         }

@@ -129,7 +129,7 @@ class CubidBanner(private val context: Context, placementId: String) : FrameLayo
             })
         }
         // The size is read only here, so setSize after loadAd applies from the next load.
-        bannerMediation?.size = convertSize(bannerSize)
+        bannerMediation?.setSize(convertSize(bannerSize))
         bannerMediation?.load()
     }
 

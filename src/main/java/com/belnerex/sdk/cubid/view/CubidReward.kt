@@ -12,6 +12,7 @@ import android.content.Context
 import com.belnerex.sdk.cubid.CubeXSdk
 import com.belnerex.sdk.cubid.CuBidSettings
 import com.belnerex.sdk.cubid.CubidLogger
+import com.belnerex.sdk.cubid.log
 import com.belnerex.sdk.cubid.LogLevel
 import com.belnerex.sdk.cubid.MediationEntry
 import com.belnerex.sdk.cubid.MediationRegistry

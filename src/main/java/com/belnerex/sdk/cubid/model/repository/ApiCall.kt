@@ -4,7 +4,6 @@ import com.belnerex.sdk.cubid.CubidException
 import com.belnerex.sdk.cubid.CubidLogger
 import com.belnerex.sdk.cubid.CubidResponse2
 import com.belnerex.sdk.cubid.util.CubidError
-import lib.page.core.CommonUtils2
 import okio.Buffer
 import retrofit2.Call
 import retrofit2.Callback
@@ -23,9 +22,9 @@ internal class ApiCall<T : Any>(private val call: Call<T>) {
         val buffer = Buffer()
         // The body is copied into a separate buffer only so it can be logged; the call is not
         // executed here.
-        call.request().body()?.writeTo(buffer)
+        call.request().body?.writeTo(buffer)
 
-        CubidLogger.c_print("Api Request URL: " + call.request().url())
+        CubidLogger.c_print("Api Request URL: " + call.request().url)
         CubidLogger.c_print("Api Request Body: " + buffer.readUtf8())
 
         call.enqueue(object : Callback<T> {
@@ -33,7 +32,7 @@ internal class ApiCall<T : Any>(private val call: Call<T>) {
                 if (response.isSuccessful && response.body() != null) {
                     response.body()?.let { body ->
                         if (body is CubidResponse2) {
-                            CubidLogger.c_print(CommonUtils2.appendObject(body, "cubid response : "))
+                            CubidLogger.c_print("cubid response : $body")
                             cont.resume(body)
                         }
                     }
