@@ -10,5 +10,5 @@ import retrofit2.http.Url
  */
 internal interface ApiService {
     @POST
-    fun getData(@Url url: String, @Body param: Map<String, Any>): Call<CubidResponse2>
+    fun getData(@Url url: String, @Body param: Map<String, @JvmSuppressWildcards Any>): Call<CubidResponse2>
 }

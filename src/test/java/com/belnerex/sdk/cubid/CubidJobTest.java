@@ -14,8 +14,8 @@ import com.belnerex.sdk.cubid.view.CubidNative;
 import com.belnerex.sdk.cubid.view.CubidNativeAdListener;
 import com.belnerex.sdk.cubid.view.CubidNativeView;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,16 +28,26 @@ import sdkstub.Await;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CubidJobTest {
-    private AdStubServer server;
+    // One server for the class: the SDKs build their HTTP clients once, against the first base URL.
+    private static AdStubServer server;
 
-    @Before
-    public void startServer() throws Exception {
-        server = AdStubServer.start(null);
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // A hand-written config for set id 79: placement "nf" mediates to CubeX zone 4040, which has no fill.
+        java.io.File dir = java.nio.file.Files.createTempDirectory("adstub").toFile();
+        new java.io.File(dir, "cubid").mkdirs();
+        new java.io.File(dir, "cubex").mkdirs();
+        java.nio.file.Files.write(new java.io.File(dir, "cubid/79.json").toPath(), ("{\"rst\":\"0\",\"msg\":\"ok\",\"data\":{"
+                + "\"ump\":false,\"debug\":false,\"tracer\":[],\"store_url\":\"https://example.com\","
+                + "\"m_keys\":{\"cubex\":\"1000\"},\"ads\":[{\"mdid\":\"nf\",\"unit\":[{\"network\":\"cubex\","
+                + "\"type\":\"native\",\"code\":\"4040\",\"req_rate\":100}]}]}}").getBytes("UTF-8"));
+        java.nio.file.Files.write(new java.io.File(dir, "cubex/4040.json").toPath(), new byte[0]);
+        server = AdStubServer.start(dir);
         System.setProperty("cubex.public.ip.url", server.baseUrl() + "/track/ip");
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
     }
 
@@ -101,19 +111,7 @@ public class CubidJobTest {
     }
 
     @Test
-    public void noFillFromTheAdServerReportsLoadFailure() throws Exception {
-        // A hand-written config: placement "nf" mediates to CubeX zone 4040, which has no fill.
-        java.io.File dir = java.nio.file.Files.createTempDirectory("adstub").toFile();
-        new java.io.File(dir, "cubid").mkdirs();
-        new java.io.File(dir, "cubex").mkdirs();
-        java.nio.file.Files.write(new java.io.File(dir, "cubid/79.json").toPath(), ("{\"rst\":\"0\",\"msg\":\"ok\",\"data\":{"
-                + "\"ump\":false,\"debug\":false,\"tracer\":[],\"store_url\":\"https://example.com\","
-                + "\"m_keys\":{\"cubex\":\"1000\"},\"ads\":[{\"mdid\":\"nf\",\"unit\":[{\"network\":\"cubex\","
-                + "\"type\":\"native\",\"code\":\"4040\",\"req_rate\":100}]}]}}").getBytes("UTF-8"));
-        java.nio.file.Files.write(new java.io.File(dir, "cubex/4040.json").toPath(), new byte[0]);
-        server.stop();
-        server = AdStubServer.start(dir);
-
+    public void noFillFromTheAdServerReportsLoadFailure() {
         Application app = RuntimeEnvironment.getApplication();
         initialize(app, "79");
         AtomicReference<CubidNativeView> loaded = new AtomicReference<>();
