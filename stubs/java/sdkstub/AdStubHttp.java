@@ -1,5 +1,5 @@
 // Stand-in helper, not part of any SDK: the HTTP client the ad SDK stand-ins in stubs/ (ExelBid, Taboola,
-// Coupang, renlarix) use to reach the local ad stand-in server (stubs/servers/ad_stub_server.py). Each
+// RenlaRix) use to reach the local ad stand-in server (sdkstub.AdStubServer). Each
 // stand-in names the Java system property that holds its base URL; without it every request answers
 // "no fill". Answers are delivered on the main thread.
 package sdkstub;

@@ -1,11 +1,12 @@
 // Stand-in server, not part of any SDK: answers on this machine the requests of the in-tree ad SDKs and of
-// the ad SDK stand-ins (CuBid config, CubeX bids, ExelBid, Taboola), in the JSON shapes their parsers
+// the ad SDK stand-ins (CuBid config, CubeX bids, ExelBid, Taboola, RenlaRix), in the JSON shapes their parsers
 // read, with ads built from each request. start() binds a free local port and points the SDKs' base-URL
-// system properties at it (cubid.base.url, cubex.base.url, exelbid.base.url, taboola.base.url).
+// system properties at it (cubid.base.url, cubex.base.url, exelbid.base.url, taboola.base.url,
+// renlarix.base.url).
 //
 // Fill rules: an ad unit, placement or zone whose id contains "nofill" gets HTTP 204 (no fill). A
 // response written by hand wins over the computed one: <responsesDir>/<sdk>/<id>.json (an empty file
-// means no fill), where sdk is cubid, cubex, exelbid-mediation, exelbid or taboola and id is the set id,
+// means no fill), where sdk is cubid, cubex, exelbid-mediation, exelbid, taboola or renlarix and id is the set id,
 // zone id, ad unit or placement name. The responses directory comes from start(dir) or the system
 // property "adstub.responses".
 package sdkstub;
@@ -52,6 +53,7 @@ public final class AdStubServer {
         System.setProperty("cubex.base.url", base + "/");
         System.setProperty("exelbid.base.url", base);
         System.setProperty("taboola.base.url", base);
+        System.setProperty("renlarix.base.url", base);
         return stub;
     }
 
@@ -84,6 +86,10 @@ public final class AdStubServer {
             } else if (path.equals("/taboola/recommendations")) {
                 String placement = q.getOrDefault("placement", "");
                 answer = written("taboola", placement, () -> taboola(placement, q));
+            } else if (path.equals("/renlarix/ad")) {
+                String placement = q.getOrDefault("placement", "");
+                answer = written("renlarix", placement, () -> exelbidAd(placement, q.getOrDefault("type", "banner"))
+                        .replace("ExelBid", "RenlaRix").replace("/exelbid/", "/renlarix/"));
             } else if (path.startsWith("/track")) {
                 answer = "{}";
             } else {

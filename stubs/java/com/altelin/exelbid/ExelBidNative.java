@@ -1,6 +1,7 @@
 // Stand-in for the ExelBid SDK's native ad (the SDK is not served by any registry): called members only.
 // loadAd() asks the local ad stand-in server for a native ad; show() binds its assets into the views the
 // NativeViewBinder names; a click on the ad layout reports to the listener and opens the landing URL.
+// It is a (childless) view, as the app reads its child count.
 package com.altelin.exelbid;
 
 import static com.altelin.exelbid.ExelBid.query;
@@ -10,6 +11,7 @@ import sdkstub.AdStubHttp;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.altelin.exelbid.common.ExelBidError;
 import com.altelin.exelbid.common.NativeAsset;
@@ -17,7 +19,7 @@ import com.altelin.exelbid.common.NativeViewBinder;
 import com.altelin.exelbid.common.OnAdNativeListener;
 import org.json.JSONObject;
 
-public class ExelBidNative {
+public class ExelBidNative extends FrameLayout {
     private final Context context;
     private String adUnitId;
     private final OnAdNativeListener listener;
@@ -28,6 +30,7 @@ public class ExelBidNative {
     private JSONObject ad;
 
     public ExelBidNative(Context context, String adUnitId, OnAdNativeListener listener) {
+        super(context);
         this.context = context;
         this.adUnitId = adUnitId;
         this.listener = listener;

@@ -13,4 +13,8 @@ public enum ExelBidError {
     public int getCode() {
         return code;
     }
+
+    public String getErrorMessage() {
+        return name() + " (" + code + ")";
+    }
 }

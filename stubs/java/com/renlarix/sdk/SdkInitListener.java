@@ -1,0 +1,8 @@
+// Stand-in for the RenlaRix ad SDK (com.renlarix; not served by any registry): called members only.
+package com.renlarix.sdk;
+
+public interface SdkInitListener {
+    void onInitSuccess();
+
+    void onInitError();
+}
