@@ -1,0 +1,96 @@
+package com.belnerex.sdk.cubid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import com.belnerex.sdk.cubid.util.CubidError;
+import com.belnerex.sdk.cubid.view.CuBidInterstitialActivity;
+import com.belnerex.sdk.cubid.view.CubidInterstitial;
+import com.belnerex.sdk.cubid.view.CubidInterstitialListener;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import sdkstub.AdStubServer;
+import sdkstub.Await;
+
+/** A CuBid interstitial from the ad stand-in: load, show in its activity, click through, close. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CubidInterstitialJobTest {
+    private static AdStubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AdStubServer.start(null);
+        System.setProperty("cubex.public.ip.url", server.baseUrl() + "/track/ip");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void loadsShowsClicksAndCloses() {
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicReference<String> init = new AtomicReference<>();
+        CuBidSettings.initialize(app, "88", "user", new CuBidInitListener() {
+            @Override public void onSuccess() { init.set("ok"); }
+            @Override public void onFailed(String message) { init.set(message); }
+        });
+        Await.until("cubid init", () -> init.get() != null);
+        assertEquals("ok", init.get());
+
+        List<String> events = new ArrayList<>();
+        CubidInterstitial interstitial = new CubidInterstitial(app, "88_interstitial");
+        interstitial.setInterstitialListener(new CubidInterstitialListener() {
+            @Override public void onLoaded() { events.add("loaded"); }
+            @Override public void onLoadFailed(CubidError error) { events.add("failed " + error.getMessage()); }
+            @Override public void onShow() { events.add("show"); }
+            @Override public void onClose() { events.add("close"); }
+            @Override public void onClick() { events.add("click"); }
+        });
+        interstitial.load();
+        Await.until("interstitial load", () -> !events.isEmpty());
+        assertEquals("loaded", events.get(0));
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        interstitial.showAd(host);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(CuBidInterstitialActivity.class.getName(), started.getComponent().getClassName());
+
+        ActivityController<CuBidInterstitialActivity> controller =
+                Robolectric.buildActivity(CuBidInterstitialActivity.class, started).setup().visible();
+        CuBidInterstitialActivity shown = controller.get();
+        Await.until("interstitial display", () -> events.contains("show"));
+
+        View action = shown.findViewById(R.id.btn_action);
+        assertNotNull(action);
+        action.performClick();
+        assertTrue(events.contains("click"));
+        Intent landing = shadowOf(app).getNextStartedActivity();
+        assertNotNull(landing);
+        assertEquals(Intent.ACTION_VIEW, landing.getAction());
+        assertTrue(String.valueOf(landing.getData()), String.valueOf(landing.getData()).startsWith("https://www.example.com/cubex/"));
+
+        shown.findViewById(R.id.sdks_cubid_interstitial_close).performClick();
+        controller.pause().stop().destroy();
+        assertTrue(events.toString(), events.contains("close"));
+    }
+}
