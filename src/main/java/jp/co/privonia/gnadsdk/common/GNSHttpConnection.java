@@ -10,7 +10,6 @@ import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.URL;
 
-import lombok.SneakyThrows;
 
 /**
  * HTTP処理
@@ -47,8 +46,7 @@ public class GNSHttpConnection {
 	/**
 	 * GET送信
 	 */
-	@SneakyThrows
-	public final void connectWithRetry() {
+	public final void connectWithRetry() throws GNSException {
 
 		GNSException e = null;
 		// retryCount counts extra attempts: 0 makes one request and 2 makes up to three.

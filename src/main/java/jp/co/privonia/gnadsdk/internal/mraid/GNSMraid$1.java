@@ -6,7 +6,6 @@ import android.view.WindowManager;
 
 import jp.co.privonia.gnadsdk.common.GNUtil;
 
-import lib.page.core.StringHelpers;
 
 class GNSMraid$1 implements Runnable {
   public final jp.co.privonia.gnadsdk.internal.mraid.GNSMraid mraid;
@@ -33,7 +32,7 @@ class GNSMraid$1 implements Runnable {
     mraid.callBridge("setMaxSize",metrics.maxSize.x + "," + metrics.maxSize.y);
     // 準備完了イベントを通知する
     if (mraid.status != GNSMraid.WebViewStatus.NONE) {
-      final String finalTag = StringHelpers.appendTwoStrings(new StringBuilder(), mraid.tag, ">GNSMraid");
+      final String finalTag = mraid.tag + ">GNSMraid";
       mraid.logger.log(4,finalTag,"javascript:window.mraidbridge.notifyReadyEvent();");
       mraid.webView.loadUrl("javascript:window.mraidbridge.notifyReadyEvent();");
     }

@@ -9,8 +9,6 @@ import android.webkit.WebView;
 import jp.co.privonia.gnadsdk.common.GNAdLogger;
 import jp.co.privonia.gnadsdk.common.GNUtil;
 
-import lib.page.core.RegexReplacer;
-import lib.page.core.StringHelpers;
 
 import org.json.JSONObject;
 
@@ -90,12 +88,12 @@ public class GNSMraid {
   public final void callBridge(final String event, final String args){
     // Calls made while NONE are discarded, not queued for later.
     if (status == WebViewStatus.NONE) {  return; }
-    final String finalTag = StringHelpers.appendTwoStrings(new StringBuilder(), tag, ">GNSMraid");
+    final String finalTag = tag + ">GNSMraid";
 
-    logger.log(4,finalTag,StringHelpers.concatFive("javascript:window.mraidbridge.",event,"(",args,");"));
+    logger.log(4,finalTag,"javascript:window.mraidbridge." + event + "(" + args + ");");
     // args goes into the script unescaped, so callers pass valid JavaScript. For example,
     // setMaxSize with "360,640" runs window.mraidbridge.setMaxSize(360,640);.
-    webView.loadUrl(RegexReplacer.appendFour(new StringBuilder("javascript:window.mraidbridge."),event,"(",args,");"));
+    webView.loadUrl("javascript:window.mraidbridge." + event + "(" + args + ");");
   }
 
   /** ウェブビューの状態を変化させます*/
