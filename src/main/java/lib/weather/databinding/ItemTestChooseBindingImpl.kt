@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.pubmatic.sdk.video.player.b
-import lib.page.core.LogStringUtils
+import android.view.MotionEvent
+import lib.page.core.concatTwo
 import lib.weather.generated.callback.OnClickListener
 import lib.weather.personalitytest.data.ChooseTestItem
 import lib.weather.personalitytest.data.Test
@@ -161,8 +161,8 @@ class ItemTestChooseBindingImpl private constructor(
                     itemTest5 = 0
                 }
                 // This runs even when test is null, so description gets whatever
-                // LogStringUtils.concatStrings returns for a null first argument and "\n".
-                itemTest1 = LogStringUtils.concatStrings(itemTest1, "\n")
+                // concatTwo returns for a null first argument and "\n".
+                itemTest1 = concatTwo(itemTest1, "\n")
                 itemTest3 = itemTest1
                 testId = itemTest5
 
@@ -190,7 +190,14 @@ class ItemTestChooseBindingImpl private constructor(
         // and run only on a full rebind.
         if (dirtyFlags and 0x4L != 0L) {
 
-            mboundView0.setOnTouchListener(b(1))
+            mboundView0.setOnTouchListener { view, event ->
+                // Dims the card while pressed; the touch is not consumed, so the click still fires.
+                when (event.action) {
+                    MotionEvent.ACTION_DOWN -> view.alpha = 0.6f
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> view.alpha = 1f
+                }
+                false
+            }
             mboundView0.setOnClickListener(mCallback79)
             mboundView0.setClipToOutline(true)
             applyClipRadius(mboundView0, 18f)
@@ -207,7 +214,7 @@ class ItemTestChooseBindingImpl private constructor(
         val item = mItem
         val onClickItem = mOnClickItem
 
-                    onClickItem?.invoke(item)
+                    if (item != null) onClickItem?.invoke(item)
 
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.pubmatic.sdk.video.player.b
+import android.view.MotionEvent
 import lib.weather.generated.callback.OnClickListener
 import lib.weather.personalitytest.data.ChooseTestItem
 import lib.weather.personalitytest.data.Test
@@ -180,7 +180,14 @@ class ItemTestForTestResultBindingImpl private constructor(
 
             // The touch listener, click listener, clipping and 14f corner radius depend on no
             // variable, so they run only on a full rebind.
-            mboundView0.setOnTouchListener(b(1))
+            mboundView0.setOnTouchListener { view, event ->
+                // Dims the card while pressed; the touch is not consumed, so the click still fires.
+                when (event.action) {
+                    MotionEvent.ACTION_DOWN -> view.alpha = 0.6f
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> view.alpha = 1f
+                }
+                false
+            }
             mboundView0.setOnClickListener(mCallback73)
             mboundView0.setClipToOutline(true)
             applyClipRadius(mboundView0, 14f)
@@ -198,7 +205,7 @@ class ItemTestForTestResultBindingImpl private constructor(
         val item = mItem
         val onClickItem = mOnClickItem
 
-                    onClickItem?.invoke(item)
+                    if (item != null) onClickItem?.invoke(item)
     }
 
     companion object {

@@ -43,9 +43,9 @@ public class PersonalityTestDatabase_Impl : PersonalityTestDatabase() {
             // the missing tables. Column types and NOT NULL flags here must agree with
             // onValidateSchema, or the next open fails validation.
             public override fun createAllTables(connection: SQLiteConnection) {
-                connection.execSQL("CREATE TABLE IF NOT EXISTS `test` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `short_description` TEXT NOT NULL, `description` TEXT, `category_code` INTEGER NOT NULL, `type` TEXT NOT NULL, `need_detail` INTEGER NOT NULL, `show_hanja_guide` INTEGER NOT NULL, `pos` INTEGER NOT NULL, `version` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `test` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `shortDescription` TEXT NOT NULL, `description` TEXT, `categoryCode` INTEGER NOT NULL, `type` TEXT NOT NULL, `needDetail` INTEGER NOT NULL, `showHanjaGuide` INTEGER NOT NULL, `pos` INTEGER NOT NULL, `version` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `question` (`id` INTEGER NOT NULL, `test_id` INTEGER NOT NULL, `text` TEXT NOT NULL, `placeholder` TEXT, `type` INTEGER, `area_id` INTEGER, `pos` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-                connection.execSQL("CREATE TABLE IF NOT EXISTS `result` (`id` INTEGER NOT NULL, `test_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `min_score` INTEGER NOT NULL, `max_score` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `result` (`id` INTEGER NOT NULL, `testId` INTEGER NOT NULL, `name` TEXT NOT NULL, `minScore` INTEGER NOT NULL, `maxScore` INTEGER NOT NULL, `enable` INTEGER NOT NULL, `currentTotalPoint` INTEGER, PRIMARY KEY(`id`))")
                 // AUTOINCREMENT keeps SQLite from reusing ids of deleted rows. Area and
                 // popular_question use it too, while the other tables take ids as given.
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `choice` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `question_type` INTEGER NOT NULL, `question_id` INTEGER, `label` TEXT NOT NULL, `score` INTEGER NOT NULL, `pos` INTEGER NOT NULL)")
@@ -98,12 +98,12 @@ public class PersonalityTestDatabase_Impl : PersonalityTestDatabase() {
                 // the single key column, 0 otherwise) and default value (none).
                 _columnsTest.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
                 _columnsTest.put("name", TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-                _columnsTest.put("short_description", TableInfo.Column("short_description", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+                _columnsTest.put("shortDescription", TableInfo.Column("shortDescription", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
                 _columnsTest.put("description", TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
-                _columnsTest.put("category_code", TableInfo.Column("category_code", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+                _columnsTest.put("categoryCode", TableInfo.Column("categoryCode", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
                 _columnsTest.put("type", TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-                _columnsTest.put("need_detail", TableInfo.Column("need_detail", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-                _columnsTest.put("show_hanja_guide", TableInfo.Column("show_hanja_guide", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+                _columnsTest.put("needDetail", TableInfo.Column("needDetail", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+                _columnsTest.put("showHanjaGuide", TableInfo.Column("showHanjaGuide", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
                 _columnsTest.put("pos", TableInfo.Column("pos", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
                 _columnsTest.put("version", TableInfo.Column("version", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
                 _columnsTest.put("enable", TableInfo.Column("enable", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
@@ -148,11 +148,12 @@ public class PersonalityTestDatabase_Impl : PersonalityTestDatabase() {
                 }
                 val _columnsResult: MutableMap<String, TableInfo.Column> = mutableMapOf()
                 _columnsResult.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
-                _columnsResult.put("test_id", TableInfo.Column("test_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+                _columnsResult.put("testId", TableInfo.Column("testId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
                 _columnsResult.put("name", TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-                _columnsResult.put("min_score", TableInfo.Column("min_score", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-                _columnsResult.put("max_score", TableInfo.Column("max_score", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+                _columnsResult.put("minScore", TableInfo.Column("minScore", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+                _columnsResult.put("maxScore", TableInfo.Column("maxScore", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
                 _columnsResult.put("enable", TableInfo.Column("enable", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+                _columnsResult.put("currentTotalPoint", TableInfo.Column("currentTotalPoint", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
                 val _foreignKeysResult: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
                 val _indicesResult: MutableSet<TableInfo.Index> = mutableSetOf()
                 val _infoResult: TableInfo = TableInfo("result", _columnsResult, _foreignKeysResult, _indicesResult)

@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AiHistoryFragment_GeneratedInjector {
+  void injectAiHistoryFragment(AiHistoryFragment aiHistoryFragment);
 }

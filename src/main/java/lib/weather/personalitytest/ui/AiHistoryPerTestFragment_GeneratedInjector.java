@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AiHistoryPerTestFragment_GeneratedInjector {
+  void injectAiHistoryPerTestFragment(AiHistoryPerTestFragment aiHistoryPerTestFragment);
 }

@@ -84,7 +84,7 @@ class ChooseTestFragment : Hilt_ChooseTestFragment() {
         
         // flowWithLifecycle collects only while the view lifecycle is at least STARTED.
         viewLifecycleOwner.lifecycleScope.launch {
-            _viewModel.container.sideEffects()
+            _viewModel.container.sideEffectFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { effect ->
                     when (effect) {

@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ChooseTestFragment_GeneratedInjector {
+  void injectChooseTestFragment(ChooseTestFragment chooseTestFragment);
 }

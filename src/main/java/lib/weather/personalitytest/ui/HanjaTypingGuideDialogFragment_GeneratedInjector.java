@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface HanjaTypingGuideDialogFragment_GeneratedInjector {
+  void injectHanjaTypingGuideDialogFragment(HanjaTypingGuideDialogFragment hanjaTypingGuideDialogFragment);
 }

@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface MultipleChoiceFragment_GeneratedInjector {
+  void injectMultipleChoiceFragment(MultipleChoiceFragment multipleChoiceFragment);
 }

@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface OpenEndedFragment_GeneratedInjector {
+  void injectOpenEndedFragment(OpenEndedFragment openEndedFragment);
 }

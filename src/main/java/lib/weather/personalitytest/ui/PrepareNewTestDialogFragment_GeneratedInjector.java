@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface PrepareNewTestDialogFragment_GeneratedInjector {
+  void injectPrepareNewTestDialogFragment(PrepareNewTestDialogFragment prepareNewTestDialogFragment);
 }

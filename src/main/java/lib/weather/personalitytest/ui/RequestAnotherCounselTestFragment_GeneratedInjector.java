@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface RequestAnotherCounselTestFragment_GeneratedInjector {
+  void injectRequestAnotherCounselTestFragment(RequestAnotherCounselTestFragment requestAnotherCounselTestFragment);
 }

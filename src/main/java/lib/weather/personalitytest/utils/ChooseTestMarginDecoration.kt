@@ -20,24 +20,24 @@ class ChooseTestMarginDecoration : RecyclerView.ItemDecoration() {
 
         val viewType = adapter.getItemViewType(childAdapterPosition)
 
-        val sectionTopSpace = UiUtil.dpToPx(view.context, 6)
-        val firstItemTopSpace = UiUtil.dpToPx(view.context, 30)
-        val otherItemsTopSpace = UiUtil.dpToPx(view.context, 40)
-        val betweenItemSpace = UiUtil.dpToPx(view.context, 2)
+        val sectionTopSpace = UiUtil.getPixel(view.context, 6)
+        val firstItemTopSpace = UiUtil.getPixel(view.context, 30)
+        val otherItemsTopSpace = UiUtil.getPixel(view.context, 40)
+        val betweenItemSpace = UiUtil.getPixel(view.context, 2)
 
-        val lastItemBottomSpace = UiUtil.dpToPx(view.context, 120)
-        val firstItemTop = UiUtil.dpToPx(view.context, 12)
+        val lastItemBottomSpace = UiUtil.getPixel(view.context, 120)
+        val firstItemTop = UiUtil.getPixel(view.context, 12)
 
         // View types must equal ChooseTestType ordinals, or this lookup picks the wrong type or
         // throws.
         when (ChooseTestType.values()[viewType]) {
-            ChooseTestType.SECTION_TITLE -> {
+            ChooseTestType.CATEGORY -> {
                 outRect.set(0, sectionTopSpace, 0, 0)
             }
 
-            ChooseTestType.NORMAL_ITEM -> {
+            ChooseTestType.TEST -> {
                 val top = when (childAdapterPosition) {
-                    // Position 1 gets a smaller 30dp top gap than the 40dp used for other normal
+                    // Position 1 gets a smaller 30dp top gap than the 40dp used for other test
                     // items.
                     1 -> firstItemTopSpace
                     else -> otherItemsTopSpace
@@ -45,7 +45,7 @@ class ChooseTestMarginDecoration : RecyclerView.ItemDecoration() {
                 outRect.set(0, top, 0, betweenItemSpace)
             }
 
-            ChooseTestType.AI_ITEM -> {
+            ChooseTestType.CUSTOM -> {
                 outRect.set(0, firstItemTop, 0, 0)
 
             }
