@@ -58,7 +58,7 @@ class AiHistoryFragment : Hilt_AiHistoryFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses while the view lifecycle is below STARTED and resumes afterwards.
-            _viewModel.container.e()
+            _viewModel.container.sideEffectFlow
                 .flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle)
                 .collect { sideEffect ->
                     when (sideEffect) {

@@ -55,7 +55,7 @@ class AiHistoryPerTestFragment : Hilt_AiHistoryPerTestFragment() {
 
     // Collects the view model's side effects while the view is at least started
     viewLifecycleOwner.lifecycleScope.launch {
-      _viewModel.container.e().flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { effect ->
+      _viewModel.container.sideEffectFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { effect ->
         when (effect) {
           is AiHistoryPerTestViewModel.SideEffect.NavigateToRequestCounsel -> {
             // Each test kind has its own destination, and only the test id is passed along.

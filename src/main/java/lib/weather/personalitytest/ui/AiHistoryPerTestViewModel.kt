@@ -41,14 +41,12 @@ class AiHistoryPerTestViewModel @Inject constructor(
     val questionUserContentPagingDataAdapter = QuestionUserContentPagingDataAdapter(false, ::onClickDelete, ::onClickItem)
 
     /**
-     * A testId of -1 means the title is not resolved yet, and both loaders in init skip it.
+     * A testId of -1 means no test was passed, and both loaders in init skip it.
      */
     override val container = container<State, SideEffect>(State("", emptyList(), false, false, false, 0, -1)) {
-        savedStateHandle.get<String>(NavigationRoutes.Keys.text)?.let {
-            val testId = testRepository.get().getIndexOfTestWithTitle(it)
-            reduce {
-                state.copy(testId = testId)
-            }
+        val testId = AiHistoryPerTestFragmentArgs.fromSavedStateHandle(savedStateHandle).testId
+        reduce {
+            state.copy(testId = testId)
         }
     }
 

@@ -21,7 +21,7 @@ internal suspend fun buildPagingData(
     // The header appears only on the first page (cu == 0); page numbers shown are 1-based.
     val headerAndPage = if (cu == 0) {
         listOf(
-            QuestionWithChoicesWrapper.Header(state.testWithQuestions.test.description ?: ""),
+            QuestionWithChoicesWrapper.Header(testWithQuestions.test.description ?: ""),
             QuestionWithChoicesWrapper.Page(1, totalPage)
         )
     } else {
@@ -32,7 +32,7 @@ internal suspend fun buildPagingData(
     val questions = question.map {
         it.copy(
             choices = it.choices.map { choice ->
-                choice.copy(isSelected = state.selections[it.question] == choice)
+                choice.copy(isSelected = state.selections[it.question]?.id == choice.id)
             }
         )
     }.map {

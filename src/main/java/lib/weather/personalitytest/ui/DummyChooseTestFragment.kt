@@ -25,7 +25,7 @@ import lib.weather.personalitytest.utils.AiPersonalityTestItemDecoration
 import lib.weather.personalitytest.utils.EndContentDecoration
 
 @AndroidEntryPoint
-class DummyChooseTestFragment : Fragment() {
+class DummyChooseTestFragment : Hilt_DummyChooseTestFragment() {
     private var _binding: FragmentChooseTestBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroyView, so touch the view only while it
@@ -33,9 +33,9 @@ class DummyChooseTestFragment : Fragment() {
      */
     private val binding get() = _binding!!
 
-    private val _viewModel: ChooseTestViewModel by viewModels()
+    val _viewModel: ChooseTestViewModel by viewModels()
 
-    private var categoryPopupWindow: PopupWindow? = null
+    var categoryPopupWindow: PopupWindow? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

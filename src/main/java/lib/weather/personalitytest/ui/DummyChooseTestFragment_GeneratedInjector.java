@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface DummyChooseTestFragment_GeneratedInjector {
+  void injectDummyChooseTestFragment(DummyChooseTestFragment dummyChooseTestFragment);
 }

@@ -114,7 +114,7 @@ class MultipleChoiceFragment : Hilt_MultipleChoiceFragment() {
 
                             val action =
                                 MultipleChoiceFragmentDirections.actionMultipleChoiceFragmentToTestResultFragment(
-                                    data = data
+                                    typedTestSubmitJson = data
                                 )
                             findNavController().navigate(action, popUpToBuilder)
                         }

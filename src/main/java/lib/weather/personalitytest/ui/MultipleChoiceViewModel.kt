@@ -8,15 +8,20 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.withContext
 import lib.weather.personalitytest.data.Choice
 import lib.weather.personalitytest.data.Question
-import lib.weather.personalitytest.data.SubmitContent
 import lib.weather.personalitytest.data.TestRepository
 import lib.weather.personalitytest.data.TestWithQuestions
+import lib.weather.personalitytest.data.TypedTest
 import lib.weather.personalitytest.data.TypedTestSubmit
+import lib.weather.personalitytest.data.toTypedTest
 import lib.weather.personalitytest.data.UserDatabaseRepository
 import lib.weather.personalitytest.ui.adapter.QuestionWithChoicesAdapter
 import lib.weather.talk.data.repositories.SystemRepository
@@ -26,6 +31,7 @@ import org.orbitmvi.orbit.viewmodel.container
 
 private const val QUESTION_COUNT_PER_PAGE = 10
 
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 @HiltViewModel
 internal class MultipleChoiceViewModel @Inject constructor(
     private val testRepository: Lazy<TestRepository>,
@@ -96,10 +102,23 @@ internal class MultipleChoiceViewModel @Inject constructor(
                 .flatMapLatest { state -> testRepository.get().testDao.find(state.testId) }
                 .collectLatest { reduce { state.copy(testWithQuestions = it) } }
         }
+        // The page on screen: the questions of the current page with their choices, the selected
+        // ones marked. Only states with a loaded test and a page are shown.
+        intent {
+            container.stateFlow
+                .filter { it.testWithQuestions != null && it.currentPage != -1 && it.testId != -1 }
+                .flatMapLatest { state ->
+                    testRepository.get().getQuestionsWithChoicesByTest(state.testId, state.currentPage)
+                        .map { buildPagingData(it, state.testWithQuestions!!, state) }
+                }
+                .flowOn(Dispatchers.IO)
+                .collectLatest { withContext(Dispatchers.Main) { adapter.submitData(it) } }
+        }
         intent {
             // Without a profile, userProfileUrl stays empty.
-            val userProfileUrl = systemRepository.userProfile ?: return@intent
-            reduce { state.copy(userProfileUrl = userProfileUrl) }
+            systemRepository.getuserProfileUrl()
+                .filterNotNull()
+                .collectLatest { userProfileUrl -> reduce { state.copy(userProfileUrl = userProfileUrl) } }
         }
         intent {
             reduce { state.copy(showTooltip = true) }
@@ -131,19 +150,12 @@ internal class MultipleChoiceViewModel @Inject constructor(
     private fun submitData() = intent {
         val state = state
         val test = state.testWithQuestions ?: return@intent
-        // Choice ids keep the order of test.questions.
-        val typedTestSubmit = TypedTestSubmit.Remote(
-            userId = userDatabaseRepository.userId,
-            test = test,
-            questions = test.questions.map {
-                val choiceId = state.selections[it]?.id
-                    ?: return@map null
-                choiceId
-            }
-                // Only questions with a selection are submitted.
-                .filterNotNull()
-                .map { SubmitContent(choiceId = it) }
-        )
+        // Only questions with a selection are submitted, each with its chosen answer in the same
+        // order.
+        val answered = test.questions.mapNotNull { question -> state.selections[question]?.let { question to it } }
+        val typedTest = (test.test.toTypedTest() as? TypedTest.MultipleChoice ?: return@intent)
+            .withAnswers(answered.map { it.first }, answered.map { it.second })
+        val typedTestSubmit = TypedTestSubmit.Remote(typedTest)
         postSideEffect(SideEffect.SubmitData(typedTestSubmit))
     }
 
@@ -217,4 +229,13 @@ internal class MultipleChoiceViewModel @Inject constructor(
         object ScrollUp : SideEffect()
         data class ShowSnackbar(val message: String) : SideEffect()
     }
+
+    private fun TypedTest.MultipleChoice.withAnswers(questions: List<Question>, choices: List<Choice>): TypedTest.MultipleChoice =
+        when (this) {
+            is TypedTest.MultipleChoice.Sensitivity -> copy(choices = choices, questions = questions)
+            is TypedTest.MultipleChoice.AngerManagement -> copy(choices = choices, questions = questions)
+            is TypedTest.MultipleChoice.Depression -> copy(choices = choices, questions = questions)
+            is TypedTest.MultipleChoice.PanicDisorder -> copy(choices = choices, questions = questions)
+            is TypedTest.MultipleChoice.Burnout -> copy(choices = choices, questions = questions)
+        }
 }

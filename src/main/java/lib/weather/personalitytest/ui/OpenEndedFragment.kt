@@ -83,7 +83,7 @@ class OpenEndedFragment : Hilt_OpenEndedFragment() {
 
     private fun observeSideEffect(){
         viewLifecycleOwner.lifecycleScope.launch {
-            _viewModel.container.e().flowWithLifecycle(viewLifecycleOwner.lifecycle).collect{ sideEffect ->
+            _viewModel.container.sideEffectFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect{ sideEffect ->
                 when(sideEffect){
                     OpenEndedViewModel.SideEffect.Back ->{
                         requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -99,7 +99,7 @@ class OpenEndedFragment : Hilt_OpenEndedFragment() {
                         }
                     }
                     is OpenEndedViewModel.SideEffect.LoadTmpSave -> {
-                        binding.editText.setText(sideEffect.personalityTest.content)
+                        binding.editText.setText(sideEffect.personalityTest.tempAnswer)
                         binding.editText.requestFocus()
                         // Places the cursor after the restored draft so typing continues at its
                         // end.
@@ -139,7 +139,7 @@ class OpenEndedFragment : Hilt_OpenEndedFragment() {
                             .build()
                         // The submission travels as a JSON string navigation argument, so the
                         // result screen has to decode it with the same TypedTestSubmit serializer.
-                        val json = Json.encodeToString(TypedTestSubmit.serializer(), sideEffect.submission)
+                        val json = Json.encodeToString(TypedTestSubmit.serializer(), sideEffect.data)
                         val action = OpenEndedFragmentDirections.actionOpenEndedFragmentToTestResultFragment(json)
                         findNavController().navigate(
                             action,

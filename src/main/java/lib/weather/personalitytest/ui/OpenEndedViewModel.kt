@@ -63,7 +63,7 @@ class OpenEndedViewModel @Inject constructor(
      */
     override val container = container<State, SideEffect>(State(null, null, false, "")) {
         intent {
-            val args = OpenEndedFragmentArgs.parseSavedStateHandle(savedStateHandle)
+            val args = OpenEndedFragmentArgs.fromSavedStateHandle(savedStateHandle)
             getTest(args.testId)
             getQuestion(args.testId)
         }

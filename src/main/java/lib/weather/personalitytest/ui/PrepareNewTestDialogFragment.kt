@@ -67,7 +67,7 @@ class PrepareNewTestDialogFragment : Hilt_PrepareNewTestDialogFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED, so navigation and bottom-sheet changes never run
             // while the view is stopped.
-            viewModel.container.e().flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
+            viewModel.container.sideEffectFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 when (it) {
                     PrepareNewTestViewModel.SideEffect.Close -> {
                         findNavController().popBackStack()

@@ -49,7 +49,7 @@ class RequestAnotherCounselTestFragment : Hilt_RequestAnotherCounselTestFragment
         ) {
             // flowWithLifecycle collects only while the view is at least STARTED, so side effects
             // are not handled in the background.
-            viewModel.container.e()
+            viewModel.container.sideEffectFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .flowOn(Dispatchers.Default)
                 .collect {

@@ -97,7 +97,7 @@ class TestResultFragment : Hilt_TestResultFragment() {
             if (isChanged == true) {
                 // If a reload is not wanted, the flag stays set and is checked again on the next
                 // delivery.
-                if(!viewModel.container.a().value.recallOnProfileChange) return@observe
+                if(!viewModel.container.stateFlow.value.recallOnProfileChange) return@observe
                 viewModel.recallTestResult()
                 navBackStackEntry.savedStateHandle.set(
                     "profile_is_change",
@@ -131,7 +131,7 @@ class TestResultFragment : Hilt_TestResultFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Side effects are collected only while the view lifecycle is at least STARTED.
             // Collection restarts when it comes back.
-            viewModel.container.e().flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { sideEffect ->
+            viewModel.container.sideEffectFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { sideEffect ->
                 handleSideEffect(sideEffect, this@launch, view)
             }
         }
@@ -156,7 +156,7 @@ class TestResultFragment : Hilt_TestResultFragment() {
 
         // The empty handler lets any exception end this collector quietly instead of crashing.
         viewLifecycleOwner.lifecycleScope.launch(CoroutineExceptionHandler{ _, _ -> }) {
-            viewModel.container.a()
+            viewModel.container.stateFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 val container = it
                 settingMyContent(binding.affirmation1ImageView, container.affirmation1State)

@@ -39,6 +39,7 @@ import lib.weather.personalitytest.data.TestRepository
 import lib.weather.personalitytest.data.TestType
 import lib.weather.personalitytest.data.TypedTest
 import lib.weather.personalitytest.data.TypedTestSubmit
+import lib.weather.personalitytest.data.toTypedTest
 import lib.weather.personalitytest.ui.adapter.ChooseTestItemForTestResultAdapter
 import lib.weather.personalitytest.ui.adapter.PersonalityTestPopularQuestionAdapter
 import lib.weather.talk.data.model.EvaluateMode
@@ -160,7 +161,7 @@ class TestResultViewModel @Inject constructor(
         // Seeds the opt-in from storage when the container is created, overriding the false
         // default.
         reduce {
-            state.copy(receiveCustomResponse = systemRepository.getReceiveCustomBoolean())
+            state.copy(receiveCustomResponse = systemRepository.receiveCustomBoolean)
         }
     }
 
@@ -212,7 +213,7 @@ class TestResultViewModel @Inject constructor(
         val results = withContext(Dispatchers.IO) {
             testRepository.testDao.getResults(testId)
         }
-        return results.firstOrNull { total in it.minScore..it.maxScore }?.copy(total = total)
+        return results.firstOrNull { total in it.minScore..it.maxScore }?.copy(currentTotalPoint = total)
     }
 
     /**
@@ -291,7 +292,12 @@ class TestResultViewModel @Inject constructor(
     }
 
     private fun onClickChooseTestItem(chooseTestItem: ChooseTestItem): Job = intent {
-        postSideEffect(SideEffect.StartTest(chooseTestItem.testType))
+        val test = chooseTestItem.test ?: return@intent
+        val testType = when (test.toTypedTest()) {
+            is TypedTest.MultipleChoice -> TestType.MultipleChoice(test.id, test.name, test.description ?: "")
+            is TypedTest.OpenEnded -> TestType.OpenEnded(test.id, test.name, test.description ?: "")
+        }
+        postSideEffect(SideEffect.StartTest(testType))
     }
 
     /**
@@ -334,12 +340,12 @@ class TestResultViewModel @Inject constructor(
         databaseRepository.insertQuestionUserContent(
             QuestionUserContent(
                 question = popularQuestion.question,
-                content = popularQuestion.content,
+                content = popularQuestion.content1,
                 relevantQuestion1 = popularQuestion.relevantQuestion1,
                 relevantQuestion2 = popularQuestion.relevantQuestion2,
                 relevantQuestion3 = popularQuestion.relevantQuestion3,
                 type = 1,
-                popularQuestionId = popularQuestion.id
+                popularQuestionId = popularQuestion.itemId
             )
         )
         reduce {
@@ -349,7 +355,7 @@ class TestResultViewModel @Inject constructor(
             )
         }
         // The delay runs on IO via flowOn, while each reduce runs in the collector.
-        popularQuestion.content.toList().asFlow()
+        popularQuestion.content1.toList().asFlow()
             .onEach { delay(10) }
             .flowOn(Dispatchers.IO)
             .collect { reduce { state.copy(content1 = state.content1 + it) } }
@@ -454,7 +460,7 @@ class TestResultViewModel @Inject constructor(
 
             is TypedTestSubmit.Remote -> {
                 // User details go into the prompt only when the stored opt-in is on.
-                val userInformation = if (systemRepository.getReceiveCustomBoolean()) {
+                val userInformation = if (systemRepository.receiveCustomBoolean) {
                     systemRepository.getUserInformation()
                 } else {
                     null
@@ -805,9 +811,10 @@ class TestResultViewModel @Inject constructor(
      * set.
      */
     fun onClickPopularQuestion(popularQuestion: PopularQuestion, position: Int): Job = intent {
+        val typedTest = state.typedTestSubmit?.typedTest ?: return@intent
         val typedTestSubmitJson = Json.encodeToString(
             TypedTestSubmit.serializer(),
-            TypedTestSubmit.Local(popularQuestion.id)
+            TypedTestSubmit.Local(typedTest, popularQuestion.itemId)
         )
         postSideEffect(SideEffect.CallSelf(typedTestSubmitJson, true))
     }
