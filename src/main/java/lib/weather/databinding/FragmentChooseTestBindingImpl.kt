@@ -259,8 +259,8 @@ class FragmentChooseTestBindingImpl private constructor(
         }
         if ((dirtyFlags and 0xcL) != 0L) {
             this@FragmentChooseTestBindingImpl.categoryChipGroup.setAdapter(chipAdapter)
-            attachItemDecoration(this@FragmentChooseTestBindingImpl.categoryChipGroup, chipDecoration)
-            attachItemDecoration(this@FragmentChooseTestBindingImpl.list, chooseTestDecoration)
+            this@FragmentChooseTestBindingImpl.categoryChipGroup.attachItemDecoration(chipDecoration)
+            this@FragmentChooseTestBindingImpl.list.attachItemDecoration(chooseTestDecoration)
             this@FragmentChooseTestBindingImpl.list.setAdapter(adapter)
         }
         if ((dirtyFlags and 0xeL) != 0L) {

@@ -217,7 +217,7 @@ class FragmentMultipleChoiceBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x7L) != 0L) {
             this@FragmentMultipleChoiceBindingImpl.fieldInfo.setVisibility(fieldInfoVisibility)
-            loadProfileImage(this@FragmentMultipleChoiceBindingImpl.imageView5, userProfileUrl)
+            this@FragmentMultipleChoiceBindingImpl.imageView5.loadProfileImage(userProfileUrl)
             TextViewBindingAdapter.setText(this@FragmentMultipleChoiceBindingImpl.textView2, title)
         }
         // Click listeners and text styles are applied once per full invalidation. The callbacks
@@ -226,9 +226,9 @@ class FragmentMultipleChoiceBindingImpl private constructor(
             this@FragmentMultipleChoiceBindingImpl.imageView11.setOnClickListener(mCallback5)
             this@FragmentMultipleChoiceBindingImpl.imageView3.setOnClickListener(mCallback2)
             this@FragmentMultipleChoiceBindingImpl.imageView5.setOnClickListener(mCallback4)
-            bindTextStyle(this@FragmentMultipleChoiceBindingImpl.textInfo1)
+            this@FragmentMultipleChoiceBindingImpl.textInfo1.bindTextStyle()
             this@FragmentMultipleChoiceBindingImpl.textView2.setOnClickListener(mCallback3)
-            bindTextStyle(this@FragmentMultipleChoiceBindingImpl.tooltipDesc2)
+            this@FragmentMultipleChoiceBindingImpl.tooltipDesc2.bindTextStyle()
         }
         if ((dirtyFlags and 0x6L) != 0L) {
             val recyclerView2 = this@FragmentMultipleChoiceBindingImpl.recyclerView2

@@ -579,9 +579,9 @@ class FragmentTestResultBindingImpl private constructor(
             TextViewBindingAdapter.setText(lifeQuote3Text, lifeQuote3Sentence)
             // Each Lottie view follows one loading flag: life, affirmation and life quote in that
             // order.
-            setAnimationPlaying(lottieLoadingLife, isLoadingLife)
-            setAnimationPlaying(mboundView15, isLoadingAffirmation)
-            setAnimationPlaying(mboundView22, isLoadingLifeQuote)
+            lottieLoadingLife.setAnimationPlaying(isLoadingLife)
+            mboundView15.setAnimationPlaying(isLoadingAffirmation)
+            mboundView22.setAnimationPlaying(isLoadingLifeQuote)
             // The visibility of mboundView36 changes only when test, result and previous content
             // are all present. Otherwise it keeps its last value. When it applies, a
             // MultipleChoice test shows it and an OpenEnded test hides it.
@@ -610,12 +610,12 @@ class FragmentTestResultBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView41, relevantQuestion1)
             TextViewBindingAdapter.setText(mboundView42, relevantQuestion2)
             TextViewBindingAdapter.setText(mboundView43, relevantQuestion3)
-            setAnimationPlaying(mboundView44, isLoadingRelevantQuestion)
+            mboundView44.setAnimationPlaying(isLoadingRelevantQuestion)
             mboundView51.visibility = multipleChoiceVisibility
             mboundView52.visibility = openEndedVisibility
             // The button background for mboundView52 is re-applied from the current typedStyle on
             // every state pass, and typedStyle may be null.
-            applyButtonBackground(mboundView52, true, typedStyle, ViewType.RequestCounsel)
+            mboundView52.applyButtonBackground(true, typedStyle, ViewType.RequestCounsel)
             TextViewBindingAdapter.setText(mboundView7, descriptionText)
             // textQuestion is touched only when a test exists. A non-empty question sets the text
             // and leaves visibility alone. An empty one makes the view visible and, for OpenEnded,
@@ -692,9 +692,9 @@ class FragmentTestResultBindingImpl private constructor(
         // invalidateAll, and again on any later invalidateAll. Listeners, text styles and text
         // sizes are never touched by ordinary state changes.
         if ((dirtyFlags and 0x40L) != 0L) {
-            bindTextStyle(affirmation1Text)
-            bindTextStyle(affirmation2Text)
-            bindTextStyle(affirmation3Text)
+            affirmation1Text.bindTextStyle()
+            affirmation2Text.bindTextStyle()
+            affirmation3Text.bindTextStyle()
             // The callback passed to each view decides which numbered branch in
             // _internalCallbackOnClick runs. For example, btnBack gets id 1, which is onClickBack.
             btnBack.setOnClickListener(mCallback19)
@@ -720,9 +720,9 @@ class FragmentTestResultBindingImpl private constructor(
             // _internalCallbackOnCheckedChanged.
             CompoundButtonBindingAdapter.setListeners(imageView14, mCallback28, null)
             imageView6.setOnClickListener(mCallback45)
-            bindTextStyle(lifeQuote1Text)
-            bindTextStyle(lifeQuote2Text)
-            bindTextStyle(lifeQuote3Text)
+            lifeQuote1Text.bindTextStyle()
+            lifeQuote2Text.bindTextStyle()
+            lifeQuote3Text.bindTextStyle()
             // setTextSizeDp is given fixed sizes: 12 for the bound rows and labels and 14 for
             // mboundView40. It runs only on the full pass.
             setTextSizeDp(mboundView23, 12.0f)
@@ -739,7 +739,7 @@ class FragmentTestResultBindingImpl private constructor(
             mboundView45.setOnClickListener(mCallback44)
             setTextSizeDp(mboundView45, 12.0f)
             mboundView49.setOnClickListener(mCallback46)
-            bindTextStyle(textQuestion)
+            textQuestion.bindTextStyle()
         }
         // The adapter fields are assigned only when they were read in the 0x60 block above.
         // Otherwise the locals would still be null and would detach the lists.

@@ -144,11 +144,11 @@ public class ItemAiPersonalityTestCategoryBindingImpl extends ItemAiPersonalityT
 
                 if (category != null) {
                     // read category.selected
-                    categorySelected = category.selected;
+                    categorySelected = category.getSelected();
                     // read category.description
-                    categoryDescription = category.description;
+                    categoryDescription = category.getDescription();
                     // read category.title
-                    categoryTitle = category.title;
+                    categoryTitle = category.getTitle();
                 }
         }
         // The listener object never changes, so it is attached only on a full invalidate.

@@ -122,11 +122,11 @@ public class ItemHanjaGuideBindingImpl extends ItemHanjaGuideBinding  {
                 // With a null guide, all three ints stay 0 and the step label is built from 0.
                 if (hanjaGuide != null) {
                     // read hanjaGuide.stringId
-                    hanjaGuideStringId = hanjaGuide.stringId;
+                    hanjaGuideStringId = hanjaGuide.getStringId();
                     // read hanjaGuide.drawableId
-                    hanjaGuideDrawableId = hanjaGuide.drawableId;
+                    hanjaGuideDrawableId = hanjaGuide.getDrawableId();
                     // read hanjaGuide.step
-                    hanjaGuideStep = hanjaGuide.step;
+                    hanjaGuideStep = hanjaGuide.getStep();
                 }
 
 

@@ -106,6 +106,6 @@ public abstract class ItemPersonalityTestPopularQuestionBinding extends ViewData
   public static ItemPersonalityTestPopularQuestionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds to a view already inflated from this layout instead of inflating a new one.
-    return ViewDataBinding.<ItemPersonalityTestPopularQuestionBinding>bind(component, view, R.layout.item_personality_test_popular_question);
+    return (ItemPersonalityTestPopularQuestionBinding)bind(component, view, R.layout.item_personality_test_popular_question);
   }
 }

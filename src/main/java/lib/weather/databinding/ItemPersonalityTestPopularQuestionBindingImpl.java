@@ -144,7 +144,7 @@ public class ItemPersonalityTestPopularQuestionBindingImpl extends ItemPersonali
 
                 if (popularQuestion != null) {
                     // read popularQuestion.question
-                    popularQuestionQuestion = popularQuestion.question;
+                    popularQuestionQuestion = popularQuestion.getQuestion();
                 }
         }
         // Only invalidateAll sets 0x8, so the click listener and text style are applied once per

@@ -119,9 +119,9 @@ public class ItemQuestionWithChoicesNextButtonBindingImpl extends ItemQuestionWi
 
             if (next != null) {
                 // read next.description
-                nextDescription = next.description;
+                nextDescription = next.getDescription();
                 // read next.selected
-                nextSelected = next.selected;
+                nextSelected = next.getSelected();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

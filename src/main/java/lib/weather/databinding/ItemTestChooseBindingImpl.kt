@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.MotionEvent
-import lib.page.core.concatTwo
 import lib.weather.generated.callback.OnClickListener
 import lib.weather.personalitytest.data.ChooseTestItem
 import lib.weather.personalitytest.data.Test
@@ -160,9 +159,9 @@ class ItemTestChooseBindingImpl private constructor(
                     testName = null
                     itemTest5 = 0
                 }
-                // This runs even when test is null, so description gets whatever
-                // concatTwo returns for a null first argument and "\n".
-                itemTest1 = concatTwo(itemTest1, "\n")
+                // This runs even when test is null, so a null description shows "null\n", as
+                // string concatenation gives.
+                itemTest1 = itemTest1 + "\n"
                 itemTest3 = itemTest1
                 testId = itemTest5
 

@@ -21,15 +21,15 @@ class UserDatabaseRepository(
     /**
      * A successful Result may still hold null.
      */
-    suspend fun getOpenEndedTmpSave(testId: Int, questionId: Int): Result<PersonalityTest?> {
+    suspend fun getOpenEndedTmpSave(testId: Int, questionId: Int): kotlin.Result<PersonalityTest?> {
         return affirmationUserDataSource.getOpenEndedText(testId, questionId)
     }
 
-    suspend fun deleteTemporarySavesForTest(testId: Int): Result<Unit> {
+    suspend fun deleteTemporarySavesForTest(testId: Int): kotlin.Result<Unit> {
         return affirmationUserDataSource.deleteTemporarySavesForTest(testId)
     }
 
-    suspend fun getTemporarySavesForTest(testId: Int): Result<List<PersonalityTest>> {
+    suspend fun getTemporarySavesForTest(testId: Int): kotlin.Result<List<PersonalityTest>> {
         return affirmationUserDataSource.getTemporarySavesForTest(testId)
     }
 

@@ -25,5 +25,7 @@ class AiHistoryFragmentDirections private constructor() {
       }
   }
 
-  public companion object
-}
+  public companion object {
+    public fun actionAiHistoryFragmentToTestResultFragment(typedTestSubmitJson: String?, counselJson: String? = null): NavDirections =
+        ActionAiHistoryFragmentToTestResultFragment(typedTestSubmitJson, counselJson)
+  }}

@@ -8,8 +8,16 @@ import lib.weather.R
  * This class only groups the route classes and is never instantiated.
  */
 public class AiHistoryPerTestFragmentDirections private constructor() {
-  public companion object
+  public companion object {
+    public fun actionAiHistoryPerTestFragmentToTestResultFragment(typedTestSubmitJson: String?): NavDirections =
+        ActionAiHistoryPerTestFragmentToTestResultFragment(typedTestSubmitJson)
 
+    public fun actionAiHistoryPerTestFragmentToMultipleChoiceFragment(testId: Int): NavDirections =
+        ActionAiHistoryPerTestFragmentToMultipleChoiceFragment(testId)
+
+    public fun actionAiHistoryPerTestFragmentToOpenEndedFragment(testId: Int): NavDirections =
+        ActionAiHistoryPerTestFragmentToOpenEndedFragment(testId)
+  }
   public class ActionAiHistoryPerTestFragmentToTestResultFragment(
     public val typedTestSubmitJson: String?
   ) : NavDirections {

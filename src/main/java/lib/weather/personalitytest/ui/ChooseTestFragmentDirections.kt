@@ -34,5 +34,10 @@ class ChooseTestFragmentDirections private constructor() {
       }
   }
 
-  companion object
-}
+  companion object {
+    fun actionChooseTestFragmentToOpenEndedFragment(testId: Int): NavDirections =
+        ActionChooseTestFragmentToOpenEndedFragment(testId)
+
+    fun actionChooseTestFragmentToMultipleChoiceFragment(testId: Int, currentIndex: Int = 0): NavDirections =
+        ActionChooseTestFragmentToMultipleChoiceFragment(testId, currentIndex)
+  }}

@@ -33,7 +33,7 @@ private const val QUESTION_COUNT_PER_PAGE = 10
 
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 @HiltViewModel
-internal class MultipleChoiceViewModel @Inject constructor(
+class MultipleChoiceViewModel @Inject constructor(
     private val testRepository: Lazy<TestRepository>,
     private val userDatabaseRepository: UserDatabaseRepository,
     private val savedStateHandle: SavedStateHandle,

@@ -54,5 +54,11 @@ class RequestAnotherCounselTestFragmentDirections private constructor() {
                 "ActionRequestAnotherCounselTestFragmentToTestResultFragment(typedTestSubmitJson=${typedTestSubmitJson}, counselJson=${counselJson})"
     }
 
-    companion object
+    companion object {
+        fun actionRequestAnotherCounselTestFragmentToTestResultFragment(
+            typedTestSubmitJson: String?,
+            counselJson: String?,
+        ): NavDirections =
+            ActionRequestAnotherCounselTestFragmentToTestResultFragment(typedTestSubmitJson, counselJson)
+    }
 }

@@ -83,7 +83,30 @@ class TestResultFragmentDirections private constructor() {
     }
 
     companion object {
+        fun actionTestResultFragmentToAiHistoryFragment(testId: Int): NavDirections =
+            ActionTestResultFragmentToAiHistoryFragment(testId)
 
+        fun actionTestResultFragmentSelf(typedTestSubmitJson: String?): NavDirections =
+            ActionTestResultFragmentSelf(typedTestSubmitJson)
+
+        fun actionTestResultFragmentToMultipleChoiceFragment(testId: Int): NavDirections =
+            ActionTestResultFragmentToMultipleChoiceFragment(testId)
+
+        fun actionTestResultFragmentToPrepareNewTestDialogFragment(typedTestJson: String?): NavDirections =
+            ActionTestResultFragmentToPrepareNewTestDialogFragment(typedTestJson)
+
+        fun actionTestResultFragmentToOpenEndedFragment(testId: Int): NavDirections =
+            ActionTestResultFragmentToOpenEndedFragment(testId)
+
+        fun actionTestResultFragmentToAiHistoryPerTestFragment(testId: Int): NavDirections =
+            ActionTestResultFragmentToAiHistoryPerTestFragment(testId)
+
+        fun actionTestResultFragmentToRequestAnotherCounselTestFragment(
+            counselJson: String,
+            typedTestSubmitJson: String?,
+            lastId: Int,
+        ): NavDirections =
+            ActionTestResultFragmentToRequestAnotherCounselTestFragment(counselJson, typedTestSubmitJson, lastId)
     }
 
     data class ActionTestResultFragmentToOpenEndedFragment(

@@ -2,10 +2,10 @@ package lib.weather.personalitytest.utils
 
 import androidx.recyclerview.widget.RecyclerView
 
-class FirstVisiblePosState(val listener: RecyclerView.OnScrollListener) {
+class FirstVisiblePosState(val scrollListener: RecyclerView.OnScrollListener) {
     /**
-     * This class never changes the flag. Whoever adds or removes the listener must keep it in
-     * step.
+     * True while the list scrolls to a bound position, so the positions passed on the way are not
+     * written back. This class never changes the flag; the binding sets and clears it.
      */
-    var attached = false
+    var isScrollingToPosition = false
 }

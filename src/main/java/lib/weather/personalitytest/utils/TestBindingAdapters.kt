@@ -147,7 +147,7 @@ fun ImageView.loadProfileImage(url: String) {
     // An empty URL is passed as null rather than as an empty string.
     Glide.with(this)
         .load(url.ifEmpty { null })
-        .e(R.drawable.ic_profile)
+        .error(R.drawable.ic_profile)
         .into(this)
 
 }
