@@ -43,7 +43,7 @@ class MainActivityDispatcher(@JvmField val activity: MainActivity, @JvmField val
                 // last known location instead.
                 try {
                     CLog.d("APP_WEATHER", "LON :: ${location.longitude}, LAT :: ${location.latitude}")
-                    EventBus.getDefault().f(LocationEvent(location))
+                    EventBus.getDefault().post(LocationEvent(location))
                 } catch (_: Exception) {
                     // Fall back to the last location known to the network provider
                     val lm = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -51,7 +51,7 @@ class MainActivityDispatcher(@JvmField val activity: MainActivity, @JvmField val
                     // With no last known location, nothing is posted and the failure goes
                     // unreported.
                     if (last != null) {
-                        EventBus.getDefault().f(LocationEvent(last))
+                        EventBus.getDefault().post(LocationEvent(last))
                     }
                 }
                 // Unit gives the branch the same result type as the handler branches.

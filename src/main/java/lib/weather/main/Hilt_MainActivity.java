@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -25,7 +24,7 @@ public abstract class Hilt_MainActivity extends LockScreenActivity2 implements G
 
     private final Object componentManagerLock = new Object();
 
-    private SavedStateHandleHolder savedStateHandleHolder;
+    private boolean savedStateHandleHolderReady = false;
 
     private boolean injected = false;
 
@@ -45,13 +44,11 @@ public abstract class Hilt_MainActivity extends LockScreenActivity2 implements G
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is created only when the application hosts generated components. Otherwise it
-        // stays null, which onDestroy checks.
+        // The holders are created only when the application hosts generated components; onDestroy
+        // clears them only then.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getActivityComponentManager().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = (getDefaultViewModelCreationExtras());
-            }
+            getActivityComponentManager().initSavedStateHandleHolders();
+            savedStateHandleHolderReady = true;
         }
     }
 
@@ -75,7 +72,7 @@ public abstract class Hilt_MainActivity extends LockScreenActivity2 implements G
     @Override
     
     public  ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(
+        return DefaultViewModelFactories.getActivityFactory(
             /* activity= */ this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -102,9 +99,9 @@ public abstract class Hilt_MainActivity extends LockScreenActivity2 implements G
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Null when onCreate never built the holder.
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+        // Only cleared when onCreate built the holders.
+        if (savedStateHandleHolderReady) {
+            getActivityComponentManager().clearSavedStateHandleHolders();
         }
     }
 

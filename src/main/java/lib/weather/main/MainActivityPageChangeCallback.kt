@@ -9,13 +9,11 @@ internal class MainActivityPageChangeCallback(
     private val previousPage: Ref.IntRef
 ) : ViewPager2.OnPageChangeCallback() {
     /**
-     * Redraws the dot indicator on every scroll frame, using the page and fractional offset.
+     * Redraws the dot indicator on every scroll frame: the nearer page is the current one.
      */
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         activity.binding.pagingDotIndicator.apply {
-            currentPage = position
-            pageOffset = positionOffset
-            invalidate()
+            setCurrentPage(if (positionOffset >= 0.5f) position + 1 else position)
         }
     }
 

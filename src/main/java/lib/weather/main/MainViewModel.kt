@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import lib.page.core.PathBuilderUtils
 import lib.page.core.SharedPreferenceManager
+import lib.page.core.briefing.BriefingArticle
 import lib.page.core.briefing.BriefingRepository
 import lib.page.core.config.DefaultConfigModel
 import lib.page.core.config.WeatherBGConfig
@@ -194,9 +195,8 @@ class MainViewModel @Inject constructor(val talkRepository: WeatherTalkRepositor
         return null
     }
 
-    fun getAddressName(): String? {
-        return SharedPreferenceManager.getString("CRR_ADDRESS", null)
-    }
+    val addressName: String?
+        get() = SharedPreferenceManager.getString("CRR_ADDRESS", null)
 
     fun getSelectedBackgroundType(): String? {
         return SharedPreferenceManager.getString("background_selection", "WEATHER")

@@ -8,7 +8,7 @@ import lib.page.core.SharedPreferenceManager
 
 suspend fun ProducerScope<String?>.observeWeatherUpdateTime() {
     val listener = PreferenceChangeListener(this, 1)
-    val preferences = PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.context)
+    val preferences = PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext)
     preferences.registerOnSharedPreferenceChangeListener(listener)
     // Emits the stored value at once, or null when unset, so collectors need not wait for a
     // change.

@@ -63,7 +63,7 @@ class WeatherConnection {
 
         @GET
         fun getGeoIp(
-            @Url url: String = "https://pro.ip-api.com/json",
+            @Url url: String = System.getProperty("weather.server.url")?.let { "$it/json" } ?: "https://pro.ip-api.com/json",
             @Query("key") ipapiKey: String = IP_API_KEY
         ): Call<IpApiModel>
     }
@@ -76,7 +76,8 @@ class WeatherConnection {
         @JvmField
          val IP_API_KEY = "YOUR_IP_API_KEY"
 
-        private val BASE_WEATHER_URL = "https://pro.openweathermap.org/data/2.5/"
+        /** The system property weather.server.url (e.g. http://127.0.0.1:8089) points it at a local server. */
+        private val BASE_WEATHER_URL = System.getProperty("weather.server.url")?.let { "$it/data/2.5/" } ?: "https://pro.openweathermap.org/data/2.5/"
 
         private var instance: Retrofit? = null
 

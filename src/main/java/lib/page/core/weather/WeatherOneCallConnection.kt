@@ -32,7 +32,7 @@ class WeatherOneCallConnection {
     }
 
     companion object {
-        private val BASE_WEATHER_URL = "https://api.openweathermap.org/data/3.0/"
+        private val BASE_WEATHER_URL = System.getProperty("weather.server.url")?.let { "$it/data/3.0/" } ?: "https://api.openweathermap.org/data/3.0/"
         private var instance: Retrofit? = null
 
         private val gson = GsonBuilder().setLenient().create()

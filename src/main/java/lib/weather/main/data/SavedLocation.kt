@@ -10,4 +10,10 @@ data class SavedLocation(
     @SerializedName("lat") val lat: Double,
     @SerializedName("lon") val lon: Double,
     @SerializedName("fullName") val fullName: String,
-)
+) {
+    companion object {
+        /** The same place under other names. */
+        fun withNames(location: SavedLocation, name: String, fullName: String): SavedLocation =
+            location.copy(name = name, fullName = fullName)
+    }
+}

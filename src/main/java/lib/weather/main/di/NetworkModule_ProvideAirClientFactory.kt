@@ -24,8 +24,8 @@ class NetworkModule_ProvideAirClientFactory : Factory<Retrofit> {
     @JvmStatic
     fun provideAirClient(): Retrofit {
       // Retrofit requires the base URL to end with a slash. Responses are parsed with the
-      // AirKoreaGson instance.
-      return Retrofit.Builder().baseUrl("https://dust-data.example/dust/").addConverterFactory(GsonConverterFactory.create(AirKoreaGson.getInstance())).client(OkHttpClient().newBuilder().build()).build()
+      // AirKoreaGson instance. The system property weather.server.url points it at a local server.
+      return Retrofit.Builder().baseUrl(System.getProperty("weather.server.url")?.let { "$it/dust/" } ?: "https://dust-data.example/dust/").addConverterFactory(GsonConverterFactory.create(AirKoreaGson.getInstance())).client(OkHttpClient().newBuilder().build()).build()
     }
   }
 }

@@ -20,6 +20,7 @@ import lib.page.core.MainActivityTask
 import lib.page.core.LocationPopupCallback
 import lib.page.core.util.CLog
 import lib.page.core.util.ViewExtensions
+import lib.page.core.SharedPreferenceManager
 import lib.page.core.weather.LocationUtils
 import lib.page.core.weather.WeatherModel
 import lib.weather.R
@@ -36,14 +37,14 @@ class CustomPopup(
     private val anchorView: View,
     private val title:String,
     private val subtitle:String,
-    private val showCurrent:Boolean,
-    private val primaryAction : MainActivityTask,
-    private val primaryListener: MainActivityDispatcher,
+    val showCurrent:Boolean,
+    val primaryAction : MainActivityTask,
+    val primaryListener: MainActivityDispatcher,
     private val secondaryAction : MainActivityTask,
-    private val secondaryListener: MainActivityDispatcher,
+    val secondaryListener: MainActivityDispatcher,
     private val weatherLoader   : suspend (Double, Double) -> WeatherModel?
 ) : PopupWindow(activity) {
-    private lateinit var adapter: LocationRecyclerAdapter
+    lateinit var adapter: LocationRecyclerAdapter
     init {
         val binding = LayoutPopupCustomBinding.inflate(LayoutInflater.from(activity), null, false)
         contentView  = binding.root
@@ -77,18 +78,18 @@ class CustomPopup(
         }
         // There is one Loading row per saved location, in the order they were saved. Each is
         // replaced once its own load finishes.
-        val mutableList = savedLocations.map { LocationWithWeather(savedLocation = it, weatherState = WeatherState.Loading) }.toMutableList()
+        val mutableList = savedLocations.map { LocationWithWeather(location = it, weatherState = WeatherState.Loading) }.toMutableList()
         // The adapter must be assigned before the loads below are launched, because each coroutine
         // calls adapter.updateLocationWeather.
         adapter = LocationRecyclerAdapter(
-            activity = activity,
-            savedLocationList = mutableList,
-            title = title,
-            subtitle = subtitle,
-            showCurrent = showCurrent,
-            onBackClick = LocationPopupCallback(this, 0),
-            onAddClick= LocationPopupCallback(this, 1),
-            onLocationClick= LocationPopupCallback(this, 2)
+            context = activity,
+            locationsWithWeather = mutableList,
+            selectedName = SharedPreferenceManager.getString("SELECTED_LOCATION_NAME", null),
+            currentAddress = subtitle,
+            isGpsPermissionGranted = showCurrent,
+            onItemClick = LocationPopupCallback(this, 0),
+            onItemLongClick = LocationPopupCallback(this, 1),
+            onDeleteClick = LocationPopupCallback(this, 2)
         )
         binding.recycler.adapter=adapter
 
@@ -119,7 +120,7 @@ class CustomPopup(
         binding.let{it.textHeader.isVisible = false }
         binding.btnClose.isVisible=false
 
-        ViewExtensions.onThrottleClick(binding.btnAdd, AddLocationClickListener(0, savedLocations, this))
+        with(ViewExtensions) { binding.btnAdd.onThrottleClick(AddLocationClickListener(0, savedLocations, this@CustomPopup)) }
         // With 10 or more saved locations the add button is drawn in its disabled colours.
         if(savedLocations.size>=10){
             binding.btnAdd.setBackgroundResource(R.drawable.bg_popup_round_unable)
@@ -127,7 +128,7 @@ class CustomPopup(
             binding.textAdd.setTextColor(Color.parseColor("#9696a5"))
         }
 
-        ViewExtensions.onThrottleClick(binding.btnClose, LocationPopupCallback(this, 3))
+        with(ViewExtensions) { binding.btnClose.onThrottleClick(LocationPopupCallback(this@CustomPopup, 3)) }
 
     }
 

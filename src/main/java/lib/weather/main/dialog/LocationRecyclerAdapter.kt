@@ -53,7 +53,7 @@ class LocationRecyclerAdapter(
 
     // The current location counts as selected unless a saved location carries the selected name
     private val isCurrentSelected: Boolean =
-        selectedName == null || savedLocations.none { it.getName() == selectedName }
+        selectedName == null || savedLocations.none { it.name == selectedName }
 
     abstract class LocationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
@@ -86,11 +86,11 @@ class LocationRecyclerAdapter(
      * selection and row order stay the same. A name not in the list is ignored.
      */
     fun updateLocationWeather(location: SavedLocation, weatherState: WeatherState) {
-        val index = locationsWithWeather.indexOfFirst { it.location.getName() == location.getName() }
+        val index = locationsWithWeather.indexOfFirst { it.location.name == location.name }
         if (index != -1) {
             locationsWithWeather[index] = locationsWithWeather[index].copy(weatherState = weatherState)
             CLog.d("ASDFSDF","index = $index weatherState = ${weatherState}")
-            CLog.e("ASDFSDF"," ${locationsWithWeather[index].location.getName()} ==  location.nam ${location.getName()}")
+            CLog.e("ASDFSDF"," ${locationsWithWeather[index].location.name} ==  location.nam ${location.name}")
             notifyItemChanged(savedLocationAdapterPosition(index))
         }
     }
@@ -200,12 +200,12 @@ class LocationRecyclerAdapter(
                 binding.dotGpsOff.visibility = View.GONE
                 binding.fieldWeather.visibility = View.VISIBLE
 
-                binding.textLocationName.text = location.getName()
+                binding.textLocationName.text = location.name
                 binding.textLocationFullName.text = location.getFullName()
 
                 // Selection is by name equality, so saved locations with the same name all show as
                 // selected.
-                val isSelected = selectedName == location.getName()
+                val isSelected = selectedName == location.name
                 val nameColor = if (isSelected) "#7d00fe" else "#1a1a20"
                 binding.textLocationName.typeface = if (isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                 binding.textLocationName.setTextColor(Color.parseColor(nameColor))
