@@ -2,18 +2,20 @@ package lib.weather.main;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Groups the binds and key modules for MainViewModel. Both nested classes are empty.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = MainViewModel.class)
 public final class MainViewModel_HiltModules {
   @Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {}
 
   @Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {}
 }

@@ -29,16 +29,16 @@ class AffirmationUserDao_Impl(
 
       public override fun bind(statement: SQLiteStatement, entity: MyContent) {
         statement.bindLong(1, entity.id.toLong())
-        val _tmpContentIndex: Int? = entity.contentIndex
+        val _tmpContentIndex: Int? = entity.content_index
         // Nullable fields bind SQL NULL explicitly rather than leaving the slot unbound.
         if (_tmpContentIndex == null) {
           statement.bindNull(2)
         } else {
           statement.bindLong(2, _tmpContentIndex.toLong())
         }
-        statement.bindLong(3, entity.categoryCode.toLong())
-        statement.bindText(4, entity.mainContent)
-        val _tmpSubContent1: String? = entity.subContent1
+        statement.bindLong(3, entity.category_code.toLong())
+        statement.bindText(4, entity.main_content)
+        val _tmpSubContent1: String? = entity.sub_content1
         if (_tmpSubContent1 == null) {
           statement.bindNull(5)
         } else {
@@ -93,7 +93,7 @@ class AffirmationUserDao_Impl(
         }
         // The choice ids are stored as JSON text. For example, [3, 7] becomes "[3,7]", and null
         // becomes "[]".
-        val _tmp: String = __converters.fromIntList(entity.tempChoiceIds)
+        val _tmp: String = __converters.fromIntList(entity.tempChoiceIds.filterIsInstance<Int>())
         statement.bindText(5, _tmp)
       }
     }
@@ -237,7 +237,7 @@ class AffirmationUserDao_Impl(
           val _tmpTempChoiceIds: List<Int>
           // Malformed stored text yields an empty list, not an exception.
           _tmpTempChoiceIds = __converters.toIntList(_stmt.getText(_columnIndexOfTempChoiceIds))
-          PersonalityTest(_tmpQuestionId, _tmpTestId, _tmpType, _tmpTempAnswer, _tmpTempChoiceIds)
+          PersonalityTest(type = _tmpType, tempAnswer = _tmpTempAnswer, tempChoiceIds = _tmpTempChoiceIds, questionId = _tmpQuestionId, testId = _tmpTestId)
         } else {
           null
         }
