@@ -62,8 +62,8 @@ class DailyAdapter(
             WeatherConnection.getDrawableResourceByName("m_" + item.weather[0].icon)
         holder.binding.iconField.setImageResource(iconId)
 
-        holder.binding.maxTempField.text = LocationUtils.getTemp(item.temp.max) + "°"
-        holder.binding.minTempField.text = LocationUtils.getTemp(item.temp.min) + "°"
+        holder.binding.maxTempField.text = "${LocationUtils.getTemp(item.temp.max)}°"
+        holder.binding.minTempField.text = "${LocationUtils.getTemp(item.temp.min)}°"
         // pop is a fraction: 0.35 shows "35%", and truncation turns 0.999 into "99%".
         holder.binding.popField.text = "${(item.pop * 100).toInt()}%"
 

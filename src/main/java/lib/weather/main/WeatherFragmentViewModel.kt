@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.util.CLog
 import lib.page.core.weather.AirKoreaAirModel
+import lib.page.core.weather.AirKoreaGson
 import lib.page.core.weather.AirModel
 import lib.page.core.weather.DailyForecastModel
 import lib.page.core.weather.HourlyForecastModel
@@ -96,7 +97,7 @@ class WeatherFragmentViewModel @Inject constructor(
                 _daily.value = dailyModel
                 korAir?.await()?.let { model ->
                     if (isCurrentLocation) {
-                        SharedPreferenceManager.putString2("CURRENT_KOR_AIR_INFO", Gson().toJson(model))
+                        SharedPreferenceManager.putString2("CURRENT_KOR_AIR_INFO", AirKoreaGson.getInstance().toJson(model))
                     }
                     _korAir.value = model
                 }

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.util.CLog
 import lib.page.core.weather.AirKoreaAirModel
+import lib.page.core.weather.AirKoreaGson
 import lib.page.core.weather.AirModel
 import lib.page.core.weather.DailyForecastModel
 import lib.page.core.weather.HourlyForecastModel
@@ -123,7 +124,7 @@ class WeatherUtil private constructor() {
                 val station = SharedPreferenceManager.getString("CRR_AIR_STATION", "중구")
                 val service = NetworkModule_ProvideAirClientFactory.provideAirClient().create(AirKoreaService::class.java)
                 val data: AirKoreaAirModel = service.getAirData(station)
-                SharedPreferenceManager.putString2("CURRENT_KOR_AIR_INFO", Gson().toJson(data))
+                SharedPreferenceManager.putString2("CURRENT_KOR_AIR_INFO", AirKoreaGson.getInstance().toJson(data))
             } catch (e: Exception) {
                 CLog.e("WEATHER_UTIL", "kor air failed at $lat,$lon: ${e.message}")
             }
