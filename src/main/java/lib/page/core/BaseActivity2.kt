@@ -57,10 +57,10 @@ const val TAG_AD = "TAG_AD"
  */
 open class BaseActivity2 : AppCompatActivity() {
 
-    /** Rolling bottom banner; it binds to the view with id ad_container when the ads start. */
+    /** Rolling bottom banner; it binds to the view with id ad_container when the ads start (null without one). */
     val adController: BannerManager? by lazy(BaseActivityLambda(this, 0) as () -> BannerManager?)
 
-    /** Rectangle ad; it binds to the view with id rect_ad_container. */
+    /** Rectangle ad; it binds to the view with id rect_ad_container (null without one). */
     val rectAdController: RectAdManager? by lazy(BaseActivityLambda(this, 1) as () -> RectAdManager?)
 
     /** The app's "<app>_open_ad" Remote Config: app-open units, full-screen units per action, samples. */
@@ -512,11 +512,15 @@ open class BaseActivity2 : AppCompatActivity() {
             })
         }
 
+        /** The banner manager, for screens whose layout has the banner container. */
         @JvmStatic
-        fun createFirstValue(activity: BaseActivity2): BannerManager = BannerManager()
+        fun createFirstValue(activity: BaseActivity2): BannerManager? =
+            if (activity.findViewById<View>(R.id.ad_container) != null) BannerManager() else null
 
+        /** The rectangle manager, for screens whose layout has the rectangle container. */
         @JvmStatic
-        fun createSecondValue(activity: BaseActivity2): RectAdManager = RectAdManager()
+        fun createSecondValue(activity: BaseActivity2): RectAdManager? =
+            if (activity.findViewById<View>(R.id.rect_ad_container) != null) RectAdManager() else null
 
         @JvmStatic
         fun createThirdValue(activity: BaseActivity2): FirebaseOpenAdConfig? {
