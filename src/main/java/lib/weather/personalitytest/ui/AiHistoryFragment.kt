@@ -69,7 +69,7 @@ class AiHistoryFragment : Hilt_AiHistoryFragment() {
                                 Json.encodeToString(
                                     serializer = TypedTestSubmit.serializer(),
                                     value = TypedTestSubmit.History(
-                                        history = sideEffect.typedTest,
+                                        typedTest = sideEffect.typedTest,
                                         questionUserContentId = sideEffect.questionUserContentId
                                     )
                                 )
@@ -84,11 +84,11 @@ class AiHistoryFragment : Hilt_AiHistoryFragment() {
                                 // its own destination here.
                                 when (it) {
                                     is TypedTest.MultipleChoice -> AiHistoryPerTestFragmentDirections.actionAiHistoryPerTestFragmentToMultipleChoiceFragment(
-                                        typedTestId = it.id
+                                        testId = it.id
                                     )
 
                                     is TypedTest.OpenEnded -> AiHistoryPerTestFragmentDirections.actionAiHistoryPerTestFragmentToOpenEndedFragment(
-                                        typedTestId = it.id
+                                        testId = it.id
                                     )
                                 }.also { findNavController().navigate(it) }
                             }

@@ -95,9 +95,9 @@ class TestResultFragment : Hilt_TestResultFragment() {
         // not handled again when the value is delivered again.
         handle.getLiveData<Boolean>("profile_is_change")?.observe(viewLifecycleOwner) { isChanged ->
             if (isChanged == true) {
-                // If a reload is not wanted, the flag stays set and is checked again on the next
-                // delivery.
-                if(!viewModel.container.stateFlow.value.recallOnProfileChange) return@observe
+                // The profile only goes into the prompt with custom responses on; otherwise the flag
+                // stays set and is checked again on the next delivery.
+                if(!viewModel.container.stateFlow.value.receiveCustomResponse) return@observe
                 viewModel.recallTestResult()
                 navBackStackEntry.savedStateHandle.set(
                     "profile_is_change",
@@ -159,12 +159,12 @@ class TestResultFragment : Hilt_TestResultFragment() {
             viewModel.container.stateFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 val container = it
-                settingMyContent(binding.affirmation1ImageView, container.affirmation1State)
-                settingMyContent(binding.affirmation2Image, container.affirmation2State)
-                settingMyContent(binding.affirmation3Image, container.affirmation3State)
-                settingMyContent(binding.lifeQuote1Image, container.lifeQuote1State)
-                settingMyContent(binding.lifeQuote2Image, container.lifeQuote2State)
-                settingMyContent(binding.lifeQuote3Image, container.lifeQuote3State)
+                settingMyContent(binding.affirmation1ImageView, container.affirmation1)
+                settingMyContent(binding.affirmation2Image, container.affirmation2)
+                settingMyContent(binding.affirmation3Image, container.affirmation3)
+                settingMyContent(binding.lifeQuote1Image, container.quote1)
+                settingMyContent(binding.lifeQuote2Image, container.quote2)
+                settingMyContent(binding.lifeQuote3Image, container.quote3)
             }
         }
     }
