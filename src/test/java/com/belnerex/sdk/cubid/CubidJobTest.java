@@ -42,6 +42,14 @@ public class CubidJobTest {
                 + "\"m_keys\":{\"cubex\":\"1000\"},\"ads\":[{\"mdid\":\"nf\",\"unit\":[{\"network\":\"cubex\","
                 + "\"type\":\"native\",\"code\":\"4040\",\"req_rate\":100}]}]}}").getBytes("UTF-8"));
         java.nio.file.Files.write(new java.io.File(dir, "cubex/4040.json").toPath(), new byte[0]);
+        // Set id 80: placement "mo" lists an entry with a bad CubeX code, one with request rate 0,
+        // then zone 5050.
+        java.nio.file.Files.write(new java.io.File(dir, "cubid/80.json").toPath(), ("{\"rst\":\"0\",\"msg\":\"ok\",\"data\":{"
+                + "\"ump\":false,\"debug\":false,\"tracer\":[],\"store_url\":\"https://example.com\","
+                + "\"m_keys\":{\"cubex\":\"1000\"},\"ads\":[{\"mdid\":\"mo\",\"unit\":["
+                + "{\"network\":\"cubex\",\"type\":\"native\",\"code\":\"abc\",\"req_rate\":100},"
+                + "{\"network\":\"cubex\",\"type\":\"native\",\"code\":\"6060\",\"req_rate\":0},"
+                + "{\"network\":\"cubex\",\"type\":\"native\",\"code\":\"5050\",\"req_rate\":100}]}]}}").getBytes("UTF-8"));
         server = AdStubServer.start(dir);
         System.setProperty("cubex.public.ip.url", server.baseUrl() + "/track/ip");
     }
@@ -134,6 +142,31 @@ public class CubidJobTest {
         Await.until("native no-fill", () -> loaded.get() != null || failed.get() != null);
         assertNull(loaded.get());
         assertNotNull(failed.get());
+    }
+
+    @Test
+    public void mediationSkipsBadAndZeroRateEntriesInOrder() {
+        Application app = RuntimeEnvironment.getApplication();
+        initialize(app, "80");
+        AtomicReference<CubidNativeView> loaded = new AtomicReference<>();
+        AtomicReference<CubidError> failed = new AtomicReference<>();
+        CubidNative ad = new CubidNative.Builder(app, "mo")
+                .setNativeLayoutID(R.layout.layout_cubex_interstitial_native_temp_normal)
+                .setAdMediaID(R.id.img_main)
+                .setAdHeadLineID(R.id.tv_title)
+                .setAdCallToActionID(R.id.btn_action)
+                .build();
+        ad.setNativeListener(new CubidNativeAdListener() {
+            @Override public void onLoaded(CubidNativeView view) { loaded.set(view); }
+            @Override public void onLoadFailed(CubidError error) { failed.set(error); }
+            @Override public void onClick() {}
+            @Override public void onImpression() {}
+        });
+        ad.loadAd();
+        Await.until("mediated load", () -> loaded.get() != null || failed.get() != null);
+        assertNull(failed.get() == null ? null : failed.get().getMessage(), failed.get());
+        Await.until("mediated bind", () -> firstText(loaded.get()) != null);
+        assertEquals("Anuncio CubeX 5050", firstText(loaded.get()));
     }
 
     @Test
