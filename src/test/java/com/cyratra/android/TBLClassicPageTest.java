@@ -8,31 +8,23 @@ import android.app.Application;
 import com.cyratra.android.listeners.TBLClassicListener;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import sdkstub.AdStubServer;
+import sdkstub.TestAdServer;
 import sdkstub.Await;
 
 /** The Taboola classic page (in-tree TBLClassicPage) building a unit and fetching it from the ad stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TBLClassicPageTest {
-    private AdStubServer server;
-
     @Before
     public void startServer() throws Exception {
-        server = AdStubServer.start(null);
+        TestAdServer.get();
         Taboola.init(new TBLPublisherInfo("syvator"));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static TBLClassicListener recording(AtomicReference<String> result) {

@@ -16,7 +16,6 @@ import com.belnerex.sdk.cubid.view.CubidInterstitialListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,24 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import sdkstub.AdStubServer;
+import sdkstub.TestAdServer;
 import sdkstub.Await;
 
 /** A CuBid interstitial from the ad stand-in: load, show in its activity, click through, close. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CubidInterstitialJobTest {
-    private static AdStubServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = AdStubServer.start(null);
-        System.setProperty("cubex.public.ip.url", server.baseUrl() + "/track/ip");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        TestAdServer.get();
     }
 
     @Test
@@ -65,6 +56,11 @@ public class CubidInterstitialJobTest {
             @Override public void onClose() { events.add("close"); }
             @Override public void onClick() { events.add("click"); }
         });
+        try {
+            Thread.sleep(600); // CubeX refuses a reload of the same layout within 500 ms
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         interstitial.load();
         Await.until("interstitial load", () -> !events.isEmpty());
         assertEquals("loaded", events.get(0));

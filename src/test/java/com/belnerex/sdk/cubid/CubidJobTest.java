@@ -14,49 +14,22 @@ import com.belnerex.sdk.cubid.view.CubidNative;
 import com.belnerex.sdk.cubid.view.CubidNativeAdListener;
 import com.belnerex.sdk.cubid.view.CubidNativeView;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import sdkstub.AdStubServer;
+import sdkstub.TestAdServer;
 import sdkstub.Await;
 
 /** CuBid through its public API against the local ad stand-in server: initialise, then load a native ad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CubidJobTest {
-    // One server for the class: the SDKs build their HTTP clients once, against the first base URL.
-    private static AdStubServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        // A hand-written config for set id 79: placement "nf" mediates to CubeX zone 4040, which has no fill.
-        java.io.File dir = java.nio.file.Files.createTempDirectory("adstub").toFile();
-        new java.io.File(dir, "cubid").mkdirs();
-        new java.io.File(dir, "cubex").mkdirs();
-        java.nio.file.Files.write(new java.io.File(dir, "cubid/79.json").toPath(), ("{\"rst\":\"0\",\"msg\":\"ok\",\"data\":{"
-                + "\"ump\":false,\"debug\":false,\"tracer\":[],\"store_url\":\"https://example.com\","
-                + "\"m_keys\":{\"cubex\":\"1000\"},\"ads\":[{\"mdid\":\"nf\",\"unit\":[{\"network\":\"cubex\","
-                + "\"type\":\"native\",\"code\":\"4040\",\"req_rate\":100}]}]}}").getBytes("UTF-8"));
-        java.nio.file.Files.write(new java.io.File(dir, "cubex/4040.json").toPath(), new byte[0]);
-        // Set id 80: placement "mo" lists an entry with a bad CubeX code, one with request rate 0,
-        // then zone 5050.
-        java.nio.file.Files.write(new java.io.File(dir, "cubid/80.json").toPath(), ("{\"rst\":\"0\",\"msg\":\"ok\",\"data\":{"
-                + "\"ump\":false,\"debug\":false,\"tracer\":[],\"store_url\":\"https://example.com\","
-                + "\"m_keys\":{\"cubex\":\"1000\"},\"ads\":[{\"mdid\":\"mo\",\"unit\":["
-                + "{\"network\":\"cubex\",\"type\":\"native\",\"code\":\"abc\",\"req_rate\":100},"
-                + "{\"network\":\"cubex\",\"type\":\"native\",\"code\":\"6060\",\"req_rate\":0},"
-                + "{\"network\":\"cubex\",\"type\":\"native\",\"code\":\"5050\",\"req_rate\":100}]}]}}").getBytes("UTF-8"));
-        server = AdStubServer.start(dir);
-        System.setProperty("cubex.public.ip.url", server.baseUrl() + "/track/ip");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        TestAdServer.get();
     }
 
     private void initialize(Application app, String setId) {
@@ -75,6 +48,15 @@ public class CubidJobTest {
         Await.until("cubid init", () -> result.get() != null);
         assertEquals("ok", result.get());
         assertTrue(CuBidSettings.isInitialized());
+    }
+
+    /** CubeX refuses a second load of the same native layout within 500 ms (ReloadGate). */
+    private static void pauseForReloadGate() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static String firstText(View v) {
@@ -109,6 +91,7 @@ public class CubidJobTest {
             @Override public void onClick() {}
             @Override public void onImpression() {}
         });
+        pauseForReloadGate();
         ad.loadAd();
         Await.until("native load", () -> loaded.get() != null || failed.get() != null);
         assertNull(failed.get() == null ? null : failed.get().getMessage(), failed.get());
@@ -138,6 +121,7 @@ public class CubidJobTest {
             @Override public void onClick() {}
             @Override public void onImpression() {}
         });
+        pauseForReloadGate();
         ad.loadAd();
         Await.until("native no-fill", () -> loaded.get() != null || failed.get() != null);
         assertNull(loaded.get());
@@ -162,6 +146,7 @@ public class CubidJobTest {
             @Override public void onClick() {}
             @Override public void onImpression() {}
         });
+        pauseForReloadGate();
         ad.loadAd();
         Await.until("mediated load", () -> loaded.get() != null || failed.get() != null);
         assertNull(failed.get() == null ? null : failed.get().getMessage(), failed.get());
@@ -181,6 +166,7 @@ public class CubidJobTest {
             @Override public void onClick() {}
             @Override public void onImpression() {}
         });
+        pauseForReloadGate();
         ad.loadAd();
         assertEquals(CubidError.AD_FAILED_TO_INVALID_PLACEMENT_ID, failed.get());
     }
