@@ -30,6 +30,8 @@ internal object CubeXSdk {
     var isInitialized: Boolean = false
         private set
 
+    private const val MODULE_TIMEOUT_MS = 10_000L
+
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private val mainHandler = Handler(Looper.getMainLooper())
     private var repository: ConfigRepository? = null
@@ -99,12 +101,22 @@ internal object CubeXSdk {
             return
         }
         var pending = starts.size
+        var finished = false
+        val finish = {
+            if (!finished) {
+                finished = true
+                done()
+            }
+        }
         val answered: () -> Unit = {
             mainHandler.post {
                 pending--
-                if (pending == 0) done()
+                if (pending == 0) finish()
             }
         }
+        // A module that has not answered within MODULE_TIMEOUT_MS is left uninitialized; the
+        // mediators then skip its entries.
+        mainHandler.postDelayed({ finish() }, MODULE_TIMEOUT_MS)
         starts.forEach { it(answered) }
     }
 
