@@ -20,7 +20,7 @@ class PackageMonitoringReceiver : BroadcastReceiver() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 try{
                     // 26(O) 이상 버전에서는 foreground service로 실행
-                    NotificationChannelHelper.launchForegroundService(this, serviceIntent)
+                    NotificationChannelHelper.startForegroundService(this, serviceIntent)
                 }catch (e:Exception){
                     // A failed start is only recorded, and the receiver returns normally.
                     FirebaseCrashlytics.getInstance().recordException(e)

@@ -21,7 +21,7 @@ class RefreshContentBroadCastReceiver : BroadcastReceiver() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // 26(O) 이상 버전에서는 foreground service로 실행
                 try{
-                    NotificationChannelHelper.launchForegroundService(this, startServiceIntent)
+                    NotificationChannelHelper.startForegroundService(this, startServiceIntent)
                 }catch (e:Exception){
                     // Start failures are recorded, not rethrown, so the broadcast completes.
                     FirebaseCrashlytics.getInstance().recordException(e)

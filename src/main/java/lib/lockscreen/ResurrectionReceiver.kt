@@ -3,7 +3,6 @@ package lib.lockscreen
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import kotlin.text.StringsKt
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.util.CLog
 import lib.page.core.util.Utils
@@ -23,7 +22,7 @@ class ResurrectionReceiver : BroadcastReceiver() {
 
         // The user database is deleted when the "pkr" check on the package name passes or the
         // version code is exactly 57.
-        if(StringsKt.p(context.packageName, "pkr", false) || versionCode == 57) {
+        if(context.packageName.startsWith("pkr", false) || versionCode == 57) {
             try {
                 CLog.e("Delete DB")
                 val file = context?.getDatabasePath("weather_talk_user.db")

@@ -63,8 +63,8 @@ class ScreenNReceiver : BaseLockScreenReceiver<MainActivity>() {
     override fun checkAlarmTime(): Boolean {
         /** Off 시간 알람정보 처리
          * */
-        val onForAlarm = SettingDataManager.onForAlarm
-        val offForAlarmInterval = SettingDataManager.getOffForAlarmIntervalOrDefault()
+        val onForAlarm = SettingDataManager.offForAlarm
+        val offForAlarmInterval = SettingDataManager.offForAlarmIntervalOrDefault
         // The start is chars 0–4 and the end chars 6–10. Any other length means there is no off
         // window.
         if (offForAlarmInterval.length == 11) {

@@ -132,14 +132,14 @@ class ScreenService : Service() {
                                 val pw =
                                     getSystemService(Context.POWER_SERVICE) as PowerManager
                                 if (!pw.isIgnoringBatteryOptimizations(
-                                        BaseApplication2.appContext.packageName
+                                        BaseApplication2.getAppContext().packageName
                                     )
                                 ) {
                                     val ignoreIntent = Intent()
                                     ignoreIntent.action =
                                         Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
                                     ignoreIntent.data =
-                                        Uri.parse("package:" + BaseApplication2.appContext.packageName)
+                                        Uri.parse("package:" + BaseApplication2.getAppContext().packageName)
                                     startActivity(ignoreIntent)
                                 }
                             } catch (e: Exception) {

@@ -8,7 +8,6 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Hashtable
 import lib.page.core.BaseApplication2
-import lib.page.core.LogStringUtils
 import lib.page.core.PathBuilderUtils
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.util.CLog
@@ -60,7 +59,7 @@ class DeliveryDataManager {
         // This only builds the UserDBHelper singleton. SQLiteOpenHelper does not open its file
         // until a database is requested.
         UserDBHelper.getInstance()
-        val dbPath = LogStringUtils.joinThreeStrings(BaseApplication2.getAppContext().applicationInfo.dataDir, "/databases/", BaseApplication2.DELIVERY_DB_PATH)
+        val dbPath = BaseApplication2.getAppContext().applicationInfo.dataDir + "/databases/" + BaseApplication2.DELIVERY_DB_PATH
         val dbFile = File(dbPath)
         val dbDir = dbFile.parentFile
         if (dbDir != null && !dbDir.exists()) {
@@ -94,8 +93,8 @@ class DeliveryDataManager {
                     }
                 }
 
-                SharedPreferenceManager.putString("DELIV_DB", BaseApplication2.DELIVERY_DB_PATH)
-                SharedPreferenceManager.putInt("DELIV_DB_VERSION", DbVersion)
+                SharedPreferenceManager.putString2("DELIV_DB", BaseApplication2.DELIVERY_DB_PATH)
+                SharedPreferenceManager.putInt2("DELIV_DB_VERSION", DbVersion)
 
                 CLog.d("DeliveryDataManager", "Database copied successfully from assets.")
             } catch (e:Exception) {

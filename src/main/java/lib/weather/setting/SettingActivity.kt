@@ -18,6 +18,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
@@ -60,6 +61,8 @@ class SettingActivity : LockScreenActivity2() {
     lateinit var binding: ActivitySettingBinding
 
     lateinit var viewModel: SettingViewModel
+
+    private var mFirebaseRemoteConfig: FirebaseRemoteConfig? = null
 
     private var isShowBanner = false
     private var bannerUrl = ""
@@ -166,6 +169,32 @@ class SettingActivity : LockScreenActivity2() {
         return (dpValue * metrics.density).toInt()
     }
 
+    /**
+     * Asks for READ_PHONE_STATE; once the system no longer shows its dialog (denied for good), the
+     * app's settings page opens instead.
+     */
+    private fun checkPhoneCallPermission(fromSetting: Boolean) {
+        val permission = Manifest.permission.READ_PHONE_STATE
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) return
+        val askedBefore = SharedPreferenceManager.getBoolean("CALL_PERMISSION_REQUESTED", false)
+        if (fromSetting && askedBefore && !ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+            val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:$packageName"))
+            startActivity(intent)
+        } else {
+            SharedPreferenceManager.putBoolean2("CALL_PERMISSION_REQUESTED", true)
+            ActivityCompat.requestPermissions(this, arrayOf(permission), REQUEST_CALL_PERMISSION)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CALL_PERMISSION) setSupportTheme()
+    }
+
+    companion object {
+        private const val REQUEST_CALL_PERMISSION = 3101
+    }
+
     private fun goPlayStore() {
         val uri = resources.getString(R.string.url_playstore)
         // An empty Play Store URL resource makes this a no-op.
@@ -181,7 +210,7 @@ class SettingActivity : LockScreenActivity2() {
         // -1 is only a "never stored" marker. The first visit seeds the key from
         // LocationUtils.getTempType(). After that the stored choice wins.
         if (SharedPreferenceManager.getInt(-1, "WEATHER_USER_SETTING_IS_CELSIUS") == -1) {
-            SharedPreferenceManager.putInt(
+            SharedPreferenceManager.putInt2(
                 "WEATHER_USER_SETTING_IS_CELSIUS",
                 LocationUtils.getTempType()
             )
@@ -208,10 +237,10 @@ class SettingActivity : LockScreenActivity2() {
             ) == 0
             if (isCelsius) {
                 EventLogger.sendEventLog("click_setting_celsius_false")
-                SharedPreferenceManager.putInt(DialogWeatherSettingCore.WEATHER_USER_SETTING_IS_CELSIUS, 1)
+                SharedPreferenceManager.putInt2(DialogWeatherSettingCore.WEATHER_USER_SETTING_IS_CELSIUS, 1)
             } else {
                 EventLogger.sendEventLog("click_setting_celsius_true")
-                SharedPreferenceManager.putInt(DialogWeatherSettingCore.WEATHER_USER_SETTING_IS_CELSIUS, 0)
+                SharedPreferenceManager.putInt2(DialogWeatherSettingCore.WEATHER_USER_SETTING_IS_CELSIUS, 0)
             }
             // Highlight the unit that is now selected
             if (!isCelsius) {
@@ -249,7 +278,7 @@ class SettingActivity : LockScreenActivity2() {
         // The listener is attached after isChecked is set. Setting the initial state therefore
         // writes no preference and sends no event.
         binding.switchTalk.setOnCheckedChangeListener { _, isChecked ->
-            SharedPreferenceManager.putBoolean("WEATHER_USER_SETTING_TALK", isChecked)
+            SharedPreferenceManager.putBoolean2("WEATHER_USER_SETTING_TALK", isChecked)
             EventLogger.sendEventLog("toggle_weather_talk_switch_${if (isChecked) "on" else "off"}")
         }
     }
@@ -261,10 +290,9 @@ class SettingActivity : LockScreenActivity2() {
         params.width = UiUtil.getPixel(32)
         params.height = UiUtil.getPixel(32)
         binding.itemAppInfo.imageItemSettingIcon.layoutParams = params
-        Glide.b(this)
-            .e(this)
-            .e(R.mipmap.ic_launcher_round)
-            .a(RequestOptions().v(FitCenter(), RoundedCorners(12))).D(binding.itemAppInfo.imageItemSettingIcon)
+        Glide.with(this)
+            .load(R.mipmap.ic_launcher_round)
+            .apply(RequestOptions().transform(FitCenter(), RoundedCorners(12))).into(binding.itemAppInfo.imageItemSettingIcon)
         binding.itemAppInfo.textItemSettingSummary.visibility = View.GONE
         val appName = resources.getText(R.string.app_name)
         // The title is the app name followed by "v" and the installed versionName.
@@ -321,6 +349,7 @@ class SettingActivity : LockScreenActivity2() {
             val offAppTimeout = viewModel.getOffAppTimeout()
             val dialogOffApp = DialogOffApp(this, offAppTimeout).apply {
                 lockScreenListener = object : DialogOffApp.SelectListener {
+                    override val activity: SettingActivity = this@SettingActivity
                 }
             }
             dialogOffApp.show()
@@ -328,7 +357,9 @@ class SettingActivity : LockScreenActivity2() {
         binding.itemOffForAlarm.root.setOnClickListener {
             val dialogOffForAlarm = DialogOffForAlarm(this).apply {
                 clickListener = object : DialogOffForAlarm.SelectListener {
-
+                    override fun onSaved() {
+                        setLockScreenSettingTheme()
+                    }
                 }
             }
             dialogOffForAlarm.show()
@@ -341,14 +372,14 @@ class SettingActivity : LockScreenActivity2() {
                 "KEY_VISIBLE_AD_INFO",
                 false
             )
-            SharedPreferenceManager.putBoolean("KEY_VISIBLE_AD_INFO", !before)
+            SharedPreferenceManager.putBoolean2("KEY_VISIBLE_AD_INFO", !before)
             return@setOnLongClickListener false
         }
         binding.itemOkButtonNext.root.setOnClickListener {
             val word = viewModel.getUnlockWord()
             val dialogUnlockWord = DialogUnlockWord(this, word).apply {
                 clickListener = object : DialogUnlockWord.SelectListener {
-                    override fun onUnlockWordSaved(key: String, value: String) {
+                    override fun onUnlockWordSaved(key: String, value: String?) {
                         // Only the "edit" key stores the typed text. Every other key is saved with
                         // an empty value.
                         if (key.contentEquals("edit")) {
@@ -434,7 +465,7 @@ class SettingActivity : LockScreenActivity2() {
                 "KEY_VISIBLE_AD_INFO",
                 false
             )
-            SharedPreferenceManager.putBoolean("KEY_VISIBLE_AD_INFO", !before)
+            SharedPreferenceManager.putBoolean2("KEY_VISIBLE_AD_INFO", !before)
             return@setOnLongClickListener false
         }
     }
@@ -637,10 +668,10 @@ class SettingActivity : LockScreenActivity2() {
         // When an image is given, it becomes the row background once loaded. The title text and
         // both icons are cleared so they don't cover it.
         if (bannerImg != "") {
-            val requestBuilder = Glide.b(this).e(this).f(bannerImg).e(
+            val requestBuilder = Glide.with(this).load(bannerImg).placeholder(
                 R.drawable.transparent)
 
-            requestBuilder.E(
+            requestBuilder.into(
                 object : SimpleTarget<Drawable>() {
                     override fun onResourceReady(
                         resource: Drawable,
@@ -648,8 +679,7 @@ class SettingActivity : LockScreenActivity2() {
                     ) {
                         binding.itemShortcut.root.background = resource
                     }
-                },
-                requestBuilder
+                }
             )
             binding.itemShortcut.textItemSettingTitle.text = ""
             binding.itemShortcut.shortIcon.visibility = View.GONE

@@ -13,7 +13,7 @@ import java.util.Locale
  * is used. Setters write the table and update the cache.
  */
 object SettingDataManager {
-    private val dbHelper: UserDBHelper
+    val dbHelper: UserDBHelper
     var offAppValue: String
     var offAppTimestamp: String
     var offForAlarm: Boolean = false
@@ -111,6 +111,36 @@ object SettingDataManager {
             dbHelper.setting.updateSetting("key_unlock_word", titleValue!!)
             unlockWord = titleValue
         }
+    }
+
+    /**
+     * Stores the unlock word chosen in the dialog: "happy" is stored as the key itself, "edit"
+     * stores the typed word given as value.
+     */
+    fun saveUnlockWord(key: String, value: String?) {
+        setUnlockWord(key, value)
+    }
+
+    /** "happy" for the default word, otherwise the word the user typed. */
+    fun getUnlockWordKey(): String = unlockWordOrDefault
+
+    /**
+     * Saves the "off for alarm" switch and its "HH:mm~HH:mm" window, in the table and the cache.
+     */
+    fun setOffForAlarm(enabled: Boolean, interval: String) {
+        val setting = dbHelper.setting
+        synchronized(setting) {
+            val db = setting.mHelper.readableDatabase
+            val values = ContentValues()
+            values.put("boolean_value", if (enabled) 1 else 0)
+            if (db.update("setting", values, "key = ?", arrayOf("key_off_for_alarm")) == 0) {
+                values.put("key", "key_off_for_alarm")
+                db.insert("setting", null, values)
+            }
+        }
+        setting.updateSetting("key_off_for_alarm_time_interval", interval)
+        offForAlarm = enabled
+        offForAlarmInterval = interval
     }
 
     fun getUnlockWordTitle(context: Context): kotlin.String {

@@ -17,6 +17,16 @@ object AppManager {
 	 */
 	lateinit var mConstants: BaseConstants
 
+	/** Kotlin callers read the constants as a property, Java and older Kotlin callers through getConstants(). */
+	val constants: BaseConstants
+		@JvmName("constants") get() = mConstants
+
+	fun getConstants(): BaseConstants = mConstants
+
+	fun setConstants(constants: BaseConstants) {
+		mConstants = constants
+	}
+
 	fun startScreenService() {
 		CLog.d("JHCHOI_SERVICE", "START_SERVICE!!")
 		val context = BaseApplication2.getAppContext()
@@ -25,7 +35,7 @@ object AppManager {
 		// logged to Crashlytics instead of crashing the caller.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			try {
-				NotificationChannelHelper.launchForegroundService(context, intent)
+				NotificationChannelHelper.startForegroundService(context, intent)
 			} catch (e: Exception) {
 				FirebaseCrashlytics.getInstance().recordException(e)
 			}

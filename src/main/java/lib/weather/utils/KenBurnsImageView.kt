@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.suspendCancellableCoroutine
-import lib.page.core.ShapeUtils
+import lib.page.core.solveLinear
 import lib.weather.R
 
 class KenBurnsImageView @kotlin.jvm.JvmOverloads constructor(
@@ -97,7 +97,7 @@ class KenBurnsImageView @kotlin.jvm.JvmOverloads constructor(
 
 
     private fun startImageLoop() {
-        lifecycleScope { owner, job ->
+        launchOnLifecycleScope { owner, job ->
             synchronized(this@KenBurnsImageView) {
                 // Cancel the previous job before storing the new one so only one loop drives the
                 // view. The lock keeps the cancel and the store together.
@@ -105,7 +105,7 @@ class KenBurnsImageView @kotlin.jvm.JvmOverloads constructor(
                 startImageLoopJob = null
                 startImageLoopJob = job
             }
-            val flow = infiniteCycleFlow(imageUrls)
+            val flow = imageUrls.infiniteCycleFlow()
                 .buffer()
                 .flowWithLifecycle(owner.lifecycle)
 
@@ -187,8 +187,8 @@ class KenBurnsImageView @kotlin.jvm.JvmOverloads constructor(
                 val scaleY = viewH.toFloat() / drawableH
                 val finalScale = max(scaleX, scaleY)
 
-                val dx = ShapeUtils.solveLinear(drawableW.toFloat(), finalScale, viewW.toFloat(), 2f)
-                val dy = ShapeUtils.solveLinear(drawableH.toFloat(), finalScale, viewH.toFloat(), 2f)
+                val dx = solveLinear(drawableW.toFloat(), finalScale, viewW.toFloat(), 2f)
+                val dy = solveLinear(drawableH.toFloat(), finalScale, viewH.toFloat(), 2f)
 
                 applyMatrix(dx, dy, finalScale)
                 return
@@ -256,7 +256,7 @@ class KenBurnsImageView @kotlin.jvm.JvmOverloads constructor(
 
         applyMatrix(centerX, centerY, currentScale)
 
-        lifecycleScope { owner, job ->
+        launchOnLifecycleScope { owner, job ->
             synchronized(this@KenBurnsImageView) {
                 // Same rule for the pan loop: a new call replaces the running one.
                 infiniteCycleFlowJob?.cancel()
@@ -265,13 +265,13 @@ class KenBurnsImageView @kotlin.jvm.JvmOverloads constructor(
             }
             // flowOn(Dispatchers.IO) moves only the upstream; collect, and so animateSequence and
             // applyMatrix, run in the collector's context.
-            val flow = infiniteCycleFlow(directionPoints)
+            val flow = directionPoints.infiniteCycleFlow()
             .flowWithLifecycle(owner.lifecycle)
                 .buffer()
                 .flowOn(Dispatchers.IO)
 
             flow.collect {
-                animateSequence(it.list, it.current, it.next, currentScale)
+                animateSequence(it.list.filterNotNull(), it.current ?: return@collect, it.next ?: return@collect, currentScale)
                 // A 200 ms pause after each segment before the next one starts.
                 delay( 200)
             }
@@ -476,8 +476,8 @@ internal suspend fun animateSequence(
         val s = max(scaleX, scaleY)
 
 
-        val dx = ShapeUtils.solveLinear(w.toFloat(), s, viewW.toFloat(), 2f)
-        val dy = ShapeUtils.solveLinear(h.toFloat(), s, viewH.toFloat(), 2f)
+        val dx = solveLinear(w.toFloat(), s, viewW.toFloat(), 2f)
+        val dy = solveLinear(h.toFloat(), s, viewH.toFloat(), 2f)
 
         applyMatrix(dx, dy, s)
     }

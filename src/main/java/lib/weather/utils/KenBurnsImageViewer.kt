@@ -236,7 +236,7 @@ class KenBurnsImageViewer @JvmOverloads constructor(
                     .flowWithLifecycle(owner.lifecycle)
                     .flowOn(Dispatchers.IO)
                     .collect {
-                        val url = it.current
+                        val url = it.current ?: return@collect
                         startImageTransition(url, currentView)
                         // Each image stays 3000 ms after its 1000 ms fade, so a new image starts
                         // about every 4 s.

@@ -17,12 +17,12 @@ import java.util.regex.Pattern
  * builder is the same object each time and is cleared by the next applyTag call.
  */
 object TagsHandler {
-    private val bracketPattern: Pattern = Pattern.compile("\\[(.*?)\\]")
+    val bracketPattern: Pattern = Pattern.compile("\\[(.*?)\\]")
     private val tagPairPattern: Pattern = Pattern.compile("\\<(.*?)\\<\\/(.*?)\\>")
     private var boldWrapEnabled = false
-    private val emptyText = ""
+    val emptyText = ""
     private var spannable = SpannableStringBuilder()
-    private var sourceText = emptyText
+    var sourceText = emptyText
     private var tagCount = 0
     private var workingText = emptyText
 

@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
+import lib.weather.R
 
 object WeatherAnimationUtil {
     fun startRotation(imageView: ImageView, repeatInfinitely: Boolean) {

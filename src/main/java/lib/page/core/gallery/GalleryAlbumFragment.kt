@@ -22,7 +22,7 @@ import lib.page.core.util.GeneralAdapter
 import lib.page.core.util.GeneralViewHolder
 import lib.page.core.util.MediaAccessScope
 import lib.page.core.util.ViewExtensions.onThrottleClick
-import lib.page.core.util.getMediaAccessScope
+import lib.page.core.util.mediaAccessScope
 
 class GalleryAlbumFragment : BaseFragment() {
     var _binding: LayoutGalleryPhotoBinding? = null
@@ -114,7 +114,7 @@ class GalleryAlbumFragment : BaseFragment() {
             // Re-evaluated on each resume, so a media permission change made elsewhere shows on
             // return.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                binding.partialAccess.isVisible = getMediaAccessScope(requireContext()) == MediaAccessScope.Partial
+                binding.partialAccess.isVisible = requireContext().mediaAccessScope == MediaAccessScope.Partial
             }
         }
 

@@ -1,46 +1,44 @@
 package lib.page.core.gallery
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Update
 
 @Dao
 interface GalleryDao {
 
     /**
-     * Returns the row id of the inserted row.
+     * Returns the row id of the inserted row, or -1 when the url is already stored.
      */
-    @Insert
-    fun insert(image: GalleryData): Long
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun insert(gallery: GalleryData): Long
 
-    @Update
-    fun update(image: GalleryData)
+    @Delete
+    fun delete(data: GalleryData)
 
-    @Insert
-    fun insertAll(images: ArrayList<GalleryData>)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun insertAll(list: ArrayList<GalleryData>)
 
-    @Query("DELETE FROM galleries")
+    @Query("DELETE FROM GalleryData")
     fun deleteAll()
 
-    /**
-     * Highest id first.
-     */
-    @Query("SELECT * FROM galleries ORDER BY id DESC")
+    @Query("SELECT * FROM GalleryData")
     fun getAllGalleries(): List<GalleryData>
 
     /**
-     * Same order as getAllGalleries, so this returns the limit rows with the highest ids.
+     * Newest first, at most limit rows.
      */
-    @Query("SELECT * FROM galleries ORDER BY id DESC LIMIT :limit")
+    @Query("SELECT * FROM GalleryData ORDER BY insertTime DESC LIMIT 0,:limit")
     fun getAll(limit: Int): List<GalleryData>
 
-    @Query("SELECT COUNT(*) FROM galleries")
+    @Query("SELECT COUNT(*) FROM GalleryData")
     fun getSize(): Int
 
     /**
      * Null when the table is empty.
      */
-    @Query("SELECT * FROM galleries WHERE id = (SELECT MAX(id) FROM galleries)")
+    @Query("SELECT * FROM GalleryData ORDER BY insertTime DESC LIMIT 0,1")
     fun getLatest(): GalleryData?
 }

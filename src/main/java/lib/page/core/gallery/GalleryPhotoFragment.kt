@@ -35,7 +35,7 @@ import lib.page.core.util.CLog
 import lib.page.core.util.CameraPreviewActivity
 import lib.page.core.util.MediaAccessScope
 import lib.page.core.util.ViewExtensions.onThrottleClick
-import lib.page.core.util.getMediaAccessScope
+import lib.page.core.util.mediaAccessScope
 
 class GalleryPhotoFragment : BaseFragment() {
 
@@ -208,7 +208,7 @@ class GalleryPhotoFragment : BaseFragment() {
 			// Access scope is read again on every resume, so visibility follows permission changes
 			// made while the screen was away.
 			viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-				val scope = getMediaAccessScope(requireContext())
+				val scope = requireContext().mediaAccessScope
 				binding.partialAccess.visibility =
 					if (scope == MediaAccessScope.Partial) View.VISIBLE else View.GONE
 			}

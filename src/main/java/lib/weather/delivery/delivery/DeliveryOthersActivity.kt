@@ -157,12 +157,16 @@ class DeliveryOthersActivity : BaseActivity2() {
                 EventLogger.sendEventLog("delivery_${categoryCode}_finish")
                 finish()
             }
+
+            is DeliveryOthersViewModel.Event.ErrorEvent -> {
+                finish()
+            }
         }
     }
 
     private fun initListener() {
         // News briefing FAB opens the full briefing screen
-        binding.btnNewsBriefing.setOnFabClick {
+        binding.btnNewsBriefing.onFabClick = {
             EventLogger.sendEventLog("click_delivery_news_btn")
             launchBriefingActivity()
         }
@@ -206,7 +210,7 @@ class DeliveryOthersActivity : BaseActivity2() {
                         }
                     }
                     is DeliveryEmotionStepTwo11Fragment -> {
-                        if (fragment.isLastStep()) {
+                        if (fragment.isLastStep) {
                             viewModel.emotionDone()
                         } else {
                             binding.btnClose?.text = getString(R.string.done)
@@ -242,7 +246,7 @@ class DeliveryOthersActivity : BaseActivity2() {
                 val selectedTime = String.format("%02d:%02d", hour, minute)
                 txtDeliveryTime.text = selectedTime
 
-                val ccode = viewModel.currentCategoryCode
+                val ccode = viewModel.getCurrentCategoryCode()
                 if (ccode != null) {
                     DeliveryUserDBHelper.getInstance().updateDefaultTime(ccode, selectedTime)
 
@@ -251,13 +255,13 @@ class DeliveryOthersActivity : BaseActivity2() {
                     // Only a time strictly later than now resets today's counters. At 14:20,
                     // picking 14:21 resets them but picking 14:20 does not.
                     if (hour > calendar.get(Calendar.HOUR_OF_DAY) || (hour == calendar.get(Calendar.HOUR_OF_DAY) && minute > calendar.get(Calendar.MINUTE))) {
-                        DeliveryUserDBHelper.getInstance().category.update(0L, ccode, "0")
+                        DeliveryUserDBHelper.getInstance().category.updateCurrent(0L, ccode, "0")
                         val formatter = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)
                         val today = StringHelpers.formatCurrentDate(formatter)
                         val c = ccode.toIntOrNull() ?: 0
                         // The key holds today's date as yyyyMMdd. A non-numeric category code
                         // falls back to 0 in the key.
-                        SharedPreferenceManager.putInt("banner_show_count_${c}_${today}", 0)
+                        SharedPreferenceManager.putInt2("banner_show_count_${c}_${today}", 0)
                     }
                 }
             }
@@ -411,8 +415,8 @@ class DeliveryOthersActivity : BaseActivity2() {
             binding.messageLayout.visibility = View.VISIBLE
 
             showCount = showCount + 1
-            SharedPreferenceManager.putInt(KEY_MESSAGE_TIME, showCount)
-            SharedPreferenceManager.putLong(KEY_MESSAGE_LAST_TIME, currentTime)
+            SharedPreferenceManager.putInt2(KEY_MESSAGE_TIME, showCount)
+            SharedPreferenceManager.putLong2(KEY_MESSAGE_LAST_TIME, currentTime)
 
 
             // Runs on lifecycleScope, so the 3-second hide is cancelled if the activity is
@@ -557,7 +561,7 @@ class DeliveryOthersActivity : BaseActivity2() {
     fun dialogDissmissListener() {
         val dialogSetting = DialogDeliverySetting()
         dialogSetting.show(supportFragmentManager, "DialogSettingReview")
-        dialogSetting.setSettingDoneListener {
+        dialogSetting.settingDoneListener = {
             viewModel.content.value?.let {
                 it["category_code"]?.let { it1 ->
                     val table = DeliveryUserDBHelper.getInstance().getCategoryRow(it1)
@@ -695,7 +699,7 @@ class DeliveryOthersActivity : BaseActivity2() {
         }
 
         if (!SharedPreferenceManager.getBoolean(GUIDE_COMPLETE_KEY, false)) {
-            SharedPreferenceManager.putBoolean(GUIDE_COMPLETE_KEY, true)
+            SharedPreferenceManager.putBoolean2(GUIDE_COMPLETE_KEY, true)
         }
 
     }
@@ -747,7 +751,7 @@ class DeliveryOthersActivity : BaseActivity2() {
         // locks the same instance.
         synchronized(manager) {
             if (unitCode != null && contentId != null) {
-                val database = manager.getDatabase()
+                val database = manager.database
                 try {
                     // ROW_NUMBER ordered by content_index gives the 1-based position of this
                     // content within its unit, and cnt is the unit's total. Only column 0 (rowNo)
@@ -787,7 +791,7 @@ class DeliveryOthersActivity : BaseActivity2() {
             if (showing_lottie != 2) {
                 startLottie()
                 showing_lottie += 1
-                SharedPreferenceManager.putInt(KEY_LOTTIE_TIME, showing_lottie)
+                SharedPreferenceManager.putInt2(KEY_LOTTIE_TIME, showing_lottie)
 
             }
         }else {

@@ -89,7 +89,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
     fun setDynamicInitView() {
         // 읽지 않은 카테고리 코드 읽기
         unreadCategoryCodes = try {
-            OnlyDeliveryDataManager.getInstance().nextDeliveryCategory
+            OnlyDeliveryDataManager.getNextDeliveryCategory()
                 .map { it.categoryCode }.toSet()
         } catch (e: Exception) { emptySet() }
         val dynamicLayoutList = mutableListOf<LinearLayout>()
@@ -99,11 +99,11 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
                 "SELECT \n(SELECT COUNT(*) FROM deliv_content c1 INNER JOIN deliv_category c2 ON c1.category_code=c2.category_code WHERE c2.subject_code=s1.subject_code) as item_count,\n* \nFROM deliv_subject s1 WHERE s1.enable=1;",
                 null
             )
-            OnlyDeliveryDataManager.cursorToList(cursor)
+            OnlyDeliveryDataManager.cursorToRows(cursor)
         }
 
         // 카테고리 행마다 비어 있지 않은 컬럼 값을 Hashtable로 담는다
-        val cursor = DeliveryUserDBHelper.getInstance().dbManager.openHelper.readableDatabase
+        val cursor = DeliveryUserDBHelper.getInstance().readableDatabase
             .rawQuery(String.format("SELECT * FROM deliv_category ORDER BY category_index ASC"), null)
         val categoryCursor = ArrayList<Hashtable<String, String>>()
         if (cursor.moveToFirst()) {
@@ -200,10 +200,10 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
         var iconName:String? = null
         val currentNightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         val view = layoutInflater.inflate(R.layout.item_review_setting, null)
-        val imageView = view.findViewById<ImageView>(R.id.image_item_setting_icon)
-        val textTitle = view.findViewById<TextView>(R.id.text_item_setting_title)
-        val textSummary = view.findViewById<TextView>(R.id.text_item_setting_summary)
-        val checkToggle = view.findViewById<CheckBox>(R.id.check_item_setting_toggle)
+        val imageView = view.findViewById<ImageView>(R.id.image_item_setting_icon)!!
+        val textTitle = view.findViewById<TextView>(R.id.text_item_setting_title)!!
+        val textSummary = view.findViewById<TextView>(R.id.text_item_setting_summary)!!
+        val checkToggle = view.findViewById<CheckBox>(R.id.check_item_setting_toggle)!!
 
         val manager = OnlyDeliveryDataManager.getInstance()
         val code = table["category_code"]!!
@@ -302,7 +302,7 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
                 it,
                 time
             ).apply {
-                helper = { time, _ ->
+                onTimeSet = { time, _ ->
                     val calendar = Calendar.getInstance()
                     calendar.setTime(time)
                     val timeText = String.format("%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))

@@ -23,7 +23,7 @@ import lib.page.core.gallery.GalleryDatabase
 import lib.page.core.gallery.GalleryRepository
 import lib.page.core.gallery.SelectedPhoto
 
-internal class WeatherBGViewModel(
+class WeatherBGViewModel(
     val repository: GalleryRepository
 ) : ViewModel() {
 
@@ -70,7 +70,7 @@ internal class WeatherBGViewModel(
         if (config == null) {
             this.viewModelScope.launch {
                 val list = mutableListOf<WeatherType>()
-                list.add(WeatherType(mapOf(
+                list.add(WeatherType(hashMapOf(
                     "ko" to "동화풍"
                 )))
                 // With only one entry, swapping indices 2 and 3 always throws, so the fallback
@@ -103,21 +103,21 @@ internal class WeatherBGViewModel(
 
     private fun getShortCuts(): MutableList<SelectedPhoto> {
         val selectedPhotos = mutableListOf<SelectedPhoto>()
-        val photos = GalleryDatabase.getInstance().galleryDao().all
-        val size = GalleryDatabase.getInstance().galleryDao().size
+        val photos = GalleryDatabase.getInstance().galleryDao().getAllGalleries()
+        val size = GalleryDatabase.getInstance().galleryDao().getSize()
         photos.forEachIndexed { index, photo ->
             // The third shortcut carries the count of the remaining photos
             if (index == 2) {
                 selectedPhotos.add(
                     SelectedPhoto(
-                        path = photo.url,
-                        labelText = MiscUtils.concatInt(size - 3, "+")
+                        url = photo.url,
+                        lastText = MiscUtils.concatInt(size - 3, "+")
                     )
                 )
             } else {
                 selectedPhotos.add(
                     SelectedPhoto(
-                        path = photo.url
+                        url = photo.url
                     )
                 )
             }

@@ -1,14 +1,16 @@
 package lib.weather.setting.lockscreen
 
 import android.os.Bundle
+import lib.page.core.BaseActivity2
 import lib.page.core.SharedPreferenceManager
+import lib.page.core.ThemeModeCheckedListener
 import lib.page.core.ui.BaseDialog
 import lib.weather.databinding.DialogSettingThemeBinding
 
 /**
  * 테마(다크 모드) 설정 다이얼로그
  */
-class DialogThemeSetting protected constructor() : BaseDialog(null) {
+class DialogThemeSetting(context: BaseActivity2) : BaseDialog(context) {
 
     /**
      * Set in onCreate, so any access before the dialog is created throws.
@@ -21,7 +23,7 @@ class DialogThemeSetting protected constructor() : BaseDialog(null) {
         setContentView(binding.root)
         binding.buttonDone.setOnClickListener { dismiss() }
         // 0: 시스템 설정, 1: 라이트, 2: 다크
-        val mode = SharedPreferenceManager.getInt(0, "UI_DARK_MODE")
+        val mode = SharedPreferenceManager.getInt(DEFAULT_THEME_MODE, "UI_DARK_MODE")
         // A stored value other than 0, 1 or 2 leaves every button unchecked.
         when (mode) {
             0 -> binding.radioSystem.isChecked = true
@@ -30,14 +32,13 @@ class DialogThemeSetting protected constructor() : BaseDialog(null) {
         }
         // Listeners attach after restoring the stored mode, so restoring never writes it back.
         // Unchecking a button also fires with false, so only the newly checked one writes.
-        binding.radioSystem.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) SharedPreferenceManager.putInt("UI_DARK_MODE", 0)
-        }
-        binding.radioDark.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) SharedPreferenceManager.putInt("UI_DARK_MODE", 2)
-        }
-        binding.radioLight.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) SharedPreferenceManager.putInt("UI_DARK_MODE", 1)
-        }
+        binding.radioSystem.setOnCheckedChangeListener(ThemeModeCheckedListener(this, 0))
+        binding.radioDark.setOnCheckedChangeListener(ThemeModeCheckedListener(this, 1))
+        binding.radioLight.setOnCheckedChangeListener(ThemeModeCheckedListener(this, 2))
+    }
+
+    companion object {
+        /** 0: follow the system setting. */
+        const val DEFAULT_THEME_MODE = 0
     }
 }

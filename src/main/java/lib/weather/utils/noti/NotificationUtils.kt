@@ -27,8 +27,6 @@ import com.google.gson.Gson
 import java.util.Locale
 
 import lib.page.core.BaseApplication2
-import lib.page.core.ChannelOptions
-import lib.page.core.LogStringUtils
 import lib.page.core.NotificationChannelHelper
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.weather.AirKoreaAirModel
@@ -50,7 +48,7 @@ object NotificationUtils {
      */
     @JvmField
     val talkChannelId: String =
-        LogStringUtils.concatStrings(BaseApplication2.getAppContext().packageName, ".weather_talk")
+        BaseApplication2.getAppContext().packageName + ".weather_talk"
 
     /**
      * This builds the ongoing weather notification only from values cached in
@@ -75,16 +73,15 @@ object NotificationUtils {
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build()
 
-                NotificationChannelHelper.prepare()
                 val autoStartCaution: NotificationChannel =
-                    NotificationChannelHelper.createChannel(
+                    NotificationChannelHelper.createDefaultChannel(
                         BaseApplication2.SERVICE_CHANNEL_ID,
                         context.getString(R.string.caution_noti_off_channel)
                     ).apply {
-                        ChannelOptions.applyBadgeSetting(this)
-                        NotificationChannelHelper.resetLockscreenVisibility(this)
-                        ChannelOptions.applyLightSetting(this)
-                        ChannelOptions.applyVibrationSetting(this)
+                        setShowBadge(false)
+                        lockscreenVisibility = Notification.VISIBILITY_PUBLIC
+                        enableLights(false)
+                        enableVibration(false)
 
                         // The mute sound and a zero-length vibration keep the channel silent,
                         // because the notification is rebuilt on every update.
@@ -169,7 +166,7 @@ object NotificationUtils {
                     // This assumes the hourly list is non-empty. An empty list throws here.
                     val model = h.list[0]
                     run {
-                        val locale: Locale = AppManager.getInstance().locale
+                        val locale: Locale = AppManager.getConstants().locale ?: Locale.getDefault()
                         val lang = WeatherConnection.getLanguage(locale)
                         // Only "kr" and "en" look up a bundled string by weather id. Other
                         // languages, or a missing resource, use the description from the response.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.res.AssetManager
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
 
 import java.io.File
 import java.io.FileOutputStream
@@ -28,6 +29,14 @@ class OnlyDeliveryDataManager {
     lateinit var db: SQLiteDatabase
 
     lateinit var dbHelper: DeliveryUserDBHelper
+
+    /** The bundled delivery database (deliv_subject, deliv_category, deliv_unit, deliv_content). */
+    val database: SQLiteDatabase
+        get() = db
+
+    /** The helper of the user database (user_delivery.db) that records progress per category. */
+    val openHelper: SQLiteOpenHelper
+        get() = dbHelper
 
     @Synchronized
     fun getCategoriesWithItemCount(): ArrayList<Hashtable<String, String>> {
@@ -143,7 +152,7 @@ class OnlyDeliveryDataManager {
          * Turns every row into a map, using the same null and blank rule as the other readers. An
          * empty cursor gives an empty list. The cursor is closed before returning.
          */
-        protected fun cursorToRows(c: Cursor): ArrayList<Hashtable<String, String>> {
+        fun cursorToRows(c: Cursor): ArrayList<Hashtable<String, String>> {
             val rows = ArrayList<Hashtable<String, String>>()
             if (c.moveToFirst()) {
                 while (true) {
@@ -172,7 +181,7 @@ class OnlyDeliveryDataManager {
         /**
          * Reads only the first row. An empty cursor gives an empty map.
          */
-        protected fun cursorToRow(c: Cursor): Hashtable<String, String> {
+        fun cursorToRow(c: Cursor): Hashtable<String, String> {
             val row = Hashtable<String, String>();
 
             if (c.moveToFirst()) {
@@ -213,7 +222,7 @@ class OnlyDeliveryDataManager {
             // Locking on the shared category model makes this read wait for other code that locks
             // the same object.
             synchronized(categoryModel) {
-                val db = categoryModel.dbHelper.readableDatabase
+                val db = categoryModel.mHelper.readableDatabase
 
                 val c = db.rawQuery("SELECT * FROM deliv_category order by category_index", null)
                 if (c.moveToFirst()) {

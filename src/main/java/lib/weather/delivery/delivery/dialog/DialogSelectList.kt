@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import com.callalin.delivery.R
-import com.callalin.delivery.databinding.DialogSelectListBinding
-import com.callalin.delivery.databinding.LayoutUnitDialogListItemBinding
+import lib.weather.databinding.DialogSelectListBinding
+import lib.weather.databinding.LayoutUnitDialogListItemBinding
 import java.util.ArrayList
 import java.util.Hashtable
 import kotlinx.coroutines.Dispatchers
@@ -69,14 +69,14 @@ class DialogSelectList : BaseCoreDialogFragment() {
 		// Locks on the shared manager so the query and cursor conversion run as one step against
 		// other code locking the same instance.
 		val list: ArrayList<Hashtable<String, String>> = synchronized(dataManager) {
-			val cursor: Cursor = dataManager.getDatabase().rawQuery(
+			val cursor: Cursor = dataManager.database.rawQuery(
 				String.format(
 					"SELECT \n (SELECT COUNT(*) FROM deliv_content c1 WHERE c1.unit_code=u1.unit_code) as unit_count, u1.*\n FROM deliv_unit u1 WHERE u1.enable=1 AND u1.category_code=%s;",
 					mCategoryCode.toString()
 				),
 				null
 			)
-			OnlyDeliveryDataManager.cursorToList(cursor)
+			OnlyDeliveryDataManager.cursorToRows(cursor)
 		}
 
 		list.forEachIndexed { index, item ->

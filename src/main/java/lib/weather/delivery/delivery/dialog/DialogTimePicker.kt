@@ -6,18 +6,19 @@ import android.widget.Button
 import android.widget.TimePicker
 import androidx.fragment.app.FragmentActivity
 import com.callalin.delivery.R
-import com.fyber.fairbid.k10
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import lib.core.CoreBaseDialog
 import lib.page.core.util.CLog
 
 class DialogTimePicker(activity: FragmentActivity, private val initialTime: String) : CoreBaseDialog(activity) {
 
-	private var helper : k10? = null
+	/** Receives the picked time: today at that time, or tomorrow once it has passed. */
+	var onTimeSet: ((Date, Any?) -> Unit)? = null
 
 	private var okButton: Button? = null
-	private var timePicker: TimePicker? = null
+	var timePicker: TimePicker? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -52,6 +53,19 @@ class DialogTimePicker(activity: FragmentActivity, private val initialTime: Stri
 		super.onAttachedToWindow()
 
 		okButton!!.setOnClickListener {
+			var date = Date()
+			timePicker?.let {
+				date = SimpleDateFormat("yyyy-MM-dd HH:mm").parse(
+					SimpleDateFormat("yyyy-MM-dd").format(Date()) + " " + it.hour + ":" + it.minute
+				)
+			}
+			if (System.currentTimeMillis() > date.time) {
+				val calendar = Calendar.getInstance()
+				calendar.time = date
+				calendar.add(Calendar.DATE, 1)
+				date = calendar.time
+			}
+			onTimeSet?.invoke(date, null)
 			dismiss()
 		}
 	}

@@ -30,7 +30,7 @@ class ContentUpdater(private val fragment : BaseFragment, private val mode : Int
                 val main_content = table?.get("main_content") ?: ""
                 // This mutable holder is handed to TtsClickListener, so its element must be final
                 // before the listener is attached to the button.
-                val tts_content = Ref.ObjectRef<String>()
+                val tts_content = Ref.ObjectRef<String?>()
                 tts_content.element = table?.get("TTS_main_content") ?: ""
                 val meaning = table?.get("meaning") ?: ""
                 val word = table?.get("word") ?: ""
@@ -137,7 +137,7 @@ class ContentUpdater(private val fragment : BaseFragment, private val mode : Int
             else -> {
                 val table = param as Hashtable<String, String>?
                 val main_content = table?.get("main_content") ?: ""
-                val tts_content = Ref.ObjectRef<String>()
+                val tts_content = Ref.ObjectRef<String?>()
                 tts_content.element = table?.get("TTS_main_content") ?: ""
                 val meaning = table?.get("meaning") ?: ""
                 val texplain = table?.get("explanation") ?: ""
@@ -192,7 +192,7 @@ class ContentUpdater(private val fragment : BaseFragment, private val mode : Int
                         val glide = Glide.with(it)
                         glide
                             .load(imageUrl)
-                            .listener(DeliveryIdiomImageListener(fragment))
+                            .listener(ImgMainLoadListener(fragment))
                             .error(R.drawable.delivery_error_image)
                             .into(fragment.binding.imgMain)
                     }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.weather.delivery.delivery.saveBitmap
-import lib.weather.delivery.delivery.scrollToView
+import lib.weather.delivery.delivery.Extension
 import lib.weather.delivery.delivery.shareBitmap
 import lib.weather.delivery.delivery.viewmodel.DeliveryOthersViewModel
 
@@ -76,7 +76,7 @@ class DeliveryEmotionStepTwo11Fragment : DeliveryFragment() {
                 // the fragment.
                 try {
                     EventLogger.sendEventLog("click_flower_download_image")
-                    saveBitmap(captureView(layoutScroll), btnBriefingDownload)
+                    btnBriefingDownload.saveBitmap(captureView(layoutScroll))
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
@@ -87,7 +87,7 @@ class DeliveryEmotionStepTwo11Fragment : DeliveryFragment() {
             lifecycleScope.launch(Dispatchers.Main) {
                 try {
                     EventLogger.sendEventLog("click_flower_share_image")
-                    shareBitmap(captureView(layoutScroll), btnBriefingShare)
+                    btnBriefingShare.shareBitmap(captureView(layoutScroll))
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
@@ -223,7 +223,7 @@ class DeliveryEmotionStepTwo11Fragment : DeliveryFragment() {
                 delay(100)
             }
             binding.textQuizStep.text ="2/2"
-            binding.layoutScroll.scrollToView(binding.fieldFamousStep2)
+            with(Extension) { binding.layoutScroll.scrollToView(binding.fieldFamousStep2) }
         }
         // This flag is set at once, before the delayed scroll runs.
         isLastStep = true

@@ -22,7 +22,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.util.CLog
 import lib.weather.delivery.delivery.Extension
-import lib.weather.delivery.delivery.ImageExtension
+import lib.weather.delivery.delivery.saveBitmap
+import lib.weather.delivery.delivery.shareBitmap
 import lib.weather.delivery.delivery.util.UiUtil
 import lib.weather.delivery.delivery.viewmodel.DeliveryOthersViewModel
 
@@ -97,12 +98,12 @@ class DeliveryEmotionStepTwoFragment : DeliveryFragment() {
     fun btnOnClick() {
         binding.btnImgDownload.setOnClickListener {
             lifecycleScope.launch(Dispatchers.Main) {
-                goneBtnForScreen(false)?.let { ImageExtension.saveBitmap(it, binding.btnImgDownload) }
+                goneBtnForScreen(false)?.let { binding.btnImgDownload.saveBitmap(it) }
             }
         }
         binding.btnImgShare.setOnClickListener { view ->
             lifecycleScope.launch(Dispatchers.Main) {
-                goneBtnForScreen(false)?.let { bitmap -> ImageExtension.shareBitmap(bitmap, view) }
+                goneBtnForScreen(false)?.let { bitmap -> view.shareBitmap(bitmap) }
             }
         }
 
@@ -189,7 +190,7 @@ class DeliveryEmotionStepTwoFragment : DeliveryFragment() {
             }
             binding.textQuizStep.text = "2/2"
 
-            Extension.scrollToView(binding.layoutScroll, binding.nextStep)
+            with(Extension) { binding.layoutScroll.scrollToView(binding.nextStep) }
         }
         // This is set at once, before the delayed scroll has run.
         isLastStep = true

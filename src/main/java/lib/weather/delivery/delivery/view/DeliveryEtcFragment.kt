@@ -17,14 +17,15 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.callalin.delivery.R
 import com.callalin.delivery.databinding.FragmentDeliveryEtcBinding
-import com.callalin.delivery.databinding.ItemDialogAnimalBinding
+import lib.weather.databinding.ItemDialogAnimalBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lib.page.core.util.EventLogger
-import lib.weather.delivery.delivery.ImageExtension
+import lib.weather.delivery.delivery.saveBitmap
+import lib.weather.delivery.delivery.shareBitmap
 import lib.weather.delivery.delivery.util.UiUtil
 import lib.weather.delivery.delivery.viewmodel.DeliveryOthersViewModel
 import java.util.Hashtable
@@ -76,7 +77,7 @@ class DeliveryEtcFragment : DeliveryFragment() {
                     // the screen.
                     try {
                         EventLogger.sendEventLog("click_flower_download_image")
-                        ImageExtension.saveBitmap(captureView(targetView), saveButton)
+                        saveButton.saveBitmap(captureView(targetView))
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
@@ -86,7 +87,7 @@ class DeliveryEtcFragment : DeliveryFragment() {
                 lifecycleScope.launch(Dispatchers.Main) {
                     try {
                         EventLogger.sendEventLog("click_flower_share_image")
-                        ImageExtension.shareBitmap(captureView(targetView), shareButton)
+                        shareButton.shareBitmap(captureView(targetView))
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
@@ -144,7 +145,7 @@ class DeliveryEtcFragment : DeliveryFragment() {
         viewModel.content.observe(viewLifecycleOwner) { updateContent(it) }
     }
 
-    private fun updateContent(hashtable: Hashtable<String?, Any?>) {
+    private fun updateContent(hashtable: Hashtable<String, String>) {
         Glide.with(binding.imgContent.context)
             .load("https://images.example/bible/datas/flowers/${ (hashtable["image_1"] as String?)?.replace(".png", ".webp")}")
             .into(binding.imgContent)

@@ -30,7 +30,7 @@ import lib.weather.delivery.delivery.repeatOnStarted
 import lib.weather.delivery.delivery.shareBitmap
 import lib.weather.delivery.delivery.util.UiUtil
 import lib.weather.delivery.delivery.viewmodel.DeliveryOthersViewModel
-import lib.weather.utils.saveImage
+import lib.weather.delivery.delivery.saveBitmap
 
 class DeliveryFourWordFragment : BaseFragment() {
     lateinit var binding: FragmentDeliveryFourWordBinding
@@ -53,7 +53,7 @@ class DeliveryFourWordFragment : BaseFragment() {
             lifecycleScope.launch(Dispatchers.Main) {
                 val bitmap = goneBtnForScreen(false)
                 if (bitmap != null) {
-                    saveImage(bitmap, binding.btnFunDownload)
+                    binding.btnFunDownload.saveBitmap(bitmap)
                 }
             }
         }
@@ -62,7 +62,7 @@ class DeliveryFourWordFragment : BaseFragment() {
             lifecycleScope.launch(Dispatchers.Main) {
                 val bitmap = goneBtnForScreen(false)
                 if (bitmap != null) {
-                    shareBitmap(bitmap, view)
+                    view.shareBitmap(bitmap)
                 }
             }
         }

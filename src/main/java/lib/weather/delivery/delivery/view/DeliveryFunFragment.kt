@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 
 import com.callalin.delivery.R
-import com.callalin.delivery.databinding.FragmentDeliveryFunBinding
+import lib.weather.databinding.FragmentDeliveryFunBinding
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -302,7 +302,7 @@ class DeliveryFunFragment : DeliveryFragment() {
                 val bitmap: Bitmap? = goneBtnForScreen(false)
 
                 if (bitmap != null) {
-                    saveBitmap(bitmap, binding.btnFunDownload)
+                    binding.btnFunDownload.saveBitmap(bitmap)
                 }
             }
         }
@@ -314,7 +314,7 @@ class DeliveryFunFragment : DeliveryFragment() {
                 if (bitmap != null) {
                     // it is the clicked View from setOnClickListener. The launch block has no
                     // parameter of its own.
-                    shareBitmap(bitmap, it)
+                    it.shareBitmap(bitmap)
                 }
             }
         }

@@ -63,12 +63,12 @@ class DeliveryIdiomFragment: BaseFragment() {
         binding.btnFunDownload.setOnClickListener {
             lifecycleScope.launch(Dispatchers.Main) {
                 // If the bitmap is null, the safe call skips saving.
-                goneBtnForScreen(false)?.saveBitmap(binding.btnFunDownload)
+                goneBtnForScreen(false)?.let { binding.btnFunDownload.saveBitmap(it) }
             }
         }
         binding.btnFunShare.setOnClickListener { view ->
             lifecycleScope.launch(Dispatchers.Main) {
-                goneBtnForScreen(false)?.shareBitmap(view!!)
+                goneBtnForScreen(false)?.let { bitmap -> view!!.shareBitmap(bitmap) }
             }
         }
     }

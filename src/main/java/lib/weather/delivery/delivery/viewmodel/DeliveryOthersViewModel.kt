@@ -63,11 +63,11 @@ class DeliveryOthersViewModel : ViewModel() {
                         val manager = OnlyDeliveryDataManager.getInstance()
                         contentData["category_code"]?.let { categoryCode ->
                             contentData["ID"]?.let { contendIdName->
-                                manager.contentHelper.dao.updateContentCurrent(System.currentTimeMillis(), categoryCode, contendIdName)
+                                DeliveryUserDBHelper.getInstance().category.updateCurrent(System.currentTimeMillis(), categoryCode, contendIdName)
                             }
                         }
                     } else {
-                        OnlyDeliveryDataManager.getInstance().contentHelper.dao.updateContentCurrent(System.currentTimeMillis(),  "$categoryCode","$contentId")
+                        DeliveryUserDBHelper.getInstance().category.updateCurrent(System.currentTimeMillis(),  "$categoryCode","$contentId")
                     }
                 }
             }
@@ -438,7 +438,7 @@ class DeliveryOthersViewModel : ViewModel() {
 
         categoryCode?.let {
             idx?.let { idx ->
-                OnlyDeliveryDataManager.getInstance().contentHelper.dao.updateContentCurrent(System.currentTimeMillis(), categoryCode, idx)
+                DeliveryUserDBHelper.getInstance().category.updateCurrent(System.currentTimeMillis(), categoryCode, idx)
             }
 
             EventLogger.sendEventLog("delivery_done")

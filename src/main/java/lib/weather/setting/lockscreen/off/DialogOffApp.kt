@@ -5,6 +5,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import lib.page.core.OffAppClickListener
 import lib.page.core.ui.BaseDialog
 import lib.weather.R
 import lib.weather.setting.SettingActivity
@@ -36,10 +37,10 @@ class DialogOffApp(context: SettingActivity, sKey: String) : BaseDialog(context)
         params?.height = WindowManager.LayoutParams.WRAP_CONTENT
         window?.attributes = params
 
-        textTitle = findViewById(R.id.text_title)
-        recyclerView = findViewById(R.id.recyclerView)
-        textCancel = findViewById(R.id.text_cancel)
-        textDone = findViewById(R.id.text_done)
+        textTitle = findViewById(R.id.text_title)!!
+        recyclerView = findViewById(R.id.recyclerView)!!
+        textCancel = findViewById(R.id.text_cancel)!!
+        textDone = findViewById(R.id.text_done)!!
 
         // Keys pair with items_off_app strings by index, so both must stay in the same order.
         val values = arrayOf("0", "10", "60", "180", "today")
@@ -81,10 +82,12 @@ class DialogOffApp(context: SettingActivity, sKey: String) : BaseDialog(context)
         adapter?.setOnItemClickListener(object : OffAppRecyclerAdapter.OnItemClickListener {
         })
 
-        textCancel.setOnClickListener { dismiss() }
-        textDone.setOnClickListener { dismiss() }
+        textCancel.setOnClickListener(OffAppClickListener(this, 0))
+        textDone.setOnClickListener(OffAppClickListener(this, 1))
     }
 
     interface SelectListener {
+        /** The settings screen whose view model stores the choice and whose row shows it. */
+        val activity: SettingActivity
     }
 }

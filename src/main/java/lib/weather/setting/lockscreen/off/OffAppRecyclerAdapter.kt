@@ -31,9 +31,9 @@ class OffAppRecyclerAdapter(private val itemList: List<String>, private val mMap
         val img_check: ImageView
 
         init {
-            offAppRecyclerItem = itemView.findViewById(R.id.off_app_recycler_item)
-            text_content = itemView.findViewById(R.id.text_content)
-            img_check = itemView.findViewById(R.id.img_check)
+            offAppRecyclerItem = itemView.findViewById(R.id.off_app_recycler_item)!!
+            text_content = itemView.findViewById(R.id.text_content)!!
+            img_check = itemView.findViewById(R.id.img_check)!!
         }
     }
 

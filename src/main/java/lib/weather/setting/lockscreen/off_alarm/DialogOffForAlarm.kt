@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.d0
+import android.widget.Toast
 import lib.page.core.CheckedChangeDispatcher2
 import lib.page.core.ui.BaseDialog
 import lib.weather.R
@@ -120,6 +120,8 @@ class DialogOffForAlarm(context: SettingActivity) : BaseDialog(context) {
     }
 
     interface SelectListener {
+        /** Called after the switch and the window are stored. */
+        fun onSaved() {}
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,10 +130,10 @@ class DialogOffForAlarm(context: SettingActivity) : BaseDialog(context) {
 
         val title = findViewById<TextView>(R.id.text_title) as TextView
         val dddd = findViewById<TextView>(R.id.text_time) as TextView?
-        editStartTime = findViewById<EditText>(R.id.edit_start_time)
-        editEndTime = findViewById<EditText>(R.id.edit_end_time)
-        checkAlarm = findViewById<CheckBox>(R.id.check_alarm)
-        buttonOk = findViewById<TextView>(R.id.button_ok)
+        editStartTime = findViewById<EditText>(R.id.edit_start_time)!!
+        editEndTime = findViewById<EditText>(R.id.edit_end_time)!!
+        checkAlarm = findViewById<CheckBox>(R.id.check_alarm)!!
+        buttonOk = findViewById<TextView>(R.id.button_ok)!!
     }
 
     override fun onAttachedToWindow() {
@@ -144,7 +146,7 @@ class DialogOffForAlarm(context: SettingActivity) : BaseDialog(context) {
         checkAlarm.setOnCheckedChangeListener(CheckedChangeDispatcher2(this, 2))
 
         // Stored as "HH:mm HH:mm"
-        val interval = SettingDataManager.getOffForAlarmIntervalOrDefault()
+        val interval = SettingDataManager.offForAlarmIntervalOrDefault
         // Needs at least 11 characters; chars 0-4 are the start and 6-10 the end.
         val start = interval.substring(0,5)
         val end = interval.substring(6,11)
@@ -154,7 +156,21 @@ class DialogOffForAlarm(context: SettingActivity) : BaseDialog(context) {
         val off = SettingDataManager.offForAlarm
         checkAlarm.isChecked = off
 
-        buttonOk.setOnClickListener(d0(this, 27))
+        buttonOk.setOnClickListener {
+            // The switch can only stay on with a complete window; otherwise nothing is stored.
+            if (checkAlarm.isChecked && !isFilled()) {
+                Toast.makeText(context, R.string.error_invaild_time, Toast.LENGTH_LONG).show()
+                return@setOnClickListener
+            }
+            val window = if (isFilled()) {
+                editStartTime.text.toString() + "~" + editEndTime.text.toString()
+            } else {
+                SettingDataManager.offForAlarmIntervalOrDefault
+            }
+            SettingDataManager.setOffForAlarm(checkAlarm.isChecked, window)
+            clickListener?.onSaved()
+            dismiss()
+        }
 
         checkAlarm.buttonDrawable = context.getDrawable(R.drawable.checkbox_setting_theme1)
     }

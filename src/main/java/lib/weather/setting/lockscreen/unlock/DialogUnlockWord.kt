@@ -18,12 +18,14 @@ import lib.weather.utils.CustomDividerItemDecoration
  */
 class DialogUnlockWord(context: SettingActivity, sKey: String) : BaseDialog(context) {
 
-    interface SelectListener
+    interface SelectListener {
+        fun onUnlockWordSaved(key: String, value: String?)
+    }
 
 
     var clickListener: SelectListener? = null
 
-    private var adapter: UnLockRecyclerAdapter? = null
+    var adapter: UnLockRecyclerAdapter? = null
 
     fun hideKeyboard() {
         val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -61,10 +63,10 @@ class DialogUnlockWord(context: SettingActivity, sKey: String) : BaseDialog(cont
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_setting_unlock)
-        textTitle = findViewById(R.id.text_title)
-        recyclerView = findViewById(R.id.recyclerView)
-        textCancel = findViewById(R.id.text_cancel)
-        textDone = findViewById(R.id.text_done)
+        textTitle = findViewById(R.id.text_title)!!
+        recyclerView = findViewById(R.id.recyclerView)!!
+        textCancel = findViewById(R.id.text_cancel)!!
+        textDone = findViewById(R.id.text_done)!!
         // Pair each unlock word key with its localized title
         val arrKey = arrayOf("happy", "edit")
         val arrTitle = context.resources.getStringArray(R.array.titles_unlock_word)

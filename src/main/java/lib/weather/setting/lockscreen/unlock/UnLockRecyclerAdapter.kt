@@ -31,11 +31,11 @@ class UnLockRecyclerAdapter(
 
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val recyclerItem: ConstraintLayout = itemView.findViewById(R.id.off_app_recycler_item)
-        val textContent: TextView = itemView.findViewById(R.id.text_content)
-        val imgCheck: ImageView = itemView.findViewById(R.id.img_check)
-        val imgIconPreview: ImageView = itemView.findViewById(R.id.img_icon_preview)
-        val editUserInput: EditText = itemView.findViewById(R.id.edit_user_input)
+        val recyclerItem: ConstraintLayout = itemView.findViewById(R.id.off_app_recycler_item)!!
+        val textContent: TextView = itemView.findViewById(R.id.text_content)!!
+        val imgCheck: ImageView = itemView.findViewById(R.id.img_check)!!
+        val imgIconPreview: ImageView = itemView.findViewById(R.id.img_icon_preview)!!
+        val editUserInput: EditText = itemView.findViewById(R.id.edit_user_input)!!
     }
 
 
@@ -62,7 +62,7 @@ class UnLockRecyclerAdapter(
 
     private fun loadUnlockWord(): String {
         // Any stored word other than "happy", including a custom one, selects the "edit" row.
-        val tmp =  if (SettingDataManager.getUnlockWordOrDefault() != "happy") "edit" else "happy"
+        val tmp =  if (SettingDataManager.unlockWordOrDefault != "happy") "edit" else "happy"
         return tmp
     }
 

@@ -1,0 +1,131 @@
+package com.callalin.delivery.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.callalin.delivery.R;
+
+/**
+ * This binding has no variables and no observed fields: it locates the views once and never writes
+ * to them.
+ */
+public class FragmentDeliveryFourWordBindingImpl extends FragmentDeliveryFourWordBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slot 0 is the root, found by its tag; the slot numbers match the indexes read below.
+        sViewsWithIds.put(R.id.btn_fun_download, 1);
+        sViewsWithIds.put(R.id.btn_fun_share, 2);
+        sViewsWithIds.put(R.id.btn_main_tts, 3);
+        sViewsWithIds.put(R.id.image_logo, 4);
+        sViewsWithIds.put(R.id.img_main, 5);
+        sViewsWithIds.put(R.id.layout_fun_main, 6);
+        sViewsWithIds.put(R.id.layout_fun_scroll, 7);
+        sViewsWithIds.put(R.id.line_share, 8);
+        sViewsWithIds.put(R.id.text_example, 9);
+        sViewsWithIds.put(R.id.text_example_title, 10);
+        sViewsWithIds.put(lib.weather.R.id.text_fun_content1, 11);
+        sViewsWithIds.put(lib.weather.R.id.text_fun_content2, 12);
+        sViewsWithIds.put(lib.weather.R.id.text_fun_content3, 13);
+        sViewsWithIds.put(lib.weather.R.id.text_fun_content4, 14);
+        sViewsWithIds.put(lib.weather.R.id.text_fun_content_main, 15);
+        sViewsWithIds.put(R.id.text_fun_explain, 16);
+        sViewsWithIds.put(R.id.text_main_content, 17);
+        sViewsWithIds.put(R.id.text_meaning, 18);
+        sViewsWithIds.put(R.id.text_share, 19);
+        sViewsWithIds.put(R.id.text_shortfrom, 20);
+        sViewsWithIds.put(R.id.text_shortfrom_title, 21);
+        sViewsWithIds.put(R.id.text_similar, 22);
+        sViewsWithIds.put(R.id.text_similar_title, 23);
+        sViewsWithIds.put(R.id.text_tts_content, 24);
+        sViewsWithIds.put(R.id.text_word, 25);
+        sViewsWithIds.put(R.id.text_word_title, 26);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public FragmentDeliveryFourWordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    }
+    private FragmentDeliveryFourWordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (androidx.core.widget.NestedScrollView) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

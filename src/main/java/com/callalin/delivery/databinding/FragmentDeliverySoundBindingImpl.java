@@ -1,0 +1,97 @@
+package com.callalin.delivery.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.callalin.delivery.R;
+
+/**
+ * This binding has no variables and no observed fields: it locates the views once and never writes
+ * to them.
+ */
+public class FragmentDeliverySoundBindingImpl extends FragmentDeliverySoundBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slot 0 is the root, found by its tag; the slot numbers match the indexes read below.
+        sViewsWithIds.put(R.id.btn_fun_download, 1);
+        sViewsWithIds.put(R.id.btn_fun_share, 2);
+        sViewsWithIds.put(R.id.image_logo, 3);
+        sViewsWithIds.put(R.id.layout_fun_main, 4);
+        sViewsWithIds.put(R.id.layout_fun_scroll, 5);
+        sViewsWithIds.put(R.id.line_share, 6);
+        sViewsWithIds.put(lib.weather.R.id.text_sound_main, 7);
+        sViewsWithIds.put(lib.weather.R.id.text_sound_meaning, 8);
+        sViewsWithIds.put(R.id.text_share, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public FragmentDeliverySoundBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private FragmentDeliverySoundBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (androidx.core.widget.NestedScrollView) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,17 @@
+package lib.weather.utils
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Runs block each time the owner reaches STARTED and cancels it on every stop.
+ */
+fun LifecycleOwner.repeatOnStarted(block: suspend CoroutineScope.() -> Unit): Job =
+    lifecycleScope.launch {
+        repeatOnLifecycle(Lifecycle.State.STARTED, block)
+    }
