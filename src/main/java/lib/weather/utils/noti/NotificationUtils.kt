@@ -227,7 +227,7 @@ object NotificationUtils {
                     pm10 = airKoreaModel.pm10Value?.toDouble()
                     pm25 = airKoreaModel.pm25Value?.toDouble()
                 } else if (airModel != null) {
-                    val first = airModel.list.getOrNull(0) ?: return@run null
+                    val first = airModel.list?.getOrNull(0) ?: return@run null
                     val comps = first.components ?: return@run null
                     pm10 = comps.pm10
                     pm25 = comps.pm2_5
