@@ -26,7 +26,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import lib.page.core.BaseFragment
-import lib.weather.delivery.delivery.repeatOnStarted
 import lib.weather.delivery.delivery.shareBitmap
 import lib.weather.delivery.delivery.util.UiUtil
 import lib.weather.delivery.delivery.viewmodel.DeliveryOthersViewModel
@@ -152,24 +151,25 @@ class DeliveryFourWordFragment : BaseFragment() {
     }
 
     fun observeContent() {
-        repeatOnStarted {
-            viewModel.content.observe(viewLifecycleOwner) {
-                if (it == null) return@observe
-                // Each text takes the first row whose column is non-empty. Every row checked
-                // before a match needs at least 5 entries.
-                binding.textFunContentMain.text = it.find { ss ->  ss[0].isNotEmpty() }?.get(0)
-                binding.textFunContent1.text = it.find { ss ->  ss[1].isNotEmpty() }?.get(1)
-                binding.textFunContent2.text = it.find { ss ->  ss[2].isNotEmpty() }?.get(2)
-                binding.textFunContent3.text = it.find { ss ->  ss[3].isNotEmpty() }?.get(3)
-                binding.textFunContent4.text = it.find { ss ->  ss[4].isNotEmpty() }?.get(4)
-                lifecycleScope.launch {
-                    // After new text is set, the scroll view is reset to the top.
-                    delay(100) // 약간의 딜레이를 추가합니다.
-                    withContext(Dispatchers.Main) {
-                        binding.layoutFunScroll.fullScroll(View.FOCUS_UP)
-                    }
-                }
-            }
+        // ContentUpdater fills the word, meaning and examples; the four tiles take the saying
+        // and its four parts.
+        val updater = ContentUpdater(this, 0)
+        viewModel.content.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
+            binding.textFunContentMain.text = it["main_content"]
+            binding.textFunContent1.text = it["example1"]
+            binding.textFunContent2.text = it["example2"]
+            binding.textFunContent3.text = it["example3"]
+            binding.textFunContent4.text = it["example4"]
+            updater.invoke(it)
+        }
+    }
+
+    /** Scrolls back to the top once the new content has been laid out. */
+    fun observeFourWordContent() {
+        lifecycleScope.launch(Dispatchers.Main) {
+            delay(100)
+            binding.layoutFunScroll.fullScroll(View.FOCUS_UP)
         }
     }
 }

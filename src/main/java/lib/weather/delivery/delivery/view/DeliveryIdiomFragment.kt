@@ -21,7 +21,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.BaseFragment
-import lib.weather.delivery.delivery.repeatOnStarted
 import lib.weather.delivery.delivery.saveBitmap
 import lib.weather.delivery.delivery.shareBitmap
 import lib.weather.delivery.delivery.util.UiUtil
@@ -46,16 +45,16 @@ class DeliveryIdiomFragment: BaseFragment() {
     }
 
     fun observeContent() {
-        repeatOnStarted {
-            viewModel.content.observe(viewLifecycleOwner) {
-                // scroll back to the top once the new content has been laid out
-                lifecycleScope.launch {
-                    delay(100)
-                    withContext(Dispatchers.Main) {
-                        binding.layoutFunScroll.fullScroll(View.FOCUS_UP)
-                    }
-                }
-            }
+        // ContentUpdater fills the views from the content row, then asks for observeIdiomContent.
+        val updater = ContentUpdater(this, 1)
+        viewModel.content.observe(viewLifecycleOwner) { updater.invoke(it) }
+    }
+
+    /** Scrolls back to the top once the new content has been laid out. */
+    fun observeIdiomContent() {
+        lifecycleScope.launch(Dispatchers.Main) {
+            delay(100)
+            binding.layoutFunScroll.fullScroll(View.FOCUS_UP)
         }
     }
 
