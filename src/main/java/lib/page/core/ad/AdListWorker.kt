@@ -25,7 +25,7 @@ class AdListWorker(
         // was set up before.
         val adAppKey2 = SharedPreferenceManager.getString("KEY_APP_AD", null)
         if (adAppKey2 != null) {
-            BannerIdHandler.instance.startRefreshTimer(adAppKey2)
+            BannerIdHandler.getInstance().startRefreshTimer(adAppKey2)
         }
 
         return Result.success()

@@ -16,7 +16,7 @@ import lib.page.core.connection.ConnectionUtil
 import lib.page.core.events.AdRefreshEvent
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
-import lib.page.core.LogStringUtils
+import lib.page.core.PathBuilderUtils
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import retrofit2.Call
@@ -105,11 +105,13 @@ class BannerIdHandler {
             EventLogger.sendEventLog("is_using_old_ad_cms")
         }
 
-        val call2 = ConnectionUtil.adServiceLazy.value.requestAdData(reqUrl)
-        call2.enqueue(object : Callback<AdData> {
-            override fun onResponse(call: Call<AdData>, adData: Response<AdData>) {
+        // A local ad CMS (system property adcms.url, e.g. the stand-in server) takes the place of the host.
+        System.getProperty("adcms.url")?.let { reqUrl = reqUrl.replaceFirst(Regex("^https?://[^/]+"), it.trimEnd('/')) }
+        val call2 = ConnectionUtil.gsonLazy.value.requestAdData(reqUrl)
+        call2?.enqueue(object : Callback<AdData?> {
+            override fun onResponse(call: Call<AdData?>, adData: Response<AdData?>) {
                 val rcvAdData = adData.body()
-                if (rcvAdData != null && rcvAdData.ad.isNotEmpty()) {
+                if (rcvAdData != null && !rcvAdData.ad.isNullOrEmpty()) {
                     this@BannerIdHandler.adData = rcvAdData
                     val gsonBuilder = GsonBuilder()
                     val gson = gsonBuilder.create()
@@ -117,13 +119,13 @@ class BannerIdHandler {
 
                     CLog.d("ADLOG", "RECV AD!!")
                     SharedPreferenceManager.putString2("KEY_AD_INFO", jsonstr)
-                    this@BannerIdHandler.setBannerIds(rcvAdData.ad)
+                    this@BannerIdHandler.setBannerIds(rcvAdData.ad!!)
                     //UI refresh 하기
                     EventBus.getDefault().post(AdRefreshEvent(rcvAdData))
                 }
             }
 
-            override fun onFailure(call: Call<AdData>, e: Throwable) {
+            override fun onFailure(call: Call<AdData?>, e: Throwable) {
                 e.printStackTrace()
             }
         })
@@ -245,16 +247,18 @@ class BannerIdHandler {
                 EventLogger.sendEventLog("is_using_old_ad_cms")
             }
             CLog.v("requrl : " + reqUrl)
+            // A local ad CMS (system property adcms.url, e.g. the stand-in server) takes the place of the host.
+            System.getProperty("adcms.url")?.let { reqUrl = reqUrl.replaceFirst(Regex("^https?://[^/]+"), it.trimEnd('/')) }
 
-            val call = ConnectionUtil.adServiceLazy.value.requestAdData(reqUrl)
-            call.enqueue(object : Callback<AdData> {
-                override fun onResponse(call: Call<AdData>, adData: Response<AdData>) {
+            val call = ConnectionUtil.gsonLazy.value.requestAdData(reqUrl)
+            call?.enqueue(object : Callback<AdData?> {
+                override fun onResponse(call: Call<AdData?>, adData: Response<AdData?>) {
                     try {
                         val rcvAdData = adData.body()
                         // A response without a body or with an empty ad list counts as failure and
                         // goes to requestFallbackAd, which leaves the current adData unchanged if
                         // it also fails.
-                        if (rcvAdData != null && rcvAdData.ad.isNotEmpty()) {
+                        if (rcvAdData != null && !rcvAdData.ad.isNullOrEmpty()) {
                             this@BannerIdHandler.adData = rcvAdData
                             val gson = GsonBuilder().create()
                             val jsonstr = gson.toJson(this@BannerIdHandler.adData)
@@ -263,7 +267,7 @@ class BannerIdHandler {
                             // Stored so the instance getter can rebuild the same banner list after
                             // a restart.
                             SharedPreferenceManager.putString2("KEY_AD_INFO", jsonstr)
-                            this@BannerIdHandler.setBannerIds(rcvAdData.ad)
+                            this@BannerIdHandler.setBannerIds(rcvAdData.ad!!)
 
                             //UI refresh 하기
                             EventBus.getDefault().post(AdRefreshEvent(rcvAdData))
@@ -278,7 +282,7 @@ class BannerIdHandler {
                     }
                 }
 
-                override fun onFailure(call: Call<AdData>, e: Throwable) {
+                override fun onFailure(call: Call<AdData?>, e: Throwable) {
                     requestFallbackAd(appKey)
                     e.printStackTrace()
                 }
@@ -295,8 +299,8 @@ class BannerIdHandler {
         var sharedInstance: BannerIdHandler? = null
         lateinit var appContext: Context
 
-        val instance: BannerIdHandler
-            get() {
+        @JvmStatic
+        fun getInstance(): BannerIdHandler {
 
                 if (sharedInstance == null) {
                     val handler = BannerIdHandler()
@@ -307,12 +311,12 @@ class BannerIdHandler {
 
                     //1. shared pref 읽어서 설정
                     val adInfoJsonStr = SharedPreferenceManager.getString("KEY_AD_INFO", null)
-                    LogStringUtils.logDebug("AD JSON :: \n", adInfoJsonStr, "ADLOG")
+                    PathBuilderUtils.logDebug("AD JSON :: \n", adInfoJsonStr.toString(), "ADLOG")
                     if (adInfoJsonStr != null && !adInfoJsonStr.isEmpty()) {
                         val gson = GsonBuilder().create()
                         val adData = gson.fromJson(adInfoJsonStr, AdData::class.java)
                         handler.adData = adData
-                        handler.setBannerIds(adData.ad)
+                        handler.setBannerIds(adData.ad!!)
                     } else {
                         //2. 로컬에서 읽음
 
@@ -332,16 +336,16 @@ class BannerIdHandler {
                             // rolling_list_type entries are matched by index, so that list needs
                             // at least as many entries as rolling_list_local.
                             keysetModel.type = adTypes[i]
-                            ad.keyset[parsedAdFiles[i]] = keysetModel
+                            ad.keyset!![parsedAdFiles[i]] = keysetModel
                         }
 
-                        handler.setBannerIds(ad.ad)
+                        handler.setBannerIds(ad.ad!!)
                     }
                     sharedInstance = handler
                 }
 
 
                 return sharedInstance!!
-            }
+        }
     }
 }

@@ -100,7 +100,7 @@ class BannerManager {
      * Bound to the looper of the thread that builds this manager. pauseBanner clears every
      * callback posted to it.
      */
-    val handler = Handler()
+    val refreshHandler = Handler()
     var remoteConfig: FirebaseRemoteConfig? = null
 
     fun initRemoteConfig(activity: BaseActivity2) {
@@ -120,10 +120,10 @@ class BannerManager {
     fun loadRollingList() {
         val idHandler = BannerIdHandler.getInstance()
         rollingQueue.clear()
-        val arrayList = idHandler.mRollingList
+        val arrayList = idHandler.bannerIds
 
         if(arrayList.isEmpty()) {
-            val list = BannerIdHandler.applicationContext.getString(lib.page.core.R.string.rolling_list_local)
+            val list = BannerIdHandler.appContext.getString(lib.page.core.R.string.rolling_list_local)
             arrayList.clear()
             for (item in list.split(","))
                 arrayList.add(item)
@@ -160,7 +160,7 @@ class BannerManager {
                 val idHandle = BannerIdHandler.getInstance()
                 var data: AdData? = null
                 try {
-                    data = idHandle.mAdData
+                    data = idHandle.adData
                 } catch (e: Exception) {
                 }
                 // A null mAdData throws here. The outer catch records it and moves to the next id.
@@ -232,7 +232,7 @@ class BannerManager {
      */
     fun pauseBanner() {
         CLog.e("DEVLOG", "removeBannerOnPause")
-        handler.removeCallbacksAndMessages(null)
+        refreshHandler.removeCallbacksAndMessages(null)
         EventBus.getDefault().post(PagePauseEvent(activity!!))
         bannerShown = false
     }
@@ -380,10 +380,7 @@ class BannerManager {
                 val isExelbidMediationUsed = remoteConfig?.getBoolean("exelbid_mediation_used") == true
                 val mediationFromRollingIds = info.keyMap["mediation"] as String?
                 return if (isExelbidMediationUsed && mediationFromRollingIds?.uppercase() == "Y") {
-                    BannerExelBid_N_MED(id, info).apply {
-                        mediationOrder = ""
-                        parentView = ""
-                    }
+                    BannerExelBid_N_MED(id, info)
                 } else {
                     BannerExelBid_N(id, info).apply {
                         adUnitId = ""

@@ -6,6 +6,6 @@ object CheckNewADCMS {
      * Exposed to Java callers as a plain static field. Starts false.
      */
     @JvmField
-    var useNewAdCms = false
+    var newAdCmsEnabled = false
 
 }

@@ -59,6 +59,11 @@ public abstract class AbstractBanner {
 
     public abstract String getProviderName();
 
+    /** The attached activity, under the name the Kotlin banners read it by. */
+    public BaseActivity2 getMActivity() {
+        return this.activity;
+    }
+
     public void onAdClicked(LevelPlayNativeAd ad, AdInfo adInfo) {
         reportClick();
     }
@@ -190,6 +195,11 @@ public abstract class AbstractBanner {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /** Same lookup as getKeysetString, under the name some banners call it by. */
+    public final String getAdKey(String key) {
+        return getKeysetString(key);
     }
 
     /**

@@ -51,7 +51,7 @@ class BannerAdPie_N(placementName: String, model: AdData.KeysetModel?) :
                 AdPieSDK.getInstance().initialize(localApplicationContext, mediaId)
             }
             this.slotId = getKeysetString("adpie_native_slot_id")
-            PathBuilderUtils.logDebug("SLOT_KEY :: ", this.slotId, "JDOE")
+            PathBuilderUtils.logDebug("SLOT_KEY :: ", this.slotId.toString(), "JDOE")
             // sdkReady is only set when the placement is available. Otherwise requestAd fails with
             // "NOT init SDK".
             this.sdkReady = true

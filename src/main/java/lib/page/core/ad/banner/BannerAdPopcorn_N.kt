@@ -25,8 +25,7 @@ class BannerAdPopcorn_N(placementName: String?, keysetModel: AdData.KeysetModel?
     private var rootLayout: RelativeLayout? = null
     private var nativeAd: AdPopcornSSPNativeAd? = null
 
-    override val providerName: String
-        get() = "adpopcorn_n"
+    override fun getProviderName(): String = "adpopcorn_n"
 
     var placementId: String? = null
         private set
@@ -35,7 +34,7 @@ class BannerAdPopcorn_N(placementName: String?, keysetModel: AdData.KeysetModel?
         super.attachActivity(activity)
         // A disabled placement returns before sdkReady is set, so requestAd then fails with "NOT
         // init SDK".
-        if (!idHandler.isEnabled(placementName)) return
+        if (!idHandler.containsBannerId(placementName)) return
         val key = "adpopcorn_native_banner_key"
         placementId = getKeysetString(key)
         // The SDK is initialised once per process; a later instance only logs and reuses it.

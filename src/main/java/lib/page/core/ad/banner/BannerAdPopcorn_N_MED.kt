@@ -27,7 +27,7 @@ import lib.page.core.BaseActivity2
 import lib.page.core.R
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.connection.AdData
-import lib.page.core.logErrorMessage
+import lib.page.core.PathBuilderUtils
 import lib.page.core.util.CLog
 
 /**
@@ -109,7 +109,7 @@ class BannerAdPopcorn_N_MED(placementName: String, keysetModel: AdData.KeysetMod
         super.attachActivity(activity)
         // The key and the ready flag are set only for available placements; otherwise bannerKey
         // stays null.
-        if (AdAvailabilityChecker.isAvailable(placement)) {
+        if (AdAvailabilityChecker.isAvailable(placementName)) {
             bannerKey = getKeysetString("adpopcorn_native_banner_key")
 
             val isInit = AdPopcornSSP.isInitialized(this.mActivity)
@@ -283,7 +283,7 @@ class BannerAdPopcorn_N_MED(placementName: String, keysetModel: AdData.KeysetMod
             // while adView is null.
             adView = nativeLayout
         } catch (ise: IllegalStateException) {
-            logErrorMessage("addView failed: ", ise.message, "BannerAdPopcorn_N_MED")
+            PathBuilderUtils.logErrorMessage("addView failed: ", ise.message.toString(), "BannerAdPopcorn_N_MED")
             nativeLayout = null
             nativeAd = null
             onLoadFailed("addView failed: ${ise.message}")

@@ -60,6 +60,5 @@ class BannerAdfit protected constructor() : AbstractBanner(null, null) {
         }
     }
 
-    override val providerName: String
-        get() = "adfit"
+    override fun getProviderName(): String = "adfit"
 }

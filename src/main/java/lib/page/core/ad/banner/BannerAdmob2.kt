@@ -27,13 +27,12 @@ import lib.page.core.util.CLog
 class BannerAdmob2(placementName: String?, keysetModel: AdData.KeysetModel?) :
     AbstractBanner(placementName, keysetModel) {
 
-    override val providerName: String
-        get() = "admob"
+    override fun getProviderName(): String = "admob"
 
     override fun attachActivity(activity: BaseActivity2) {
         super.attachActivity(activity)
         // A disabled placement leaves sdkReady false, so requestAd reports "NOT init SDK".
-        if (!idHandler.isEnabled(placementName)) return
+        if (!idHandler.containsBannerId(placementName)) return
         sdkReady = true
     }
 

@@ -11,7 +11,6 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoaderCallback
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
-import com.moloco.sdk.acm.eventprocessing.n
 import kotlinx.coroutines.launch
 import lib.page.core.BaseActivity2
 import lib.page.core.EventDispatchTask
@@ -126,7 +125,7 @@ class BannerAdmob_N(placementName: String, m: AdData.KeysetModel) : AbstractBann
             // destroy at 2000 ms gives 1000 < 1500, so the ad is destroyed 1500 ms later on the
             // main looper.
             if (currentTime - lastClickTime < reloadDelayMillis) {
-                handler.postDelayed(n(this, it), reloadDelayMillis)
+                handler.postDelayed({ it.destroy() }, reloadDelayMillis)
             } else {
                 it.destroy()
             }

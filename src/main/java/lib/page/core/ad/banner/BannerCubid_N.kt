@@ -51,8 +51,7 @@ class BannerCubid_N(placementName: String, keysetModel: AdData.KeysetModel) : Ab
         }
     }
 
-    override val providerName: String
-        get() = "cubid_n"
+    override fun getProviderName(): String = "cubid_n"
 
     override fun attachActivity(activity: BaseActivity2) {
         super.attachActivity(activity)

@@ -58,8 +58,7 @@ class BannerDigitalTurbine(placementName: String, keysetModel: AdData.KeysetMode
 
     }
 
-    override val providerName: String
-        get() = "dt"
+    override fun getProviderName(): String = "dt"
 
     override fun attachActivity(activity: BaseActivity2) {
         super.attachActivity(activity)

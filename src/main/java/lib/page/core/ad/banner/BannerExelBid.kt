@@ -12,7 +12,7 @@ import lib.page.core.util.CLog
 
 @SuppressLint
 class BannerExelBid(placementName: String, keysetModel: AdData.KeysetModel) : AbstractBanner(placementName, keysetModel) {
-    private var adUnitId: String? = null
+    var adUnitId: String? = null
     private var container4: ViewGroup? = null
 
     override fun requestAd(group: ViewGroup) {
@@ -62,8 +62,7 @@ class BannerExelBid(placementName: String, keysetModel: AdData.KeysetModel) : Ab
         (adView as ExelBidAdView).loadAd()
     }
 
-    override val providerName: String
-        get()  = "exelbid_banner"
+    override fun getProviderName(): String = "exelbid_banner"
 
     override fun attachActivity(activity: BaseActivity2) {
         super.attachActivity(activity)

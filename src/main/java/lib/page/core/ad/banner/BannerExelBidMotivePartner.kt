@@ -12,7 +12,7 @@ import lib.page.core.util.CLog
 
 @SuppressLint
 class BannerExelBidMotivePartner(placementName: String, keysetModel: AdData.KeysetModel) : AbstractBanner(placementName, keysetModel) {
-    private var channelId: String? = null
+    var channelId: String? = null
     private var container5: ViewGroup? = null
 
     override fun requestAd(group: ViewGroup) {
@@ -59,8 +59,7 @@ class BannerExelBidMotivePartner(placementName: String, keysetModel: AdData.Keys
         (adView as MPartnersAdView).loadAd()
     }
 
-    override val providerName: String
-        get()  = "exelbid_motive"
+    override fun getProviderName(): String = "exelbid_motive"
 
     override fun attachActivity(activity: BaseActivity2) {
         super.attachActivity(activity)

@@ -22,7 +22,7 @@ import lib.page.core.util.CLog
 class BannerExelBidMotivePartner_N(placementName: String?, keyset: AdData.KeysetModel?)
     : AbstractBanner(placementName, keyset) {
 
-    private var bannerKey: String? = null
+    var bannerKey: String? = null
     
     private lateinit var nativeAd: MPartnersNative
     private lateinit var parentView: ViewGroup

@@ -30,10 +30,10 @@ import lib.page.core.util.CLog
 class BannerExelBid_MED(placementName: String?, keyset: AdData.KeysetModel?)
     : AbstractBanner(placementName, keyset) {
 
-    private var exelbidAdUnitId: String? = null
-    private var adfitAdUnitId: String? = null
-    private var digitalTurbineAdUnitId: String? = null
-    private var dtAppId: String? = null
+    var exelbidAdUnitId: String? = null
+    var adfitAdUnitId: String? = null
+    var digitalTurbineAdUnitId: String? = null
+    var dtAppId: String? = null
 
     private var parentView: ViewGroup? = null
 
@@ -198,7 +198,7 @@ class BannerExelBid_MED(placementName: String?, keyset: AdData.KeysetModel?)
         ExelbidSynchronizer.getMediationData(mActivity, exelbidAdUnitId, ArrayList(mediationAdUnits), { mediation ->
             mediationOrder = mediation
             loadNextMediation()
-        }, { message ->
+        }, { _, message ->
             loadNextMediation()
         })
     }

@@ -29,7 +29,7 @@ import lib.page.core.util.CLog
 @SuppressLint
 class BannerExelBid_N(placementName:String, model: AdData.KeysetModel) : AbstractBanner(placementName, model) {
     private lateinit var mNativeAd: ExelBidNative
-    private var adUnitId : String? = null
+    var adUnitId : String? = null
     private var topCacheEnabled: Boolean = false  // Primary 탭 캐시 활성화 여부
     private var parentLayout: ViewGroup? = null  // 부모 레이아웃 참조
 
@@ -245,7 +245,7 @@ class BannerExelBid_N(placementName:String, model: AdData.KeysetModel) : Abstrac
     override fun destroyAd() {
         if (::mNativeAd.isInitialized) {
             val shouldCache = shouldUseCache()
-            CLog.v("remove shouldUseCache=$shouldCache, isLoading=${BaseApplication.isBannerLoading}, childCount=${mNativeAd.childCount}")
+            CLog.v("remove shouldUseCache=$shouldCache, isLoading=${BaseApplication.isBannerLoading}, childCount=${(adView as? ViewGroup)?.childCount}")
             
             destroyAd3()
         }

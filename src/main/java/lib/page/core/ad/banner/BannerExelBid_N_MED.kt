@@ -165,7 +165,7 @@ class BannerExelBid_N_MED(placementName:String, model: AdData.KeysetModel) : Abs
             ExelbidSynchronizer.getMediationData(activity, adUnitId, list, { result ->
                 mediationOrder = result
                 requestMediatedAd()
-            }) {
+            }) { _, _ ->
                 CLog.d("JDOE_AD","Mediation Build Failed")
             }
         }

@@ -23,7 +23,7 @@ import lib.page.core.util.CLog
 
 @SuppressLint("ViewConstructor")
 class BannerLine(placementName: String, keysetModel: AdData.KeysetModel) : AbstractBanner(placementName, keysetModel) {
-    private var appKey = ""
+    var appKey = ""
     private var bannerKey: String? = null
     private var layout: FiveAdCustomLayout? = null
 
@@ -42,8 +42,8 @@ class BannerLine(placementName: String, keysetModel: AdData.KeysetModel) : Abstr
         }
         CLog.d("initSdk")
         val config = FiveAdConfig(appKey)
-        if (FiveAd.b().not()) {
-            FiveAd.a(mActivity, config)
+        if (FiveAd.isInitialized().not()) {
+            FiveAd.initialize(mActivity, config)
         }
     }
 
@@ -61,7 +61,7 @@ class BannerLine(placementName: String, keysetModel: AdData.KeysetModel) : Abstr
             // checks.
             val ok: Boolean = runCatching {
                 withTimeout(2000) {
-                    while (FiveAd.b().not()) {
+                    while (FiveAd.isInitialized().not()) {
                         delay(100)
                     }
                     true
@@ -133,7 +133,7 @@ class BannerLine(placementName: String, keysetModel: AdData.KeysetModel) : Abstr
                     }
                 })
 
-                layout?.a() // 読み込み開始
+                layout?.loadAdAsync() // 読み込み開始
             }
         }
     }

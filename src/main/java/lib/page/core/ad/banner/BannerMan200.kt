@@ -30,7 +30,7 @@ class BannerMan200 (name: String?, model : lib.page.core.connection.AdData.Keyse
     override fun attachActivity(activity: BaseActivity2) {
         super.attachActivity(activity)
         // sdkReady is set here only when the checker allows this placement.
-        if (AdAvailabilityChecker.isAvailable(getPlacementName())) {
+        if (AdAvailabilityChecker.isAvailable(placementName)) {
             sdkReady = true
         }
     }

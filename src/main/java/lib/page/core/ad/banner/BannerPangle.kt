@@ -34,7 +34,7 @@ class BannerPangle(placementName: String, model: AdData.KeysetModel) : AbstractB
         super.attachActivity(activity)
 
         // Init runs only for placements present in idHandler. Any other placement fails at once.
-        if (idHandler.contains(placementName))
+        if (idHandler.containsBannerId(placementName))
             PAGSdk.init(mActivity, PAGConfig.Builder()
                 .appId(getAdKey("pangle_app_id"))
                 .supportMultiProcess(false)

@@ -204,7 +204,7 @@ class BannerPangleNative constructor(placementName: String, model: AdData.Keyset
 
         // A placement missing from the order list fails at once and never starts SDK
         // initialization.
-        if (!orderChecker.isInOrderList(placementName)) {
+        if (!AdAvailabilityChecker.isAvailable(placementName)) {
             onLoadFailed("Not Exist in OrderList")
             return
         }

@@ -1,7 +1,6 @@
 package lib.page.core.ad.banner
 
 import android.view.ViewGroup
-import lib.page.core.ActionDispatcher
 import lib.page.core.BaseActivity2
 import lib.page.core.connection.AdData
 import lib.page.core.util.CLog
@@ -85,7 +84,7 @@ class BannerPubNative(placementName: String, model: AdData.KeysetModel):
             appToken = getKeysetString("pubnative_app_token")
 
             if( !HyBid.isInitialized() ) {
-                HyBid.initialize(appToken, mActivity.application, ActionDispatcher(20))
+                HyBid.initialize(appToken, mActivity.application) { success -> CLog.d("BannerPubNative", "HyBid init: $success") }
             }
         }
     }

@@ -44,7 +44,7 @@ class BannerPubNative_N(placementName: String?, priority0sec: AdData.KeysetModel
         // The SDK is initialized only for an available placement. requestAd checks
         // HyBid.isInitialized() rather than sdkReady, so an SDK initialized elsewhere also lets
         // requests through.
-        if (adAvailabilityChecker.isAvailable(placementName)) {
+        if (AdAvailabilityChecker.isAvailable(placementName)) {
             val appToken = getKeysetString("pubnative_app_token")
             HyBid.initialize(appToken, this.activity.application)
             sdkReady = true
@@ -121,8 +121,8 @@ class BannerPubNative_N(placementName: String?, priority0sec: AdData.KeysetModel
                             // skipped for a null or destroyed activity, and the image view stays
                             // visible but unfilled.
                             if (ctx != null && !ctx.isDestroyed) {
-                                Glide.b(ctx).e(ctx).f(newAd.bannerUrl)
-                                    .D(bannerView!!)
+                                Glide.with(ctx).load(newAd.bannerUrl)
+                                    .into(bannerView!!)
                             }
                         }
                     }
@@ -133,8 +133,8 @@ class BannerPubNative_N(placementName: String?, priority0sec: AdData.KeysetModel
                         if (iconView != null) {
                             val ctx = activity
                             if (ctx != null && !ctx.isDestroyed) {
-                                Glide.b(ctx).e(ctx).f(newAd.iconUrl)
-                                    .D(iconView!!)
+                                Glide.with(ctx).load(newAd.iconUrl)
+                                    .into(iconView!!)
                             }
                         }
                     }

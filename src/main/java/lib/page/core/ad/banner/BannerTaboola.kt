@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.fyber.fairbid.my
 import com.cyratra.android.TBLPublisherInfo
 import com.cyratra.android.Taboola
 import com.cyratra.android.listeners.TBLNativeListener
@@ -20,7 +19,6 @@ import com.cyratra.android.tblnative.TBLRecommendationsResponse
 import com.cyratra.android.tblnative.TBLRequestData
 import lib.page.core.BaseActivity2
 import lib.page.core.BaseApplication2
-import lib.page.core.ClickAction
 import lib.page.core.R
 import lib.page.core.connection.AdData
 import lib.page.core.util.onThrottleClick
@@ -46,7 +44,7 @@ class BannerTaboola(
         super.attachActivity(activity)
         // The keys are kept in fields because requestAd builds a second TBLPublisherInfo from them
         // for the native unit.
-        if (adAvailabilityChecker.isAvailable(placementName)) {
+        if (AdAvailabilityChecker.isAvailable(placementName)) {
             publisherKey = getKeysetString("taboola_publisher_key")
             apiKey = getKeysetString("taboola_api_key")
             val publisherInfo = TBLPublisherInfo(publisherKey).setApiKey(apiKey)
@@ -164,7 +162,7 @@ class BannerTaboola(
                                 brandingTextView.visibility = View.VISIBLE
 
                                 brandingTextView.onThrottleClick(
-                                    ClickAction(tblRecommendationItemBranding, 0)
+                                    { tblRecommendationItemBranding.performClick() }
                                 )
                             } else {
                                 brandingTextView.visibility = View.GONE
@@ -177,7 +175,7 @@ class BannerTaboola(
                                 descriptionTextView.visibility = View.VISIBLE
 
                                 descriptionTextView.onThrottleClick(
-                                    ClickAction(tblRecommendationItemDescription, 1)
+                                    { tblRecommendationItemDescription.performClick() }
                                 )
                             } else {
                                 descriptionTextView.visibility = View.GONE
@@ -185,7 +183,10 @@ class BannerTaboola(
                             descriptionTextView.text = tblRecommendationItemDescription?.text
 
                             titleTextView.onThrottleClick(
-                                my(16, tblRecommendationItemTitle, this@BannerTaboola)
+                                {
+                                    reportClick()
+                                    tblRecommendationItemTitle.performClick()
+                                }
                             )
 
 
@@ -224,7 +225,7 @@ class BannerTaboola(
     }
 
     class PlacementInfo {
-        companion object
+        companion object {}
 
         /**
          * Read when each properties object is constructed, so the application context must already

@@ -23,7 +23,7 @@ class BannerTaboolaV3 protected constructor() : AbstractBanner(null, null) {
 
     override fun attachActivity(activity: BaseActivity2) {
         super.attachActivity(activity)
-        if (adAvailabilityChecker.isAvailable(placementName)) {
+        if (AdAvailabilityChecker.isAvailable(placementName)) {
             publisherKey = getKeysetString("taboola_publisher_key")
             getKeysetString("taboola_api_key")
             // The page name comes from a string resource, and only the publisher key is passed to

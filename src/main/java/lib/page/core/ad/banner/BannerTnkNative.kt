@@ -93,7 +93,7 @@ class BannerTnkNative(
         super.attachActivity(activity)
         // Setup happens only for an enabled placement. sdkReady is set before setup, and any
         // exception from setup is ignored.
-        if(idHandler.isEnabled(placementName)){
+        if(idHandler.containsBannerId(placementName)){
             sdkReady = true
             try {
                 val inventoryId = getKeysetString("tnkad_inventory_id")

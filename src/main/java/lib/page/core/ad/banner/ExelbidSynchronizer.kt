@@ -1,5 +1,6 @@
 package lib.page.core.ad.banner
 
+import com.altelin.exelbid.lib.ads.mediation.MediationType
 import android.content.Context
 import com.altelin.exelbid.ExelBid
 import com.altelin.exelbid.common.OnMediationOrderResultListener
@@ -30,8 +31,8 @@ internal object ExelbidSynchronizer {
     @OptIn(InternalCoroutinesApi::class)
     fun getMediationData(
         context: Context,
-        unit: String,
-        list: ArrayList<Any>,
+        unit: String?,
+        list: ArrayList<MediationType>,
         onResult: (MediationOrderResult) -> Unit,
         onFail: (errorCode: Int, errorMessage: String) -> Unit
     ) {

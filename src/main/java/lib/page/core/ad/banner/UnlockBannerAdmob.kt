@@ -25,11 +25,10 @@ import lib.page.core.util.CLog
 class UnlockBannerAdmob(placementName: String, model: AdData.KeysetModel) :
     AbstractBanner(placementName, model) {
 
-    private var adUnitKey: String? = null
+    var adUnitKey: String? = null
     private var container6: ViewGroup? = null
 
-    override val providerName: String
-        get() = "admob"
+    override fun getProviderName(): String = "admob"
 
     override fun attachActivity(activity: BaseActivity2) {
         super.attachActivity(activity)

@@ -781,7 +781,7 @@ class AdFullDialog : BaseCoreDialogFragment() {
             }
         }
 
-        adModule?.show(binding.adLayout, activity)
+        adModule?.show(binding.adLayout, requireActivity())
         // The impression is logged as soon as show is called on the module, whether or not the
         // module reports its own display.
         onImpression()

@@ -41,15 +41,15 @@ class AdpieBannerFull(
      * dialog.onLoadFail is called. A value of another type throws ClassCastException.
      */
     override fun initialize(model: FirebaseOpenAdConfig.KeysetModel) {
-        CLog.d("init Start : $model ${model.keySet["media_id"]}, ${model.keySet["unit_id"]}")
-        val mediaId: String? = model.keySet["media_id"] as String?
+        CLog.d("init Start : $model ${model.getKeySet()["media_id"]}, ${model.getKeySet()["unit_id"]}")
+        val mediaId: String? = model.getKeySet()["media_id"] as String?
         if (mediaId != null) {
             // The SDK is initialized with the media ID before the banner view is inflated and
             // loaded.
             AdPieSDK.getInstance().initialize(activity, mediaId)
             binding =
                 LayoutAdpieBannerFullBinding.inflate(activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-            val unitId: String? = model.keySet["unit_id"] as String?
+            val unitId: String? = model.getKeySet()["unit_id"] as String?
             if (unitId != null) {
                 binding?.banner?.setSlotId(unitId)
                 // The close button passes 0 and the progress close button passes 1 to

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.moloco.sdk.acm.eventprocessing.n
 import lib.page.core.BaseActivity2
 import lib.page.core.BaseApplication2
 import lib.page.core.CommonUtils2
@@ -31,13 +30,19 @@ abstract class AbstractRectAd(val adName: String, model: AdData.KeysetModel) {
     lateinit var mActivity: BaseActivity2
     var adView: View? = null
     var completed: Boolean = false
-    val keysets: HashMap<String, String> = model.getKeyMap()
+    val keysets: HashMap<String, String> = model.keyMap
     var container: ViewGroup? = null
     var adTag: String? = null
     val idHandler: RectAdIdHandler = RectAdIdHandler.getInstance()
     var initialized: Boolean = false
 
     abstract fun destroyView()
+
+    /** The attached activity (set by attach2), under the names the modules read it by. */
+    fun getActivity(): BaseActivity2 = mActivity
+
+    val activity: BaseActivity2
+        @JvmName("activityProperty") get() = mActivity
 
     /**
      * A missing or empty keyset entry falls back to the string resource named keyType. When no
@@ -83,7 +88,7 @@ abstract class AbstractRectAd(val adName: String, model: AdData.KeysetModel) {
         }
     }
 
-    open fun request(container: ViewGroup?) {
+    open fun request(container: ViewGroup) {
         this.container = container
         CLog.d("ADTRACE_RECT_AD", "$adName onRequest!!")
         // This requires attach2 to have run first and the activity to have a rectAdController.
@@ -132,7 +137,12 @@ abstract class AbstractRectAd(val adName: String, model: AdData.KeysetModel) {
                 adView?.let { adView ->
                     adView.visibility = View.VISIBLE
                     mActivity.rectAdController?.let {
-                        Handler(Looper.getMainLooper()).post(n(this, 6))
+                        Handler(Looper.getMainLooper()).post {
+                            // The loaded ad tears down the other rect ads of this screen and shows
+                            // the container.
+                            EventBus.getDefault().post(RectAdPauseEvent(mActivity, this))
+                            EventBus.getDefault().post(RectAdManager.RectAdLoadedEvent(this))
+                        }
                         it.updateDebugInfo(2, adName)
                         logEvent("loaded_ad_")
                     }
@@ -208,7 +218,7 @@ abstract class AbstractRectAd(val adName: String, model: AdData.KeysetModel) {
             val activitySimpleName = mActivity.javaClass.simpleName
             // Activities are matched by class simple name, not by instance. Every ad except
             // event.rectAd is torn down, and a null rectAd tears down all of them.
-            if (activitySimpleName == event.activity.javaClass.simpleName && (event.rectAd == null || event.rectAd != this)) {
+            if (activitySimpleName == event.activity?.javaClass?.simpleName && (event.rectAd == null || event.rectAd != this)) {
                 // hide comes first so that late callbacks are ignored. The subscriber is then
                 // unregistered so it gets no further events.
                 hide()

@@ -23,7 +23,7 @@ class AdDataCallback(private val handler: RectAdIdHandler) : Callback<AdData?> {
 
     override fun onResponse(call: Call<AdData?>, response: Response<AdData?>) {
         try {
-            if (response.body() != null && !response.body()!!.getAd().isEmpty()) {
+            if (response.body() != null && !response.body()!!.ad.isNullOrEmpty()) {
                 handler.adData = response.body()
 
                 val builder = GsonBuilder()
@@ -35,9 +35,9 @@ class AdDataCallback(private val handler: RectAdIdHandler) : Callback<AdData?> {
                 // next start.
                 SharedPreferenceManager.putString2("KEY_RECT_AD_INFO", adJson)
                 // 파싱한 후 이벤트 전달
-                handler.parseList(handler.adData!!.getAd())
+                handler.parseList(handler.adData!!.ad)
                 // Subscribers are notified only after rollingList holds the new order.
-                EventBus.getDefault().post(AdRefreshEvent(handler.adData))
+                EventBus.getDefault().post(AdRefreshEvent(handler.adData!!))
             }
         } catch (t: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(t)

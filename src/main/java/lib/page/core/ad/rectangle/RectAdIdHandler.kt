@@ -83,6 +83,8 @@ open class RectAdIdHandler {
             }
 
             CLog.e("CMSTRACE", "targetUrl$targetUrl")
+            // A local ad CMS (system property adcms.url, e.g. the stand-in server) takes the place of the host.
+            System.getProperty("adcms.url")?.let { targetUrl = targetUrl.replaceFirst(Regex("^https?://[^/]+"), it.trimEnd('/')) }
 
             if (CheckNewADCMS.newAdCmsEnabled) {
                 EventLogger.sendEventLog("is_using_new_ad_cms")
@@ -92,7 +94,7 @@ open class RectAdIdHandler {
 
             val service = ConnectionUtil.gsonLazy.value as ConnectionUtil.AdServerService
             // AdDataCallback replaces the list only when the response holds a non-empty ad list.
-            service.requestAdData(targetUrl).enqueue(AdDataCallback(this))
+            service.requestAdData(targetUrl)?.enqueue(AdDataCallback(this))
         } catch (t: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(t)
         }
@@ -165,7 +167,7 @@ open class RectAdIdHandler {
                     val builder = GsonBuilder()
                     val gson: Gson = builder.create()
                     handler.adData = gson.fromJson<AdData?>(adJson, AdData::class.java)
-                    handler.parseList(handler.adData?.getAd())
+                    handler.parseList(handler.adData?.ad)
                 } else {
                     val localListStr =
                         BaseApplication2.appContext.getString(R.string.rolling_list_local)
@@ -178,18 +180,18 @@ open class RectAdIdHandler {
                     val types = type_list_str.split(",")
 
                     handler.adData = AdData()
-                    handler.adData?.setAd(localListStr)
-                    handler.adData?.setKeyset(HashMap<String?, AdData.KeysetModel?>())
+                    handler.adData?.ad = localListStr
+                    handler.adData?.keyset = HashMap()
 
                     //로컬 리스트 타입 넣기
                     for (i in keys.indices) {
                         CLog.d("ADTRACE", "ADD ADTYPE :: " + keys[i])
                         val model = AdData.KeysetModel()
-                        model.setType(types[i])
-                        handler.adData?.getKeyset()?.put(keys[i], model)
+                        model.type = types[i]
+                        handler.adData?.keyset?.put(keys[i], model)
                     }
 
-                    handler.parseList(handler.adData?.getAd())
+                    handler.parseList(handler.adData?.ad)
                 }
                 instance = handler
             }

@@ -105,7 +105,7 @@ class RectAdManager {
             if (ScreenStateManager.isScreenOn()) {
                 val handler = RectAdIdHandler.getInstance()
                 val adData: AdData? = try {
-                    handler.getAdData()
+                    handler.adData
                 } catch (e: Exception) {
                     null
                 }
@@ -116,7 +116,7 @@ class RectAdManager {
                     if (ad != null) {
                         activity?.let {
                             ad.attach2(it)
-                            ad.attach(adContainer)
+                            ad.request(adContainer!!)
                         }
                     } else {
                         showNextSafely() // 팩토리 실패 시 다음 배너
@@ -148,8 +148,8 @@ class RectAdManager {
             adQueue.clear()
             // The list is loaded locally only when it is empty, so the queue is never filled from
             // a stale empty list.
-            if (idHandler.mRollingList.isEmpty()) idHandler.loadLocalList()
-            for (name in idHandler.mRollingList) adQueue.offer(name)
+            if (idHandler.rollingList.isNullOrEmpty()) idHandler.loadLocalList()
+            for (name in idHandler.rollingList.orEmpty()) adQueue.offer(name)
 
             showBanner()
         }
@@ -174,15 +174,10 @@ class RectAdManager {
                     // Locale.ROOT keeps the "P" comparison independent of the device locale.
                     if (type != null && type.uppercase(Locale.ROOT) == "P") { // EXELBID MED 광고
                         val ad = RectExelBid_MED(adName, model)
-                        ad.unitId = ""
-                        ad.appId = ""
-                        ad.placementId = ""
-                        ad.mediationId = ""
                         ad
                     }
                     else {
                         val ad = RectExelBid(adName, model)
-                        ad.unitId = ""
                         ad
                     }
                 }
@@ -191,20 +186,16 @@ class RectAdManager {
                     val type = model.keyMap["banner_mediation"]
                     if (type != null && type.uppercase(Locale.ROOT) == "P") {
                         val ad = RectExelBid_N(adName, model)
-                        ad.unitId = ""
                         ad
                     }
                     else { // EXELBID MED 광고
                         val ad = RectExelBid_N_MED(adName, model)
-                        ad.unitId = ""
-                        ad.mediationId = ""
                         ad
                     }
                 }
 
                 "aps_mid" -> { // Amazon APS
                     val ad = RectAPS(adName, model)
-                    ad.adType = "aps_mid"
                     ad
                 }
 
@@ -215,8 +206,7 @@ class RectAdManager {
                         return null
                     } else {
                         val ad = RectAdmob_N(adName, model)
-                        ad.adType = "aps_mid"
-                        ad
+                            ad
                     }
                 }
 

@@ -97,6 +97,39 @@ abstract class MrecWaterfallContainerBase(context: Context) : FrameLayout(contex
     var onAdLoaded: (() -> Unit)? = null
     var onAdAllFailed: (() -> Unit)? = null
 
+    /** The placement code of the current waterfall, for the log lines. */
+    var placement: String = ""
+    private var layoutStateListener: ((AdState) -> Unit)? = null
+
+    fun setOnLayoutStateListener(listener: (AdState) -> Unit) {
+        layoutStateListener = listener
+    }
+
+    /**
+     * Starts a fresh waterfall over the rect ad list (the local list when the CMS list is empty):
+     * the slot reports LOADING, then LOADED on the first ad that loads or FAILED when every key
+     * failed.
+     */
+    fun loadWaterfallMrec(placement: String) {
+        this.placement = placement
+        destroyAds()
+        removeAllViews()
+        currentAdView = null
+        disposed = false
+        onAdLoaded = { layoutStateListener?.invoke(AdState.LOADED) }
+        onAdAllFailed = { layoutStateListener?.invoke(AdState.FAILED) }
+        layoutStateListener?.invoke(AdState.LOADING)
+        val adIdHandler = RectAdIdHandler.getInstance()
+        val rollingList = adIdHandler.rollingList
+        if (rollingList.isNullOrEmpty()) {
+            adIdHandler.loadLocalList()
+        }
+        pendingKeys.clear()
+        adIdHandler.rollingList?.forEach { pendingKeys.offer(it) }
+        CLog.d(logTag, "waterfall $placement: $pendingKeys")
+        tryNextAd()
+    }
+
     /**
      * Tries the head key. Each failure or skipped entry calls back in here, so exactly one load is
      * in flight at a time. An empty queue ends the chain with onAdAllFailed.

@@ -77,8 +77,8 @@ class APSMrecFull constructor(
     }
 
     override fun load2(keyset: KeysetModel) {
-        val apsAppID = keyset.keySet["aps_app_id"] as String?
-        val apsUnitID = keyset.keySet["unit_id"] as String?
+        val apsAppID = keyset.getKeySet()["aps_app_id"] as String?
+        val apsUnitID = keyset.getKeySet()["unit_id"] as String?
 
         if (apsAppID.isNullOrEmpty() || apsUnitID.isNullOrEmpty()) {
             CLog.d(TAG, "AppKey or UnitId Error")
@@ -100,8 +100,8 @@ class APSMrecFull constructor(
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
         binding = LayoutApsMrecBinding.inflate(layoutInflater)
-        binding?.adClose?.onThrottleClick(DismissClickHandler2(this, 0))
-        binding?.progressCloseBtn?.onThrottleClick(DismissClickHandler2(this, 1))
+        binding?.adClose?.onThrottleClick { DismissClickHandler2(this, 0)(it) }
+        binding?.progressCloseBtn?.onThrottleClick { DismissClickHandler2(this, 1)(it) }
 
 
         adRequest = DTBAdRequest(

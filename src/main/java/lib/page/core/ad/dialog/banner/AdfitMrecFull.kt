@@ -1,5 +1,6 @@
 package lib.page.core.ad.dialog.banner
 
+import lib.page.core.util.onThrottleClick
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
@@ -41,7 +42,7 @@ class AdfitMrecFull(
 
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         // A missing or null ad_unit_id fails the load before any BannerAdView is created.
-        val dapUnitID = model.keySet["ad_unit_id"] as String? ?: kotlin.run {
+        val dapUnitID = model.getKeySet()["ad_unit_id"] as String? ?: kotlin.run {
             dialog.onLoadFail(model)
             return
         }
@@ -73,12 +74,12 @@ class AdfitMrecFull(
         adView?.loadAd()
         binding = LayoutMrecCommonFullBinding.inflate(LayoutInflater.from(context), null, false)
         binding?.progressCloseBtn?.run {
-            ViewExtensions.onThrottleClick(this) {
+            this.onThrottleClick {
                 dialog.dismissAllowingStateLoss()
             }
         }
         binding?.adClose?.run {
-            ViewExtensions.onThrottleClick(this) {
+            this.onThrottleClick {
                 dialog.dismissAllowingStateLoss()
             }
         }

@@ -1,5 +1,6 @@
 package lib.page.core.ad.dialog.banner
 
+import lib.page.core.util.onThrottleClick
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,7 +11,7 @@ import com.gomfactory.adpie.sdk.AdView
 import lib.page.core.ad.dialog.AdFullDialog
 import lib.page.core.ad.dialog.BaseAdFull
 import lib.page.core.databinding.LayoutAdpieBannerFullBinding
-import lib.page.core.recordExceptionAndPrint
+import lib.page.core.PathGeometryUtils
 import lib.page.core.util.CLog
 import lib.page.core.util.FirebaseOpenAdConfig
 import lib.page.core.util.ViewExtensions
@@ -36,13 +37,13 @@ class AdpieBannerFull(
     }
 
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
-        val mediaID = model.keySet["media_id"]
-        val unitID = model.keySet["unit_id"]
+        val mediaID = model.getKeySet()["media_id"]
+        val unitID = model.getKeySet()["unit_id"]
 
         CLog.d("init Start : ${model} ${mediaID}, ${unitID}")
         // Both media_id and unit_id must be strings; a missing one reports failure and stops the
         // load.
-        val adpieMediaID = model.keySet["media_id"] as String? ?: kotlin.run {
+        val adpieMediaID = model.getKeySet()["media_id"] as String? ?: kotlin.run {
             CLog.d("MediaID Error")
             dialog.onLoadFail((model))
             return@load2
@@ -56,7 +57,7 @@ class AdpieBannerFull(
         binding = LayoutAdpieBannerFullBinding.inflate(inflater)
         // Binding already exists at this point, so a missing unit_id leaves an inflated but
         // unloaded banner.
-        val slotID = model.keySet["unit_id"] as String? ?: kotlin.run {
+        val slotID = model.getKeySet()["unit_id"] as String? ?: kotlin.run {
             CLog.d("Unit ID Error")
             dialog.onLoadFail((model))
             return@load2
@@ -64,12 +65,12 @@ class AdpieBannerFull(
 
         binding?.banner?.setSlotId(slotID)
         binding?.adClose?.let {
-            ViewExtensions.onThrottleClick(it) {
+            it.onThrottleClick {
                 dialog.dismissAllowingStateLoss()
             }
         }
         binding?.progressCloseBtn?.let {
-            ViewExtensions.onThrottleClick(it) {
+            it.onThrottleClick {
                 dialog.dismissAllowingStateLoss()
             }
         }
@@ -102,7 +103,7 @@ class AdpieBannerFull(
                 }
             }
         } catch (e: Exception) {
-            e.recordExceptionAndPrint()
+            PathGeometryUtils.recordExceptionAndPrint(e, e)
         }
 
         CLog.e("show adpieMrec Full")

@@ -1,5 +1,6 @@
 package lib.page.core.ad.dialog.banner
 
+import lib.page.core.util.onThrottleClick
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
@@ -48,7 +49,7 @@ class AdpopcornMrecFull(val context: Context, val dialog: AdFullDialog) :
     }
 
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
-        adUnitId = model.keySet["ad_unit_id"] as String?
+        adUnitId = model.getKeySet()["ad_unit_id"] as String?
         CLog.d("Load Start : $this")
         if(!AdPopcornSSP.isInitialized(context)){
             // This runs on Main because setupBanner inflates views.
@@ -77,18 +78,8 @@ class AdpopcornMrecFull(val context: Context, val dialog: AdFullDialog) :
         binding =
             LayoutAdpopcornBannerFullBinding.inflate(LayoutInflater.from(context))
         binding?.let {
-            ViewExtensions.onThrottleClick(
-                it.adClose,
-                DialogDismissFunction(
-                    this, 0
-                )
-            )
-            ViewExtensions.onThrottleClick(
-                it.progressCloseBtn,
-                DialogDismissFunction(
-                    this, 1
-                )
-            )
+            it.adClose.onThrottleClick { v -> DialogDismissFunction(this, 0)(v) }
+            it.progressCloseBtn.onThrottleClick { v -> DialogDismissFunction(this, 1)(v) }
 
             it.banner.setPlacementId(adUnitId)
             it.banner.setAdSize(AdSize.BANNER_300x250)

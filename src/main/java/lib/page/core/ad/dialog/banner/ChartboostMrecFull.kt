@@ -60,7 +60,7 @@ class ChartboostMrecFull(
 
     override fun load2(keysetModel: FirebaseOpenAdConfig.KeysetModel) {
         // A missing or null app id fails the load at once without starting the SDK.
-        val appId = keysetModel.keySet["cb_app_id"] as String?
+        val appId = keysetModel.getKeySet()["cb_app_id"] as String?
         if (appId == null) {
             dialog.onLoadFail(keysetModel)
             return
@@ -109,7 +109,7 @@ class ChartboostMrecFull(
     }
 
     private fun loadAd(keysetModel: FirebaseOpenAdConfig.KeysetModel) {
-        val placementName = keysetModel.keySet["chartboost_mrec_placement"] as String?
+        val placementName = keysetModel.getKeySet()["chartboost_mrec_placement"] as String?
         if (placementName == null) {
             dialog.onLoadFail(keysetModel)
             return
@@ -119,10 +119,10 @@ class ChartboostMrecFull(
         // Inflated without a parent; the root is attached to the dialog's container later in show.
         binding = LayoutChartboostMrecFullBinding.inflate(LayoutInflater.from(context), null, false)
         binding?.adClose?.onThrottleClick {
-            dialog.handleShowDismissFullAd()
+            dialog.dismissAllowingStateLoss()
         }
         binding?.progressCloseBtn?.onThrottleClick {
-            dialog.handleCloseTimeFullAd()
+            dialog.dismissAllowingStateLoss()
         }
 
         loadFinished = false

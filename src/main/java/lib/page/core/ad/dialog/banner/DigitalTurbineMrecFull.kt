@@ -33,10 +33,10 @@ class DigitalTurbineMrecFull(
     private var loaded: Boolean = false
     private var binding: LayoutDigitalTurbineMrecBinding? = null
 
-    override fun destroy() {
+    override fun destroy2() {
         // The listener is detached before the view is destroyed, so it drops its reference to this
         // object and the dialog.
-        bannerView?.setBannerListener(null)
+        bannerView?.bannerListener = null
         bannerView?.destroy()
         bannerView = null
         CLog.e("destory")
@@ -46,28 +46,28 @@ class DigitalTurbineMrecFull(
      */
     override fun isReady() = loaded
 
-    override fun load(keysetModel: FirebaseOpenAdConfig.KeysetModel) {
+    override fun load2(keysetModel: FirebaseOpenAdConfig.KeysetModel) {
         // A missing or null key fails the load and returns before any SDK call is made.
-        val appKey = keysetModel.keySet["dt_app_id"] as String? ?: run {
+        val appKey = keysetModel.getKeySet()["dt_app_id"] as String? ?: run {
             dialog.onLoadFail(keysetModel)
             return
         }
-        val unitId = keysetModel.keySet["dt_mrec_unit_id"] as String? ?: run {
+        val unitId = keysetModel.getKeySet()["dt_mrec_unit_id"] as String? ?: run {
             dialog.onLoadFail(keysetModel)
             return
         }
 
         CLog.v("appKey : $appKey, unitId: $unitId")
 
-        val fairBidInstance = FairBid.b(appKey)
-        fairBidInstance.i(context)
+        val fairBidInstance = FairBid.configureForAppId(appKey)
+        fairBidInstance.start(context)
 
         // 1. BannerView 생성
         bannerView = BannerView(context, unitId)
         CLog.d("DT_MREC", "BannerView created and set to MREC size (300x250)")
 
         // 2. Listener 설정
-        bannerView?.setBannerListener(object : BannerListener {
+        bannerView?.bannerListener = (object : BannerListener {
             override fun onError(placementId: String, error: BannerError) {
                 CLog.e("error : " + error.errorMessage)
                 dialog.onLoadFail(keysetModel)
@@ -83,8 +83,8 @@ class DigitalTurbineMrecFull(
                         loaded = true
                         binding = LayoutDigitalTurbineMrecBinding.inflate(LayoutInflater.from(context))
                         // 닫기 버튼 클릭 리스너
-                        binding?.progressCloseBtn?.onThrottleClick(DigitalTurbineDismissHandler(this@DigitalTurbineMrecFull, 0))
-                        binding?.btnClose?.onThrottleClick(DigitalTurbineDismissHandler(this@DigitalTurbineMrecFull, 1))
+                        binding?.progressCloseBtn?.onThrottleClick { DigitalTurbineDismissHandler(this@DigitalTurbineMrecFull, 0)(it) }
+                        binding?.btnClose?.onThrottleClick { DigitalTurbineDismissHandler(this@DigitalTurbineMrecFull, 1)(it) }
                         binding?.banner?.addView(banner)
 
                     } catch (e: Throwable) {

@@ -1,5 +1,6 @@
 package lib.page.core.ad.dialog.banner
 
+import lib.page.core.util.onThrottleClick
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -82,8 +83,8 @@ class ExelbidMrecFullMed(val context: Context, val dialog: AdFullDialog) : BaseA
 
         // ad_unit_id wins and mediation_key is read only when it is absent. A non-String value
         // throws ClassCastException from the cast instead of falling through.
-        var key = model.keySet["ad_unit_id"] as String?
-        if(key == null) key = model.keySet["mediation_key"] as String?
+        var key = model.getKeySet()["ad_unit_id"] as String?
+        if(key == null) key = model.getKeySet()["mediation_key"] as String?
 
         key?.let {exelbidKey ->
             CLog.i("MediKey : $exelbidKey")
@@ -118,8 +119,8 @@ class ExelbidMrecFullMed(val context: Context, val dialog: AdFullDialog) : BaseA
 
             // Digital Turbine is prepared before the order is requested, so a later DT entry can
             // request on an existing spot. It is set up only when both IDs are non-blank.
-            val digiAppKey = model.keySet["digi_app_id"] as String?
-            val digiUnitKey = model.keySet["digi_unit_id"] as String?
+            val digiAppKey = model.getKeySet()["digi_app_id"] as String?
+            val digiUnitKey = model.getKeySet()["digi_unit_id"] as String?
 
             if(!digiAppKey.isNullOrBlank() && !digiUnitKey.isNullOrBlank())
                 createDigitalTurbine(context, digiAppKey!!, digiUnitKey!!, model)
@@ -214,14 +215,14 @@ class ExelbidMrecFullMed(val context: Context, val dialog: AdFullDialog) : BaseA
         })
     }
 
-    override fun show(root: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(root: RelativeLayout, activity: FragmentActivity) {
         if(isReady()) {
             binding?.adClose?.let {
-                ViewExtensions.onThrottleClick(it, ExelbidMrecDismissClick(this, 0))
+                it.onThrottleClick { ExelbidMrecDismissClick(this, 0)(it) }
             }
 
             binding?.progressCloseBtn?.let {
-                ViewExtensions.onThrottleClick(it, ExelbidMrecDismissClick(this, 1))
+                it.onThrottleClick { ExelbidMrecDismissClick(this, 1)(it) }
             }
 
             // A view can have only one parent, so a previous parent is cleared before addView.

@@ -1,5 +1,6 @@
 package lib.page.core.ad.dialog.banner
 
+import lib.page.core.util.onThrottleClick
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -60,12 +61,12 @@ class LineMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdFull(
 
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         // A missing key fails the load before any SDK initialization.
-        val appKey = model.keySet["line_app_key"] as String?
+        val appKey = model.getKeySet()["line_app_key"] as String?
         if (appKey == null) {
             dialog.onLoadFail(model)
             return
         }
-        val bannerKey = model.keySet["line_banner_key"] as String?
+        val bannerKey = model.getKeySet()["line_banner_key"] as String?
         if (bannerKey == null) {
             dialog.onLoadFail(model)
             return
@@ -108,12 +109,12 @@ class LineMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdFull(
             adClose?.let {
                 // Both close controls dismiss the dialog. Throttling stops rapid taps from
                 // dismissing it repeatedly.
-                ViewExtensions.onThrottleClick(it) {
+                it.onThrottleClick {
                     dialog.dismissAllowingStateLoss()
                 }
             }
             progressCloseBtn?.let {
-                ViewExtensions.onThrottleClick(it) {
+                it.onThrottleClick {
                     dialog.dismissAllowingStateLoss()
                 }
             }

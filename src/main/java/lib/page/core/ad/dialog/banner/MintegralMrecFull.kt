@@ -1,5 +1,6 @@
 package lib.page.core.ad.dialog.banner
 
+import lib.page.core.util.onThrottleClick
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -27,8 +28,7 @@ import lib.page.core.util.ViewExtensions
  */
 class MintegralMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdFull() {
 
-    override val isReady: Boolean
-        get() {
+    override fun isReady(): Boolean {
             // True once a bid has succeeded and the layout is inflated, even if the banner has not
             // yet reported onLoadSuccessed.
             return bannerLayout != null
@@ -37,10 +37,10 @@ class MintegralMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAd
     override fun load2(m: KeysetModel) {
         // All four keys must be present, or the dialog gets onLoadFail and the SDK is never
         // initialized. A non-null value that is not a String throws ClassCastException instead.
-        val appId = m.keySet["app_id"] as String? ?: return dialog.onLoadFail(m)
-        val appKey = m.keySet["app_key"] as String? ?: return dialog.onLoadFail(m)
-        val placementId = m.keySet["placement_id"] as String? ?: return dialog.onLoadFail(m)
-        val unitId = m.keySet["unit_id"] as String? ?: return dialog.onLoadFail(m)
+        val appId = m.getKeySet()["app_id"] as String? ?: return dialog.onLoadFail(m)
+        val appKey = m.getKeySet()["app_key"] as String? ?: return dialog.onLoadFail(m)
+        val placementId = m.getKeySet()["placement_id"] as String? ?: return dialog.onLoadFail(m)
+        val unitId = m.getKeySet()["unit_id"] as String? ?: return dialog.onLoadFail(m)
         val sdk = MBridgeSDKFactory.getMBridgeSDK()
         val configurationMap = sdk.getMBConfigurationMap(appId, appKey)
         // Bidding starts only after SDK init succeeds. An init failure is reported as a load
@@ -68,7 +68,7 @@ class MintegralMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAd
                             mbBannerView.init(BannerSize(2, 300, 250), placementId, unitId)
                             // The close button dismisses the dialog, and dismissAllowingStateLoss
                             // also works after the activity state is saved.
-                            ViewExtensions.onThrottleClick(btnClose) {
+                            btnClose.onThrottleClick {
                                 dialog.dismissAllowingStateLoss()
                             }
 
@@ -118,7 +118,7 @@ class MintegralMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAd
 
     override fun show(container: RelativeLayout, activity: FragmentActivity) {
         // A call before any bid succeeded dismisses the dialog instead of showing it empty.
-        if (isReady) {
+        if (isReady()) {
             bannerLayout?.let {
                 container.addView(
                     it,

@@ -31,7 +31,7 @@ class PangleMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdFul
     private var bannerAd: PAGBannerAd? = null
     private var binding: LayoutPangleMrecFullBinding? = null
 
-    override fun show(container: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(container: RelativeLayout, activity: FragmentActivity) {
         // With no loaded ad, the dialog is dismissed instead of showing an empty container.
         if (isReady()) {
             // -1 means MATCH_PARENT in both directions.
@@ -47,10 +47,10 @@ class PangleMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdFul
 
     @OptIn(InternalCoroutinesApi::class)
     override fun load2(firebaseAdInfo: FirebaseOpenAdConfig.KeysetModel) {
-        val appId = firebaseAdInfo.keySet["pangle_app_id"] as String? ?: return run {
+        val appId = firebaseAdInfo.getKeySet()["pangle_app_id"] as String? ?: return run {
             dialog.onLoadFail(firebaseAdInfo)
         }
-        val unitId = firebaseAdInfo.keySet["pangle_native_placement_id"] as String? ?: return run {
+        val unitId = firebaseAdInfo.getKeySet()["pangle_native_placement_id"] as String? ?: return run {
             dialog.onLoadFail(firebaseAdInfo)
         }
         CLog.v("appKey : $appId, unitId: $unitId")

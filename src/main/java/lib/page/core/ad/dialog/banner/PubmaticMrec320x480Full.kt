@@ -83,7 +83,7 @@ class PubmaticMrec320x480Full(
         val profileId: Int = 10054
         // A missing key gives null and an immediate load failure. A non-String value makes the
         // cast throw.
-        val adUnitId = (keysetModel.keySet["ad_unit_id"] as String?)
+        val adUnitId = (keysetModel.getKeySet()["ad_unit_id"] as String?)
 
         if (adUnitId == null) {
             dialog.onLoadFail(keysetModel)
@@ -146,8 +146,8 @@ class PubmaticMrec320x480Full(
                         binding = LayoutPubmatic320x480MrecBinding.inflate(inflater)
 
                         // Step 6. onThrottleClick인 설정
-                        binding?.adClose?.onThrottleClick(DismissClickListener2(this@PubmaticMrec320x480Full, 0))
-                        binding?.progressCloseBtn?.onThrottleClick(DismissClickListener2(this@PubmaticMrec320x480Full, 1))
+                        binding?.adClose?.onThrottleClick { DismissClickListener2(this@PubmaticMrec320x480Full, 0)(it) }
+                        binding?.progressCloseBtn?.onThrottleClick { DismissClickListener2(this@PubmaticMrec320x480Full, 1)(it) }
 
                         kotlin.run {
                             val adSize = when (keysetModel.adSize) {

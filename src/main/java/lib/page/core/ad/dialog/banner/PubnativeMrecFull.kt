@@ -29,8 +29,8 @@ class PubnativeMrecFull(val context : Context, val dialog: AdFullDialog) : BaseA
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         // A missing app_token or zone_id reports a failure and ends load2 before HyBid is
         // initialized.
-        val appToken = model.keySet["app_token"] as String? ?: return run { dialog.onLoadFail(model) }
-        val zoneId = model.keySet["zone_id"] as String? ?: return run { dialog.onLoadFail(model) }
+        val appToken = model.getKeySet()["app_token"] as String? ?: return run { dialog.onLoadFail(model) }
+        val zoneId = model.getKeySet()["zone_id"] as String? ?: return run { dialog.onLoadFail(model) }
         CLog.d("JDI_LOG", "Init : ${model} , ${zoneId}")
         HyBid.initialize(appToken, BaseApplication2.getInstance())
 
@@ -72,8 +72,8 @@ class PubnativeMrecFull(val context : Context, val dialog: AdFullDialog) : BaseA
         // view.
         if(loaded){
             // Close handlers are bound only when the ad is actually shown.
-            binding?.adClose?.onThrottleClick(PubnativeMrecDismissAction(this, 0))
-            binding?.progressCloseBtn?.onThrottleClick(PubnativeMrecDismissAction(this, 1))
+            binding?.adClose?.onThrottleClick { PubnativeMrecDismissAction(this, 0)(it) }
+            binding?.progressCloseBtn?.onThrottleClick { PubnativeMrecDismissAction(this, 1)(it) }
 
             try {
                 // The view is detached from any earlier parent so it can be added again, which

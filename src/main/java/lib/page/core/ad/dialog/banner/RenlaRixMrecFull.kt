@@ -1,5 +1,6 @@
 package lib.page.core.ad.dialog.banner
 
+import lib.page.core.util.onThrottleClick
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
@@ -78,13 +79,12 @@ class RenlaRixMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
         binding = null
     }
 
-    override val isReady: Boolean
-        get() = binding != null
+    override fun isReady(): Boolean = binding != null
 
     private var binding: LayoutRenlarixMrecFullBinding? = null
 
     override fun show(container: RelativeLayout, activity: FragmentActivity) {
-        if (isReady) {
+        if (isReady()) {
             binding?.root?.run {
                 // -1 is MATCH_PARENT for both width and height.
                 container.addView(this, RelativeLayout.LayoutParams(-1, -1))
@@ -99,7 +99,7 @@ class RenlaRixMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
             RenlaRixSettings.setTestMode(false)
             // If the placement key is missing, the ad object is never created and the dialog gets
             // onLoadFail.
-            val bannerPlacementId = m.keySet["renlarix_banner_key"] as String?
+            val bannerPlacementId = m.getKeySet()["renlarix_banner_key"] as String?
                 ?: return full.dialog.onLoadFail(m)
 
             full.bannerAd = RenlaRixBannerAd(
@@ -123,10 +123,10 @@ class RenlaRixMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
                             // sees isReady as true.
                             full.binding = this
 
-                            ViewExtensions.onThrottleClick(adClose) {
+                            adClose.onThrottleClick {
                                 full.dialog.dismissAllowingStateLoss()
                             }
-                            ViewExtensions.onThrottleClick(progressCloseBtn) {
+                            progressCloseBtn.onThrottleClick {
                                 full.dialog.dismissAllowingStateLoss()
                             }
                             bannerView.addView(full.bannerAd)

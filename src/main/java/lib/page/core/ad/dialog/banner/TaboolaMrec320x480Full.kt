@@ -1,5 +1,6 @@
 package lib.page.core.ad.dialog.banner
 
+import lib.page.core.util.onThrottleClick
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -68,8 +69,8 @@ class TaboolaMrec320x480Full(val context: Context, val dialog: AdFullDialog) : B
 
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         // Both keys may be absent, giving null. A non-String value makes the cast throw.
-        publisherKey = model.keySet["publisher_key"] as String?
-        apiKey = model.keySet["ad_unit_id"] as String?
+        publisherKey = model.getKeySet()["publisher_key"] as String?
+        apiKey = model.getKeySet()["ad_unit_id"] as String?
         val publisherInfo = TBLPublisherInfo(publisherKey).setApiKey(apiKey)
 
         // Init runs on every load with this model's keys, before the page and unit are built.
@@ -99,10 +100,10 @@ class TaboolaMrec320x480Full(val context: Context, val dialog: AdFullDialog) : B
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = LayoutTaboola320x480MrecBinding.inflate(inflater)
         binding?.adClose?.run {
-            ViewExtensions.onThrottleClick(this, DismissDialogOnClick(this@TaboolaMrec320x480Full, 0))
+            this.onThrottleClick { DismissDialogOnClick(this@TaboolaMrec320x480Full, 0)(it) }
         }
         binding?.progressCloseBtn?.run {
-            ViewExtensions.onThrottleClick(this, DismissDialogOnClick(this@TaboolaMrec320x480Full, 1))
+            this.onThrottleClick { DismissDialogOnClick(this@TaboolaMrec320x480Full, 1)(it) }
         }
         nativeUnit?.fetchRecommendations(object : TBLRecommendationRequestCallback {
             override fun onRecommendationsFailed(throwable: Throwable?) {

@@ -1,5 +1,6 @@
 package lib.page.core.ad.dialog.banner
 
+import lib.page.core.util.onThrottleClick
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -58,7 +59,7 @@ class TappxMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdFull
 
         // If there is no ad_unit_id, the load fails at once and nothing is inflated, so binding
         // stays null and show() dismisses the dialog.
-        val placementId = model.keySet["ad_unit_id"] as String? ?: run {
+        val placementId = model.getKeySet()["ad_unit_id"] as String? ?: run {
             dialog.onLoadFail(model)
             return
         }
@@ -92,12 +93,12 @@ class TappxMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdFull
         val request = AdRequest()
         binding?.banner?.loadAd(request)
         binding?.adClose?.run {
-            ViewExtensions.onThrottleClick(this, DismissClickHandler3(this@TappxMrecFull, 0))
+            this.onThrottleClick { DismissClickHandler3(this@TappxMrecFull, 0)(it) }
         }
         // A null result here, for example when binding or this button is absent, reports the load
         // as failed.
         binding?.progressCloseBtn?.run {
-            ViewExtensions.onThrottleClick(this, DismissClickHandler3(this@TappxMrecFull, 1))
+            this.onThrottleClick { DismissClickHandler3(this@TappxMrecFull, 1)(it) }
         } ?: dialog.onLoadFail(model)
     }
 

@@ -69,7 +69,7 @@ class YandexMrecFull(private val context: Context, private val dialog: AdFullDia
                 dialog.onLoadFail(model)
             }
             try {
-                val unitId: String? = model.keySet["yandex_banner_unit_id"]
+                val unitId: String? = model.getKeySet()["yandex_banner_unit_id"]
                 // A missing unit id fails the load before any view is inflated.
                 if (unitId == null) {
                     dialog.onLoadFail(model)

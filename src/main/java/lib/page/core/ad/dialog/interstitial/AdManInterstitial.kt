@@ -4,14 +4,13 @@ import android.content.Context
 import android.os.Handler
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
-import com.fyber.fairbid.vy
 import com.mmc.man.data.AdData
 import com.mmc.man.view.AdManView
 import lib.page.core.BaseApplication2
 import lib.page.core.R
 import lib.page.core.ad.dialog.AdFullDialog
 import lib.page.core.ad.dialog.BaseAdFull
-import lib.page.core.recordExceptionAndPrint
+import lib.page.core.PathGeometryUtils
 import lib.page.core.util.CLog
 import lib.page.core.util.FirebaseOpenAdConfig
 
@@ -33,13 +32,13 @@ class AdManInterstitial(val context: Context, private val dialog: AdFullDialog) 
         // The key is "zone/site/page" as integers; "12/34/56" gives zone 12, site 34 and page 56,
         // and any further parts are ignored. A null key never reaches a request: it leaves all
         // three ids null and reports onLoadFail below.
-        val mediaId = data.keySet["man_keys"] as String?
+        val mediaId = data.getKeySet()["man_keys"] as String?
         if(mediaId == null || mediaId.isNotEmpty()){
             CLog.e("ADMAN_DEBUG", "load: creating AdManView with context=${context}")
             adView = AdManView(context)
             try {
                 val mAdData = AdData()
-                val appPackage: String = BaseApplication2.baseAppManager.getAppContext().packageName
+                val appPackage: String = BaseApplication2.getAppContext().packageName
                 val appName: String = context.getString(R.string.app_name)
                 val appStoreURL: String = context.getString(R.string.google_url_5)
                 val cookieUrl: String = context.getString(R.string.google_url_2)
@@ -176,15 +175,21 @@ class AdManInterstitial(val context: Context, private val dialog: AdFullDialog) 
         adView?.request(handle)
     }
 
-    override fun show(container: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(container: RelativeLayout, activity: FragmentActivity) {
         CLog.e("ADMAN_DEBUG", "show: inlayoutInter=$adView, adReceived=$adReceived, activity=$activity")
         // With no activity nothing is shown and the dialog is not told.
         activity?.let {
             try {
-                it.runOnUiThread(vy(27, container, this))
+                it.runOnUiThread {
+                    // The in-layout interstitial view is moved into the dialog's container.
+                    adView?.let { view ->
+                        (view.parent as? android.view.ViewGroup)?.removeView(view)
+                        container.addView(view, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
+                    }
+                }
             } catch (e: Exception) {
                 // A failure to post to the UI thread is recorded. The dialog is left as it is.
-                recordExceptionAndPrint(e, e)
+                PathGeometryUtils.recordExceptionAndPrint(e, e)
             }
         }
     }

@@ -3,7 +3,6 @@ package lib.page.core.ad.dialog.interstitial
 import android.content.Context
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
-import com.bytedance.sdk.openadsdk.core.a_2
 import com.gomfactory.adpie.sdk.AdPieSDK
 import com.gomfactory.adpie.sdk.InterstitialAd
 import lib.page.core.BaseApplication
@@ -31,8 +30,8 @@ class AdPieInterstitial(val context: Context, private val dialog: AdFullDialog) 
     }
 
     override fun load2(data: FirebaseOpenAdConfig.KeysetModel) {
-        val mediaId = data.keySet["media_id"] as String?
-        val unitId = data.keySet["unit_id"] as String?
+        val mediaId = data.getKeySet()["media_id"] as String?
+        val unitId = data.getKeySet()["unit_id"] as String?
         if((mediaId != null && mediaId.isEmpty()) || (unitId != null && unitId.isEmpty())){
             CLog.d("MediaID or UnitId Error")
             dialog.onLoadFail(data)
@@ -74,7 +73,7 @@ class AdPieInterstitial(val context: Context, private val dialog: AdFullDialog) 
         }
     }
 
-    override fun show(container: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(container: RelativeLayout, activity: FragmentActivity) {
         try {
             // A finishing or destroyed activity dismisses the dialog rather than failing the load.
             if (activity == null || activity.isFinishing || activity.isDestroyed) {
@@ -92,7 +91,7 @@ class AdPieInterstitial(val context: Context, private val dialog: AdFullDialog) 
 
             interstitialAd?.show()
         } catch (e: Exception) {
-            a_2.r("show error: ", e.message, "AdPieInterstitial", e, e)
+            CLog.e("AdPieInterstitial", "show error: ${e.message}")
             dialog.onLoadFail()
         }
     }

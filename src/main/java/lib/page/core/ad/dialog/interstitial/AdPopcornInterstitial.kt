@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
-import com.bytedance.sdk.openadsdk.core.a_2
 import com.igaworks.ssp.AdPopcornSSP
 import com.igaworks.ssp.SSPErrorCode
 import com.igaworks.ssp.part.interstitial.AdPopcornSSPInterstitialAd
@@ -50,7 +49,7 @@ class AdPopcornInterstitial(
 
     override fun load2(data: FirebaseOpenAdConfig.KeysetModel) {
         val currentContext = context
-        val placementId = data.keySet["ad_unit_id"] as String?
+        val placementId = data.getKeySet()["ad_unit_id"] as String?
         if (placementId.isNullOrEmpty()) {
             CLog.d("AdPopcornInterstitial", "PlacementId Error")
             dialog.onLoadFail(data)
@@ -113,12 +112,12 @@ class AdPopcornInterstitial(
                 loadAd()
             }
         } catch (e: Exception) {
-            a_2.r("load error: ", e.message, "AdPopcornInterstitial", e, e)
+            CLog.e("AdPopcornInterstitial", "load error: ${e.message}")
             dialog.onLoadFail(data)
         }
     }
 
-    override fun show(container: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(container: RelativeLayout, activity: FragmentActivity) {
         try {
             // Activity 상태 사전 체크
             if (activity == null || activity.isFinishing || activity.isDestroyed) {
@@ -136,7 +135,7 @@ class AdPopcornInterstitial(
             // 광고 표시
             popcornAd?.showAd()
         } catch (e: Exception) {
-            a_2.r("show error: ", e.message, "AdPopcornInterstitial", e, e)
+            CLog.e("AdPopcornInterstitial", "show error: ${e.message}")
             // An exception from showAd is reported as a load failure, with the keyset when it is
             // still set.
             keysetModel?.let { dialog.onLoadFail(it) } ?: dialog.onLoadFail()

@@ -58,7 +58,7 @@ class AdPopcornInterstitialVideo(val context : Context, val dialog: AdFullDialog
     override fun load2(model: KeysetModel) {
 
         @Suppress("UNCHECKED_CAST")
-        val placementId: String? = model.keySet["ad_unit_id"] as String?
+        val placementId: String? = model.getKeySet()["ad_unit_id"] as String?
 
         if (placementId.isNullOrEmpty()) {
             CLog.d(TAG, "PlacementId Error")
@@ -117,12 +117,12 @@ class AdPopcornInterstitialVideo(val context : Context, val dialog: AdFullDialog
             videoAd?.loadAd()
         } catch (e: Exception) {
             // A setup exception still reaches the dialog as a load failure for this model.
-            CLog.e(TAG, "load error: ${e.message}", e)
+            CLog.e(TAG, "load error: ${e.message}")
             dialog.onLoadFail(model)
         }
     }
 
-    override fun show(container: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(container: RelativeLayout, activity: FragmentActivity) {
         try {
 
             // An activity that is finishing or destroyed cannot host the ad. The dialog is
@@ -143,7 +143,7 @@ class AdPopcornInterstitialVideo(val context : Context, val dialog: AdFullDialog
             CLog.v(TAG, "show: $videoAd")
             videoAd?.showAd()
         } catch (e: Exception) {
-            CLog.e(TAG, "show error: ${e.message}", e)
+            CLog.e(TAG, "show error: ${e.message}")
             keysetModel?.let {
                 dialog.onLoadFail(it)
             } ?: dialog.onLoadFail()

@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
-import com.fyber.fairbid.vx
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
@@ -43,7 +42,7 @@ class AdmobInterstitial (
     }
 
     override fun load2(model: KeysetModel) {
-        val unitId: String? = model.keySet["ad_unit_id"] as String?
+        val unitId: String? = model.getKeySet()["ad_unit_id"] as String?
 
         if (unitId.isNullOrEmpty()) {
             CLog.d("MediaID or UnitId Error")
@@ -61,12 +60,18 @@ class AdmobInterstitial (
             }
 
             override fun onAdLoaded(ad: InterstitialAd) {
-                 handler.post(vx(this@AdmobInterstitial, 25, ad, model))
+                 handler.post {
+                     // The loaded ad is kept and given its per-show callback before the dialog
+                     // hears of the load.
+                     interstitialAd = ad
+                     ad.adEventCallback = AdmobInterstitialAppendListener(this@AdmobInterstitial, model)
+                     dialog.onLoaded(model)
+                 }
             }
         })
     }
 
-    override fun show(container: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(container: RelativeLayout, activity: FragmentActivity) {
         try {
             // An activity that is finishing or destroyed cannot host the ad, so the dialog is
             // dismissed rather than failed.
@@ -85,7 +90,7 @@ class AdmobInterstitial (
 
             ad.show(activity)
         } catch (e: Exception) {
-            CLog.e("AdmobInterstitial", "show error: ${e.message}", e)
+            CLog.e("AdmobInterstitial", "show error: ${e.message}")
             dialog.onLoadFail()
         }
     }

@@ -1,11 +1,10 @@
 package lib.page.core.ad.dialog.interstitial
 
-import com.fyber.fairbid.y00
 import com.google.android.libraries.ads.mobile.sdk.common.AdValue
 import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAdEventCallback
-import com.moloco.sdk.acm.eventprocessing.n
 import lib.page.core.AdInteractionTask
 import lib.page.core.util.AdRevenueLogger
+import lib.page.core.util.CLog
 import lib.page.core.util.FirebaseOpenAdConfig.KeysetModel
 
 /**
@@ -17,7 +16,7 @@ class AdmobInterstitialAppendListener(
     val model: KeysetModel,
 ) : InterstitialAdEventCallback {
     override fun onAdShowedFullScreenContent() {
-        interstitial.handler.post(y00(1))
+        interstitial.handler.post { CLog.d("Ad showed fullscreen content.") }
     }
 
     override fun onAdImpression() {
@@ -35,6 +34,6 @@ class AdmobInterstitialAppendListener(
     }
 
     override fun onAdDismissedFullScreenContent() {
-        interstitial.handler.post(n(interstitial, 15))
+        interstitial.handler.post { interstitial.dialog.dismissAllowingStateLoss() }
     }
 }

@@ -38,7 +38,7 @@ class CaulyInterstitial(val context: Context, val dialog: AdFullDialog) : BaseAd
 
     override fun load2(model: KeysetModel) {
         // Cauly is keyed by an app code, not the ad_unit_id used by the other networks.
-        val appCode: String? = model.keySet["cauly_app_code"] as String?
+        val appCode: String? = model.getKeySet()["cauly_app_code"] as String?
         if (appCode.isNullOrEmpty()) {
             CLog.d("CaulyInterstitial", "AppCode Error")
             dialog.onLoadFail(model)
@@ -59,12 +59,12 @@ class CaulyInterstitial(val context: Context, val dialog: AdFullDialog) : BaseAd
             interstitialAd?.requestInterstitialAd(context as? android.app.Activity)
 
         } catch (e: Exception) {
-            CLog.e("CaulyInterstitial", "load error: ${e.message}", e)
+            CLog.e("CaulyInterstitial", "load error: ${e.message}")
             dialog.onLoadFail(model)
         }
     }
 
-    override fun show(container: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(container: RelativeLayout, activity: FragmentActivity) {
         try {
             CLog.v("show")
             if (activity == null || activity.isFinishing || activity.isDestroyed) {
@@ -83,7 +83,7 @@ class CaulyInterstitial(val context: Context, val dialog: AdFullDialog) : BaseAd
             CLog.v("CaulyInterstitial", "show: $interstitialAd")
             interstitialAd?.show(activity)
         } catch (e: Exception) {
-            CLog.e("CaulyInterstitial", "show error: ${e.message}", e)
+            CLog.e("CaulyInterstitial", "show error: ${e.message}")
             model?.let {
                 dialog.onLoadFail(it)
             } ?: dialog.onLoadFail()

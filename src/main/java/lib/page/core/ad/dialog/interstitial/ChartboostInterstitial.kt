@@ -32,7 +32,7 @@ class ChartboostInterstitial(
     private var fullscreenAd: ChartboostMediationFullscreenAd? = null
     private var keysetModel: KeysetModel? = null
 
-    override fun destroy() {
+    override fun destroy2() {
         CLog.v("ChartboostInterstitial", "destroy")
         // Invalidates the ad before the reference is dropped.
         fullscreenAd?.invalidate()
@@ -45,11 +45,11 @@ class ChartboostInterstitial(
         return fullscreenAd != null
     }
 
-    override fun load(keysetModel: KeysetModel) {
+    override fun load2(keysetModel: KeysetModel) {
         this.keysetModel = keysetModel
 
         // Without an app id the SDK is never initialized and the dialog is told at once.
-        val cb_app_id = keysetModel.keySet["cb_app_id"]
+        val cb_app_id = keysetModel.getKeySet()["cb_app_id"]
         if ((cb_app_id == null)) {
             dialog.onLoadFail(keysetModel)
             return
@@ -102,7 +102,7 @@ class ChartboostInterstitial(
         }
     }
 
-    override fun show(container: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(container: RelativeLayout, activity: FragmentActivity) {
         val dialog = dialog
         try {
             CLog.v("ChartboostInterstitial", "show")
@@ -149,7 +149,7 @@ class ChartboostInterstitial(
     }
 
     private suspend fun loadAd(keysetModel: KeysetModel) {
-        val placementName = keysetModel.keySet["chartboost_interstitial_placement"]
+        val placementName = keysetModel.getKeySet()["chartboost_interstitial_placement"]
         if ((placementName == null)) {
             dialog.onLoadFail(keysetModel)
             return

@@ -39,7 +39,7 @@ class CubidInterstitial(
      * Clearing keyset means a callback that arrives after destroy reports dialog.onLoadFail()
      * without a keyset.
      */
-    override fun destroy() {
+    override fun destroy2() {
         CLog.v("CubidInterstitial", "destroy")
         interstitial?.destroy()
         interstitial = null
@@ -47,10 +47,10 @@ class CubidInterstitial(
         loaded = false
     }
 
-    override fun load(keyset: KeysetModel) {
+    override fun load2(keyset: KeysetModel) {
         // A missing or empty media_id or placement_id fails at once, before any SDK call.
-        val setId = keyset.keySet["media_id"] as String?
-        val placementId = keyset.keySet["placement_id"] as String?
+        val setId = keyset.getKeySet()["media_id"] as String?
+        val placementId = keyset.getKeySet()["placement_id"] as String?
         if (setId.isNullOrEmpty() || placementId.isNullOrEmpty()) {
             CLog.d("CubidInterstitial", "SetId or PlacementId Error")
             dialog.onLoadFail(keyset)
@@ -147,12 +147,12 @@ class CubidInterstitial(
                 interstitial?.load()
             }
         } catch (e: Exception) {
-            CLog.e("CubidInterstitial", "load error: ${e.message}", e)
+            CLog.e("CubidInterstitial", "load error: ${e.message}")
             dialog.onLoadFail(keyset)
         }
     }
 
-    override fun show(container: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(container: RelativeLayout, activity: FragmentActivity) {
         try {
             CLog.v("CubidInterstitial", "show: cubidInterstitial=$interstitial, activity=$activity")
             // Showing is skipped without notifying the dialog when the activity is gone or
@@ -164,7 +164,7 @@ class CubidInterstitial(
 
             interstitial?.showAd(activity)
         } catch (e: Exception) {
-            CLog.e("CubidInterstitial", "show error: ${e.message}", e)
+            CLog.e("CubidInterstitial", "show error: ${e.message}")
         }
     }
 

@@ -95,7 +95,7 @@ class DTInterstitial(
     private var placementId: String? = null
     private var available = false
 
-    override fun destroy() {
+    override fun destroy2() {
         CLog.v("DTInterstitial", "$this destroy")
         // Clears the reference only if it still points here, so destroying an older instance does
         // not detach a newer one.
@@ -110,9 +110,9 @@ class DTInterstitial(
         placementId = null
     }
 
-    override fun load(keyset: KeysetModel) {
-        val appId = keyset.keySet["dt_app_id"] as String?
-        val placementId = keyset.keySet["dt_interstitial_unit_id"] as String?
+    override fun load2(keyset: KeysetModel) {
+        val appId = keyset.getKeySet()["dt_app_id"] as String?
+        val placementId = keyset.getKeySet()["dt_interstitial_unit_id"] as String?
         if (appId.isNullOrEmpty() || placementId.isNullOrEmpty()) {
             CLog.d("DTInterstitial", "AppId or UnitId Error")
             dialog.onLoadFail(keyset)
@@ -125,7 +125,7 @@ class DTInterstitial(
         this.placementId = placementId
         try {
             // 초기화, 광고 로드
-            FairBid.b(appId).i(context)
+            FairBid.configureForAppId(appId).start(context)
             // The reference and listener are set before request so that callbacks for this request
             // reach this instance.
             currentRef = WeakReference(this)
@@ -134,7 +134,7 @@ class DTInterstitial(
             Interstitial.disableAutoRequesting(placementId)
             CLog.v("$this request Ad")
         } catch (e: Exception) {
-            CLog.e("DTInterstitial", "load error: ${e.message}", e)
+            CLog.e("DTInterstitial", "load error: ${e.message}")
             dialog.onLoadFail(keyset)
         }
     }
@@ -144,7 +144,7 @@ class DTInterstitial(
      */
     override fun isReady(): Boolean = available && placementId?.let { Interstitial.isAvailable(it) } ?: false
 
-    override fun show(container: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(container: RelativeLayout, activity: FragmentActivity) {
         try {
             // A local copy keeps the null check and the show call on the same value.
             val placementId = placementId
@@ -159,7 +159,7 @@ class DTInterstitial(
             // callback.
             placementId?.let { if (Interstitial.isAvailable(it)) Interstitial.show(it, activity) else CLog.e("DTInterstitial", "Interstitial not available") }
         } catch (e: Exception) {
-            CLog.e("DTInterstitial", "show error: ${e.message}", e)
+            CLog.e("DTInterstitial", "show error: ${e.message}")
         }
     }
 }

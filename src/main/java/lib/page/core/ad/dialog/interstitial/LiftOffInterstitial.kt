@@ -44,8 +44,8 @@ class LiftOffInterstitial(
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         // Both keys must be non-empty. A missing or empty value fails the load before the SDK is
         // touched.
-        val appId = model.keySet["liftoff_app_id"] as String?
-        val placementId = model.keySet["liftoff_placement_id"] as String?
+        val appId = model.getKeySet()["liftoff_app_id"] as String?
+        val placementId = model.getKeySet()["liftoff_placement_id"] as String?
 
         if (appId.isNullOrEmpty() || placementId.isNullOrEmpty()) {
             CLog.d(TAG, "AppId or PlacementId Error")
@@ -73,7 +73,7 @@ class LiftOffInterstitial(
                 }
             })
         } catch (e: Exception) {
-            CLog.w(TAG, "load error: ${e.message}", e)
+            CLog.w(TAG, "load error: ${e.message}")
             dialog.onLoadFail(model)
         }
     }
@@ -131,12 +131,12 @@ class LiftOffInterstitial(
             // value.
             ad = interstitialAd
         } catch (e: Exception) {
-            CLog.w(TAG, "load error: ${e.message}", e)
+            CLog.w(TAG, "load error: ${e.message}")
             dialog.onLoadFail(model)
         }
     }
 
-    override fun show(layout: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(layout: RelativeLayout, activity: FragmentActivity) {
         try {
             CLog.v(TAG, "show")
             // A finishing or destroyed activity only dismisses the dialog. No failure is reported.
@@ -162,7 +162,7 @@ class LiftOffInterstitial(
 
             ad?.play()
         } catch (e: Exception) {
-            CLog.w(TAG, "show error: ${e.message}", e)
+            CLog.w(TAG, "show error: ${e.message}")
             keysetModel?.let { dialog.onLoadFail(it) } ?: dialog.onLoadFail()
         }
     }

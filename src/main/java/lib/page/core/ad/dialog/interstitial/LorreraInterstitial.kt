@@ -18,10 +18,10 @@ class LorreraInterstitial() : BaseAdFull() {
 
     private var dialog: InterstitialDialog? = null
 
-    override fun load(model: FirebaseOpenAdConfig.KeysetModel) {
+    override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         // A missing or non-String unit id throws here, before the try, so it is neither logged nor
         // recorded.
-        val unitId: String = model.keySet["lorrera_interstitial_unit_id"] as String
+        val unitId: String = model.getKeySet()["lorrera_interstitial_unit_id"] as String
         CLog.v("LorreraInterstitial", "load: unitId=$unitId")
 
         try {
@@ -70,7 +70,7 @@ class LorreraInterstitial() : BaseAdFull() {
         return false
     }
 
-    override fun show(container: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(container: RelativeLayout, activity: FragmentActivity) {
         try {
             CLog.v("LorreraInterstitial", "show")
 
@@ -98,7 +98,7 @@ class LorreraInterstitial() : BaseAdFull() {
         }
     }
 
-    override fun destroy() {
+    override fun destroy2() {
         CLog.v("LorreraInterstitial", "destroy")
         throw NullPointerException()
     }

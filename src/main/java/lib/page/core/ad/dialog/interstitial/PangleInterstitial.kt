@@ -44,15 +44,15 @@ class PangleInterstitial(private val context: Context, private val adDialog: AdF
      * インタースティシャル広告の読み込み。
      */
     @OptIn(InternalCoroutinesApi::class)
-    override fun load(model: KeysetModel) {
+    override fun load2(model: KeysetModel) {
         // A missing key reports failure and returns before keysetModel is stored. A present
         // non-String value throws out of load instead.
-        val appId = (model.keySet["pangle_app_id"] ?: run {
+        val appId = (model.getKeySet()["pangle_app_id"] ?: run {
             adDialog.onLoadFail(model)
             return
         }) as String
 
-        val placementId = (model.keySet["pangle_interstitial_placement_id"] ?: run {
+        val placementId = (model.getKeySet()["pangle_interstitial_placement_id"] ?: run {
             adDialog.onLoadFail(model)
             return
         }) as String
@@ -161,7 +161,7 @@ class PangleInterstitial(private val context: Context, private val adDialog: AdF
     /**
      * インタースティシャル広告の表示。
      */
-    override fun show(container: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(container: RelativeLayout, activity: FragmentActivity) {
         try {
             CLog.v(TAG, "show")
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
@@ -195,7 +195,7 @@ class PangleInterstitial(private val context: Context, private val adDialog: AdF
     /**
      * インタースティシャル広告の破棄。
      */
-    override fun destroy() {
+    override fun destroy2() {
         CLog.v(TAG, "destroy")
         // A load still in progress can set interstitialAd again after this.
         interstitialAd = null

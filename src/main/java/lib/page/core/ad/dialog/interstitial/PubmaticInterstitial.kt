@@ -31,9 +31,9 @@ class PubmaticInterstitial(val context: Context, val adDialog: AdFullDialog) : B
      */
     override fun load2(keysetModel: KeysetModel) {
         // 키셋에서 프로필 ID 추출, 기본값 19526
-        val profileId = (keysetModel.keySet["profile_id"] as String?)?.toInt() ?: 19526
+        val profileId = (keysetModel.getKeySet()["profile_id"] as String?)?.toInt() ?: 19526
         // 키셋에서 광고 단위 ID 추출
-        val adUnitId = keysetModel.keySet["ad_unit_id"] as String?
+        val adUnitId = keysetModel.getKeySet()["ad_unit_id"] as String?
         // 광고 단위 ID가 없거나 길이가 0인 경우 로드 실패 처리
         if (adUnitId.isNullOrEmpty()) {
             CLog.d(TAG, "PubId, ProfileId or AdUnitId Error")
@@ -128,7 +128,7 @@ class PubmaticInterstitial(val context: Context, val adDialog: AdFullDialog) : B
         }
     }
 
-    override fun show(rlAd: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(rlAd: RelativeLayout, activity: FragmentActivity) {
         try {
             CLog.v(TAG, "show")
             // Activity 가 null 이거나 종료중이거나 소멸된 경우 처리 종료

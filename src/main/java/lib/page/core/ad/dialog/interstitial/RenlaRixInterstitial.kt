@@ -89,7 +89,7 @@ class RenlaRixInterstitial(
         RenlaRixSettings.setTestMode(false)
         
         // Only a missing key fails here. An empty string is passed on to the SDK.
-        val placementId = model.keySet["ad_unit_id"] as String?
+        val placementId = model.getKeySet()["ad_unit_id"] as String?
         if (placementId == null) {
             dialog.onLoadFail(model)
             return
@@ -145,12 +145,12 @@ class RenlaRixInterstitial(
 
             ad?.loadAd()
         } catch (e: Exception) {
-            CLog.w(TAG, "loadAd error: ${e.message}", e)
+            CLog.w(TAG, "loadAd error: ${e.message}")
             dialog.onLoadFail(model)
         }
     }
 
-    override fun show(layout: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(layout: RelativeLayout, activity: FragmentActivity) {
         try {
             CLog.v(TAG, "show")
             // A finishing or destroyed activity only dismisses the dialog. No failure is reported.
@@ -176,7 +176,7 @@ class RenlaRixInterstitial(
 
             ad?.showAd()
         } catch (e: Exception) {
-            CLog.w(TAG, "show error: ${e.message}", e)
+            CLog.w(TAG, "show error: ${e.message}")
             keysetModel?.let { dialog.onLoadFail(it) } ?: dialog.onLoadFail()
         }
     }

@@ -32,14 +32,14 @@ class TNKInterstitial(val context: Context, val adDialog: AdFullDialog) : BaseAd
      */
     override fun load2(keysetModel: KeysetModel) {
         // KeysetModel 에서 TNK appKey 추출
-        val appKey = keysetModel.keySet["tnkad_app_id"] as String?
+        val appKey = keysetModel.getKeySet()["tnkad_app_id"] as String?
         if (appKey == null) {
             adDialog.onLoadFail(keysetModel)
             return
         }
 
         // KeysetModel 에서 TNK placementId 추출
-        val placementId = keysetModel.keySet["tnkad_placement_id"] as String?
+        val placementId = keysetModel.getKeySet()["tnkad_placement_id"] as String?
         if (placementId == null) {
             adDialog.onLoadFail(keysetModel)
             return
@@ -113,7 +113,7 @@ class TNKInterstitial(val context: Context, val adDialog: AdFullDialog) : BaseAd
         }
     }
 
-    override fun show(rlAd: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(rlAd: RelativeLayout, activity: FragmentActivity) {
         try {
             // Activity가 null이거나 종료 중이거나 파괴된 경우
             if (activity == null || activity.isFinishing || activity.isDestroyed) {

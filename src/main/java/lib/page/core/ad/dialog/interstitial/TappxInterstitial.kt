@@ -24,7 +24,7 @@ class TappxInterstitial(val context: Context, val adDialog: AdFullDialog) : Base
         // Stored before the key check, so show's fallback can still report with this keyset when
         // the load failed early.
         this.keysetModel = keysetModel
-        val appKey = keysetModel.keySet["tappx_interstitial_app_key"]
+        val appKey = keysetModel.getKeySet()["tappx_interstitial_app_key"]
         if (appKey == null) {
             CLog.e(TAG, "tappx_interstitial_app_key is missing")
             adDialog.onLoadFail(keysetModel)
@@ -82,7 +82,7 @@ class TappxInterstitial(val context: Context, val adDialog: AdFullDialog) : Base
         }
     }
 
-    override fun show(rlAd: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(rlAd: RelativeLayout, activity: FragmentActivity) {
         try {
             CLog.v(TAG, "show")
             if (activity == null || activity.isFinishing || activity.isDestroyed) {

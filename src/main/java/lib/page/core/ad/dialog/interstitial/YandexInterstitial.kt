@@ -61,7 +61,7 @@ class YandexInterstitial(
     @OptIn(InternalCoroutinesApi::class)
     override fun load2(keysetModel: FirebaseOpenAdConfig.KeysetModel) {
         // A missing unit id fails at once, and keysetModel is not stored in that case.
-        val adUnitId = keysetModel.keySet["yandex_interstitial_unit_id"] as String?
+        val adUnitId = keysetModel.getKeySet()["yandex_interstitial_unit_id"] as String?
 
         if (adUnitId == null) {
             dialog.onLoadFail(keysetModel)
@@ -124,7 +124,7 @@ class YandexInterstitial(
         }
     }
 
-    override fun show(container: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(container: RelativeLayout, activity: FragmentActivity) {
         try {
             CLog.v(TAG, "show")
 
@@ -183,7 +183,7 @@ class YandexInterstitial(
             interstitialAd?.show(activity)
 
         } catch (e: Exception) {
-            CLog.e(TAG, "show error: ${e.message}", e)
+            CLog.e(TAG, "show error: ${e.message}")
             if (keysetModel != null) {
                 dialog.onLoadFail(keysetModel!!)
             }else {

@@ -41,8 +41,8 @@ class ZMaticooInterstitial(
     }
 
     override fun load2(keysetModel: FirebaseOpenAdConfig.KeysetModel) {
-        val appId = keysetModel.keySet["app_id"] as String?
-        unitId = keysetModel.keySet["unit_id"] as String?
+        val appId = keysetModel.getKeySet()["app_id"] as String?
+        unitId = keysetModel.getKeySet()["unit_id"] as String?
 
         if (appId.isNullOrEmpty() || unitId.isNullOrEmpty()) {
             CLog.d("MediaID or UnitId Error")
@@ -109,7 +109,7 @@ class ZMaticooInterstitial(
         })
     }
 
-    override fun show(container: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(container: RelativeLayout, activity: FragmentActivity) {
         try {
             CLog.v("show")
 
@@ -123,7 +123,7 @@ class ZMaticooInterstitial(
             InterstitialAd.showAd(unitId)
 
         } catch (e: Exception) {
-            CLog.e("APSInterstitial", "show error: ${e.message}", e)
+            CLog.e("APSInterstitial", "show error: ${e.message}")
             dialog.onLoadFail()
         }
     }

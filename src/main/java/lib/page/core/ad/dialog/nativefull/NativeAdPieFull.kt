@@ -44,9 +44,9 @@ class NativeAdPieFull(
     override fun isReady(): Boolean = nativeAdView != null
 
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
-        CLog.d("init Start : $model ${model.keySet["media_id"]}, ${model.keySet["unit_id"]}")
+        CLog.d("init Start : $model ${model.getKeySet()["media_id"]}, ${model.getKeySet()["unit_id"]}")
         // A missing media_id fails the load before the SDK is initialized.
-        val mediaId = model.keySet["media_id"] ?: return dialog.onLoadFail(model)
+        val mediaId = model.getKeySet()["media_id"] ?: return dialog.onLoadFail(model)
         AdPieSDK.getInstance().initialize(context, mediaId)
 
         val adView = NativeAdViewBinder.Builder(R.layout.layout_adpie_native_full)
@@ -60,7 +60,7 @@ class NativeAdPieFull(
 
         // A missing unit_id fails the load after the SDK was already initialized, and no NativeAd
         // is created.
-        val unitId = model.keySet["unit_id"] ?: return dialog.onLoadFail(model)
+        val unitId = model.getKeySet()["unit_id"] ?: return dialog.onLoadFail(model)
 
         nativeAd = NativeAd(context, adView)
         CLog.d("loadStart")

@@ -60,7 +60,7 @@ class NativeAdmobFull(
      */
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         CLog.d("Load Start : $this")
-        val adUnit = model.keySet["ad_unit_id"]?.ifBlank { null }
+        val adUnit = model.getKeySet()["ad_unit_id"]?.ifBlank { null }
         // The unit id follows the keyguard state. Locked uses ad_unit_id_locked and unlocked uses
         // ad_unit_id_unlocked. A blank or missing value falls back to ad_unit_id, and if that is
         // blank too the load fails. A null KeyguardManager counts as unlocked.
@@ -68,10 +68,10 @@ class NativeAdmobFull(
             .run {
                 if (this?.isKeyguardLocked == true) {
                     CLog.d("keyLocked")
-                    model.keySet["ad_unit_id_locked"]?.ifBlank { null } ?: adUnit
+                    model.getKeySet()["ad_unit_id_locked"]?.ifBlank { null } ?: adUnit
                 } else {
                     CLog.d("keyUnLocked")
-                    model.keySet["ad_unit_id_unlocked"]?.ifBlank { null } ?: adUnit
+                    model.getKeySet()["ad_unit_id_unlocked"]?.ifBlank { null } ?: adUnit
                 }
             }?.ifBlank { null } ?: return dialog.onLoadFail(model)
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import lib.page.core.R
 import lib.page.core.SharedPreferenceManager
-import lib.page.core.logErrorMessage
+import lib.page.core.PathBuilderUtils
 import lib.page.core.ad.dialog.AdFullDialog
 import lib.page.core.ad.dialog.BaseAdFull
 import lib.page.core.databinding.LayoutAdpopcornNativeFullMediationBinding
@@ -49,7 +49,7 @@ class NativeAdpopcornFull(private val context: Context, private val dialog: AdFu
     private var adUnitId: String? = null
     override fun load2(data: FirebaseOpenAdConfig.KeysetModel) {
         // Null when the key is missing; a non-string value throws ClassCastException here.
-        adUnitId = data.keySet["ad_unit_id"] as String?
+        adUnitId = data.getKeySet()["ad_unit_id"] as String?
 
         CLog.d("Load Start : $this")
         if (AdPopcornSSP.isInitialized(context)) {
@@ -91,7 +91,7 @@ class NativeAdpopcornFull(private val context: Context, private val dialog: AdFu
                 // binding is dropped and the dialog closes instead of showing.
                 binding?.root?.let { container.addView(it) }
             } catch (e: IllegalStateException) {
-                logErrorMessage("addView failed: ", e.message, "NativeAdpopcornFull")
+                PathBuilderUtils.logErrorMessage("addView failed: ", e.message.toString(), "NativeAdpopcornFull")
                 binding = null
                 dialog.dismissAllowingStateLoss()
             }

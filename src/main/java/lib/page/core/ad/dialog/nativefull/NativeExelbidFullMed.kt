@@ -71,8 +71,8 @@ class NativeExelbidFullMed(
 
         // ad_unit_id takes precedence, and mediation_key is used only when it is missing. If both
         // are missing, the load fails at once.
-        val adKey = ((model.keySet["ad_unit_id"]) as String?)
-            ?: ((model.keySet["mediation_key"]) as String?)
+        val adKey = ((model.getKeySet()["ad_unit_id"]) as String?)
+            ?: ((model.getKeySet()["mediation_key"]) as String?)
         if (adKey == null) {
 
             CLog.v("No AdKey")
@@ -146,7 +146,7 @@ class NativeExelbidFullMed(
             )
         )
 
-        val adFitKey = (model.keySet["adfit_unit_id"] as String?)
+        val adFitKey = (model.getKeySet()["adfit_unit_id"] as String?)
 
         CLog.w("InitAdFit : $adFitKey")
         // With a null or blank AdFit key the loader stays null, and ADFIT entries in the order are
@@ -206,7 +206,7 @@ class NativeExelbidFullMed(
         return
     }
 
-    override fun show(adContainer: RelativeLayout, activity: FragmentActivity?) {
+    override fun show(adContainer: RelativeLayout, activity: FragmentActivity) {
         if (isReady()) {
             try {
                 // A View can have only one parent, and addView throws IllegalStateException
@@ -309,8 +309,8 @@ class NativeExelbidFullMed(
                 .build()
             // Each close button passes its own code to DismissClickListener3. The ExelBid buttons
             // use 2 and 3.
-            adfitNativeAdBinding.adClose.onThrottleClick(DismissClickListener3(this, 0))
-            adfitNativeAdBinding.progressCloseBtn.onThrottleClick(DismissClickListener3(this, 1))
+            adfitNativeAdBinding.adClose.onThrottleClick { DismissClickListener3(this, 0)(it) }
+            adfitNativeAdBinding.progressCloseBtn.onThrottleClick { DismissClickListener3(this, 1)(it) }
             adfitBinder?.bind(adfitNativeAdLayout)
         }
     }

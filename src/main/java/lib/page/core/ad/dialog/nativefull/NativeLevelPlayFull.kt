@@ -46,10 +46,10 @@ internal class NativeLevelPlayFull(
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         // A missing app key or unit id reports a load failure and returns before any SDK call. A
         // non-String value makes the cast throw ClassCastException.
-        val appKey = (model.keySet["levelplay_app_key"] ?: run {
+        val appKey = (model.getKeySet()["levelplay_app_key"] ?: run {
             dialog.onLoadFail(model); return
         }) as String
-        val unitId = (model.keySet["levelplay_unit_id"] ?: run {
+        val unitId = (model.getKeySet()["levelplay_unit_id"] ?: run {
             dialog.onLoadFail(model); return
         }) as String
 
@@ -64,7 +64,7 @@ internal class NativeLevelPlayFull(
         LevelPlay.setMetaData("UnityAds_coppa", "false")
 
         // Amazon registration runs only for a non-empty APS key; a null or empty value skips it.
-        val apsAppKey = model.keySet["levelplay_aps_app_key"] as String?
+        val apsAppKey = model.getKeySet()["levelplay_aps_app_key"] as String?
         if (!apsAppKey.isNullOrEmpty()) {
             AdRegistration.getInstance(apsAppKey, context)
         }
@@ -147,8 +147,8 @@ internal class NativeLevelPlayFull(
     override fun show(container: RelativeLayout, activity: FragmentActivity) {
         // With no loaded ad the binding is null, so no close handlers are wired and nothing is
         // added.
-        binding?.progressCloseBtn?.onThrottleClick(NativeLevelPlayDismissAction(this, 0))
-        binding?.btnClose?.onThrottleClick(NativeLevelPlayDismissAction(this, 1))
+        binding?.progressCloseBtn?.onThrottleClick { NativeLevelPlayDismissAction(this, 0)(it) }
+        binding?.btnClose?.onThrottleClick { NativeLevelPlayDismissAction(this, 1)(it) }
         binding?.let {
             container.addView(it.root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
         }

@@ -26,7 +26,7 @@ class NativeLorreraFull(
     var binding: LayoutLorreraNativeFullBinding? = null
     var adView: LorreraNativeAdView? = null
 
-    override fun destroy() {
+    override fun destroy2() {
         CLog.w("NativeMobonFull", "NativeMobonFull Destroy")
         // Clearing adView makes isReady false, so a later show reports onLoadFail instead of
         // attaching.
@@ -41,7 +41,7 @@ class NativeLorreraFull(
 
     override fun init(keysetModel: FirebaseOpenAdConfig.KeysetModel) {
         CLog.e("NativeMobonFull", "NativeMobonFull Init : $keysetModel")
-        val unitId = keysetModel.keySet["lorrera_native_unit_id"] as String?
+        val unitId = keysetModel.getKeySet()["lorrera_native_unit_id"] as String?
         
         if (unitId.isNullOrBlank()) {
             CLog.v("No AdKey - unitId: $unitId")

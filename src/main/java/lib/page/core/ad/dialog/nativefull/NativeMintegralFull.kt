@@ -38,10 +38,10 @@ class NativeMintegralFull(
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         // All four keys are required. The first missing key reports a load failure and leaves
         // load2 before the SDK is touched.
-        val adAppId = (model.keySet["app_id"] ?: return dialog.onLoadFail(model)) as String
-        val adAppKey = (model.keySet["app_key"] ?: return dialog.onLoadFail(model)) as String
-        val mPlacementId = (model.keySet["placement_id"] ?: return dialog.onLoadFail(model)) as String
-        val mUnitId = (model.keySet["unit_id"] ?: return dialog.onLoadFail(model)) as String
+        val adAppId = (model.getKeySet()["app_id"] ?: return dialog.onLoadFail(model)) as String
+        val adAppKey = (model.getKeySet()["app_key"] ?: return dialog.onLoadFail(model)) as String
+        val mPlacementId = (model.getKeySet()["placement_id"] ?: return dialog.onLoadFail(model)) as String
+        val mUnitId = (model.getKeySet()["unit_id"] ?: return dialog.onLoadFail(model)) as String
 
         val sdk = MBridgeSDKFactory.getMBridgeSDK()
         val map = sdk.getMBConfigurationMap(adAppId, adAppKey)
@@ -97,7 +97,7 @@ class NativeMintegralFull(
                                             CLog.d("register finish: ")
                                             dialog.onLoaded(model)
 
-                                            layout.btnClose.onThrottleClick(DispatchFunction(this@NativeMintegralFull, 8))
+                                            layout.btnClose.onThrottleClick { DispatchFunction(this@NativeMintegralFull, 8)(it) }
                                         } ?: return dialog.onLoadFail(model)
                                     }
 

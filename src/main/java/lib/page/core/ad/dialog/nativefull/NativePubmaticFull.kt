@@ -43,7 +43,7 @@ class NativePubmaticFull(val context: Context, val dialog: AdFullDialog): BaseAd
 
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         CLog.d("Load Start : $this")
-        val id = model.keySet["ad_unit_id"]
+        val id = model.getKeySet()["ad_unit_id"]
         if(id!=null) {
             OpenWrapSDK.setLogLevel(OpenWrapSDK.LogLevel.All)
             val startTime = System.currentTimeMillis()

@@ -30,12 +30,12 @@ class NativePubnativeFull(val context: Context, val dialog: AdFullDialog): BaseA
      * initialized.
      */
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
-        val appToken =  model.keySet["app_token"]
+        val appToken =  model.getKeySet()["app_token"]
         if(appToken==null) {
             dialog.onLoadFail(model)
             return
         }
-        val placementName = model.keySet["zone_id"]
+        val placementName = model.getKeySet()["zone_id"]
         if(placementName==null) {
             dialog.onLoadFail(model)
             return

@@ -67,7 +67,7 @@ class NativeYandexFull(
             CLog.v("init complete")
             // A missing key reports a load failure. A value that is not a String throws here
             // instead.
-            val adUnitId = model.keySet["ad_unit_id"] as String?
+            val adUnitId = model.getKeySet()["ad_unit_id"] as String?
             if (adUnitId != null) {
                 CLog.w("ad_unit_id : $adUnitId")
                 NativeAdLoader(context).apply {

@@ -68,7 +68,7 @@ class ExelbidMrecFullMed(
         binding = LayoutExelbidBannerFullMediationBinding.inflate(LayoutInflater.from(activity), null, false)
 
         //Mediation부터!
-        val mediationKey = adModel.keySet["mediation_key"] as String?
+        val mediationKey = adModel.getKeySet()["mediation_key"] as String?
         if (mediationKey != null) {
             CLog.i("MediKey : $mediationKey")
 
@@ -100,7 +100,7 @@ class ExelbidMrecFullMed(
             binding?.exelbidView?.setAdListener(adListener)
 
             //Adfit
-            val adfitKey = adModel.keySet["adfit_unit_id"] as String?
+            val adfitKey = adModel.getKeySet()["adfit_unit_id"] as String?
             if (adfitKey != null) {
                 binding?.adfitView?.setClientId(adfitKey)
                 binding?.adfitView?.setAdListener(object : com.kakao.adfit.ads.AdListener{
@@ -121,8 +121,8 @@ class ExelbidMrecFullMed(
             }
 
             //DigitalTurbine
-            val dtAppIdkey = adModel.keySet["digi_app_id"] as String?
-            val dtUnitIdKey = adModel.keySet["digi_unit_id"] as String?
+            val dtAppIdkey = adModel.getKeySet()["digi_app_id"] as String?
+            val dtUnitIdKey = adModel.getKeySet()["digi_unit_id"] as String?
 
             if (!dtAppIdkey.isNullOrBlank() && !dtUnitIdKey.isNullOrBlank()) {
                 CLog.d("AD_DEBUG", "createDigitalTurbine $dtAppIdkey $dtUnitIdKey")

@@ -76,8 +76,8 @@ class TaboolaMrec320x480Full(activity: BaseActivity2, dialog: AdDialog, timeoutM
 
     override fun initialize(model: FirebaseOpenAdConfig.KeysetModel) {
         // A missing key leaves the value null, and it is still passed to Taboola.
-        publisherKey = model.keySet["publisher_key"]
-        adUnitId = model.keySet["ad_unit_id"]
+        publisherKey = model.getKeySet()["publisher_key"]
+        adUnitId = model.getKeySet()["ad_unit_id"]
 
         Taboola.init(TBLPublisherInfo(publisherKey))
         val properties = PlacementInfo.NativeFeedProperties()

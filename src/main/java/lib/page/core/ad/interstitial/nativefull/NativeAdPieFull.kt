@@ -34,8 +34,8 @@ class NativeAdPieFull(activity: BaseActivity2, dialog: AdDialog, timeoutMillis: 
     }
 
     override fun initialize(model: FirebaseOpenAdConfig.KeysetModel) {
-        CLog.d("init Start : ${model} ${model.keySet["media_id"]}, ${model.keySet["unit_id"]}")
-        model.keySet["media_id"]?.let {
+        CLog.d("init Start : ${model} ${model.getKeySet()["media_id"]}, ${model.getKeySet()["unit_id"]}")
+        model.getKeySet()["media_id"]?.let {
             AdPieSDK.getInstance().initialize(activity, it)
             val binder = NativeAdViewBinder.Builder(R.layout.layout_adpie_native_full)
                 .setIconImageId(R.id.icon)
@@ -47,7 +47,7 @@ class NativeAdPieFull(activity: BaseActivity2, dialog: AdDialog, timeoutMillis: 
                 .build()
             // If either media_id or unit_id is missing, the load fails at once and no request is
             // made.
-            model.keySet["unit_id"]?.let {
+            model.getKeySet()["unit_id"]?.let {
                 nativeAd = NativeAd(activity, binder)
                 CLog.d("loadStart")
                 nativeAd?.slotId = it

@@ -51,7 +51,7 @@ class NativeAdmob(
 
     override fun initialize(model: FirebaseOpenAdConfig.KeysetModel) {
         CLog.d("SMPARK_NT_AD", "PRELOAD!! :: $placement")
-        val keySet = model.keySet
+        val keySet = model.getKeySet()
         // Without an "ad_unit_id" key nothing is requested, and loading stays false.
         val adUnitId = keySet?.get("ad_unit_id") ?: return
 
@@ -99,7 +99,7 @@ class NativeAdmob(
         adModel: FirebaseOpenAdConfig.KeysetModel,
         container: RelativeLayout
     ) {
-        val keySet = adModel.keySet
+        val keySet = adModel.getKeySet()
         val adUnitId = keySet?.get("ad_unit_id") ?: return
         // Ignores any held ad and always fetches a fresh one. On success it is rendered into the
         // given container.

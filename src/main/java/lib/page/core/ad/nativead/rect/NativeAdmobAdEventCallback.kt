@@ -1,10 +1,10 @@
 package lib.page.core.ad.nativead.rect
 
-import com.fyber.fairbid.y00
 import com.google.android.libraries.ads.mobile.sdk.common.AdValue
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdEventCallback
 import lib.page.core.util.AdRevenueLogger
+import lib.page.core.util.CLog
 
 /**
  * Forwards click and paid events for one loaded native ad.
@@ -15,7 +15,7 @@ class NativeAdmobAdEventCallback(
 ) : NativeAdEventCallback {
     override fun onAdClicked() {
         // 클릭 이벤트 발생
-        view.mainHandler.post(y00(20))
+        view.mainHandler.post { CLog.d("ADTRACE_NT_AD", "native ad clicked") }
     }
 
     /**

@@ -94,7 +94,7 @@ class NativeAdmobView : LinearLayout {
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        PathBuilderUtils.logDebug("ERROR :: MobileAds init failed :: ", e.message, "ADTRACE_NT_AD")
+                        PathBuilderUtils.logDebug("ERROR :: MobileAds init failed :: ", e.message.toString(), "ADTRACE_NT_AD")
                         // Resetting loading lets a later call retry. The caller is told of the
                         // failure instead of waiting.
                         loading = false

@@ -30,8 +30,8 @@ class RectAPS(adName: String, model: AdData.KeysetModel) :
      */
     private lateinit var adRequest: DTBAdRequest
 
-    override fun attach(adContainer: ViewGroup?) {
-        super.attach(adContainer)
+    override fun request(adContainer: ViewGroup) {
+        super.request(adContainer)
         // Requires attach2 to have run for an ad type known to the id handler. Otherwise the ad
         // fails at once and nothing is requested.
         if (!initialized) {

@@ -89,7 +89,7 @@ class RectAdmob(adTag: String, model: AdData.KeysetModel) : AbstractRectAd(adTag
 
     override fun attach2(activity: BaseActivity2) {
         super.attach2(activity)
-        if(idHandler.check(adName)) {
+        if(idHandler.containsAdType(adName)) {
             initialized = true
         }
     }

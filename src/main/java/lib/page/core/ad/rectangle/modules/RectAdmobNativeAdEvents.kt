@@ -3,7 +3,6 @@ package lib.page.core.ad.rectangle.modules
 import com.google.android.libraries.ads.mobile.sdk.common.AdValue
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdEventCallback
-import lib.page.core.DispatchRunnable3
 import lib.page.core.util.AdRevenueLogger
 
 /**
@@ -11,7 +10,7 @@ import lib.page.core.util.AdRevenueLogger
  */
 internal class RectAdmobNativeAdEvents(val admob: RectAdmob_N, val nativeAd: NativeAd) : NativeAdEventCallback  {
     override fun onAdClicked() {
-        admob.getActivity().runOnUiThread(DispatchRunnable3(admob, 28))
+        admob.getActivity().runOnUiThread { admob.onClick() }
     }
 
     override fun onAdPaid(value: AdValue) {

@@ -76,7 +76,7 @@ class RectAdmob_N(adTag: String, model: AdData.KeysetModel) : AbstractRectAd(adT
 
     override fun attach2(activity: BaseActivity2) {
         super.attach2(activity)
-        if(idHandler.check(adName)) {
+        if(idHandler.containsAdType(adName)) {
             adUnitId = getConfigValue("admob_native_key")
             initialized = true
         }

@@ -59,7 +59,7 @@ class RectExelBid(adTag: String, model: AdData.KeysetModel) : AbstractRectAd(adT
 
     override fun attach2(activity: BaseActivity2) {
         super.attach2(activity)
-        if(idHandler.check(adName)) {
+        if(idHandler.containsAdType(adName)) {
             adUnitId = getConfigValue("exelbid_banner_adunit_id")
             initialized = true
         }

@@ -205,7 +205,7 @@ class RectExelBid_MED(adName: String, keysetModel: AdData.KeysetModel)
     override fun attach2(activity: BaseActivity2) {
         super.attach2(activity)
 
-        if(idHandler.contains(adName)) {
+        if(idHandler.containsAdType(adName)) {
             exelbidAdUnitId = getConfigValue("exelbid_banner_adunit_id")
             adfitAdUnitId = getConfigValue("adfit_banner_adunit_id")
             digitalTurbineAdUnitId = getConfigValue("digitalturbine_banner_adunit_id")

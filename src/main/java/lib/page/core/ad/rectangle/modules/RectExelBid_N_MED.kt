@@ -37,7 +37,7 @@ import lib.page.core.util.EventLogger
  */
 @SuppressLint("")
 class RectExelBid_N_MED
-    constructor(adName: String?, keyset: AdData.KeysetModel?) :
+    constructor(adName: String, keyset: AdData.KeysetModel) :
     AbstractRectAd(adName, keyset) {
     private var exelbidUnitId: String? = null
     private var adfitUnitId: String? = null
@@ -52,7 +52,7 @@ class RectExelBid_N_MED
     private var adfitBinder: AdFitNativeAdBinder? = null
     private lateinit var adLayout: FrameLayout
 
-    override fun request(adViewRoot: ViewGroup?) {
+    override fun request(adViewRoot: ViewGroup) {
         super.request(adViewRoot)
 
         // attach2 sets initialized even when a unit id is missing; an empty AdFit id only means

@@ -49,7 +49,7 @@ protected constructor() : AbstractRectAd(null, null) {
     companion object
   }
 
-  override fun request(adViewParent: ViewGroup?) {
+  override fun request(adViewParent: ViewGroup) {
     super.request(adViewParent)
 
     if (!initialized) {
@@ -164,7 +164,7 @@ protected constructor() : AbstractRectAd(null, null) {
     super.attach2(activity)
 
     // initialized stays false for a disabled ad name, so request reports "NOT init SDK".
-    if (adSettings.isEnabled(adName)) {
+    if (idHandler.containsAdType(adName)) {
       publisherKey = getConfigValue("taboola_publisher_key")
       apiKey = getConfigValue("taboola_api_key")
       Taboola.init(TBLPublisherInfo(publisherKey))

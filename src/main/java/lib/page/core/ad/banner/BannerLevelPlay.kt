@@ -1,0 +1,88 @@
+package lib.page.core.ad.banner
+
+import android.view.ViewGroup
+import com.unity3d.mediation.LevelPlay
+import com.unity3d.mediation.LevelPlayAdError
+import com.unity3d.mediation.LevelPlayAdInfo
+import com.unity3d.mediation.LevelPlayAdSize
+import com.unity3d.mediation.LevelPlayConfiguration
+import com.unity3d.mediation.LevelPlayInitError
+import com.unity3d.mediation.LevelPlayInitListener
+import com.unity3d.mediation.LevelPlayInitRequest
+import com.unity3d.mediation.banner.LevelPlayBannerAdView
+import com.unity3d.mediation.banner.LevelPlayBannerAdViewListener
+import lib.page.core.BaseActivity2
+import lib.page.core.R
+import lib.page.core.connection.AdData
+import lib.page.core.util.CLog
+
+/**
+ * LevelPlay (ironSource) banner for keyset type "levelplay": the SDK is initialised with the
+ * keyset's app key when the placement is in the rolling list, then a 320x50 banner of the unit id
+ * is loaded into the container.
+ */
+class BannerLevelPlay(placementName: String?, keysetValues: AdData.KeysetModel?) :
+    AbstractBanner(placementName, keysetValues) {
+
+    private var bannerView: LevelPlayBannerAdView? = null
+
+    override fun getProviderName(): String = "levelplay"
+
+    override fun attachActivity(activity: BaseActivity2) {
+        super.attachActivity(activity)
+        if (!AdAvailabilityChecker.isAvailable(placementName)) return
+        val appKey = getKeysetString("levelplay_app_key")
+        if (appKey.isNullOrEmpty()) return
+        LevelPlay.init(activity, LevelPlayInitRequest.Builder(appKey).build(), object : LevelPlayInitListener {
+            override fun onInitFailed(error: LevelPlayInitError) {
+                CLog.e("BannerLevelPlay", "init failed: ${error.errorMessage}")
+            }
+
+            override fun onInitSuccess(configuration: LevelPlayConfiguration) {
+                sdkReady = true
+            }
+        })
+    }
+
+    override fun requestAd(container: ViewGroup) {
+        super.requestAd(container)
+        val unitId = getKeysetString("levelplay_unit_id")
+        if (unitId.isNullOrEmpty()) {
+            onLoadFailed("NO levelplay_unit_id")
+            return
+        }
+        val view = LevelPlayBannerAdView(
+            activity,
+            unitId,
+            LevelPlayBannerAdView.Config.Builder().setAdSize(LevelPlayAdSize.BANNER).build()
+        )
+        view.setTag(R.id.adview_type_tag, "levelplay")
+        view.setBannerListener(object : LevelPlayBannerAdViewListener {
+            override fun onAdLoaded(adInfo: LevelPlayAdInfo) {
+                onLoaded()
+            }
+
+            override fun onAdLoadFailed(error: LevelPlayAdError) {
+                onLoadFailed(error.errorMessage)
+            }
+
+            override fun onAdDisplayed(adInfo: LevelPlayAdInfo) {
+                reportImpression()
+            }
+
+            override fun onAdClicked(adInfo: LevelPlayAdInfo) {
+                reportClick()
+            }
+        })
+        attachCentered(view, container)
+        adView = view
+        bannerView = view
+        view.loadAd()
+    }
+
+    override fun destroyAd() {
+        bannerView?.setBannerListener(null)
+        bannerView?.destroy()
+        bannerView = null
+    }
+}

@@ -1,0 +1,99 @@
+package lib.page.core.ad.banner
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAdListener
+import com.ironsource.mediationsdk.ads.nativead.NativeAdLayout
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
+import com.ironsource.mediationsdk.logger.IronSourceError
+import com.unity3d.mediation.LevelPlay
+import com.unity3d.mediation.LevelPlayConfiguration
+import com.unity3d.mediation.LevelPlayInitError
+import com.unity3d.mediation.LevelPlayInitListener
+import com.unity3d.mediation.LevelPlayInitRequest
+import lib.page.core.BaseActivity2
+import lib.page.core.R
+import lib.page.core.connection.AdData
+import lib.page.core.util.CLog
+
+/**
+ * LevelPlay native banner for keyset type "levelplay_n". The ad's title, body, icon and button
+ * are bound into layout_native_level_play; clicks come through AbstractBanner.onAdClicked.
+ */
+class BannerLevelPlay_N(placementName: String?, keysetValues: AdData.KeysetModel?) :
+    AbstractBanner(placementName, keysetValues), LevelPlayNativeAdListener {
+
+    private var nativeAd: LevelPlayNativeAd? = null
+
+    override fun getProviderName(): String = "levelplay_n"
+
+    override fun attachActivity(activity: BaseActivity2) {
+        super.attachActivity(activity)
+        if (!AdAvailabilityChecker.isAvailable(placementName)) return
+        val appKey = getKeysetString("levelplay_app_key")
+        if (appKey.isNullOrEmpty()) return
+        LevelPlay.init(activity, LevelPlayInitRequest.Builder(appKey).build(), object : LevelPlayInitListener {
+            override fun onInitFailed(error: LevelPlayInitError) {
+                CLog.e("BannerLevelPlay_N", "init failed: ${error.errorMessage}")
+            }
+
+            override fun onInitSuccess(configuration: LevelPlayConfiguration) {
+                sdkReady = true
+            }
+        })
+    }
+
+    override fun requestAd(container: ViewGroup) {
+        super.requestAd(container)
+        val unitId = getKeysetString("levelplay_native_unit_id")
+        if (unitId.isNullOrEmpty()) {
+            onLoadFailed("NO levelplay_native_unit_id")
+            return
+        }
+        nativeAd = LevelPlayNativeAd.Builder()
+            .withPlacementName(unitId)
+            .withListener(this)
+            .build()
+        nativeAd?.loadAd()
+    }
+
+    override fun onAdLoaded(ad: LevelPlayNativeAd?, adInfo: AdInfo?) {
+        val loaded = ad ?: return onLoadFailed("empty native ad")
+        val root = LayoutInflater.from(activity).inflate(R.layout.layout_native_level_play, null) as NativeAdLayout
+        val title = root.findViewById<TextView>(R.id.ad_title)
+        val body = root.findViewById<TextView>(R.id.ad_desc)
+        val icon = root.findViewById<ImageView>(R.id.ad_icon)
+        val cta = root.findViewById<Button>(R.id.creative_btn)
+        title.text = loaded.title
+        body.text = loaded.body
+        cta.text = loaded.callToAction
+        loaded.icon?.drawable?.let { icon.setImageDrawable(it) } ?: run { icon.visibility = View.GONE }
+        root.setTitleView(title)
+        root.setBodyView(body)
+        root.setIconView(icon)
+        root.setCallToActionView(cta)
+        root.registerNativeAdViews(loaded)
+        adView = root
+        attachFullScreen(root, container)
+        onLoaded()
+    }
+
+    override fun onAdLoadFailed(ad: LevelPlayNativeAd?, error: IronSourceError?) {
+        onLoadFailed(error?.errorMessage ?: "levelplay native load failed")
+    }
+
+    override fun onAdImpression(ad: LevelPlayNativeAd?, adInfo: AdInfo?) {
+        reportImpression()
+    }
+
+    override fun destroyAd() {
+        nativeAd?.setListener(null)
+        nativeAd?.destroyAd()
+        nativeAd = null
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Amazon APS SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+package com.amazon.device.ads;
+
+public interface DTBAdCallback {
+    void onFailure(AdError adError);
+
+    void onSuccess(DTBAdResponse response);
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the Amazon APS SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+package com.amazon.device.ads;
+
+public class DTBAdNetworkInfo {
+    private final DTBAdNetwork network;
+
+    public DTBAdNetworkInfo(DTBAdNetwork network) {
+        this.network = network;
+    }
+
+    public DTBAdNetwork getAdNetwork() {
+        return network;
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Pangle SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+package com.bytedance.sdk.openadsdk.api;
+
+public interface PAGLoadListener<T> {
+    void onAdLoaded(T ad);
+
+    void onError(int code, String message);
+}

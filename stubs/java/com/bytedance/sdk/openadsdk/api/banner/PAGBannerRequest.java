@@ -1,0 +1,14 @@
+/* Stand-in for the Pangle SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+package com.bytedance.sdk.openadsdk.api.banner;
+
+public class PAGBannerRequest {
+    private final PAGBannerSize size;
+
+    public PAGBannerRequest(PAGBannerSize size) {
+        this.size = size;
+    }
+
+    public PAGBannerSize getAdSize() {
+        return size;
+    }
+}

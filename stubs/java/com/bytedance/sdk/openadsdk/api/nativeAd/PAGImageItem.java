@@ -1,0 +1,14 @@
+/* Stand-in for the Pangle SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+public class PAGImageItem {
+    private final String imageUrl;
+
+    public PAGImageItem(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+}

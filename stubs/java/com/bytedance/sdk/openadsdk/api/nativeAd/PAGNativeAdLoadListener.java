@@ -1,0 +1,7 @@
+/* Stand-in for the Pangle SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+import com.bytedance.sdk.openadsdk.api.PAGLoadListener;
+
+public interface PAGNativeAdLoadListener extends PAGLoadListener<PAGNativeAd> {
+}

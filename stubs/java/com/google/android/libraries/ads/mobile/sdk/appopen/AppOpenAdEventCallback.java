@@ -1,0 +1,7 @@
+/* Stand-in for the Google Mobile Ads next-gen SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+package com.google.android.libraries.ads.mobile.sdk.appopen;
+
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentCallback;
+
+public interface AppOpenAdEventCallback extends FullScreenContentCallback {
+}

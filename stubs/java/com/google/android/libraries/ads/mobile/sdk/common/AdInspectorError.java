@@ -1,0 +1,12 @@
+/* Stand-in for the Google Mobile Ads next-gen SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+package com.google.android.libraries.ads.mobile.sdk.common;
+
+public final class AdInspectorError {
+    public int getCode() {
+        return 0;
+    }
+
+    public String getMessage() {
+        return "Ad inspector is not available";
+    }
+}

@@ -1,0 +1,22 @@
+/* Stand-in for the Google Mobile Ads next-gen SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+package com.google.android.libraries.ads.mobile.sdk.common;
+
+public interface FullScreenContentCallback {
+    default void onAdShowedFullScreenContent() {
+    }
+
+    default void onAdDismissedFullScreenContent() {
+    }
+
+    default void onAdFailedToShowFullScreenContent(FullScreenContentError error) {
+    }
+
+    default void onAdImpression() {
+    }
+
+    default void onAdClicked() {
+    }
+
+    default void onAdPaid(AdValue value) {
+    }
+}

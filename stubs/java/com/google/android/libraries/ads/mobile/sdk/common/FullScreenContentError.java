@@ -1,0 +1,14 @@
+/* Stand-in for the Google Mobile Ads next-gen SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+package com.google.android.libraries.ads.mobile.sdk.common;
+
+public final class FullScreenContentError {
+    private final String message;
+
+    public FullScreenContentError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the IGAWorks AdPopcorn SSP SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+package com.igaworks.ssp.part.interstitial.listener;
+
+import com.igaworks.ssp.SSPErrorCode;
+
+public interface IInterstitialShowEventCallbackListener {
+    void OnInterstitialOpened();
+
+    void OnInterstitialOpenFailed(SSPErrorCode errorCode);
+
+    void OnInterstitialClosed(int closeEvent);
+
+    void OnInterstitialClicked();
+}

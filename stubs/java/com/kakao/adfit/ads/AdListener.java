@@ -1,0 +1,10 @@
+/* Stand-in for the Kakao AdFit SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+package com.kakao.adfit.ads;
+
+public interface AdListener {
+    void onAdLoaded();
+
+    void onAdFailed(int errorCode);
+
+    void onAdClicked();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Kakao AdFit SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+package com.kakao.adfit.ads.na;
+
+public enum AdFitAdInfoIconPosition {
+    LEFT_TOP, RIGHT_TOP, LEFT_BOTTOM, RIGHT_BOTTOM
+}

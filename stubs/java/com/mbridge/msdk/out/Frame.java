@@ -1,0 +1,12 @@
+/* Stand-in for the Mintegral SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+package com.mbridge.msdk.out;
+
+import java.util.List;
+
+public class Frame {
+    private List<Campaign> campaigns;
+
+    public List<Campaign> getCampaigns() {
+        return campaigns;
+    }
+}

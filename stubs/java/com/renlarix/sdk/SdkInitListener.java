@@ -1,0 +1,8 @@
+/* Stand-in for the RenlaRix (renamed) SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+package com.renlarix.sdk;
+
+public interface SdkInitListener {
+    void onInitSuccess();
+
+    void onInitError();
+}

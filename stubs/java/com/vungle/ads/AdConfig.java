@@ -1,0 +1,14 @@
+/* Stand-in for the Vungle (Liftoff) SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+package com.vungle.ads;
+
+public class AdConfig {
+    private int adOrientation;
+
+    public void setAdOrientation(int orientation) {
+        adOrientation = orientation;
+    }
+
+    public int getAdOrientation() {
+        return adOrientation;
+    }
+}

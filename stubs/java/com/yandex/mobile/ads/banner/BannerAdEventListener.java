@@ -1,0 +1,21 @@
+/* Stand-in for the Yandex SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+package com.yandex.mobile.ads.banner;
+
+import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.common.ImpressionData;
+
+public interface BannerAdEventListener {
+    void onAdLoaded();
+
+    void onAdFailedToLoad(AdRequestError error);
+
+    void onAdClicked();
+
+    void onImpression(ImpressionData impressionData);
+
+    default void onLeftApplication() {
+    }
+
+    default void onReturnedToApplication() {
+    }
+}

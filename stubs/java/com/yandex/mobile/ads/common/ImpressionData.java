@@ -1,0 +1,6 @@
+/* Stand-in for the Yandex SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+package com.yandex.mobile.ads.common;
+
+public interface ImpressionData {
+    String getRawData();
+}
