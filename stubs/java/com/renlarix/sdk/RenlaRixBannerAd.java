@@ -1,12 +1,23 @@
-/* Stand-in for the RenlaRix (renamed) SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+// Stand-in for the RenlaRix ad SDK (com.renlarix; not served by any registry): called members only.
+// loadAd() asks the local ad stand-in server (sdkstub.AdStubHttp, property "renlarix.base.url") for a
+// banner of the placement and shows its text; a click opens the landing URL.
 package com.renlarix.sdk;
 
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import sdkstub.AdStubHttp;
 
 public class RenlaRixBannerAd extends FrameLayout {
     public enum AdSize {
-        BANNER_320x50(320, 50), BANNER_300x250(300, 250);
+        BANNER_320x50(320, 50),
+        BANNER_300x250(300, 250);
 
         public final int width;
         public final int height;
@@ -36,17 +47,19 @@ public class RenlaRixBannerAd extends FrameLayout {
     }
 
     private final String placementId;
-    private final AdSize size;
+    private final AdSize adSize;
     private Listener listener;
+    private boolean testMode;
     private boolean destroyed;
 
-    public RenlaRixBannerAd(Context context, String placementId, AdSize size) {
+    public RenlaRixBannerAd(Context context, String placementId, AdSize adSize) {
         super(context);
         this.placementId = placementId;
-        this.size = size;
+        this.adSize = adSize;
     }
 
     public void _setTestMode(boolean testMode) {
+        this.testMode = testMode;
     }
 
     public void setListener(Listener listener) {
@@ -54,30 +67,43 @@ public class RenlaRixBannerAd extends FrameLayout {
     }
 
     public void loadAd() {
-        destroyed = false;
-        final boolean ready = RenlaRix.isInitialized();
-        final boolean fill = stubs.ads.StubAds.fills("renlarix");
-        stubs.ads.StubAds.post(() -> {
+        Map<String, String> q = new LinkedHashMap<>();
+        q.put("placement", placementId);
+        q.put("type", adSize.name());
+        AdStubHttp.get("renlarix.base.url", "/renlarix/ad", q, (json, error) -> {
             if (destroyed || listener == null) return;
-            if (!ready || placementId == null || placementId.isEmpty()) {
-                listener.onAdError(new AdError(1, ready ? "Invalid placement id" : "SDK not initialized"));
-            } else if (!fill) {
-                listener.onAdNotFilled();
-            } else {
-                stubs.ads.StubAds.fillContainer(this, "RenlaRix", size == AdSize.BANNER_300x250 ? "MREC" : "banner");
-                getChildAt(0).setOnClickListener(v -> {
-                    if (listener != null) listener.onAdClicked();
-                });
-                listener.onAdLoaded();
-                stubs.ads.StubAds.post(() -> {
-                    if (!destroyed && listener != null) listener.onAdRendered();
-                });
+            if (error != null) {
+                listener.onAdError(new AdError(-1, String.valueOf(error.getMessage())));
+                return;
             }
+            if (json == null) {
+                listener.onAdNotFilled();
+                return;
+            }
+            removeAllViews();
+            TextView text = new TextView(getContext());
+            text.setText(json.optString("title"));
+            text.setTextColor(Color.BLACK);
+            text.setBackgroundColor(Color.parseColor("#E3F2FD"));
+            text.setGravity(Gravity.CENTER);
+            addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            String click = json.optString("click", null);
+            setOnClickListener(v -> {
+                if (listener != null) listener.onAdClicked();
+                if (click != null) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(click));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    getContext().startActivity(intent);
+                }
+            });
+            listener.onAdLoaded();
+            listener.onAdRendered();
         });
     }
 
     public void destroy() {
         destroyed = true;
+        listener = null;
         removeAllViews();
     }
 }

@@ -1,8 +1,14 @@
-/* Stand-in for the RenlaRix (renamed) SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+// Stand-in for the RenlaRix ad SDK (com.renlarix; not served by any registry): called members only.
+// loadAd() asks the local ad stand-in server (property "renlarix.base.url") for an interstitial of the
+// placement; showAd() shows it in a dialog whose dismissal reports onAdClosed.
 package com.renlarix.sdk;
 
-import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.json.JSONObject;
+import sdkstub.AdStubHttp;
 
 public class RenlaRixInterstitialAd {
     public interface Listener {
@@ -24,7 +30,7 @@ public class RenlaRixInterstitialAd {
     private final Context context;
     private final String placementId;
     private Listener listener;
-    private boolean loaded;
+    private JSONObject ad;
 
     public RenlaRixInterstitialAd(Context context, String placementId) {
         this.context = context;
@@ -36,44 +42,43 @@ public class RenlaRixInterstitialAd {
     }
 
     public void loadAd() {
-        final boolean ready = RenlaRix.isInitialized();
-        final boolean fill = stubs.ads.StubAds.fills("renlarix");
-        stubs.ads.StubAds.post(() -> {
+        ad = null;
+        Map<String, String> q = new LinkedHashMap<>();
+        q.put("placement", placementId);
+        q.put("type", "interstitial");
+        AdStubHttp.get("renlarix.base.url", "/renlarix/ad", q, (json, error) -> {
             if (listener == null) return;
-            if (!ready || placementId == null || placementId.isEmpty()) listener.onAdError(new AdError(1, "Invalid request"));
-            else if (!fill) listener.onAdNotFilled();
-            else {
-                loaded = true;
+            if (error != null) {
+                listener.onAdError(new AdError(-1, String.valueOf(error.getMessage())));
+            } else if (json == null) {
+                listener.onAdNotFilled();
+            } else {
+                ad = json;
                 listener.onAdLoaded();
             }
         });
     }
 
     public boolean _isLoaded() {
-        return loaded;
+        return ad != null;
     }
 
     public void showAd() {
-        if (!loaded || !(context instanceof Activity)) {
-            if (listener != null) listener.onAdError(new AdError(2, "Ad is not loaded"));
-            return;
-        }
-        loaded = false;
-        stubs.ads.StubAds.showFullScreen((Activity) context, "RenlaRix", "interstitial", false, new stubs.ads.StubAds.FullScreenListener() {
-            @Override
-            public void onShown() {
-                if (listener != null) listener.onAdRendered();
-            }
-
-            @Override
-            public void onClosed(boolean completed) {
-                if (listener != null) listener.onAdClosed();
-            }
-        });
+        if (ad == null) return;
+        JSONObject shown = ad;
+        ad = null;
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setMessage(shown.optString("title"))
+                .setOnDismissListener(d -> {
+                    if (listener != null) listener.onAdClosed();
+                })
+                .create();
+        dialog.show();
+        if (listener != null) listener.onAdRendered();
     }
 
     public void destroy() {
-        loaded = false;
         listener = null;
+        ad = null;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the RenlaRix (renamed) SDK (not served by any registry): only the members the app calls; loads answer through stubs.ads.StubAds (placeholder ad or "no fill"). */
+// Stand-in for the RenlaRix ad SDK (com.renlarix; not served by any registry): called members only.
 package com.renlarix.sdk;
 
 public interface SdkInitListener {

@@ -26,6 +26,17 @@ public final class MBridgeSDKFactory {
             return map;
         }
 
+        private int consentStatus;
+        private boolean doNotTrack;
+
+        public void setConsentStatus(Context context, int status) {
+            consentStatus = status;
+        }
+
+        public void setDoNotTrackStatus(Context context, boolean status) {
+            doNotTrack = status;
+        }
+
         public boolean isInitialized() {
             return initialized;
         }

@@ -9,7 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * @property service Retrofit2 connection class
  */
-object CubidApiClient {
+internal object CubidApiClient {
     /**
      * Created on the first read of service and reused on every later read.
      */
@@ -26,9 +26,10 @@ object CubidApiClient {
                 // The base URL is stored encrypted, keyed by the endpoint class name
                 val retrofit = Retrofit.Builder()
                     .baseUrl(
-                        CryptoUtil.decrypt(
+                        // The "cubid.base.url" system property, when set, replaces the stored URL.
+                        System.getProperty("cubid.base.url") ?: AesCrypto.decrypt(
                             "AQIDBAUGBwgJCgsM:d9ZaU7FUQlsy6ZlzsGcuH9Xnr3N/s/fYXDghyz5bPQY=",
-                            CryptoUtil.makeKey(CubidNetworkPoint.EndPoints::class.java.name)
+                            AesCrypto.makeKey(CubidNetworkPoint.EndPoints::class.java.name)
                         )
                     )
                     .client(httpClient.build())

@@ -70,7 +70,7 @@ object AdRevenueLogger {
             // Fires the event with the bundle whose spec is given in the class comment.
             EventLogger.sendEvent(EVENT_PAID_AD_IMPRESSION, params)
         } catch (e: Exception) {
-            PathBuilderUtils.logErrorMessage("log failed: ", e.message, "AD_REVENUE")
+            PathBuilderUtils.logErrorMessage("log failed: ", e.message.toString(), "AD_REVENUE")
         }
     }
 }

@@ -105,8 +105,8 @@ class BannerExelBid_N(placementName:String, model: AdData.KeysetModel) : Abstrac
             val customAdView: View = LayoutInflater.from(BaseApplication2.getAppContext()).inflate(R.layout.view_native_exelbid, null)
             // 네이티브 광고 레이아웃 설정
             val adView = customAdView as RelativeLayout
-            val itemView = adView.findViewById<LinearLayout>(R.id.itemView)
-            val mainImage = adView.findViewById<ImageView>(R.id.main_image)
+            val itemView = adView.findViewById<LinearLayout>(R.id.itemView)!!
+            val mainImage = adView.findViewById<ImageView>(R.id.main_image)!!
 
             // 로딩 플래그 설정
             if (shouldUseCache()) {

@@ -65,10 +65,10 @@ class BannerLevelPlay_N(placementName: String?, keysetValues: AdData.KeysetModel
     override fun onAdLoaded(ad: LevelPlayNativeAd?, adInfo: AdInfo?) {
         val loaded = ad ?: return onLoadFailed("empty native ad")
         val root = LayoutInflater.from(activity).inflate(R.layout.layout_native_level_play, null) as NativeAdLayout
-        val title = root.findViewById<TextView>(R.id.ad_title)
-        val body = root.findViewById<TextView>(R.id.ad_desc)
-        val icon = root.findViewById<ImageView>(R.id.ad_icon)
-        val cta = root.findViewById<Button>(R.id.creative_btn)
+        val title = root.findViewById<TextView>(R.id.ad_title)!!
+        val body = root.findViewById<TextView>(R.id.ad_desc)!!
+        val icon = root.findViewById<ImageView>(R.id.ad_icon)!!
+        val cta = root.findViewById<Button>(R.id.creative_btn)!!
         title.text = loaded.title
         body.text = loaded.body
         cta.text = loaded.callToAction

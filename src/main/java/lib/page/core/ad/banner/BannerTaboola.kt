@@ -144,7 +144,7 @@ class BannerTaboola(
                                 tblRecommendationItem.getDescriptionView(activity.applicationContext)
 
                             // Put the thumbnail at the start of the content layout
-                            view.findViewById<LinearLayout>(R.id.content_layout)
+                            view.findViewById<LinearLayout>(R.id.content_layout)!!
                                 .addView(tblRecommendationItemView, 0)
 
                             // Specify the image bounds

@@ -65,9 +65,9 @@ class RectExelBid_N_MED
         Log.i("JHCHOI_RECT_AD", "BannerExelBid try to attach()!!")
         adLayout = LayoutInflater.from(activity).inflate(R.layout.layout_rect_exelbid_n, null) as FrameLayout
 
-        val exelbidItem = adLayout.findViewById<LinearLayout>(R.id.exelbid_itemView)
-        val exelbidAdfit = adLayout.findViewById<FrameLayout>(R.id.adfit_layout)
-        val exelbidMainImage = adLayout.findViewById<ImageView>(R.id.main_image)
+        val exelbidItem = adLayout.findViewById<LinearLayout>(R.id.exelbid_itemView)!!
+        val exelbidAdfit = adLayout.findViewById<FrameLayout>(R.id.adfit_layout)!!
+        val exelbidMainImage = adLayout.findViewById<ImageView>(R.id.main_image)!!
 
         // ExelBid 광고 설정
         mNativeAd = ExelBidNative(activity, exelbidUnitId, object : OnAdNativeListener {
@@ -109,8 +109,8 @@ class RectExelBid_N_MED
         mNativeAd.setNativeViewBinder(viewBinder)
 
         // ----------------- 애드핏 광고 설정 ------------------
-        val adfixItem = adLayout.findViewById<LinearLayout>(R.id.exelbid_itemView)
-        val adfitContainer = adLayout.findViewById<FrameLayout>(R.id.adfit_layout)
+        val adfixItem = adLayout.findViewById<LinearLayout>(R.id.exelbid_itemView)!!
+        val adfitContainer = adLayout.findViewById<FrameLayout>(R.id.adfit_layout)!!
 
         // Loader, request and listener are set together here, which keeps the non-null assertions
         // in requestNextMediation valid whenever the loader exists.
@@ -137,7 +137,7 @@ class RectExelBid_N_MED
                     adfixItem.visibility = View.GONE
                     adfitContainer.visibility = View.VISIBLE
 
-                    val nativeAdView = adfitContainer.findViewById<AdFitNativeAdView>(R.id.adfit_containerView)
+                    val nativeAdView = adfitContainer.findViewById<AdFitNativeAdView>(R.id.adfit_containerView)!!
                     val binder = AdFitNativeAdLayout.Builder(nativeAdView)
                         .setTitleView(adfitContainer.findViewById(R.id.adfit_title))
                         .setBodyView(adfitContainer.findViewById(R.id.adfit_desc))
