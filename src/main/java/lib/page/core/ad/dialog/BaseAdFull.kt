@@ -13,4 +13,7 @@ abstract class BaseAdFull {
     abstract fun load2(keySetModel: FirebaseOpenAdConfig.KeysetModel)
     abstract fun show(contentContainer: RelativeLayout, activity: FragmentActivity)
     abstract fun destroy2()
+
+    /** Releases the ad, under the name BaseApplication calls it by. */
+    fun destroy() = destroy2()
 }

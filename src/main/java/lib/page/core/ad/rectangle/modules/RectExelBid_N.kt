@@ -52,8 +52,8 @@ class RectExelBid_N(adName: String, keysetModel: AdData.KeysetModel)
             val inflater     = LayoutInflater.from(BaseApplication2.getAppContext())
             // Inflated with a null root, so the layout params come from addFullView.
             val nativeView   = inflater.inflate(R.layout.layout_rect_exelbid_n, null) as RelativeLayout
-            val exelbidView  = nativeView.findViewById(R.id.itemView) as LinearLayout
-            val mainImageView= nativeView.findViewById(R.id.main_image) as ImageView
+            val exelbidView  = nativeView.findViewById<View>(R.id.itemView) as LinearLayout
+            val mainImageView= nativeView.findViewById<View>(R.id.main_image) as ImageView
             mNativeAd  = ExelBidNative(getActivity(), exelbidAdUnitId, object: OnAdNativeListener {
                 override fun onLoaded() {
                     // Loading only triggers show(). Success is reported in onShow, after the ad
