@@ -7,7 +7,6 @@ import android.location.Geocoder;
 import android.text.StaticLayout;
 import android.window.OnBackInvokedDispatcher;
 
-import com.belnerex.sdk.cubex.O0;
 
 /**
  * Static wrappers over platform calls. Each returns whatever the platform call returns, including
@@ -65,7 +64,7 @@ public abstract class AndroidCompatHelper2 {
      * Asks for at most one address, while the method below asks for up to ten. Results arrive
      * through the callback, not as a return value.
      */
-    public static void getFromLocationOne(Geocoder geocoder, double d, double d2, O0 geocodeCallback) {
+    public static void getFromLocationOne(Geocoder geocoder, double d, double d2, Geocoder.GeocodeListener geocodeCallback) {
         geocoder.getFromLocation(d, d2, 1, geocodeCallback);
     }
 

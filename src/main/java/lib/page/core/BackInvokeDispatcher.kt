@@ -1,15 +1,7 @@
 package lib.page.core
 
 import android.window.OnBackInvokedCallback
-import androidx.activity.OnBackPressedDispatcher
-import com.gomfactory.adpie.sdk.InterstitialActivity
-import com.gomfactory.adpie.sdk.videoads.VideoFullScreenActivity
 import com.google.android.material.motion.MaterialBackHandler
-import com.inmobi.ads.rendering.InMobiAdActivity
-import com.ironsource.sdk.controller.ControllerActivity
-import io.bidmachine.rendering.internal.a_2
-import lib.weather.setting.background.WeatherBGActivity
-import yads.b92
 
 /**
  * Back callback that forwards the back event to [target]; [callbackId] selects how the target is handled.
@@ -19,19 +11,10 @@ class BackInvokeDispatcher(val target: Any?, val callbackId: Int) : OnBackInvoke
      * Requires API 33 or later, where OnBackInvokedCallback exists.
      */
     override fun onBackInvoked() {
-        // Any callbackId outside 0..8, including negatives, reaches the else branch, so the target
-        // must match that branch's type.
+        // The other callbackIds are in BackInvokeDispatcherSdk.kt, kept out of the build.
         when (callbackId) {
-            0 -> ControllerActivity.b(target as ControllerActivity)
-            1 -> InMobiAdActivity.a(target as InMobiAdActivity)
-            2 -> InterstitialActivity.a(target as InterstitialActivity)
             3 -> (target as MaterialBackHandler).handleBackInvoked()
-            4 -> OnBackPressedDispatcher.Api33Impl.a(target as Function0<Unit>)
             5 -> (target as Runnable).run()
-            6 -> VideoFullScreenActivity.a(target as VideoFullScreenActivity)
-            7 -> WeatherBGActivity.onBackFinish(target as WeatherBGActivity)
-            8 -> (target as a_2).a()
-            else -> b92.a(target as b92)
         }
     }
 }
