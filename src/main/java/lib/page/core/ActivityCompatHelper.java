@@ -5,9 +5,6 @@ import android.view.autofill.AutofillManager;
 
 import androidx.activity.ComponentActivity;
 
-import com.gomfactory.adpie.sdk.InAppBrowser;
-import com.gomfactory.adpie.sdk.ui.InterstitialBaseActivity;
-import com.inmobi.ads.rendering.InMobiAdActivity;
 import com.mitetix.admixer.common.videoads.InterstitialVideoAdActivity;
 
 import dalvik.system.DelegateLastClassLoader;
@@ -46,19 +43,7 @@ public abstract class ActivityCompatHelper {
         activity.setShowWhenLocked(true);
     }
 
-    public static void showOverLockScreen(InAppBrowser browser) {
-        browser.setShowWhenLocked(true);
-    }
-
-    public static void showOverLockScreen(InterstitialBaseActivity activity) {
-        activity.setShowWhenLocked(true);
-    }
-
     public static void showOverLockScreen(InterstitialVideoAdActivity activity) {
-        activity.setShowWhenLocked(true);
-    }
-
-    public static void showOverLockScreen(InMobiAdActivity activity) {
         activity.setShowWhenLocked(true);
     }
 

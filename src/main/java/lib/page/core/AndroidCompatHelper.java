@@ -17,7 +17,7 @@ public abstract class AndroidCompatHelper {
         return reader.getLength();
     }
 
-    public static int readInput(final MediaParser.InputReader reader, final byte[] array, final int n, final int n2) {
+    public static int readInput(final MediaParser.InputReader reader, final byte[] array, final int n, final int n2) throws java.io.IOException {
         // Returns the number of bytes read, or -1 at the end of input.
         return reader.read(array, n, n2);
     }

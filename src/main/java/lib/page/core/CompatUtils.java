@@ -19,8 +19,6 @@ import android.text.TextPaint;
 import android.view.View;
 import android.webkit.WebSettings;
 
-import com.yandex.div.core.widget.DivViewWrapper;
-
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -77,10 +75,6 @@ public abstract class CompatUtils {
 
     public static void disableDefaultFocusHighlight(View view) {
         view.setDefaultFocusHighlightEnabled(false);
-    }
-
-    public static void disableDivFocusHighlight(DivViewWrapper divViewWrapper) {
-        divViewWrapper.setDefaultFocusHighlightEnabled(false);
     }
 
     public static void disableSafeBrowsing(WebSettings webSettings) {

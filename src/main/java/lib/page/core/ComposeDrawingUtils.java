@@ -10,7 +10,6 @@ import com.renlarix.sdk.exception.ErrorResult;
 import com.renlarix.sdk.rx.FlowCollector;
 import com.lorrera.manager.LogPrint;
 
-import io.bidmachine.media3.common.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,26 +30,10 @@ public abstract class ComposeDrawingUtils {
     }
 
     /**
-     * The pixel value is computed with the context held by the controller singleton.
-     */
-    public static int dpToPx(float hash) {
-        return com.mbridge.msdk.foundation.tools.v0.a(com.mbridge.msdk.foundation.controller.c.n().d(), hash);
-    }
-
-    /**
      * The result is arg1 + arg2 - hash * result. For example, (2, 3, 10, 1) gives 5.
      */
     public static int calculateRemainder(int hash, int result, int arg1, int arg2) {
         return arg1 - hash * result + arg2;
-    }
-
-    /**
-     * Placement is recorded for placeable, while the returned offset is j shifted by placeable2's
-     * apparent-to-real offset.
-     */
-    public static long placeWithOffset(Placeable.PlacementScope placementScope, Placeable placeable, Placeable placeable2, long j) {
-        placementScope.handleMotionFrameOfReferencePlacement(placeable);
-        return IntOffset.plus_qkQi6aY(j, Placeable._access$getApparentToRealOffset_nOcc_ac(placeable2));
     }
 
     /**
@@ -135,19 +118,6 @@ public abstract class ComposeDrawingUtils {
         pathBuilder.verticalLineTo(arg1);
         pathBuilder.close();
         return pathBuilder.getNodes();
-    }
-
-    public static void logDebugInt(int RequestCode, String item, String tag) {
-        StringBuilder sb = new StringBuilder(item);
-        Log.g(tag, sb.append(RequestCode).toString());
-    }
-
-    /**
-     * The color is a packed long, rendered by Color.toString before hash is appended.
-     */
-    public static void appendColorString(long ch, String hash, StringBuilder result) {
-        result.append(Color.toString_impl(ch));
-        result.append(hash);
     }
 
     /**

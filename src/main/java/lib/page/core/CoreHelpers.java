@@ -6,8 +6,6 @@ import androidx.camera.core.impl.SurfaceCombination;
 import androidx.camera.core.impl.SurfaceConfig;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import com.applovin.shadow.okio.Path;
-import com.explorestack.protobuf.StringValue;
 import com.google.crypto.tink.internal.ProtoKeySerialization;
 import com.ironsource.D5;
 import com.ironsource.mediationsdk.logger.IronLog;
@@ -94,12 +92,6 @@ public abstract class CoreHelpers {
         return pathBuilder;
     }
 
-    public static StringValue mergeStringValues(StringValue base, StringValue other) {
-        // Fields set in other take precedence over base. buildPartial skips the required-field
-        // check, and base stays unchanged because protobuf messages are immutable.
-        return StringValue.newBuilder(base).mergeFrom(other).buildPartial();
-    }
-
     /**
      * color is an ARGB int, so an alpha byte of 0 gives an invisible placeholder.
      */
@@ -113,10 +105,6 @@ public abstract class CoreHelpers {
      */
     public static Object getFromEnd(int offset, ArrayList list) {
         return list.get(list.size() - offset);
-    }
-
-    public static String appendPathToString(Path path, String prefix) {
-        return new StringBuilder(prefix).append(path).toString();
     }
 
     /**
@@ -199,13 +187,6 @@ public abstract class CoreHelpers {
      */
     public static void collectIdentifier(D5 source, Set target) {
         target.add(source.b());
-    }
-
-    /**
-     * The joined text is sent as the value under key.
-     */
-    public static void sendConcatenated(String first, String second, com.inmobi.media.p9 receiver, String key) {
-        receiver.b(key, new StringBuilder(first).append(second).toString());
     }
 
     /**

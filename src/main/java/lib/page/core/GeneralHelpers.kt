@@ -2,8 +2,6 @@ package lib.page.core
 
 import androidx.media3.common.util.Log
 
-import kotlin.reflect.jvm.internal.impl.name.FqName
-import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * Each path helper appends commands to the caller's builder in the order written. Relative
@@ -117,9 +115,6 @@ object GeneralHelpers {
         builder.close()
         return builder.nodes
     }
-
-    fun childFqName(text: String, parent: FqName): FqName =
-        parent.child(Name.identifier(text))
 
     fun appendHorizontalVerticalHorizontal(builder: androidx.compose.ui.graphics.vector.PathBuilder, dx: Float, dy: Float, dx2: Float) {
         builder.horizontalLineToRelative(dx)

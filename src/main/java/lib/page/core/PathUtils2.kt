@@ -7,16 +7,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.internal.throwIllegalStateExceptionForNullCheck
 
-import com.google.android.gms.measurement.internal.zzic
-import com.yandex.div.internal.parser.JsonPropertyParser
-import com.yandex.div.internal.template.Field
-import com.yandex.div.serialization.ParsingContext
 
 import java.util.Date
 
-import kotlin.KotlinNothingValueException
 import kotlin.Result
 
 import kotlinx.coroutines.CancellableContinuation
@@ -84,20 +78,6 @@ object PathUtils2 {
     inline fun appendFloatAndChar(builder: StringBuilder, value: Float, char: Char): String { builder.append(value); builder.append(char); return builder.toString() }
 
     /**
-     * The exception is returned, not thrown, so the caller decides when to throw it.
-     */
-    inline fun unsupportedNullField(companion: Field.Companion, value: Boolean, message: String): UnsupportedOperationException {
-        companion.nullField(value)
-        return UnsupportedOperationException(message)
-    }
-
-    inline fun unsupportedNullFields(companion: Field.Companion, b1: Boolean, b2: Boolean, message: String): UnsupportedOperationException {
-        companion.nullField(b1)
-        companion.nullField(b2)
-        return UnsupportedOperationException(message)
-    }
-
-    /**
      * The returned nodes include everything added to this builder before this call.
      */
     inline fun horizontalCloseNodes(builder: PathBuilder, x: Float): List<PathNode> {
@@ -125,20 +105,6 @@ object PathUtils2 {
     }
 
     /**
-     * Returns an exception type so call sites can write throw throwNullCheckFailure(...).
-     */
-    fun throwNullCheckFailure(funcName: String): KotlinNothingValueException {
-        throwIllegalStateExceptionForNullCheck(funcName)
-        return KotlinNothingValueException()
-    }
-
-    inline fun createJsonWithProperty(context: ParsingContext, name: String, value: String): JSONObject {
-        val json = JSONObject()
-        JsonPropertyParser.write(context, json, name, value)
-        return json
-    }
-
-    /**
      * All coordinates are absolute.
      */
     inline fun verticalHorizontalVerticalClose(builder: PathBuilder, a: Float, b: Float, c: Float) {
@@ -152,10 +118,6 @@ object PathUtils2 {
         builder.moveTo(a, b)
         builder.horizontalLineToRelative(c)
         builder.verticalLineToRelative(d)
-    }
-
-    inline fun logMessage(logger: zzic, msg: String) {
-        logger.zzaV().zzb().zza(msg)
     }
 
     /**
@@ -196,10 +158,6 @@ object PathUtils2 {
         builder.close()
         builder.moveTo(b, c)
         builder.horizontalLineToRelative(d)
-    }
-
-    inline fun logError(logger: zzic, msg: String) {
-        logger.zzaV().zze().zza(msg)
     }
 
     inline fun horizontalRelativeVerticalCloseNodes(builder: PathBuilder, x: Float, y: Float): List<PathNode> {

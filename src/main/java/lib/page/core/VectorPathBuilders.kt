@@ -1,6 +1,5 @@
 package lib.page.core
 
-import androidx.compose.runtime.snapshots.SnapshotStateMapKt
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.fragment.app.Fragment
@@ -9,7 +8,6 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
-import kotlin.KotlinNothingValueException
 import kotlin.jvm.internal.FunctionImpl
 
 /**
@@ -107,19 +105,6 @@ object VectorPathBuilders {
     }
 
     /**
-     * Throws IllegalStateException when the arities differ; otherwise returns, without throwing,
-     * an exception for the caller to throw.
-     */
-    @JvmStatic
-    fun checkArity(impl: FunctionImpl, arity: Int): UnsupportedOperationException {
-        if (impl.getArity() != arity) {
-            throw IllegalStateException(StringOutlines.builderWithInt(arity, "Wrong function arity, expected: ", ", actual: ")
-                .append(impl.getArity()).toString())
-        }
-        return UnsupportedOperationException()
-    }
-
-    /**
      * An existing column under the same name is replaced. The returned set is new, empty and not
      * tied to the map.
      */
@@ -153,15 +138,6 @@ object VectorPathBuilders {
     @JvmStatic
     fun newSynchronizedMap(): MutableMap<Any?, Any?> {
         return Collections.synchronizedMap(HashMap<Any?, Any?>())
-    }
-
-    /**
-     * The returned exception lets callers write this as a throw expression.
-     */
-    @JvmStatic
-    fun unsupportedSnapshotMapOperation(): KotlinNothingValueException {
-        SnapshotStateMapKt.unsupported()
-        return KotlinNothingValueException()
     }
 
     @JvmStatic
