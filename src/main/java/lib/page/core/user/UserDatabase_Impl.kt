@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -24,15 +24,15 @@ class UserDatabase_Impl : UserDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // Column order matches the insert statement. AUTOINCREMENT keeps SQLite from reusing ids
         // of deleted rows.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `UserContent` (`type` TEXT NOT NULL, `content` TEXT NOT NULL, `rate` INTEGER NOT NULL, `date` INTEGER NOT NULL, `use` INTEGER NOT NULL, `emotionCount` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `endDate` INTEGER NOT NULL, `param1` TEXT NOT NULL, `param2` TEXT NOT NULL, `param3` TEXT NOT NULL, `backupId` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `UserContent` (`type` TEXT NOT NULL, `content` TEXT NOT NULL, `rate` INTEGER NOT NULL, `date` INTEGER NOT NULL, `use` INTEGER NOT NULL, `emotionCount` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `endDate` INTEGER NOT NULL, `param1` TEXT NOT NULL, `param2` TEXT NOT NULL, `param3` TEXT NOT NULL, `backupId` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // A single row with fixed key 42 holds the identity hash; REPLACE overwrites it.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e96756455a50a5f20e290bed98ecdd93')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e96756455a50a5f20e290bed98ecdd93')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
         // Drops only UserContent; room_master_table is kept.
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `UserContent`")
+        connection.execSQL("DROP TABLE IF EXISTS `UserContent`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
