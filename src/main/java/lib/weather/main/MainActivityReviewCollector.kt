@@ -39,7 +39,7 @@ internal class MainActivityReviewCollector(
             val reviewInfo = manager.requestReview()
             manager.launchReview(activity, reviewInfo)
         } catch (e: Exception) {
-            PathBuilderUtils.logErrorMessage("launchReview failed: ", e.message, "ReviewManager")
+            PathBuilderUtils.logErrorMessage("launchReview failed: ", e.message.orEmpty(), "ReviewManager")
         }
         // The flag is cleared even when the request throws, so a failed attempt is never retried.
         SharedPreferenceManager.putBoolean2("SHOULD_REQUEST_REVIEW", false)

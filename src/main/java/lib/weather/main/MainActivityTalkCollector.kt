@@ -42,7 +42,7 @@ internal class MainActivityTalkCollector(
         )
         activity.binding.setData(value)
         activity.binding.fieldWeatherTalk.isSelected = false
-        activity.binding.talkScrollView.setScrollEnabled(false)
+        activity.binding.talkScrollView.scrollEnabled = false
         // Category id 23 takes the calendar layout. Every other category gets the two-line content
         // and one-line extra layout.
         if (value.category?.id == 23) {

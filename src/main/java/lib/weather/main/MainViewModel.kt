@@ -360,7 +360,7 @@ class MainViewModel @Inject constructor(val talkRepository: WeatherTalkRepositor
                     listPage = getBriefingListPage()
                 )
             } catch (e: Exception) {
-                PathBuilderUtils.logErrorMessage("Failed to load briefing: ", e.message, "MainViewModel")
+                PathBuilderUtils.logErrorMessage("Failed to load briefing: ", e.message.orEmpty(), "MainViewModel")
             }
         }
     }
@@ -435,7 +435,7 @@ class MainViewModel @Inject constructor(val talkRepository: WeatherTalkRepositor
             // "metric" requests Celsius temperatures. The result is returned without being saved.
             repository.getCurrentWeatherNoSave(lang, apiKey, lat, lon, "metric")
         } catch (e: Exception) {
-            PathBuilderUtils.logErrorMessage("Failed to get weather for location: ", e.message, "MainViewModel")
+            PathBuilderUtils.logErrorMessage("Failed to get weather for location: ", e.message.orEmpty(), "MainViewModel")
             null
         }
     }

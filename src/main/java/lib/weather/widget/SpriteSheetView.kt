@@ -8,9 +8,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.resume
 
 /**
  * Plays the talk character's animation: frames startFrame..endFrame, one drawable each, named
@@ -39,22 +37,6 @@ class SpriteSheetView @JvmOverloads constructor(
             } else {
                 onAnimationEndListener?.invoke()
             }
-        }
-    }
-
-    /** Suspends until the view has been measured and laid out. */
-    suspend fun ensureLayoutFinished() {
-        if (isLaidOut && width > 0) return
-        suspendCancellableCoroutine<Unit> { cont ->
-            val listener = object : OnLayoutChangeListener {
-                override fun onLayoutChange(v: View?, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int) {
-                    removeOnLayoutChangeListener(this)
-                    if (cont.isActive) cont.resume(Unit)
-                }
-            }
-            addOnLayoutChangeListener(listener)
-            cont.invokeOnCancellation { removeOnLayoutChangeListener(listener) }
-            requestLayout()
         }
     }
 

@@ -223,7 +223,7 @@ class LocationUtils {
          */
         fun convertDegreeToCardinalDirection(directionInDegrees: Int): String? {
             val context = BaseApplication2.getAppContext()
-            return when (directionInDegrees) {
+            return when (directionInDegrees.toDouble()) {
                 in 348.75..360.0 -> context.getString(R.string.direction_n)
                 in 0.0..11.25 -> context.getString(R.string.direction_n)
                 in 11.25..33.75 -> context.getString(R.string.direction_nne)

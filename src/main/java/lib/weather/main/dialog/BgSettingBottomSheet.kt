@@ -38,9 +38,9 @@ class BgSettingBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val bar = view.findViewById<TooltipSeekBar>(R.id.seekbar_alpha)
-        val btnCancel = view.findViewById<TextView>(R.id.btn_cancel)
-        val btnSave = view.findViewById<TextView>(R.id.btn_save)
+        val bar = view.findViewById<TooltipSeekBar>(R.id.seekbar_alpha)!!
+        val btnCancel = view.findViewById<TextView>(R.id.btn_cancel)!!
+        val btnSave = view.findViewById<TextView>(R.id.btn_save)!!
 
         // Defaults to 100 when nothing has been saved yet.
         savedAlpha = SharedPreferenceManager.getInt(100, "BG_REVERSE_OVERLAY_ALPHA")
@@ -73,7 +73,7 @@ class BgSettingBottomSheet : BottomSheetDialogFragment() {
         // Only Save writes the preference. onSaved receives exactly the value that was stored.
         btnSave.setOnClickListener {
             val progress = bar.progress
-            SharedPreferenceManager.putInt("BG_REVERSE_OVERLAY_ALPHA", progress)
+            SharedPreferenceManager.putInt2("BG_REVERSE_OVERLAY_ALPHA", progress)
             onSaved?.invoke(progress)
             EventLogger.sendEventLog("select_bg_brightness_save")
             dismiss()

@@ -164,7 +164,7 @@ class DialogLocationSearch : BaseCoreDialogFragment() {
             binding.recyclerResults.visibility = View.GONE
         } else {
             // 검색 쿼리를 adapter에 전달
-            adapter.setSearchQuery(query)
+            adapter.searchQuery = query
             adapter.submitList(addresses)
             binding.textEmpty.visibility = View.GONE
             binding.recyclerResults.visibility = View.VISIBLE

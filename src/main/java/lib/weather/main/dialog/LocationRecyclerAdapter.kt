@@ -201,7 +201,7 @@ class LocationRecyclerAdapter(
                 binding.fieldWeather.visibility = View.VISIBLE
 
                 binding.textLocationName.text = location.name
-                binding.textLocationFullName.text = location.getFullName()
+                binding.textLocationFullName.text = location.fullName
 
                 // Selection is by name equality, so saved locations with the same name all show as
                 // selected.

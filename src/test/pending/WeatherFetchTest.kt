@@ -1,0 +1,155 @@
+package lib.weather.main
+
+import android.app.Application
+import android.os.Looper
+import android.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import lib.page.core.BaseApplication2
+import lib.page.core.weather.AirModel
+import lib.page.core.weather.HourlyForecastModel
+import lib.page.core.weather.WeatherModel
+import lib.weather.main.network.service.AirKoreaService
+import lib.weather.main.network.service.OpenWeatherAppService
+import lib.weather.main.repository.AirKoreaRepository
+import lib.weather.main.repository.OpenWeatherRepository
+import lib.weather.utils.WeatherUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.weather.WeatherServer
+
+/** Fetches against the local weather stand-in, the way the pages and the background refresh do. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WeatherFetchTest {
+
+    private lateinit var app: Application
+    private val server: WeatherServer get() = shared
+
+    companion object {
+        /** One stand-in for the class: WeatherConnection keeps the base URL it first read. */
+        private val shared: WeatherServer by lazy { WeatherServer.start(0) }
+    }
+
+    @Before
+    fun setUp() {
+        app = ApplicationProvider.getApplicationContext()
+        BaseApplication2::class.java.getDeclaredField("mAppContext").apply { isAccessible = true }.set(null, app)
+        System.setProperty("weather.server.url", server.url())
+        prefs().edit().clear().putString("KEY_OPEN_WEATHER_MAP", "test-key").commit()
+    }
+
+    private fun prefs() = PreferenceManager.getDefaultSharedPreferences(lib.page.core.SharedPreferenceManager.appContext)
+
+    private fun repository(url: String = server.url()): OpenWeatherRepository = OpenWeatherRepository(
+        Retrofit.Builder().baseUrl("$url/data/2.5/").addConverterFactory(GsonConverterFactory.create()).build()
+            .create(OpenWeatherAppService::class.java)
+    )
+
+    private fun airKorea() = AirKoreaRepository(
+        Retrofit.Builder().baseUrl(server.url() + "/dust/").addConverterFactory(GsonConverterFactory.create()).build()
+            .create(AirKoreaService::class.java)
+    )
+
+    @Test
+    fun repositoryReadsEveryList() = runBlocking {
+        val repo = repository()
+        val current = repo.getCurrentWeather("es", "k", 40.42, -3.70, "metric")
+        assertTrue(current.weather.isNotEmpty())
+        assertTrue(current.weather[0].icon.matches(Regex("\\d\\d[dn]")))
+        assertTrue(current.main.temp in -60.0..60.0)
+        val hourly = repo.getForecastHourly("es", "k", 40.42, -3.70, "metric", 48)
+        assertEquals(48, hourly.list.size)
+        assertTrue(hourly.list[1].dt - hourly.list[0].dt == 3600)
+        val daily = repo.getForecastDaily("es", "k", 40.42, -3.70, "metric")
+        assertTrue(daily.list.isNotEmpty())
+        daily.list.forEach { assertTrue(it.temp.min <= it.temp.max) }
+        val air = repo.getCurrentAir("k", 40.42, -3.70)
+        assertTrue(air.list!![0].components!!.pm10 > 0.0)
+    }
+
+    @Test(expected = Exception::class)
+    fun repositoryFailsWithoutKey() = runBlocking<Unit> {
+        repository().getCurrentWeather("es", "", 40.42, -3.70, "metric")
+    }
+
+    /** Runs block on another thread while the main looper turns; start runs once it listens. */
+    private fun <T> awaitMain(start: () -> Unit = {}, block: suspend () -> T): T {
+        var result: Result<T>? = null
+        val thread = Thread { result = runCatching { runBlocking { block() } } }
+        thread.start()
+        Thread.sleep(100)
+        start()
+        val end = System.currentTimeMillis() + 15_000
+        while (result == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result!!.getOrThrow()
+    }
+
+    @Test
+    fun currentPageFetchStoresPrefsAndEndsRefresh() {
+        val vm = WeatherFragmentViewModel(repository(), airKorea())
+        val event = awaitMain({ vm.fetchWeather(48.85, 2.35, 0) }) { vm.events.first() }
+        assertEquals(WeatherFragmentViewModel.Event.RefreshDone, event)
+        assertEquals("48.85::2.35", prefs().getString("LAST_LOCATION", null))
+        val stored = Gson().fromJson(prefs().getString("CURRENT_WEATHER_INFO", null), WeatherModel::class.java)
+        assertEquals(48.85, stored.coord.lat, 0.001)
+        val hourly = Gson().fromJson(prefs().getString("CURRENT_H_FORECAST_INFO", null), HourlyForecastModel::class.java)
+        assertEquals(WeatherUtil.HOURLY_COUNT, hourly.list.size)
+        assertNotNull(Gson().fromJson(prefs().getString("CURRENT_AIR_INFO", null), AirModel::class.java).list)
+        assertNotNull(prefs().getString("CURRENT_D_FORECAST_INFO", null))
+        assertEquals(2.35, vm.daily.value!!.city!!.coord.lon, 0.001)
+    }
+
+    @Test
+    fun savedPageFetchLeavesCurrentPrefsAlone() {
+        val vm = WeatherFragmentViewModel(repository(), airKorea())
+        assertEquals(WeatherFragmentViewModel.Event.RefreshDone, awaitMain({ vm.fetchWeather(35.68, 139.69, 2) }) { vm.events.first() })
+        assertEquals(null, prefs().getString("CURRENT_WEATHER_INFO", null))
+        assertEquals(2, awaitMain { vm.weather.first() }.index)
+    }
+
+    @Test
+    fun stoppedServerEndsInFetchFail() {
+        val stopped = WeatherServer.start(0)
+        val url = stopped.url()
+        stopped.stop()
+        val vm = WeatherFragmentViewModel(repository(url), airKorea())
+        assertEquals(WeatherFragmentViewModel.Event.FetchFail, awaitMain({ vm.fetchWeather(48.85, 2.35, 0) }) { vm.events.first() })
+        assertEquals(null, prefs().getString("CURRENT_WEATHER_INFO", null))
+    }
+
+    @Test
+    fun backgroundChainStoresCurrentPrefs() {
+        val done = CountDownLatch(1)
+        val util = WeatherUtil.getInstance()
+        util.requestWeatherInfo(37.57, 126.98, object : WeatherUtil.WeatherListener {
+            override fun onWeatherReceived(data: WeatherModel?) {
+                util.requestHourlyForecast(37.57, 126.98, object : WeatherUtil.HForecastListener {
+                    override fun onHourlyForecastReceived(data: HourlyForecastModel?) = done.countDown()
+                    override fun onFail() = done.countDown()
+                })
+            }
+            override fun onFail() = done.countDown()
+        })
+        assertTrue(done.await(15, TimeUnit.SECONDS))
+        val stored = Gson().fromJson(prefs().getString("CURRENT_WEATHER_INFO", null), WeatherModel::class.java)
+        assertEquals(37.57, stored.coord.lat, 0.001)
+        assertNotNull(prefs().getString("CURRENT_H_FORECAST_INFO", null))
+    }
+}
