@@ -185,8 +185,8 @@ class AffirmationUserDao_Impl(
           }
           val _tmpEnable: Int
           _tmpEnable = _stmt.getLong(_columnIndexOfEnable).toInt()
-          val _tmpDate: Int
-          _tmpDate = _stmt.getLong(_columnIndexOfDate).toInt()
+          val _tmpDate: Long
+          _tmpDate = _stmt.getLong(_columnIndexOfDate)
           MyContent(_tmpId, _tmpContentIndex, _tmpCategoryCode, _tmpMainContent,
               _tmpSubContent1, _tmpImage1, _tmpImage2, _tmpImage3, _tmpImage4,
               _tmpImage5, _tmpEnable, _tmpDate)
