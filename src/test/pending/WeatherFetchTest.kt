@@ -3,7 +3,7 @@ package lib.weather.main
 import android.app.Application
 import android.os.Looper
 import android.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -46,7 +46,7 @@ class WeatherFetchTest {
 
     @Before
     fun setUp() {
-        app = ApplicationProvider.getApplicationContext()
+        app = RuntimeEnvironment.getApplication()
         BaseApplication2::class.java.getDeclaredField("mAppContext").apply { isAccessible = true }.set(null, app)
         System.setProperty("weather.server.url", server.url())
         prefs().edit().clear().putString("KEY_OPEN_WEATHER_MAP", "test-key").commit()
