@@ -65,7 +65,7 @@ object AdMobInit {
             throw e
         } catch (e: Exception) {
             e.printStackTrace()
-            PathBuilderUtils.logErrorMessage("MobileAds init failed: ", e.message, "AdMobInit")
+            PathBuilderUtils.logErrorMessage("MobileAds init failed: ", e.message.toString(), "AdMobInit")
             false
         }
     }

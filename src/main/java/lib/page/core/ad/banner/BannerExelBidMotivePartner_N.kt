@@ -22,7 +22,7 @@ import lib.page.core.util.CLog
 class BannerExelBidMotivePartner_N(placementName: String?, keyset: AdData.KeysetModel?)
     : AbstractBanner(placementName, keyset) {
 
-    private var bannerKey: String? = null
+    var bannerKey: String? = null
     
     private lateinit var nativeAd: MPartnersNative
     private lateinit var parentView: ViewGroup
@@ -54,8 +54,8 @@ class BannerExelBidMotivePartner_N(placementName: String?, keyset: AdData.Keyset
             val nativeView = LayoutInflater.from(BaseApplication2.getAppContext())
                     .inflate(R.layout.view_native_exelbid, null) as RelativeLayout
 
-            val main_info = nativeView.findViewById<LinearLayout>(R.id.itemView)
-            val main_img = nativeView.findViewById<ImageView>(R.id.main_image)
+            val main_info = nativeView.findViewById<LinearLayout>(R.id.itemView)!!
+            val main_img = nativeView.findViewById<ImageView>(R.id.main_image)!!
 
             nativeAd = MPartnersNative(mActivity, bannerKey, object : OnAdNativeListener {
                 override fun onClick() {

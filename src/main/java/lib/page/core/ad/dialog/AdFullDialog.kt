@@ -781,7 +781,7 @@ class AdFullDialog : BaseCoreDialogFragment() {
             }
         }
 
-        adModule?.show(binding.adLayout, activity)
+        adModule?.show(binding.adLayout, requireActivity())
         // The impression is logged as soon as show is called on the module, whether or not the
         // module reports its own display.
         onImpression()
@@ -856,7 +856,7 @@ class AdFullDialog : BaseCoreDialogFragment() {
      */
     fun load(
         context: Context,
-        adModels: List<FirebaseOpenAdConfig.KeysetModel>,
+        adModels: List<*>,
         actionName: String,
         activityContext: Context? = null
     ) {
@@ -865,7 +865,8 @@ class AdFullDialog : BaseCoreDialogFragment() {
         this.actionName = actionName
         try {
             // Copies the list, so polling never changes the caller's list.
-            val newQueue = LinkedList(adModels)
+            @Suppress("UNCHECKED_CAST")
+            val newQueue = LinkedList(adModels as List<FirebaseOpenAdConfig.KeysetModel>)
             adQueue = newQueue
             CLog.v("Start Load by Queue: ${newQueue.size}")
             peekAndInit()
