@@ -1,6 +1,7 @@
 package lib.weather.aichat;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -11,6 +12,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = AiChatActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface AiChatActivity_GeneratedInjector {
 }

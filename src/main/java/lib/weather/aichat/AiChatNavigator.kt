@@ -15,6 +15,11 @@ interface AiChatNavigator {
         isPopularQuestionFromQuestionFragment: Boolean = false
     )
 
+    /** Opens the answer screen with the default arguments. */
+    fun callAnswerFragmentDefault() {
+        callAnswerFragment()
+    }
+
     fun showChatNativeAd(action: String, isMultiAd: Boolean, onComplete: () -> Unit)
     fun preloadChatMultiAd(action: String)
     val chatAdAction: String

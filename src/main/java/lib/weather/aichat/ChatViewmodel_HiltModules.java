@@ -1,24 +1,57 @@
 package lib.weather.aichat;
 
-import dagger.Module;
-import dagger.hilt.InstallIn;
-import dagger.hilt.codegen.OriginatingElement;
+import androidx.lifecycle.ViewModel;
 
-/**
- * Holds the two nested modules for ChatViewmodel, and neither one declares a binding.
- */
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
 @OriginatingElement(
     topLevelClass = ChatViewmodel.class
 )
 public final class ChatViewmodel_HiltModules {
-
-  @Module
-  @InstallIn
-  public abstract static class BindsModule {
+  private ChatViewmodel_HiltModules() {
   }
 
-  @Module
-  @InstallIn
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the view model in the Hilt view model map under its class key, resolved inside
+     * ViewModelComponent.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChatViewmodel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ChatViewmodel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class key to the key set in the retained component; the key set uses only the map
+     * key, so the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChatViewmodel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

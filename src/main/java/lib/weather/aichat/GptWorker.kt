@@ -24,7 +24,7 @@ class GptWorker(val appContext: Context, workerParams: WorkerParameters) : Corou
         val userProfilePrompt = StringBuilder()
         userProfilePrompt.append("")
 
-        val userInfoJson = SharedPreferenceManager.get("TALK_USER_INFO", null)
+        val userInfoJson = SharedPreferenceManager.getString("TALK_USER_INFO", null)
         if (userInfoJson != null) {
             // Malformed JSON is swallowed here, leaving at most the name in the profile.
             runCatching {
@@ -54,7 +54,7 @@ class GptWorker(val appContext: Context, workerParams: WorkerParameters) : Corou
             }
         }
 
-        SharedPreferenceManager.get(AiChatActivity.USER_NICKNAME, "")!!.let {
+        SharedPreferenceManager.getString(AiChatActivity.USER_NICKNAME, "")!!.let {
             if (it.isNotEmpty()) {
                 userProfilePrompt.append("Name:${it}");
             }
@@ -152,12 +152,12 @@ class GptWorker(val appContext: Context, workerParams: WorkerParameters) : Corou
                     "0"
 
             //  사용자 이름
-            val userEmail = SharedPreferenceManager.get(AiChatActivity.USER_ADDRESS, "")!!
+            val userEmail = SharedPreferenceManager.getString(AiChatActivity.USER_ADDRESS, "")!!
             if (userEmail.isNotEmpty()) {
                 dataMap["email"] = userEmail
             }
 
-            val userName = SharedPreferenceManager.get(AiChatActivity.USER_NAME, "")!!
+            val userName = SharedPreferenceManager.getString(AiChatActivity.USER_NAME, "")!!
             if (userName.isNotEmpty()) {
                 dataMap["user_name"] = userName
             }

@@ -55,9 +55,9 @@ public abstract class Hilt_AiChatActivity extends LockScreenActivity2 implements
     // Only runs when the application is a GeneratedComponentManager; otherwise the holder stays
     // null, which onDestroy checks for.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = lazyComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -67,7 +67,7 @@ public abstract class Hilt_AiChatActivity extends LockScreenActivity2 implements
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Clears the stored reference so it does not outlive the activity.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_AiChatActivity extends LockScreenActivity2 implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -9,7 +9,7 @@ import lib.page.core.util.CLog
 import lib.weather.talk.data.model.TalkUserInfo
 import lib.weather.talk.data.network.model.ChatRequestModel
 
-suspend fun ChatViewmodel.requestBriefingDeliv(info: TalkUserInfo, keepThreadLen: Int) {
+suspend fun ChatViewmodel.requestBriefingDeliv(info: TalkUserInfo?, keepThreadLen: Int) {
     // coroutineScope waits for its children, so this call suspends until the launched request
     // finishes.
     coroutineScope {

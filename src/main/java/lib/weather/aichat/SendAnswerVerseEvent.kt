@@ -4,5 +4,5 @@ package lib.weather.aichat
  * Uses the same review-request channel as sendEvaluateQuestionEvent.
  */
 suspend fun ChatViewmodel.sendAnswerVerseEvent(){
-    _requestReviewEvent.send(Unit)
+    _requestReviewEvent.send(true)
 }

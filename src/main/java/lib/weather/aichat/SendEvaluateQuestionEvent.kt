@@ -4,5 +4,5 @@ package lib.weather.aichat
  * Uses the same review-request channel as sendAnswerVerseEvent.
  */
 suspend fun ChatViewmodel.sendEvaluateQuestionEvent(){
-    _requestReviewEvent.send(Unit)
+    _requestReviewEvent.send(true)
 }

@@ -35,7 +35,7 @@ import lib.weather.talk.data.model.WeatherTalk
 import lib.weather.talk.util.ensureLayoutFinished
 
 @AndroidEntryPoint
-class AiCounselActivity : BaseActivity2(), AiChatNavigator {
+class AiCounselActivity : Hilt_AiCounselActivity(), AiChatNavigator {
 
     val _viewModel by viewModels<AiCounselViewModel>()
 

@@ -61,7 +61,7 @@ public abstract class Hilt_AiCounselActivity extends BaseActivity2 implements Ge
     // Still null if the application is not a GeneratedComponentManager, since initialisation was
     // skipped then.
     if (savedStateHandleHolder!= null) {
-      savedStateHandleHolder.a= null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_AiCounselActivity extends BaseActivity2 implements Ge
       savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
       // Only an invalid holder is updated; a valid holder keeps its current value.
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.a= getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

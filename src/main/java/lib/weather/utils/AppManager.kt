@@ -17,6 +17,15 @@ object AppManager {
 	 */
 	lateinit var mConstants: BaseConstants
 
+	val constants: BaseConstants
+		@JvmName("constantsValue") get() = mConstants
+
+	fun getConstants(): BaseConstants = mConstants
+
+	fun setConstants(constants: BaseConstants) {
+		mConstants = constants
+	}
+
 	fun startScreenService() {
 		CLog.d("JHCHOI_SERVICE", "START_SERVICE!!")
 		val context = BaseApplication2.getAppContext()

@@ -8,7 +8,8 @@ class AIQuestionRepository {
     val dao: AiQuestionDao
 
     companion object {
-        private var instance: AIQuestionRepository? = null
+        @JvmField
+        var instance: AIQuestionRepository? = null
         /**
          * Builds one repository on first read, so the nullable getter never returns null.
          */

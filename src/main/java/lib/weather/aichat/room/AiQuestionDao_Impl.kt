@@ -96,4 +96,57 @@ internal class AiQuestionDao_Impl(__db: AiQuestionDatabase_Impl) : AiQuestionDao
             }
         }
     }
+
+    override fun getQuestionsByIdList(categories: List<Int>): List<QuestionContent> {
+        val stringBuilder = StringBuilder()
+        stringBuilder.append("SELECT AI_QUESTION_CONTENT.* FROM AI_QUESTION_INDEX ")
+        stringBuilder.append(" INNER JOIN AI_QUESTION_CONTENT ON AI_QUESTION_INDEX.item_id = AI_QUESTION_CONTENT.id")
+        stringBuilder.append(" WHERE category_code IN (")
+        appendPlaceholders(stringBuilder, categories.size)
+        stringBuilder.append(") AND type IS NULL ")
+        stringBuilder.append(" GROUP BY item_id ORDER BY RANDOM() LIMIT 5 ")
+        val _sql: String = stringBuilder.toString()
+        return performBlocking(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                var _argIndex = 1
+                for (_item: Int in categories) {
+                    _stmt.bindLong(_argIndex, _item.toLong())
+                    _argIndex++
+                }
+                val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _cursorIndexOfQuestion: Int = getColumnIndexOrThrow(_stmt, "question")
+                val _cursorIndexOfContent1: Int = getColumnIndexOrThrow(_stmt, "content1")
+                val _cursorIndexOfContent2: Int = getColumnIndexOrThrow(_stmt, "content2")
+                val _cursorIndexOfContent3: Int = getColumnIndexOrThrow(_stmt, "content3")
+                val _cursorIndexOfRelevantQuestion1: Int = getColumnIndexOrThrow(_stmt, "relevant_question1")
+                val _cursorIndexOfRelevantQuestion2: Int = getColumnIndexOrThrow(_stmt, "relevant_question2")
+                val _cursorIndexOfRelevantQuestion3: Int = getColumnIndexOrThrow(_stmt, "relevant_question3")
+                val _cursorIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "book_id")
+                val _cursorIndexOfChapter: Int = getColumnIndexOrThrow(_stmt, "chapter")
+                val _cursorIndexOfVerse: Int = getColumnIndexOrThrow(_stmt, "verse")
+                val _result: MutableList<QuestionContent> = mutableListOf()
+                while (_stmt.step()) {
+                    _result.add(
+                        QuestionContent(
+                            _stmt.getLong(_cursorIndexOfId).toInt(),
+                            if (_stmt.isNull(_cursorIndexOfQuestion)) null else _stmt.getText(_cursorIndexOfQuestion),
+                            if (_stmt.isNull(_cursorIndexOfContent1)) null else _stmt.getText(_cursorIndexOfContent1),
+                            if (_stmt.isNull(_cursorIndexOfContent2)) null else _stmt.getText(_cursorIndexOfContent2),
+                            if (_stmt.isNull(_cursorIndexOfContent3)) null else _stmt.getText(_cursorIndexOfContent3),
+                            if (_stmt.isNull(_cursorIndexOfRelevantQuestion1)) null else _stmt.getText(_cursorIndexOfRelevantQuestion1),
+                            if (_stmt.isNull(_cursorIndexOfRelevantQuestion2)) null else _stmt.getText(_cursorIndexOfRelevantQuestion2),
+                            if (_stmt.isNull(_cursorIndexOfRelevantQuestion3)) null else _stmt.getText(_cursorIndexOfRelevantQuestion3),
+                            if (_stmt.isNull(_cursorIndexOfBookId)) null else _stmt.getLong(_cursorIndexOfBookId).toInt(),
+                            if (_stmt.isNull(_cursorIndexOfChapter)) null else _stmt.getLong(_cursorIndexOfChapter).toInt(),
+                            if (_stmt.isNull(_cursorIndexOfVerse)) null else _stmt.getLong(_cursorIndexOfVerse).toInt()
+                        )
+                    )
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
 }

@@ -9,7 +9,7 @@ class QuestionIndex(
     var content_index: Int?,
     var category_code: Int?,
     var style_code: Int?,
-    var type: String?,
+    var type: Int?,
 ) {
     /**
      * All six columns must match, so two rows with the same id but different codes are unequal.
@@ -35,7 +35,7 @@ class QuestionIndex(
         result = 31 * result + (content_index ?: 0)
         result = 31 * result + (category_code ?: 0)
         result = 31 * result + (style_code ?: 0)
-        result = 31 * result + (type?.hashCode() ?: 0)
+        result = 31 * result + (type ?: 0)
         return result
     }
 

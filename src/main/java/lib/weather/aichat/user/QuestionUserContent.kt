@@ -1,5 +1,6 @@
 package lib.weather.aichat.user
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -19,9 +20,12 @@ data class QuestionUserContent (
   val content1: String?,
   val content2: String?,
   val content3: String?,
-  val relevant_question1: String?,
-  val relevant_question2: String?,
-  val relevant_question3: String?,
+  @ColumnInfo(name = "relevant_question1")
+  val relevantQuestion1: String?,
+  @ColumnInfo(name = "relevant_question2")
+  val relevantQuestion2: String?,
+  @ColumnInfo(name = "relevant_question3")
+  val relevantQuestion3: String?,
   val connectionId: Int? = null,
   val dataEnable: Boolean = true,
   var groupId: Int = 0,
@@ -30,9 +34,18 @@ data class QuestionUserContent (
   val testId: Int? = null,
   val testTotalPoint: Int? = null,
   val personalityTestResultId: Int? = null,
-  val personalityTestResultName: String? = null
+  val personalityTestResultName: String? = null,
+  /** Not stored: 0 marks an entry deleted from the history list on screen. */
+  @Ignore
+  val historyVisible: Int = 1
 )
 {
+  /** The row id under the name the history and test screens use. */
+  val questionId: Int
+    get() = id
+
+  fun isDataEnable(): Boolean = dataEnable
+
   @Ignore
   var isBookmarked: Boolean? = null
   @Ignore
@@ -49,9 +62,9 @@ data class QuestionUserContent (
     result = 31 * result + (this.content1?.hashCode() ?: 0)
     result = 31 * result + (this.content2?.hashCode() ?: 0)
     result = 31 * result + (this.content3?.hashCode() ?: 0)
-    result = 31 * result + (this.relevant_question1?.hashCode() ?: 0)
-    result = 31 * result + (this.relevant_question2?.hashCode() ?: 0)
-    result = 31 * result + (this.relevant_question3?.hashCode() ?: 0)
+    result = 31 * result + (this.relevantQuestion1?.hashCode() ?: 0)
+    result = 31 * result + (this.relevantQuestion2?.hashCode() ?: 0)
+    result = 31 * result + (this.relevantQuestion3?.hashCode() ?: 0)
     result = 31 * result + (this.connectionId?.hashCode() ?: 0)
     result = 31 * result + this.dataEnable.hashCode()
     result = 31 * result + this.groupId.hashCode()
@@ -64,7 +77,7 @@ data class QuestionUserContent (
     return result
   }
 
-  override fun toString (): String = "QuestionUserContent(" + "id=" + this.id + ", " + "date=" + this.date + ", " + "question=" + this.question + ", " + "content1=" + this.content1 + ", " + "content2=" + this.content2 + ", " + "content3=" + this.content3 + ", " + "relevant_question1=" + this.relevant_question1 + ", " + "relevant_question2=" + this.relevant_question2 + ", " + "relevant_question3=" + this.relevant_question3 + ", " + "connectionId=" + this.connectionId + ", " + "dataEnable=" + this.dataEnable + ", " + "groupId=" + this.groupId + ", " + "counselorId=" + this.counselorId + ", " + "type=" + this.type + ", " + "testId=" + this.testId + ", " + "testTotalPoint=" + this.testTotalPoint + ", " + "personalityTestResultId=" + this.personalityTestResultId + ", " + "personalityTestResultName=" + this.personalityTestResultName + ")"
+  override fun toString (): String = "QuestionUserContent(" + "id=" + this.id + ", " + "date=" + this.date + ", " + "question=" + this.question + ", " + "content1=" + this.content1 + ", " + "content2=" + this.content2 + ", " + "content3=" + this.content3 + ", " + "relevantQuestion1=" + this.relevantQuestion1 + ", " + "relevantQuestion2=" + this.relevantQuestion2 + ", " + "relevantQuestion3=" + this.relevantQuestion3 + ", " + "connectionId=" + this.connectionId + ", " + "dataEnable=" + this.dataEnable + ", " + "groupId=" + this.groupId + ", " + "counselorId=" + this.counselorId + ", " + "type=" + this.type + ", " + "testId=" + this.testId + ", " + "testTotalPoint=" + this.testTotalPoint + ", " + "personalityTestResultId=" + this.personalityTestResultId + ", " + "personalityTestResultName=" + this.personalityTestResultName + ")"
 
   /**
    * Compares every stored column, including id and date. Two inserts of the same question are
@@ -79,9 +92,9 @@ data class QuestionUserContent (
     if (this.content1 != other.content1) return false
     if (this.content2 != other.content2) return false
     if (this.content3 != other.content3) return false
-    if (this.relevant_question1 != other.relevant_question1) return false
-    if (this.relevant_question2 != other.relevant_question2) return false
-    if (this.relevant_question3 != other.relevant_question3) return false
+    if (this.relevantQuestion1 != other.relevantQuestion1) return false
+    if (this.relevantQuestion2 != other.relevantQuestion2) return false
+    if (this.relevantQuestion3 != other.relevantQuestion3) return false
     if (this.connectionId != other.connectionId) return false
     if (this.dataEnable != other.dataEnable) return false
     if (this.groupId != other.groupId) return false

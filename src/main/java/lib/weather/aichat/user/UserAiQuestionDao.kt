@@ -2,6 +2,7 @@ package lib.weather.aichat.user
 
 import androidx.paging.PagingSource
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -71,7 +72,44 @@ abstract interface UserAiQuestionDao {
   )
   abstract fun observeByType(type: Int): Flow<MutableList<QuestionUserContent>>
 
-  @Query(value = "DELETE FROM QuestionUserContent") abstract suspend fun deleteAll(): Unit
+  /** Returns the number of rows deleted. */
+  @Query(value = "DELETE FROM QuestionUserContent") abstract suspend fun deleteAll(): Int
+
+  /** Returns the number of rows deleted. */
+  @Delete abstract suspend fun delete(vararg content: QuestionUserContent): Int
+
+  @Query(value = "DELETE FROM QuestionUserContent WHERE groupId = :groupId")
+  abstract suspend fun deleteByGroupId(groupId: Int): Unit
+
+  /** The counsel history: the same rows as getAllPagedForAiCounsel, in one list. */
+  @Query(
+      value = """
+      SELECT * FROM QuestionUserContent 
+      WHERE type != 1 AND type != 6 AND type != 7
+      ORDER BY id DESC
+  """
+  )
+  abstract suspend fun getAllForCounsel(): List<QuestionUserContent>
+
+  @Query(value = "SELECT * FROM QuestionUserContent WHERE groupId = :groupId ORDER BY id")
+  abstract suspend fun getAllByGroupId(groupId: Int): List<QuestionUserContent>
+
+  @Query(value = "SELECT * FROM QuestionUserContent WHERE testId = :testId ORDER BY id DESC")
+  abstract suspend fun getAllByTest(testId: Int): List<QuestionUserContent>
+
+  @Query(value = "SELECT DISTINCT testId FROM QuestionUserContent WHERE testId IS NOT NULL")
+  abstract suspend fun getVisitedTestIds(): List<Int>
+
+  /** The highest row id, 0 when the table is empty. */
+  @Query(value = "SELECT COALESCE(MAX(id), 0) FROM QuestionUserContent")
+  abstract suspend fun getLastId(): Int
+
+  @Query(value = "SELECT COUNT(*) FROM QuestionUserContent")
+  abstract suspend fun getContentCount(): Int
+
+  /** The newest row of one personality test, or null. */
+  @Query(value = "SELECT * FROM QuestionUserContent WHERE testId = :testId ORDER BY id DESC LIMIT 1")
+  abstract fun getLastByTestId(testId: Int): QuestionUserContent?
 
   // Assigns a new group id when none is set, then stores the content and returns it with its row id
   @Transaction suspend fun insert(content: QuestionUserContent): QuestionUserContent {
@@ -79,7 +117,7 @@ abstract interface UserAiQuestionDao {
     // with a maximum of 5 the new row gets 6. @Transaction keeps this read and the insert
     // together.
     val contentWithGroupId = if (content.groupId == 0) {
-      val maxGroupId = getMaxGroupId()
+      val maxGroupId = getMaxGroupIdSuspend()
       val newGroupId = maxGroupId.plus(1)
       content.copy(groupId = newGroupId)
     } else {

@@ -45,7 +45,7 @@ public abstract class Hilt_AiTalkActivity extends LockScreenActivity2 implements
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -103,10 +103,10 @@ public abstract class Hilt_AiTalkActivity extends LockScreenActivity2 implements
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder is null when the application is not Hilt-managed; clearing extras drops their
+    // The holder is null when the application is not Hilt-managed; clear() drops the extras'
     // references after destruction.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -45,7 +45,7 @@ class AnswerFragmentOnViewCreated31(private val fragment: AnswerFragment) : Flow
             val contextActivity = fragment.requireActivity()
             val reviewInfo = reviewManager.requestReview()
             reviewManager.launchReview(contextActivity, reviewInfo)
-            SharedPreferenceManager.putBoolean("SHOULD_REQUEST_REVIEW", false)
+            SharedPreferenceManager.putBoolean2("SHOULD_REQUEST_REVIEW", false)
         }
     }
 }

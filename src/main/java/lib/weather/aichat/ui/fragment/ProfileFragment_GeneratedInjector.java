@@ -2,16 +2,16 @@ package lib.weather.aichat.ui.fragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point for ProfileFragment, installed in the application-wide SingletonComponent.
+ * Hilt entry point for ProfileFragment, installed in the FragmentComponent.
  */
 @OriginatingElement(
     topLevelClass = ProfileFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(SingletonComponent.class)
+@InstallIn(FragmentComponent.class)
 public interface ProfileFragment_GeneratedInjector {
 }

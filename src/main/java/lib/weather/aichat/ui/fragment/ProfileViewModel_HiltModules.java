@@ -1,28 +1,57 @@
 package lib.weather.aichat.ui.fragment;
 
-import dagger.Module;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = ProfileViewModel.class
 )
 public final class ProfileViewModel_HiltModules {
-  /**
-   * Installed per ViewModelComponent and declares no bindings of its own.
-   */
-  @Module
-  @InstallIn(ViewModelComponent.class)
-  public abstract static class BindsModule {
+  private ProfileViewModel_HiltModules() {
   }
 
-  /**
-   * Installed application-wide in SingletonComponent and declares no bindings of its own.
-   */
-  @Module
-  @InstallIn(SingletonComponent.class)
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the view model in the Hilt view model map under its class key, resolved inside
+     * ViewModelComponent.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ProfileViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ProfileViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class key to the key set in the retained component; the key set uses only the map
+     * key, so the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ProfileViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -8,13 +8,30 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
-    // Always supplies TRUE. Nothing is read, so every call gives the same answer.
-    return Boolean.TRUE;
+    return provide();
+  }
+
+  // The factory holds no state, so InstanceHolder creates one shared instance lazily on first use.
+  public static ProfileViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  // Returns the result of KeyModule.provide, which is always true.
+  public static boolean provide() {
+    return ProfileViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
+    static final ProfileViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ProfileViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
   }
 }

@@ -24,5 +24,5 @@ import lib.weather.talk.data.model.WeatherGroupMap
 
     )
 abstract class WeatherTalkDB : RoomDatabase() {
-    abstract fun getTalkDao(): WeatherTalkDao
+    abstract val talkDao: WeatherTalkDao
 }

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class WeatherTalkDB_Impl : WeatherTalkDB() {
   /**
-   * Lazy gives one DAO per database instance, built on the first getTalkDao call; Kotlin's default
+   * Lazy gives one DAO per database instance, built on the first talkDao read; Kotlin's default
    * lazy is synchronized, so concurrent first calls share it.
    */
   private val _weatherTalkDao: Lazy<WeatherTalkDao> = lazy {
@@ -178,5 +178,6 @@ public class WeatherTalkDB_Impl : WeatherTalkDB() {
     return _autoMigrations
   }
 
-  public override fun getTalkDao(): WeatherTalkDao = _weatherTalkDao.value
+  public override val talkDao: WeatherTalkDao
+    get() = _weatherTalkDao.value
 }

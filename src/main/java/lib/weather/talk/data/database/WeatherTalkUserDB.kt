@@ -14,5 +14,5 @@ import lib.weather.talk.data.model.UserWeatherTalkSetting
     exportSchema = false // 스키마 내보내기를 원하지 않으면 false
 )
 abstract class WeatherTalkUserDB : RoomDatabase() {
-    abstract fun getTalkUserDao(): WeatherTalkUserDao
+    abstract val talkUserDao: WeatherTalkUserDao
 }

@@ -100,7 +100,8 @@ class WeatherTalkUserDB_Impl : WeatherTalkUserDB() {
         return _autoMigrations
     }
 
-    public override fun getTalkUserDao(): WeatherTalkUserDao = _weatherTalkUserDao.value
+    public override val talkUserDao: WeatherTalkUserDao
+        get() = _weatherTalkUserDao.value
 
     /**
      * Lazy gives one DAO per database instance, built on first use.

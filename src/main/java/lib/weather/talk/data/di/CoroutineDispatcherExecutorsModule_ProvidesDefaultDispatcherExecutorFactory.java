@@ -30,7 +30,7 @@ public final class CoroutineDispatcherExecutorsModule_ProvidesDefaultDispatcherE
 
   public static Executor providesDefaultDispatcherExecutor() {
     Executor executor = CoroutineDispatcherExecutorsModule.INSTANCE.providesDefaultDispatcherExecutor();
-    Preconditions.b(executor);
+    Preconditions.checkNotNullFromProvides(executor);
     return executor;
   }
 

@@ -31,7 +31,7 @@ public final class CoroutineDispatcherExecutorsModule_ProvidesIoDispatcherExecut
    */
   public static Executor providesIoDispatcherExecutor() {
     Executor executor = CoroutineDispatcherExecutorsModule.INSTANCE.providesIoDispatcherExecutor();
-    Preconditions.b(executor);
+    Preconditions.checkNotNullFromProvides(executor);
     return executor;
   }
 

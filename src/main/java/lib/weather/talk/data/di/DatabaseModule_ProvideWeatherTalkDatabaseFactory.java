@@ -38,7 +38,7 @@ public final class DatabaseModule_ProvideWeatherTalkDatabaseFactory implements F
 
   public static WeatherTalkDB provideWeatherTalkDatabase(Context context) {
     WeatherTalkDB db = DatabaseModule.INSTANCE.provideWeatherTalkDatabase(context);
-    Preconditions.b(db);
+    Preconditions.checkNotNullFromProvides(db);
     return db;
   }
 }

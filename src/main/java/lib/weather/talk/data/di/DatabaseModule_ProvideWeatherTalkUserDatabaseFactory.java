@@ -41,7 +41,7 @@ public final class DatabaseModule_ProvideWeatherTalkUserDatabaseFactory implemen
    */
   public static WeatherTalkUserDB provideWeatherTalkUserDatabase(Context context) {
     WeatherTalkUserDB db = DatabaseModule.INSTANCE.provideWeatherTalkUserDatabase(context);
-    Preconditions.b(db);
+    Preconditions.checkNotNullFromProvides(db);
     return db;
   }
 }

@@ -40,9 +40,9 @@ public final class NetworkModule_ProvideGptApiFactory implements Factory<GptApi>
 
   @Override
   public GptApi get() {
-    // provideGptApi takes a Lazy<OkHttpClient>, so the client provider goes through DoubleCheck.a,
+    // provideGptApi takes a Lazy<OkHttpClient>, so the client provider goes through DoubleCheck.lazy,
     // while Gson and the Executor are fetched at once with get().
-    return provideGptApi(DoubleCheck.a(okHttpClientProvider), gsonProvider.get(), executorProvider.get());
+    return provideGptApi(DoubleCheck.lazy(okHttpClientProvider), gsonProvider.get(), executorProvider.get());
   }
 
   public static NetworkModule_ProvideGptApiFactory create(
@@ -54,7 +54,7 @@ public final class NetworkModule_ProvideGptApiFactory implements Factory<GptApi>
   public static GptApi provideGptApi(Lazy<OkHttpClient> okHttpClientLazy, Gson gson,
       Executor executor) {
     GptApi api = NetworkModule.INSTANCE.provideGptApi(okHttpClientLazy, gson, executor);
-    Preconditions.b(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -30,7 +30,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
    */
   public static OkHttpClient provideOkHttpClient() {
     OkHttpClient client = NetworkModule.INSTANCE.provideOkHttpClient();
-    Preconditions.b(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

@@ -41,7 +41,7 @@ public final class RepositoryModule_ProvideRemoteRepositoryFactory implements Fa
    */
   public static RemoteRepository provideRemoteRepository(RemoteDataSource remoteDataSource) {
     RemoteRepository repository = RepositoryModule.INSTANCE.provideRemoteRepository(remoteDataSource);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -46,7 +46,7 @@ public final class RepositoryModule_ProvideWeatherTalkRepositoryFactory implemen
   public static WeatherTalkRepository provideWeatherTalkRepository(WeatherTalkDB weatherTalkDB,
       WeatherTalkUserDB weatherTalkUserDB) {
     WeatherTalkRepository repository = RepositoryModule.INSTANCE.provideWeatherTalkRepository(weatherTalkDB, weatherTalkUserDB);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

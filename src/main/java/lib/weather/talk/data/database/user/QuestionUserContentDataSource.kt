@@ -7,6 +7,7 @@ import androidx.paging.PagingData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 import lib.page.core.BaseApplication2
@@ -58,7 +59,7 @@ class QuestionUserContentDataSource constructor(
     }
 
     suspend fun getAllByTest(testId: Int): List<QuestionUserContent>{
-        return userAiQuestionDatabase.getDao().loadById(testId)
+        return userAiQuestionDatabase.getDao().getAllByTest(testId)
     }
 
     suspend fun getVisitedTestIds(): List<Int> {
@@ -113,11 +114,11 @@ class QuestionUserContentDataSource constructor(
      * calling thread.
      */
     fun getLastPersonalityTest(personalityTestId: Int): QuestionUserContent? {
-        return userAiQuestionDatabase.getDao().getById(personalityTestId)
+        return userAiQuestionDatabase.getDao().getLastByTestId(personalityTestId)
     }
 
     fun getHistoryCountsOfPersonalityTest(testId: Int): Flow<Int> {
-        return userAiQuestionDatabase.getDao().observeByType(testId)
+        return userAiQuestionDatabase.getDao().observeByType(testId).map { it.size }
     }
 
 }

@@ -1,0 +1,20 @@
+package lib.weather.talk.data.di
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import java.util.concurrent.Executor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
+
+@Module
+@InstallIn(SingletonComponent::class)
+object CoroutineDispatcherExecutorsModule {
+
+    @Provides
+    fun providesIoDispatcherExecutor(): Executor = Dispatchers.IO.asExecutor()
+
+    @Provides
+    fun providesDefaultDispatcherExecutor(): Executor = Dispatchers.Default.asExecutor()
+}

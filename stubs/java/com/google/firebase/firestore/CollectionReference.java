@@ -1,0 +1,36 @@
+/*
+ * STAND-IN for Cloud Firestore's CollectionReference (see FirebaseFirestore): a path under which
+ * documents are kept.
+ */
+package com.google.firebase.firestore;
+
+import java.util.UUID;
+
+public class CollectionReference {
+  private final FirebaseFirestore firestore;
+
+  private final String path;
+
+  CollectionReference(FirebaseFirestore firestore, String path) {
+    this.firestore = firestore;
+    this.path = path;
+  }
+
+  public String getPath() {
+    return path;
+  }
+
+  public String getId() {
+    int slash = path.lastIndexOf('/');
+    return slash < 0 ? path : path.substring(slash + 1);
+  }
+
+  public DocumentReference document(String documentPath) {
+    return new DocumentReference(firestore, path + "/" + documentPath);
+  }
+
+  /** A new document with a random id, as Firestore gives. */
+  public DocumentReference document() {
+    return document(UUID.randomUUID().toString().replace("-", "").substring(0, 20));
+  }
+}
