@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import lib.page.core.PathAndSpanHelpers
+import lib.page.core.getFromEnd
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.util.CLog
 import lib.page.core.util.ViewExtensions
@@ -201,7 +201,7 @@ class AiChatActivity : Hilt_AiChatActivity(), AiChatNavigator {
 
         val packageName: String = this.packageName
         val subPackage: List<String> = packageName.split(".")
-        val from: String? = PathAndSpanHelpers.getFromEnd(1, subPackage) as String?
+        val from: String? = getFromEnd(1, subPackage) as String?
     }
 
     fun showAd() {

@@ -91,8 +91,8 @@ class ChatViewmodel @Inject constructor(
     internal val _lastRequestQuestion = MutableStateFlow<String?>("")
     val lastRequestQuestion: StateFlow<String?> = _lastRequestQuestion.asStateFlow()
 
-    internal val _randomQuestion = MutableStateFlow<List<QuestionContent>?>(null)
-    val randomQuestion: StateFlow<List<QuestionContent>?> = _randomQuestion.asStateFlow()
+    internal val _randomQuestion = MutableStateFlow<List<QuestionContent>>(emptyList())
+    val randomQuestion: StateFlow<List<QuestionContent>> = _randomQuestion.asStateFlow()
 
     internal val _history = MutableStateFlow<List<QuestionUserContent>>(emptyList())
     val history: StateFlow<List<QuestionUserContent>> = _history.asStateFlow()

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -49,25 +48,19 @@ public abstract class Hilt_AiChatActivity extends LockScreenActivity2 implements
     initSavedStateHandleHolder();
   }
 
-  private SavedStateHandleHolder savedStateHandleHolder;
-
   private void initSavedStateHandleHolder() {
-    // Only runs when the application is a GeneratedComponentManager; otherwise the holder stays
-    // null, which onDestroy checks for.
+    // Only runs when the application is a GeneratedComponentManager; onDestroy clears the
+    // holders under the same condition.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-      }
+      lazyComponentManager().initSavedStateHandleHolders();
     }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    if (savedStateHandleHolder != null) {
-      // Clears the stored reference so it does not outlive the activity.
-      savedStateHandleHolder.clear();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      lazyComponentManager().clearSavedStateHandleHolders();
     }
   }
 

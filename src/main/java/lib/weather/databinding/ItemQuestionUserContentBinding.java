@@ -144,6 +144,6 @@ public abstract class ItemQuestionUserContentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Binds to a view already inflated from item_question_user_content instead of inflating a new
     // one.
-    return ViewDataBinding.<ItemQuestionUserContentBinding>bind(component, view, R.layout.item_question_user_content);
+    return (ItemQuestionUserContentBinding)bind(component, view, R.layout.item_question_user_content);
   }
 }

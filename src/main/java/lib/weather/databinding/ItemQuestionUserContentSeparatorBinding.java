@@ -85,6 +85,6 @@ public abstract class ItemQuestionUserContentSeparatorBinding extends ViewDataBi
   public static ItemQuestionUserContentSeparatorBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Reuses a view already inflated from this layout instead of inflating a new one.
-    return ViewDataBinding.<ItemQuestionUserContentSeparatorBinding>bind(component, view, R.layout.item_question_user_content_separator);
+    return (ItemQuestionUserContentSeparatorBinding)bind(component, view, R.layout.item_question_user_content_separator);
   }
 }

@@ -11,7 +11,7 @@ object AiCounselPhotoLoader {
     fun AiCounselActivity.loadPhoto(url: String?) {
         Glide.with(binding.imageView5)
             .load(url)
-            .e(R.drawable.bg_profile_sample)
+            .error(R.drawable.bg_profile_sample)
             .into(binding.imageView5)
     }
 }

@@ -19,6 +19,8 @@ class AiCounselSideEffectCollector(
                     AiCounselViewModel.Tab.Counsel -> R.id.counsel_nav_graph
                 }
             )
+            // The intro's side effects are handled by AiCounselActivity itself.
+            is AiCounselIntroSideEffect -> Unit
         }
     }
 }

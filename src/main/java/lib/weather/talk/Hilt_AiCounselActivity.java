@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -57,26 +56,18 @@ public abstract class Hilt_AiCounselActivity extends BaseActivity2 implements Ge
   @Override
   public void onDestroy() {
     super.onDestroy();
-    SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
-    // Still null if the application is not a GeneratedComponentManager, since initialisation was
-    // skipped then.
-    if (savedStateHandleHolder!= null) {
-      savedStateHandleHolder.clear();
+    // Only an application hosting generated components had the holders built in onCreate.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      activityComponentManager().clearSavedStateHandleHolders();
     }
   }
 
   private void initSavedStateHandleHolder() {
-    // Applications that are not Hilt-generated skip this step and leave the holder null.
+    // Applications that are not Hilt-generated have no holders to build.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
-      // Only an invalid holder is updated; a valid holder keeps its current value.
-      if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-      }
+      activityComponentManager().initSavedStateHandleHolders();
     }
   }
-
-  private SavedStateHandleHolder savedStateHandleHolder;
 
   public GeneratedComponentManager componentManager() {
     return activityComponentManager();

@@ -34,7 +34,7 @@ object AppManager {
 		// logged to Crashlytics instead of crashing the caller.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			try {
-				NotificationChannelHelper.launchForegroundService(context, intent)
+				NotificationChannelHelper.startForegroundService(context, intent)
 			} catch (e: Exception) {
 				FirebaseCrashlytics.getInstance().recordException(e)
 			}

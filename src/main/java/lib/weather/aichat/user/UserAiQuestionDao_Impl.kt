@@ -197,7 +197,7 @@ class UserAiQuestionDao_Impl(
           performSuspending(__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
             try {
-              limitOffsetQuery.bindingFunction.invoke(_stmt)
+              limitOffsetQuery.getBindingFunction().invoke(_stmt)
               readRows(_stmt)
             } finally {
               _stmt.close()

@@ -59,10 +59,10 @@ object WeatherCharacterBindingAdapter {
     @BindingAdapter("bindVisibleWeatherTalkItems")
     @JvmStatic
     fun bindVisibleWeatherTalkItems(view: ConstraintLayout, data: WeatherTalk?) {
-        val tvTalkContent: TextView = view.findViewById(R.id.text_content)
-        val tvTalkExtra: TextView = view.findViewById(R.id.text_extra)
-        val imgExpand: ImageView = view.findViewById(R.id.img_expand)
-        val fieldExpand = view.findViewById<View>(R.id.field_expand)
+        val tvTalkContent: TextView = view.findViewById<TextView>(R.id.text_content)!!
+        val tvTalkExtra: TextView = view.findViewById<TextView>(R.id.text_extra)!!
+        val imgExpand: ImageView = view.findViewById<ImageView>(R.id.img_expand)!!
+        val fieldExpand = view.findViewById<View>(R.id.field_expand)!!
         val tvCharacter = view.findViewById<TextView>(R.id.text_expand)
         val fieldCalendar: LinearLayout? = view.findViewById(R.id.field_calendar)
         val fieldBottomRow: View? = view.findViewById(R.id.field_bottom_row)

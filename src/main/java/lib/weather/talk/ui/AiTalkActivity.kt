@@ -345,7 +345,7 @@ class AiTalkActivity : Hilt_AiTalkActivity() {
     companion object {
         // region 데이터 처리
         private fun showJobSheet(activity: AiTalkActivity, view: View) {
-            val dialog = AiJobBottomFragment.newInstance { job -> activity.selectJob(job) }
+            val dialog = AiJobBottomFragment.newInstance { job -> job?.let { activity.selectJob(it) } }
             dialog.show(activity.supportFragmentManager, "JobSelectDialog")
         }
 

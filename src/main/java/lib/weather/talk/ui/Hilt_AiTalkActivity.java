@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -19,8 +18,6 @@ public abstract class Hilt_AiTalkActivity extends LockScreenActivity2 implements
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
-
-  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -40,13 +37,9 @@ public abstract class Hilt_AiTalkActivity extends LockScreenActivity2 implements
   }
 
   private void initSavedStateHandleHolder() {
-    // Only an application whose component Hilt manages can supply the holder; otherwise the holder
-    // stays null.
+    // Only an application whose component Hilt manages can supply the holders.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-      }
+      activityComponentManager().initSavedStateHandleHolders();
     }
   }
 
@@ -103,10 +96,9 @@ public abstract class Hilt_AiTalkActivity extends LockScreenActivity2 implements
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder is null when the application is not Hilt-managed; clear() drops the extras'
-    // references after destruction.
-    if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.clear();
+    // Clearing drops the holders' references to the creation extras after destruction.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      activityComponentManager().clearSavedStateHandleHolders();
     }
   }
 }

@@ -3,7 +3,7 @@ package lib.weather.talk.util
 import android.os.Bundle
 import androidx.annotation.IdRes
 import androidx.navigation.NavController
-import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 
 /**
@@ -11,7 +11,7 @@ import androidx.navigation.NavOptions
  */
 fun NavController.navigateSingleTopWithState(@IdRes destId: Int, args: Bundle? = null) {
     // Find the start destination
-    val startDestinationId = NavGraph.findStartDestination(graph).id
+    val startDestinationId = graph.findStartDestination().id
     
     // Popping to the graph's start destination with saveState, then restoring on navigate, keeps
     // each top-level destination's back stack across switches.

@@ -11,7 +11,7 @@ suspend fun <T : View> T.ensureLayoutFinished() : T = apply {
         return@apply
     }
 
-    suspendCancellableCoroutine { continuation ->
+    suspendCancellableCoroutine<Unit> { continuation ->
         val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // A layout pass can fire before isLaidOut turns true, so keep listening until it
@@ -19,7 +19,7 @@ suspend fun <T : View> T.ensureLayoutFinished() : T = apply {
                 if (isLaidOut) {
                     viewTreeObserver.removeOnGlobalLayoutListener(this)
                     if (continuation.isActive) {
-                        continuation.resume(this@apply)
+                        continuation.resume(Unit)
                     }
                 }
             }

@@ -38,10 +38,10 @@ import lib.page.core.BaseFragment
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
-import lib.page.core.util.Extensitons
+import lib.page.core.util.Extensitons.repeatOnStarted
 import lib.page.core.util.ToastUtil2
 import lib.page.core.util.UiUtil
-import lib.page.core.util.onThrottleClick
+import lib.page.core.util.ViewExtensions.onThrottleClick
 import lib.weather.R
 import lib.weather.aichat.AiChatActivity
 import lib.weather.aichat.AiChatNavigator
@@ -78,7 +78,7 @@ class AnswerFragment : BaseFragment() {
      * Lazy, so viewModel is first read when the list is attached in initRecyclerView, after the
      * fragment is attached to its activity.
      */
-    private val recommendAdapter: QuestionAdapter by lazy {
+    internal val recommendAdapter: QuestionAdapter by lazy {
         QuestionAdapter(viewModel, this::onClickPopularQuestion, false)
     }
     var localInpuJob : Job? = null
@@ -127,14 +127,14 @@ class AnswerFragment : BaseFragment() {
         }
         clickListener()
 
-        Extensitons.repeatOnStarted(this) {
+        repeatOnStarted {
             viewModel.randomQuestion.collectLatest {
                 it?.let { questions ->
                     recommendAdapter.submitList(questions)
                 }
             }
         }
-        Extensitons.repeatOnStarted(this) {
+        repeatOnStarted {
             viewModel.lastRequestQuestion.collectLatest { question ->
                 binding.textQuestion.text = question?.capitalize()
             }
@@ -147,6 +147,10 @@ class AnswerFragment : BaseFragment() {
 
         // flowWithLifecycle pauses collection below STARTED. Only a true value triggers a review
         // request.
+        // The view model answers a review request here; the Play review flow needs the activity.
+        repeatOnStarted {
+            viewModel.launchReviewEvent.collect(AnswerFragmentOnViewCreated31(this@AnswerFragment))
+        }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.requestReviewEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect {
@@ -611,10 +615,9 @@ class AnswerFragment : BaseFragment() {
     }
 
     private fun collectUiState() {
-        Extensitons.repeatOnStarted(this) {
+        repeatOnStarted {
             viewModel.uiState.collectLatest {
-
-
+                collectUiState(it)
             }
         }
     }
@@ -625,7 +628,7 @@ class AnswerFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.cachedAnswer.collectLatest {
                 it?.let { talkContent ->
-                    inputString(talkContent.content, binding.textLife, binding.fieldLoadingLife, binding.lottieLoadingLife)
+                    onCachedAnswer(talkContent)
                 }
 
             }
@@ -633,29 +636,17 @@ class AnswerFragment : BaseFragment() {
     }
 
     private fun collectGptApiData() {
-        Extensitons.repeatOnStarted(this) {
-            viewModel.chat
-                .collect { text ->
-                    binding.textRelation1.text = text.relevantQuestion1
-                    binding.textRelation2.text = text.relevantQuestion2
-                    binding.textRelation3.text = text.relevantQuestion3
-                    inputString(text.content1, binding.textLife, binding.fieldLoadingLife, binding.lottieLoadingLife)
-                    inputString(text.content2, binding.textTalk, binding.fieldLoadingTalk, binding.lottieLoadingTalk)
-                    inputString(text.content3, binding.textPray, binding.fieldLoadingPray, binding.lottieLoadingPray)
-                }
+        repeatOnStarted {
+            // The streamed text of the current section goes to the view of that section.
+            viewModel.chat.collect(AnswerFragmentGptApiCollector(this@AnswerFragment))
         }
 
-        Extensitons.repeatOnStarted(this) {
+        repeatOnStarted {
 
-            // Levels 1 to 3 reveal the life, talk and pray sections. Any other value changes
-            // nothing.
+            // Levels 1 to 3 reveal the life, talk and pray sections, 5 to 7 the related
+            // questions. Any other value changes nothing.
             viewModel.contentLevel.collectLatest { level ->
-                when (level) {
-                    1 -> handlingLoading(binding.textLife, binding.fieldLoadingLife, binding.lottieLoadingLife)
-                    2 -> handlingLoading(binding.textTalk, binding.fieldLoadingTalk, binding.lottieLoadingTalk)
-                    3 -> handlingLoading(binding.textPray, binding.fieldLoadingPray, binding.lottieLoadingPray)
-                }
-
+                handleContentLevel(level)
             }
         }
     }
@@ -884,7 +875,7 @@ class AnswerFragment : BaseFragment() {
 
     private fun collectHistoryItem() {
         CLog.d("DEVLOG_082", "collectHistoryItem")
-        Extensitons.repeatOnStarted(this) {
+        repeatOnStarted {
             viewModel.clickHistoryEvent.collectLatest { userContent ->
 
 
@@ -895,7 +886,7 @@ class AnswerFragment : BaseFragment() {
     }
 
     private fun collectLocalQuestionData() {
-        Extensitons.repeatOnStarted(this) {
+        repeatOnStarted {
             // Null events are skipped here. The history path leaves null to inputDbData.
             viewModel.clickLocalQuestionEvent.collectLatest { userContent ->
                 userContent?.let {

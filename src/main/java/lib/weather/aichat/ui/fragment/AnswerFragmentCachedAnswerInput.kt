@@ -10,18 +10,20 @@ internal suspend fun AnswerFragment.inputCachedAnswer(content: TalkContent) {
     binding.lottieLoadingReleation.visibility = View.GONE
 
     // Only the first relation input gets the relation loading view; the other two pass none.
-    inputString(content.relevantQuestion1, binding.textRelation1, loadingField = null, loadingView = binding.lottieLoadingReleation)
-    inputString(content.relevantQuestion2, binding.textRelation2, loadingField = null, loadingView = null)
-    inputString(content.relevantQuestion3, binding.textRelation3, loadingField = null, loadingView = null)
+    inputString(content.relevantQuestion1, binding.textRelation1, null, binding.lottieLoadingReleation)
+    inputString(content.relevantQuestion2, binding.textRelation2, null, null)
+    inputString(content.relevantQuestion3, binding.textRelation3, null, null)
 
     // Null cached fields are stored as empty strings. The question is read from what the view
     // currently shows.
     val questionUserContent = QuestionUserContent(
         question = binding.textQuestion.text.toString(),
-        gptTalkResult = content.answer ?: "",
-        gptRelevantQuestionResult1 = content.relevantQuestion1 ?: "",
-        gptRelevantQuestionResult2 = content.relevantQuestion2 ?: "",
-        gptRelevantQuestionResult3 = content.relevantQuestion3 ?: ""
+        content1 = content.answer ?: "",
+        content2 = null,
+        content3 = null,
+        relevantQuestion1 = content.relevantQuestion1 ?: "",
+        relevantQuestion2 = content.relevantQuestion2 ?: "",
+        relevantQuestion3 = content.relevantQuestion3 ?: ""
     )
 
     viewModel.saveStoreData(

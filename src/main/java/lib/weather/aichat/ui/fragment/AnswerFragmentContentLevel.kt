@@ -11,29 +11,29 @@ internal fun AnswerFragment.handleContentLevel(contentLevel: Int) {
     CLog.d("GHLEE_0603", " contentLevel $contentLevel")
     when (contentLevel) {
         1 -> {
-            binding.textLife.handlingLoading(binding.fieldLoadingLife, binding.lottieLoadingLife)
+            handlingLoading(binding.textLife, binding.fieldLoadingLife, binding.lottieLoadingLife)
         }
 
         2 -> {
-            binding.textTalk.handlingLoading(binding.fieldLoadingTalk, binding.lottieLoadingTalk)
+            handlingLoading(binding.textTalk, binding.fieldLoadingTalk, binding.lottieLoadingTalk)
         }
 
         3 -> {
-            binding.textPray.handlingLoading(binding.fieldLoadingPray, binding.lottieLoadingPray)
+            handlingLoading(binding.textPray, binding.fieldLoadingPray, binding.lottieLoadingPray)
         }
 
         5 -> {
-            binding.textRelation1.handlingLoading(null, binding.lottieLoadingReleation)
+            handlingLoading(binding.textRelation1, null, binding.lottieLoadingReleation)
             // The shared relation loader is hidden here because levels 6 and 7 pass no loader.
             binding.lottieLoadingReleation.visibility = View.GONE
         }
 
         6 -> {
-            binding.textRelation2.handlingLoading(null, null)
+            handlingLoading(binding.textRelation2, null, null)
         }
 
         7 -> {
-            binding.textRelation3.handlingLoading(null, null)
+            handlingLoading(binding.textRelation3, null, null)
         }
     }
 }

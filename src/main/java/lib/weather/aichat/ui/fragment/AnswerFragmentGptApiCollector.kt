@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Routes each non-empty emission to the text view picked by contentLevel; level 4 and other levels
  * drop it.
  */
-private class AnswerFragmentGptApiCollector<T>(
+internal class AnswerFragmentGptApiCollector<T>(
     private val fragment: AnswerFragment
 ) : FlowCollector<T> {
 

@@ -7,8 +7,7 @@ import java.time.temporal.ChronoUnit
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import com.google.android.play.core.ktx.launchReview
-import com.google.android.play.core.ktx.requestReview
+import kotlinx.coroutines.tasks.await
 import com.google.android.play.core.review.ReviewManagerFactory
 
 import lib.page.core.SharedPreferenceManager
@@ -17,7 +16,7 @@ import lib.weather.utils.getPackageInfoCompat
 // 인앱 리뷰 요청 처리
 class AnswerFragmentOnViewCreated31(private val fragment: AnswerFragment) : FlowCollector<Unit> {
     /**
-     * The review flow runs at most once; the flag is cleared only after launchReview returns.
+     * The review flow runs at most once; the flag is cleared only after the review flow returns.
      */
     override suspend fun emit(it: Unit) {
         // 앱설치후 3일이 지난후부터만 실행되는 로직
@@ -43,8 +42,8 @@ class AnswerFragmentOnViewCreated31(private val fragment: AnswerFragment) : Flow
         if (isAllowWeek && shouldRequestReview) {
             val reviewManager = ReviewManagerFactory.create(fragment.requireContext())
             val contextActivity = fragment.requireActivity()
-            val reviewInfo = reviewManager.requestReview()
-            reviewManager.launchReview(contextActivity, reviewInfo)
+            val reviewInfo = reviewManager.requestReviewFlow().await()
+            reviewManager.launchReviewFlow(contextActivity, reviewInfo).await()
             SharedPreferenceManager.putBoolean2("SHOULD_REQUEST_REVIEW", false)
         }
     }

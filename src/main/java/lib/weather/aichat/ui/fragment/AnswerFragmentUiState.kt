@@ -43,13 +43,13 @@ suspend fun AnswerFragment.collectUiState(status: Status) {
             )
             viewModel.saveStoreData(
                 QuestionUserContent(
-                    questionData = binding.textQuestion.text.toString(),
-                    adviceData = binding.textLife.text.toString(),
-                    verseData = binding.textTalk.text.toString(),
-                    prayerData = binding.textPray.text.toString(),
-                    aiRelatedData = binding.textRelation1.text.toString(),
-                    aiRelatedData2 = binding.textRelation2.text.toString(),
-                    aiRelatedData3 = binding.textRelation3.text.toString(),
+                    question = binding.textQuestion.text.toString(),
+                    content1 = binding.textLife.text.toString(),
+                    content2 = binding.textTalk.text.toString(),
+                    content3 = binding.textPray.text.toString(),
+                    relevantQuestion1 = binding.textRelation1.text.toString(),
+                    relevantQuestion2 = binding.textRelation2.text.toString(),
+                    relevantQuestion3 = binding.textRelation3.text.toString(),
                 )
             )
             // The continue option appears only after a completed answer.

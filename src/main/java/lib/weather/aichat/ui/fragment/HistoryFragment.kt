@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.UiUtil
-import lib.page.core.util.ViewExtensions
+import lib.page.core.util.ViewExtensions.onThrottleClick
 import lib.weather.aichat.AiChatNavigator
 import lib.weather.aichat.ChatViewmodel
 import lib.weather.aichat.data.HistoryUserContent
@@ -52,7 +52,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -140,17 +140,17 @@ class HistoryFragment : Hilt_HistoryFragment() {
             }
         }
 
-        ViewExtensions.onThrottleClick(binding.buttonEdit) {
+        binding.buttonEdit.onThrottleClick {
             EventLogger.sendEventLog("click_gpt_history_edit")
             adpater.changeMode()
             // changeMode affects every row, so the whole list is rebound.
             adpater.notifyDataSetChanged()
         }
-        ViewExtensions.onThrottleClick(binding.btnAdd) {
+        binding.btnAdd.onThrottleClick {
             EventLogger.sendEventLog("click_gpt_history_to_question")
             (activity as? AiChatNavigator)?.callQuestionFragment(this)
         }
-        ViewExtensions.onThrottleClick(binding.buttonClose) {
+        binding.buttonClose.onThrottleClick {
             EventLogger.sendEventLog("click_gpt_history_close")
             activity?.supportFragmentManager?.let {
                 // Pop when another entry remains below this one; otherwise close the activity.

@@ -29,7 +29,7 @@ import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.Extensitons.repeatOnStarted
 import lib.page.core.util.ToastUtil2
-import lib.page.core.util.ViewExtensions
+import lib.page.core.util.ViewExtensions.onThrottleClick
 import lib.weather.R
 import lib.weather.aichat.AiChatActivity
 import lib.weather.aichat.AiChatNavigator
@@ -140,22 +140,22 @@ class QuestionFragment : Hilt_QuestionFragment() {
 
     private fun clickListener() = with(binding) {
         //스크롤 탑 버튼 클릭
-        ViewExtensions.onThrottleClick(btnTop) {
+        btnTop.onThrottleClick {
             // Posting lets any pending layout finish before scrolling to the top.
             binding.scroll.post {
                 binding.scroll.fullScroll(View.FOCUS_UP)
             }
         }
         //다른 영역 터치
-        ViewExtensions.onThrottleClick(fieldMother) {
+        fieldMother.onThrottleClick {
             hideKeyboardFrom(requireContext(), binding.editQuestion)
         }
         //프로필 클릭
-        ViewExtensions.onThrottleClick(btnProfile) {
+        btnProfile.onThrottleClick {
             (activity as? AiChatNavigator)?.callProfileFragment(this@QuestionFragment)
         }
         //개인 정보 설정 화면으로 이동
-        ViewExtensions.onThrottleClick(fieldPrivateGo) {
+        fieldPrivateGo.onThrottleClick {
             try {
                 // navigate throws when the profile graph is not reachable from the current
                 // destination. In that case the navigator opens the profile instead.
@@ -165,29 +165,29 @@ class QuestionFragment : Hilt_QuestionFragment() {
             }
         }
         //히스토리 클릭
-        ViewExtensions.onThrottleClick(fieldHistory) {
+        fieldHistory.onThrottleClick {
             EventLogger.sendEventLog("click_gpt_history")
             (activity as? AiChatNavigator)?.callHistoryFragment(this@QuestionFragment)
         }
         //인기 질문 새로고침
-        ViewExtensions.onThrottleClick(btnRefresh) {
+        btnRefresh.onThrottleClick {
             EventLogger.sendEventLog("click_gpt_refresh")
             viewModel.getRandomQuestion(mutableListOf(1))
         }
         //AI 가이드 버튼 클릭
-        ViewExtensions.onThrottleClick(textHeader) {
+        textHeader.onThrottleClick {
             EventLogger.sendEventLog("click_gpt_info")
             showAIGuide()
         }
         //뒤으로가기
-        ViewExtensions.onThrottleClick(btnBack) {
+        btnBack.onThrottleClick {
             activity?.finish()
         }
-        ViewExtensions.onThrottleClick(editQuestion) { view ->
+        editQuestion.onThrottleClick { view ->
             EventLogger.sendEventLog("click_gpt_edit")
         }
         //전송
-        ViewExtensions.onThrottleClick(btnEnter) {
+        btnEnter.onThrottleClick {
             EventLogger.sendEventLog("click_gpt_send")
             // Both early returns leave the view model state untouched.
             if (!NetworkUtil.isNetworkAvailable(requireContext())) {

@@ -6,7 +6,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 import kotlin.reflect.KClass
@@ -31,23 +31,23 @@ public class WeatherTalkDB_Impl : WeatherTalkDB() {
         // No column is NOT NULL, not even the keys, which matches notNull=false during validation.
         // Each key is a lone INTEGER PRIMARY KEY, so it aliases the rowid, and inserting NULL
         // there makes SQLite assign the next id.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CATEGORY` (`category_code` INTEGER, `category_index` INTEGER, `category_name` TEXT, `description` TEXT, `enable` INTEGER, PRIMARY KEY(`category_code`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `CONTENT` (`item_id` INTEGER, `main_content` TEXT, `sub_content1` TEXT, `enable` INTEGER, `active_type` INTEGER, `answer` TEXT, `relevant_question1` TEXT, `relevant_question2` TEXT, `relevant_question3` TEXT, PRIMARY KEY(`item_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ITEM_INDEX` (`id` INTEGER, `item_id` INTEGER, `category_code` INTEGER, `content_index` INTEGER, `weather_group` INTEGER, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `WEATHER` (`weather_id` INTEGER, `weather_group` INTEGER, `weather_name` TEXT, PRIMARY KEY(`weather_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CATEGORY` (`category_code` INTEGER, `category_index` INTEGER, `category_name` TEXT, `description` TEXT, `enable` INTEGER, PRIMARY KEY(`category_code`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CONTENT` (`item_id` INTEGER, `main_content` TEXT, `sub_content1` TEXT, `enable` INTEGER, `active_type` INTEGER, `answer` TEXT, `relevant_question1` TEXT, `relevant_question2` TEXT, `relevant_question3` TEXT, PRIMARY KEY(`item_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ITEM_INDEX` (`id` INTEGER, `item_id` INTEGER, `category_code` INTEGER, `content_index` INTEGER, `weather_group` INTEGER, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `WEATHER` (`weather_id` INTEGER, `weather_group` INTEGER, `weather_name` TEXT, PRIMARY KEY(`weather_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE keeps a single row under id 42, so recreating the tables overwrites
         // the stored hash instead of adding a second one.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6ebd38d4aa7d4106830e403dd5c8942b')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6ebd38d4aa7d4106830e403dd5c8942b')")
       }
 
       // Only the four entity tables are dropped. room_master_table stays, and createAllTables
       // replaces its hash row.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CATEGORY`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CONTENT`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ITEM_INDEX`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `WEATHER`")
+        connection.execSQL("DROP TABLE IF EXISTS `CATEGORY`")
+        connection.execSQL("DROP TABLE IF EXISTS `CONTENT`")
+        connection.execSQL("DROP TABLE IF EXISTS `ITEM_INDEX`")
+        connection.execSQL("DROP TABLE IF EXISTS `WEATHER`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {

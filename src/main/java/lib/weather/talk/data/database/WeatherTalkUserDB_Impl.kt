@@ -6,7 +6,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -15,16 +15,15 @@ class WeatherTalkUserDB_Impl : WeatherTalkUserDB() {
         val _openDelegate: RoomOpenDelegate =
             object : RoomOpenDelegate(2, "83e289f29062ab1b27f9812eef8f4a82", "e09ab937a51bfab3657e84d014ff29d4") {
                 public override fun createAllTables(connection: SQLiteConnection) {
-                    SQLite.execSQL(connection,
-                        "CREATE TABLE IF NOT EXISTS `user_weather_talk` (`category_code` INTEGER, `category_index` INTEGER, `category_name` TEXT, `category_desc` TEXT, `enable` INTEGER, PRIMARY KEY(`category_code`))")
-                    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                    connection.execSQL("CREATE TABLE IF NOT EXISTS `user_weather_talk` (`category_code` INTEGER, `category_index` INTEGER, `category_name` TEXT, `category_desc` TEXT, `enable` INTEGER, PRIMARY KEY(`category_code`))")
+                    connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                     // Row id 42 is the only row in this table. INSERT OR REPLACE overwrites it on
                     // every create, so it never gains a second row.
-                    SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '83e289f29062ab1b27f9812eef8f4a82')")
+                    connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '83e289f29062ab1b27f9812eef8f4a82')")
                 }
 
                 public override fun dropAllTables(connection: SQLiteConnection) {
-                    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `user_weather_talk`")
+                    connection.execSQL("DROP TABLE IF EXISTS `user_weather_talk`")
                 }
 
                 public override fun onCreate(connection: SQLiteConnection) {
@@ -33,7 +32,7 @@ class WeatherTalkUserDB_Impl : WeatherTalkUserDB() {
                 public override fun onPreMigrate(connection: SQLiteConnection) {
                     // Runs before any migration step, so stale FTS sync triggers cannot fire
                     // against tables being altered.
-                    androidx.room.util.DBUtil.dropFtsSyncTriggers(connection)
+                    androidx.room.util.dropFtsSyncTriggers(connection)
                 }
 
                 public override fun onPostMigrate(connection: SQLiteConnection) {

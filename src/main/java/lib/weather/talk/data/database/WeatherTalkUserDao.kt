@@ -43,7 +43,7 @@ interface WeatherTalkUserDao {
     @Transaction
     fun insertAll(categories: List<TalkCategory>) {
         categories.forEach {
-            insertUserSetting(UserWeatherTalkSetting(categoryCode = it.id, categoryIndex = it.index, categoryName = it.name, categoryDesc = it.desc, enable = it.enable))
+            insertUserSetting(UserWeatherTalkSetting(categoryId = it.id, index = it.index, categoryName = it.name, categoryDescription = it.desc, enable = it.enable))
         }
     }
 

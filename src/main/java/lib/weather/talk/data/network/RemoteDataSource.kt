@@ -71,7 +71,7 @@ class RemoteDataSource @Inject constructor(private val gptApi: GptApi) {
             generationConfig = GenerationConfig(
                 temperature = requestData.temperature,
                 maxOutputTokens = requestData.max_tokens,
-                topP = requestData.top_p
+                topP = requestData.top_p.toDouble()
             )
         )
     }
@@ -109,7 +109,7 @@ class RemoteDataSource @Inject constructor(private val gptApi: GptApi) {
             input = inputMessages,
             temperature = requestData.temperature,
             maxOutputTokens = requestData.max_tokens,
-            topP = requestData.top_p,
+            topP = requestData.top_p.toDouble(),
             reasoning = requestData.reasoningEffort
                 ?.takeIf { it.isNotBlank() }
                 ?.let { GptReasoning(effort = it) }
@@ -277,7 +277,7 @@ class RemoteDataSource @Inject constructor(private val gptApi: GptApi) {
         return major > 4 || (major == 4 && minor >= 1)
     }
 
-    suspend fun invoke(requestData: ChatRequestModel): Flow<ResponseFormat<ChatGPTRequest>> {
+    suspend operator fun invoke(requestData: ChatRequestModel): Flow<ResponseFormat<ChatGPTRequest>> {
         return flow {
             try {
                 emit(ResponseFormat.loading(null))

@@ -41,14 +41,14 @@ class DatabaseRepository(
     fun getPriorQuestions(contentId: Int) =
         aiQuestionContentDataSource.getPriorQuestion(contentId).catch { emit(emptyList()) }
 
-    suspend fun getContentTrasaction(itemId: Int, styleCode: Int): QuestionContent =
+    suspend fun getContentTrasaction(itemId: Int, styleCode: Int): QuestionContent? =
         aiQuestionContentDataSource.getContentTrasaction(itemId, styleCode)
 
 
     fun getQuestionContentByStyleCode(groupId: Int, styleCode: Int) =
         aiQuestionContentDataSource.getQuestionContentByStyleCode(groupId, styleCode)
 
-    suspend fun getRandomQuestion(styleCode: Int): Result<QuestionContent> {
+    suspend fun getRandomQuestion(styleCode: Int): Result<QuestionContent?> {
         // Only this call switches to Dispatchers.IO; the other Result-returning calls run on the
         // caller's dispatcher.
         return withContext(Dispatchers.IO) {
@@ -156,12 +156,12 @@ class DatabaseRepository(
 
 
     /**
-     * The caller's object is left unchanged. A copy with isEnabled = false is written through
+     * The caller's object is left unchanged. A copy with dataEnable = false is written through
      * insertNewData.
      */
     suspend fun disableQuestionUserContent(questionUserContent: QuestionUserContent): Result<Unit> {
         return runCatching {
-            val disableHistory = questionUserContent.copy(isEnabled = false)
+            val disableHistory = questionUserContent.copy(dataEnable = false)
             questionUserContentDataSource.insertNewData(disableHistory)
         }.onFailure { if (it is CancellationException) throw it }
     }

@@ -54,6 +54,7 @@ class SystemDataSource(
         return@withContext runCatching {
             val clip = ClipData.newPlainText(label, copiedText)
             clipboardManager?.setPrimaryClip(clip)
+            Unit
         }
     }
 
@@ -205,13 +206,13 @@ class SystemDataSource(
         // 직업
         job = sp.getString(_userJob, "") ?: "",
         // 닉네임
-        nickName = sp.getString(_userNickname, "") ?: "",
+        nickname = sp.getString(_userNickname, "") ?: "",
         // 이메일 주소
-        email = sp.getString(_userAddress, "") ?: "",
+        address = sp.getString(_userAddress, "") ?: "",
         // 이름
         name = sp.getString(_userName, "") ?: "",
         // 프로필 이미지 주소
-        profileUrl = sp.getString(_userPhotoUrl, "") ?: ""
+        profilePhotoUrl = sp.getString(_userPhotoUrl, "") ?: ""
     )
 
     fun getUserInformationFlow() : Flow<UserInformation> = callbackFlow{
@@ -247,13 +248,13 @@ class SystemDataSource(
                    // 직업
                    job = it.getString(_userJob, "") ?: "",
                    // 닉네임
-                   nickName = it.getString(_userNickname, "") ?: "",
+                   nickname = it.getString(_userNickname, "") ?: "",
                    // 이메일 주소
-                   email = it.getString(_userAddress, "") ?: "",
+                   address = it.getString(_userAddress, "") ?: "",
                    // 이름
                    name = it.getString(_userName, "") ?: "",
                    // 프로필 이미지 주소
-                   profileUrl = it.getString(_userPhotoUrl, "") ?: ""
+                   profilePhotoUrl = it.getString(_userPhotoUrl, "") ?: ""
                )
            }
         }
@@ -277,6 +278,11 @@ class SystemDataSource(
 
     suspend fun setUserAge(age: Int) = withContext(Dispatchers.IO){
         sharedPreferences.get().edit(commit = true) { putInt(_userAge, age) }
+    }
+
+    /** The stored job, read once. */
+    suspend fun getJob(): String = withContext(Dispatchers.IO) {
+        sharedPreferences.get().getString(_userJob, "") ?: ""
     }
 
     fun getUserJob() : Flow<String> = callbackFlow{

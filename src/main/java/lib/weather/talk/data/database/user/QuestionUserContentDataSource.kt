@@ -6,6 +6,7 @@ import androidx.paging.PagingData
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -91,7 +92,7 @@ class QuestionUserContentDataSource constructor(
     /**
      * The spread operator passes the array as varargs. The result comes from the DAO delete call.
      */
-    suspend fun delete(questionUserContent: Array<QuestionUserContent>): Int = withContext(Dispatchers.IO) {
+    suspend fun delete(vararg questionUserContent: QuestionUserContent): Int = withContext(Dispatchers.IO) {
         userAiQuestionDatabase.getDao().delete(*questionUserContent)
     }
 
@@ -106,7 +107,7 @@ class QuestionUserContentDataSource constructor(
      * context.
      */
     fun getOneById(id: Int): Flow<QuestionUserContent> {
-        return userAiQuestionDatabase.getDao().observeById(id).flowOn(Dispatchers.IO)
+        return userAiQuestionDatabase.getDao().observeById(id).filterNotNull().flowOn(Dispatchers.IO)
     }
 
     /**

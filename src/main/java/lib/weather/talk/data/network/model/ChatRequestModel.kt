@@ -756,17 +756,17 @@ data class ChatRequestModel(
         ): ChatRequestModel? {
             val userProfilePrompt = getUserProfilePrompt()
             // Returns null when no remote prompt matches testId.
-            val resultModel = getRcPersonalityPrompt().getPromptList().find { it.testId == testId }
+            val resultModel = getRcPersonalityPrompt().promptList.find { it.testId == testId }
             return resultModel?.let {
                 ChatRequestModel(
                     model = "gpt-4.1-mini",
                     messages = if (userProfilePrompt != null) listOf(
                         MessageModel(role = "user", content = answer),
                         userProfilePrompt,
-                        MessageModel(role = "system", content = it.getPrompt())
+                        MessageModel(role = "system", content = it.prompt)
                     ) else listOf(
                         MessageModel(role = "user", content = answer),
-                        MessageModel(role = "system", content = it.getPrompt())
+                        MessageModel(role = "system", content = it.prompt)
                     ),
                     temperature = 1.0,
                     max_tokens = 4700,
@@ -785,7 +785,7 @@ data class ChatRequestModel(
             answer : String,
         ): ChatRequestModel {
             val userProfilePrompt = getUserProfilePrompt()
-            val popularQuestionRelevantQuestionPrompt = getRcPersonalityPrompt().getPopularQuestionRelevantQuestion()
+            val popularQuestionRelevantQuestionPrompt = getRcPersonalityPrompt().popularQuestionRelevantQuestion
             return ChatRequestModel(
                 model = "gpt-4o-mini",
                 messages = if (userProfilePrompt != null) listOf(
