@@ -6,104 +6,104 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.util.AttributeSet
-import androidx.annotation.RawRes
+import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import kotlinx.coroutines.delay
-import org.json.JSONObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 
 /**
- * An image view that can play a sprite sheet: one image holding the frames side by side, and a
- * JSON description of them ({"frameWidth", "frameHeight", "frames", "fps"}; missing values mean
- * square frames as high as the image, at 12 frames a second). Without a sprite it shows its image
- * like any ImageView.
+ * Plays the talk character's animation: frames startFrame..endFrame, one drawable each, named
+ * "talk_character_<frame>" (e.g. talk_character_12), at FRAME_MS per frame, once. When the last
+ * frame has shown, onAnimationEndListener is called. Without frames it shows its image like an
+ * ImageView (the weather-talk bubble sets the character's small icon on it).
  */
 class SpriteSheetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : AppCompatImageView(context, attrs, defStyleAttr) {
+    defStyle: Int = 0
+) : AppCompatImageView(context, attrs, defStyle) {
 
-    private var sheet: Bitmap? = null
-    private var frameWidth = 0
-    private var frameHeight = 0
-    private var frameCount = 0
-    private var fps = 12
-    private var speed = 1f
-    private var repeatCount = 0
-    private var currentFrame = 0
-    private var playId = 0
-    private val src = Rect()
+    var onAnimationEndListener: (() -> Any?)? = null
+
+    private var frames: List<Bitmap> = emptyList()
+    private var frameIndex = 0
     private val dst = Rect()
 
-    fun loadSprite(@RawRes metaRes: Int, @RawRes imageRes: Int) {
-        release()
-        val bitmap = resources.openRawResource(imageRes).use { BitmapFactory.decodeStream(it) } ?: return
-        val meta = runCatching {
-            JSONObject(resources.openRawResource(metaRes).bufferedReader().use { it.readText() })
-        }.getOrNull()
-        frameHeight = meta?.optInt("frameHeight", bitmap.height)?.takeIf { it > 0 } ?: bitmap.height
-        frameWidth = meta?.optInt("frameWidth", frameHeight)?.takeIf { it > 0 } ?: frameHeight
-        val columns = (bitmap.width / frameWidth).coerceAtLeast(1)
-        val rows = (bitmap.height / frameHeight).coerceAtLeast(1)
-        frameCount = meta?.optInt("frames", columns * rows)?.takeIf { it > 0 } ?: (columns * rows)
-        fps = meta?.optInt("fps", 12)?.takeIf { it > 0 } ?: 12
-        sheet = bitmap
-        currentFrame = 0
-        invalidate()
-    }
-
-    /** 1 is the sprite's own pace; 2 plays twice as fast. */
-    fun setSpeed(speed: Float) {
-        if (speed > 0f) this.speed = speed
-    }
-
-    /** How many more times [play] runs the frames after the first time. */
-    fun setRepeatCount(count: Int) {
-        repeatCount = count.coerceAtLeast(0)
-    }
-
-    /** Back to the first frame; a running [play] stops. */
-    fun restart() {
-        playId++
-        currentFrame = 0
-        invalidate()
-    }
-
-    /** Plays the frames (1 + repeat count times), returning when done or stopped. */
-    suspend fun play() {
-        val id = ++playId
-        if (sheet == null || frameCount <= 1) return
-        val frameDelay = (1000f / (fps * speed)).toLong().coerceAtLeast(1L)
-        repeat(repeatCount + 1) {
-            for (frame in 0 until frameCount) {
-                if (id != playId || sheet == null) return
-                currentFrame = frame
+    private val tick = object : Runnable {
+        override fun run() {
+            if (frames.isEmpty()) return
+            if (frameIndex < frames.size - 1) {
+                frameIndex++
                 invalidate()
-                delay(frameDelay)
+                postDelayed(this, FRAME_MS)
+            } else {
+                onAnimationEndListener?.invoke()
             }
         }
     }
 
+    /** Suspends until the view has been measured and laid out. */
+    suspend fun ensureLayoutFinished() {
+        if (isLaidOut && width > 0) return
+        suspendCancellableCoroutine<Unit> { cont ->
+            val listener = object : OnLayoutChangeListener {
+                override fun onLayoutChange(v: View?, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int) {
+                    removeOnLayoutChangeListener(this)
+                    if (cont.isActive) cont.resume(Unit)
+                }
+            }
+            addOnLayoutChangeListener(listener)
+            cont.invokeOnCancellation { removeOnLayoutChangeListener(listener) }
+            requestLayout()
+        }
+    }
+
+    /**
+     * Decodes the frames and starts playing; false when a frame is missing or cannot be decoded.
+     */
+    suspend fun loadSpriteSheetAsync(startFrame: Int, endFrame: Int): Boolean {
+        if (endFrame < startFrame) return false
+        val decoded = withContext(Dispatchers.IO) {
+            val out = ArrayList<Bitmap>()
+            for (frame in startFrame..endFrame) {
+                val id = resources.getIdentifier("talk_character_$frame", "drawable", context.packageName)
+                if (id == 0) return@withContext null
+                val bitmap = BitmapFactory.decodeResource(resources, id) ?: return@withContext null
+                out.add(bitmap)
+            }
+            out
+        } ?: return false
+        release()
+        frames = decoded
+        frameIndex = 0
+        invalidate()
+        postDelayed(tick, FRAME_MS)
+        return true
+    }
+
+    /** Stops the animation and drops the frames. */
     fun release() {
-        playId++
-        sheet?.recycle()
-        sheet = null
-        frameCount = 0
-        currentFrame = 0
+        removeCallbacks(tick)
+        frames = emptyList()
+        frameIndex = 0
         invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
-        val bitmap = sheet
-        if (bitmap == null || bitmap.isRecycled) {
-            super.onDraw(canvas)
-            return
-        }
-        val columns = (bitmap.width / frameWidth).coerceAtLeast(1)
-        val left = (currentFrame % columns) * frameWidth
-        val top = (currentFrame / columns) * frameHeight
-        src.set(left, top, left + frameWidth, top + frameHeight)
-        dst.set(paddingLeft, paddingTop, width - paddingRight, height - paddingBottom)
-        canvas.drawBitmap(bitmap, src, dst, null)
+        super.onDraw(canvas)
+        val frame = frames.getOrNull(frameIndex) ?: return
+        dst.set(0, 0, width, height)
+        canvas.drawBitmap(frame, null, dst, null)
+    }
+
+    override fun onDetachedFromWindow() {
+        removeCallbacks(tick)
+        super.onDetachedFromWindow()
+    }
+
+    companion object {
+        const val FRAME_MS = 50L
     }
 }
