@@ -1,5 +1,5 @@
 -- AI question database (assets/databases/ai_question.db), the schema of AiQuestionDatabase_Impl (Room v7).
--- Build: sqlite3 ../assets/databases/ai_question.db < aichat_es.sql
+-- Build: sqlite3 ../assets/databases/ai_question.db < ai_question.sql
 PRAGMA user_version = 7;
 CREATE TABLE IF NOT EXISTS `AI_QUESTION_CATEGORY` (`category_code` INTEGER NOT NULL, `category_index` INTEGER, `category_name` TEXT, `ver` INTEGER, `enable` INTEGER, PRIMARY KEY(`category_code`));
 CREATE TABLE IF NOT EXISTS `AI_QUESTION_INDEX` (`id` INTEGER NOT NULL, `item_id` INTEGER, `content_index` INTEGER, `category_code` INTEGER, `style_code` INTEGER, `type` INTEGER, PRIMARY KEY(`id`));
