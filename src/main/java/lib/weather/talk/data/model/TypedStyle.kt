@@ -5,9 +5,9 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
 import androidx.annotation.StringRes
-import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import kotlinx.serialization.Serializable
-import lib.page.core.BaseApplication2
 import lib.weather.R
 
 /**
@@ -71,7 +71,7 @@ sealed class TypedStyle {
 
     /** Logs the choice of this style as an analytics event. */
     fun logSelectedClickEvent() {
-        FirebaseAnalytics.getInstance(BaseApplication2.getAppContext()).logEvent(
+        Firebase.analytics.logEvent(
             "ai_style_selected",
             Bundle().apply {
                 putInt("style_id", id)
