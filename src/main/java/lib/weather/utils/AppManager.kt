@@ -17,8 +17,9 @@ object AppManager {
 	 */
 	lateinit var mConstants: BaseConstants
 
+	/** Kotlin callers read the constants as a property, Java and older Kotlin callers through getConstants(). */
 	val constants: BaseConstants
-		@JvmName("constantsValue") get() = mConstants
+		@JvmName("constants") get() = mConstants
 
 	fun getConstants(): BaseConstants = mConstants
 

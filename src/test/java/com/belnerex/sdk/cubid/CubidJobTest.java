@@ -14,41 +14,22 @@ import com.belnerex.sdk.cubid.view.CubidNative;
 import com.belnerex.sdk.cubid.view.CubidNativeAdListener;
 import com.belnerex.sdk.cubid.view.CubidNativeView;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import sdkstub.AdStubServer;
+import sdkstub.TestAdServer;
 import sdkstub.Await;
 
 /** CuBid through its public API against the local ad stand-in server: initialise, then load a native ad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CubidJobTest {
-    // One server for the class: the SDKs build their HTTP clients once, against the first base URL.
-    private static AdStubServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        // A hand-written config for set id 79: placement "nf" mediates to CubeX zone 4040, which has no fill.
-        java.io.File dir = java.nio.file.Files.createTempDirectory("adstub").toFile();
-        new java.io.File(dir, "cubid").mkdirs();
-        new java.io.File(dir, "cubex").mkdirs();
-        java.nio.file.Files.write(new java.io.File(dir, "cubid/79.json").toPath(), ("{\"rst\":\"0\",\"msg\":\"ok\",\"data\":{"
-                + "\"ump\":false,\"debug\":false,\"tracer\":[],\"store_url\":\"https://example.com\","
-                + "\"m_keys\":{\"cubex\":\"1000\"},\"ads\":[{\"mdid\":\"nf\",\"unit\":[{\"network\":\"cubex\","
-                + "\"type\":\"native\",\"code\":\"4040\",\"req_rate\":100}]}]}}").getBytes("UTF-8"));
-        java.nio.file.Files.write(new java.io.File(dir, "cubex/4040.json").toPath(), new byte[0]);
-        server = AdStubServer.start(dir);
-        System.setProperty("cubex.public.ip.url", server.baseUrl() + "/track/ip");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        TestAdServer.get();
     }
 
     private void initialize(Application app, String setId) {
@@ -67,6 +48,15 @@ public class CubidJobTest {
         Await.until("cubid init", () -> result.get() != null);
         assertEquals("ok", result.get());
         assertTrue(CuBidSettings.isInitialized());
+    }
+
+    /** CubeX refuses a second load of the same native layout within 500 ms (ReloadGate). */
+    private static void pauseForReloadGate() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static String firstText(View v) {
@@ -101,6 +91,7 @@ public class CubidJobTest {
             @Override public void onClick() {}
             @Override public void onImpression() {}
         });
+        pauseForReloadGate();
         ad.loadAd();
         Await.until("native load", () -> loaded.get() != null || failed.get() != null);
         assertNull(failed.get() == null ? null : failed.get().getMessage(), failed.get());
@@ -130,10 +121,37 @@ public class CubidJobTest {
             @Override public void onClick() {}
             @Override public void onImpression() {}
         });
+        pauseForReloadGate();
         ad.loadAd();
         Await.until("native no-fill", () -> loaded.get() != null || failed.get() != null);
         assertNull(loaded.get());
         assertNotNull(failed.get());
+    }
+
+    @Test
+    public void mediationSkipsBadAndZeroRateEntriesInOrder() {
+        Application app = RuntimeEnvironment.getApplication();
+        initialize(app, "80");
+        AtomicReference<CubidNativeView> loaded = new AtomicReference<>();
+        AtomicReference<CubidError> failed = new AtomicReference<>();
+        CubidNative ad = new CubidNative.Builder(app, "mo")
+                .setNativeLayoutID(R.layout.layout_cubex_interstitial_native_temp_normal)
+                .setAdMediaID(R.id.img_main)
+                .setAdHeadLineID(R.id.tv_title)
+                .setAdCallToActionID(R.id.btn_action)
+                .build();
+        ad.setNativeListener(new CubidNativeAdListener() {
+            @Override public void onLoaded(CubidNativeView view) { loaded.set(view); }
+            @Override public void onLoadFailed(CubidError error) { failed.set(error); }
+            @Override public void onClick() {}
+            @Override public void onImpression() {}
+        });
+        pauseForReloadGate();
+        ad.loadAd();
+        Await.until("mediated load", () -> loaded.get() != null || failed.get() != null);
+        assertNull(failed.get() == null ? null : failed.get().getMessage(), failed.get());
+        Await.until("mediated bind", () -> firstText(loaded.get()) != null);
+        assertEquals("Anuncio CubeX 5050", firstText(loaded.get()));
     }
 
     @Test
@@ -148,6 +166,7 @@ public class CubidJobTest {
             @Override public void onClick() {}
             @Override public void onImpression() {}
         });
+        pauseForReloadGate();
         ad.loadAd();
         assertEquals(CubidError.AD_FAILED_TO_INVALID_PLACEMENT_ID, failed.get());
     }

@@ -61,10 +61,10 @@ class BannerExelBid_N_MED(placementName:String, model: AdData.KeysetModel) : Abs
         adLayout = LayoutInflater.from(activity).inflate(R.layout.view_native_exelbid_mediation, null) as RelativeLayout
 
         // 네이티브 광고 레이아웃 설정
-        val itemView = adLayout.findViewById<LinearLayout>(R.id.exelbid_itemView)
-        val adFitLayout = adLayout.findViewById<FrameLayout>(R.id.adfit_layout)
+        val itemView = adLayout.findViewById<LinearLayout>(R.id.exelbid_itemView)!!
+        val adFitLayout = adLayout.findViewById<FrameLayout>(R.id.adfit_layout)!!
         // ExelBid 네이티브 광고 생성 및 콜백 설정
-        val mainImage = adLayout.findViewById<ImageView>(R.id.main_image)
+        val mainImage = adLayout.findViewById<ImageView>(R.id.main_image)!!
         // adUnitId comes from attachActivity(); the same ExelBidNative serves every EXELBID turn
         // in the order.
         mNativeAd = ExelBidNative(activity, adUnitId, object :
@@ -105,8 +105,8 @@ class BannerExelBid_N_MED(placementName:String, model: AdData.KeysetModel) : Abs
             .mainImageId(R.id.main_image)
             .iconImageId(R.id.imageView).build())
 
-        val view = adLayout.findViewById<LinearLayout>(R.id.exelbid_itemView)
-        val adfitLayout = adLayout.findViewById<FrameLayout>(R.id.adfit_layout)
+        val view = adLayout.findViewById<LinearLayout>(R.id.exelbid_itemView)!!
+        val adfitLayout = adLayout.findViewById<FrameLayout>(R.id.adfit_layout)!!
 
         // The AdFit loader exists only for a non-empty adfit_adunit_id; otherwise an ADFIT turn is
         // skipped.
@@ -122,7 +122,7 @@ class BannerExelBid_N_MED(placementName:String, model: AdData.KeysetModel) : Abs
             adfitLoadListener = object : AdFitNativeAdLoader.AdLoadListener {
                 override fun onAdLoadError(statusCode: Int) {
                     requestMediatedAd()
-                    val layout = adLayout.findViewById<FrameLayout>(R.id.adfit_layout)
+                    val layout = adLayout.findViewById<FrameLayout>(R.id.adfit_layout)!!
                     layout?.visibility = View.GONE
                 }
 
@@ -139,12 +139,12 @@ class BannerExelBid_N_MED(placementName:String, model: AdData.KeysetModel) : Abs
                     view.visibility = View.GONE
                     adfitLayout.visibility = View.VISIBLE
 
-                    val adfitAdView = adfitLayout.findViewById<View>(R.id.adfit_containerView) as AdFitNativeAdView
+                    val adfitAdView = adfitLayout.findViewById<View>(R.id.adfit_containerView)!! as AdFitNativeAdView
                     val layout = AdFitNativeAdLayout.Builder(adfitAdView)
-                        .setTitleView(adfitLayout.findViewById<View>(R.id.adfit_title) as TextView)
-                        .setBodyView(adfitLayout.findViewById<View>(R.id.adfit_desc) as TextView)
-                        .setMediaView(adfitLayout.findViewById<View>(R.id.adfit_main_image) as AdFitMediaView)
-                        .setCallToActionButton(adfitLayout.findViewById<View>(R.id.adfit_button) as Button)
+                        .setTitleView(adfitLayout.findViewById<View>(R.id.adfit_title)!! as TextView)
+                        .setBodyView(adfitLayout.findViewById<View>(R.id.adfit_desc)!! as TextView)
+                        .setMediaView(adfitLayout.findViewById<View>(R.id.adfit_main_image)!! as AdFitMediaView)
+                        .setCallToActionButton(adfitLayout.findViewById<View>(R.id.adfit_button)!! as Button)
                         .build()
 
                     adfitBinder = binder
@@ -165,7 +165,7 @@ class BannerExelBid_N_MED(placementName:String, model: AdData.KeysetModel) : Abs
             ExelbidSynchronizer.getMediationData(activity, adUnitId, list, { result ->
                 mediationOrder = result
                 requestMediatedAd()
-            }) {
+            }) { _, _ ->
                 CLog.d("JDOE_AD","Mediation Build Failed")
             }
         }
