@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -49,25 +48,19 @@ public abstract class Hilt_AiChatActivity extends LockScreenActivity2 implements
     initSavedStateHandleHolder();
   }
 
-  private SavedStateHandleHolder savedStateHandleHolder;
-
   private void initSavedStateHandleHolder() {
-    // Only runs when the application is a GeneratedComponentManager; otherwise the holder stays
-    // null, which onDestroy checks for.
+    // Only runs when the application is a GeneratedComponentManager; onDestroy clears the
+    // holders under the same condition.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = lazyComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
-      }
+      lazyComponentManager().initSavedStateHandleHolders();
     }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    if (savedStateHandleHolder != null) {
-      // Clears the stored reference so it does not outlive the activity.
-      savedStateHandleHolder.a = null;
+    if (getApplication() instanceof GeneratedComponentManager) {
+      lazyComponentManager().clearSavedStateHandleHolders();
     }
   }
 
@@ -110,7 +103,7 @@ public abstract class Hilt_AiChatActivity extends LockScreenActivity2 implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -7,19 +7,21 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Plays the talk character's animation: frames startFrame..endFrame, one drawable each, named
  * "talk_character_<frame>" (e.g. talk_character_12), at FRAME_MS per frame, once. When the last
- * frame has shown, onAnimationEndListener is called.
+ * frame has shown, onAnimationEndListener is called. Without frames it shows its image like an
+ * ImageView (the weather-talk bubble sets the character's small icon on it).
  */
 class SpriteSheetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : View(context, attrs, defStyle) {
+) : AppCompatImageView(context, attrs, defStyle) {
 
     var onAnimationEndListener: (() -> Any?)? = null
 

@@ -6,7 +6,9 @@ import androidx.paging.PagingData
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 import lib.page.core.BaseApplication2
@@ -58,7 +60,7 @@ class QuestionUserContentDataSource constructor(
     }
 
     suspend fun getAllByTest(testId: Int): List<QuestionUserContent>{
-        return userAiQuestionDatabase.getDao().loadById(testId)
+        return userAiQuestionDatabase.getDao().getAllByTest(testId)
     }
 
     suspend fun getVisitedTestIds(): List<Int> {
@@ -90,7 +92,7 @@ class QuestionUserContentDataSource constructor(
     /**
      * The spread operator passes the array as varargs. The result comes from the DAO delete call.
      */
-    suspend fun delete(questionUserContent: Array<QuestionUserContent>): Int = withContext(Dispatchers.IO) {
+    suspend fun delete(vararg questionUserContent: QuestionUserContent): Int = withContext(Dispatchers.IO) {
         userAiQuestionDatabase.getDao().delete(*questionUserContent)
     }
 
@@ -105,7 +107,7 @@ class QuestionUserContentDataSource constructor(
      * context.
      */
     fun getOneById(id: Int): Flow<QuestionUserContent> {
-        return userAiQuestionDatabase.getDao().observeById(id).flowOn(Dispatchers.IO)
+        return userAiQuestionDatabase.getDao().observeById(id).filterNotNull().flowOn(Dispatchers.IO)
     }
 
     /**
@@ -113,11 +115,11 @@ class QuestionUserContentDataSource constructor(
      * calling thread.
      */
     fun getLastPersonalityTest(personalityTestId: Int): QuestionUserContent? {
-        return userAiQuestionDatabase.getDao().getById(personalityTestId)
+        return userAiQuestionDatabase.getDao().getLastByTestId(personalityTestId)
     }
 
     fun getHistoryCountsOfPersonalityTest(testId: Int): Flow<Int> {
-        return userAiQuestionDatabase.getDao().observeByType(testId)
+        return userAiQuestionDatabase.getDao().observeByType(testId).map { it.size }
     }
 
 }
