@@ -50,12 +50,17 @@ public class CubidJobTest {
         assertTrue(CuBidSettings.isInitialized());
     }
 
-    /** CubeX refuses a second load of the same native layout within 500 ms (ReloadGate). */
+    /**
+     * CubeX refuses a second load of the same native layout within 500 ms (ReloadGate), and a load that an
+     * earlier test left running may touch the gate at any time: each test starts with the gate cleared.
+     */
     private static void pauseForReloadGate() {
         try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
+            java.lang.reflect.Field times = com.belnerex.sdk.cubex.ReloadGate.class.getDeclaredField("timeMap");
+            times.setAccessible(true);
+            ((java.util.Map<?, ?>) times.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
