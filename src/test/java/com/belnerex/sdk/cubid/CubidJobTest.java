@@ -54,7 +54,7 @@ public class CubidJobTest {
      * CubeX refuses a second load of the same native layout within 500 ms (ReloadGate), and a load that an
      * earlier test left running may touch the gate at any time: each test starts with the gate cleared.
      */
-    private static void pauseForReloadGate() {
+    private static void clearReloadGate() {
         try {
             java.lang.reflect.Field times = com.belnerex.sdk.cubex.ReloadGate.class.getDeclaredField("timeMap");
             times.setAccessible(true);
@@ -96,7 +96,7 @@ public class CubidJobTest {
             @Override public void onClick() {}
             @Override public void onImpression() {}
         });
-        pauseForReloadGate();
+        clearReloadGate();
         ad.loadAd();
         Await.until("native load", () -> loaded.get() != null || failed.get() != null);
         assertNull(failed.get() == null ? null : failed.get().getMessage(), failed.get());
@@ -126,7 +126,7 @@ public class CubidJobTest {
             @Override public void onClick() {}
             @Override public void onImpression() {}
         });
-        pauseForReloadGate();
+        clearReloadGate();
         ad.loadAd();
         Await.until("native no-fill", () -> loaded.get() != null || failed.get() != null);
         assertNull(loaded.get());
@@ -151,7 +151,7 @@ public class CubidJobTest {
             @Override public void onClick() {}
             @Override public void onImpression() {}
         });
-        pauseForReloadGate();
+        clearReloadGate();
         ad.loadAd();
         Await.until("mediated load", () -> loaded.get() != null || failed.get() != null);
         assertNull(failed.get() == null ? null : failed.get().getMessage(), failed.get());
@@ -171,7 +171,7 @@ public class CubidJobTest {
             @Override public void onClick() {}
             @Override public void onImpression() {}
         });
-        pauseForReloadGate();
+        clearReloadGate();
         ad.loadAd();
         assertEquals(CubidError.AD_FAILED_TO_INVALID_PLACEMENT_ID, failed.get());
     }
