@@ -47,10 +47,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val type: Int) : (A
                 (target as NativeAdmobFull).dialogFragment.dismissAllowingStateLoss()
                 Unit
             }
-            8 -> {
-                (target as NativeMintegralFull).dialogFragment.dismissAllowingStateLoss()
-                Unit
-            }
+            // 8 (NativeMintegralFull's close button) is a lambda in its caller.
             9 -> {
                 (target as NativePubmaticFull).dialogFragment.dismissAllowingStateLoss()
                 Unit

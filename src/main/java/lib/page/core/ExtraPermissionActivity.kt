@@ -385,7 +385,7 @@ class ExtraPermissionActivity : BaseActivity2() {
                     binding.textAppName.setText(getString(R.string.app_name_on_screen))
 
                 }
-                AppType.NONE -> {
+                AppType.NONE, AppType.YESSI, AppType.HANJA -> {
 
                 }
                 AppType.Ahanews -> {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1
 
 import lib.page.core.ad.dialog.nativefull.NativeLevelPlayFull
 
-class NativeLevelPlayDismissAction(
+internal class NativeLevelPlayDismissAction(
     val dialog: NativeLevelPlayFull,
     val caseIndex: Int
 ) : Function1<View, Unit> {

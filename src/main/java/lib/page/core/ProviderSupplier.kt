@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit
 import lib.page.core.connection.ConnectionUtil
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Produces a value chosen by `kind` on each call.

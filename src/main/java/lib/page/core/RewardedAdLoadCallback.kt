@@ -20,6 +20,6 @@ internal class RewardedAdLoadCallback(
     }
 
     override fun onAdLoaded(rewardedAd: RewardedAd) {
-        activity.runOnUiThread(ActivityTaskRunnable(activity, 11, rewardedAd, listener))
+        activity.runOnUiThread(TaskDispatcher(activity, 11, rewardedAd, listener))
     }
 }

@@ -15,8 +15,8 @@ internal class RewardedInterstitialAdLoadCallback(
     }
 
     override fun onAdLoaded(rewardedInterstitialAd: RewardedInterstitialAd) {
-        // 12 here and 11 in the rewarded callback select different tasks in ActivityTaskRunnable,
+        // 12 here and 11 in the rewarded callback select different tasks in TaskDispatcher,
         // so the two codes must stay distinct.
-        activity.runOnUiThread(ActivityTaskRunnable(activity, 12, rewardedInterstitialAd, listener))
+        activity.runOnUiThread(TaskDispatcher(activity, 12, rewardedInterstitialAd, listener))
     }
 }

@@ -10,17 +10,16 @@ import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.core.view.DragStartHelper
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.yandex.div.core.view2.divs.DivActionBinder
 
 import lib.page.core.ad.AdTypeTextWatcher
 import lib.page.core.ad.DebugAdConfig
 import lib.page.core.ad.DebugAdPickerBottomSheet
-
-import net.pubnative.lite.sdk.utils.browser.BrowserActivity
+import lib.page.core.util.CLog
 
 /**
  * Kind 0 builds the debug ad-forcing sheet. The other kinds hand the long click to the target's
@@ -173,7 +172,35 @@ class SwitchLongClickListener(private val target: Any, private val kind: Int) :
                     // Width 0 with weight 1 splits the row into three equal buttons.
                     layoutParams =
                         LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
-                    setOnClickListener(ClickActionHandler(selectedArr, activity, dialog, kvContainer, 1))
+                    setOnClickListener {
+                        // selectedArr is a one-element array, so the chosen ad type can change after this
+                        // listener is built. An empty choice shows a toast and saves nothing.
+                        val str = selectedArr[0]
+                        if (str.isEmpty()) {
+                            Toast.makeText(activity, "광고 타입을 선택하세요", Toast.LENGTH_SHORT).show()
+                            return@setOnClickListener
+                        }
+                        val map: MutableMap<String, String> = LinkedHashMap()
+                        for (i in 0 until kvContainer.childCount) {
+                            // Only children tagged with an EditText array count, with the key field at
+                            // index 0 and the value field at index 1. Other children are skipped.
+                            val editTexts = kvContainer.getChildAt(i).tag as? Array<*> ?: continue
+                            val key = (editTexts[0] as EditText).text.toString().trim()
+                            val value = (editTexts[1] as EditText).text.toString().trim()
+                            // Rows whose key is empty after trimming are dropped. A repeated key keeps
+                            // the later row's value at the first row's position (insertion order).
+                            if (key.isNotEmpty()) map[key] = value
+                        }
+                        // The type is saved before the key-value JSON. An empty map is still written,
+                        // as "{}".
+                        SharedPreferenceManager.putString2("KEY_DEBUG_FORCE_AD_TYPE", str)
+                        SharedPreferenceManager.putString2("KEY_DEBUG_FORCE_AD_KV", DebugAdConfig.gson.toJson(map))
+                        CLog.d("AD_DEBUG", "force ad saved -> type=$str, kv=$map")
+                        // Runs only after both preferences are written. The sheet is dismissed last.
+                        DebugAdPickerBottomSheet.initBaseApplication()
+                        Toast.makeText(activity, "적용: $str · 광고 재로드", Toast.LENGTH_SHORT).show()
+                        dialog.dismiss()
+                    }
                 }
                 btnRow.addView(applyBtn)
 
@@ -181,9 +208,13 @@ class SwitchLongClickListener(private val target: Any, private val kind: Int) :
                     text = "강제 끄기"
                     layoutParams =
                         LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
-                    setOnClickListener(
-                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.c0(9, activity, dialog)
-                    )
+                    setOnClickListener {
+                        // Clears the forced type and its key-values, then reloads the ads.
+                        SharedPreferenceManager.putString2("KEY_DEBUG_FORCE_AD_TYPE", "")
+                        SharedPreferenceManager.putString2("KEY_DEBUG_FORCE_AD_KV", "")
+                        DebugAdPickerBottomSheet.initBaseApplication()
+                        dialog.dismiss()
+                    }
                 }
                 btnRow.addView(clearBtn)
 
@@ -191,9 +222,7 @@ class SwitchLongClickListener(private val target: Any, private val kind: Int) :
                     text = "닫기"
                     layoutParams =
                         LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
-                    setOnClickListener(
-                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.d0(dialog, 24)
-                    )
+                    setOnClickListener { dialog.dismiss() }
                 }
                 btnRow.addView(closeBtn)
 
@@ -214,10 +243,9 @@ class SwitchLongClickListener(private val target: Any, private val kind: Int) :
                 return true
 
             }
-            1 -> return BrowserActivity.a(target as BrowserActivity, v)
-            2 -> return DivActionBinder.d(v, target as Function1<*, *>)
             3 -> return (target as DragStartHelper).onLongClick(v)
-            else -> return com.applovin.impl.adview.b.b(target as com.applovin.impl.adview.b, v)
+            // Kinds 1, 2 and the rest hand over to SDK internals: SwitchLongClickListenerSdk.
+            else -> return false
         }
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest
 
 
 import lib.page.core.ad.dialog.nativefull.NativeAdmobFull
-import lib.page.core.ad.dialog.nativefull.NativeAdmobFullLoadCallback
+import lib.page.core.ad.dialog.nativefull.NativeAdmobEventCallback
 import lib.page.core.ad.interstitial.nativefull.NativeAdmob
 import lib.page.core.ad.interstitial.nativefull.NativeAdmobInstantCallback
 import lib.page.core.ad.nativead.rect.NativeAdmobView
@@ -94,7 +94,7 @@ class SwitchRunnable(
                     val model = extra as FirebaseOpenAdConfig.KeysetModel
                     // The same KeysetModel goes both to the event callback and to dialog.onLoaded
                     // below.
-                    ad.setAdEventCallback(NativeAdmobFullLoadCallback(this, model, ad))
+                    ad.setAdEventCallback(NativeAdmobEventCallback(this, model, ad))
                     CLog.d("AD LOADED!! : $this")
                     dialog.onLoaded(model)
                 }

@@ -11,7 +11,7 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd
 import com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial.RewardedInterstitialAd
 import lib.page.core.ad.banner.BannerAdmob_N
-import lib.page.core.ad.banner.BannerAdmobNativeAdEventCallback
+import lib.page.core.ad.banner.BannerAdmobEventCallback
 import lib.page.core.util.CLog
 
 /**
@@ -36,8 +36,8 @@ class TaskDispatcher(
                 if (!destroyed && !banner.activity.isFinishing && !banner.activity.isChangingConfigurations) {
                     // The previous ad is destroyed before it is replaced, so the banner holds at
                     // most one live ad.
-                    banner.currentAd?.destroy()
-                    banner.currentAd = ad
+                    banner.nativeAd?.destroy()
+                    banner.nativeAd = ad
                     val view = any2 as NativeAdView
                     // Asset views are bound before registerNativeAd runs, so the ad tracks these
                     // views.
@@ -125,9 +125,9 @@ class TaskDispatcher(
                     // Registration happens after every asset view is set. The media view comes
                     // from ad_media.
                     view.registerNativeAd(ad, view.findViewById<MediaView>(R.id.ad_media))
-                    banner.onAdLoaded()
+                    banner.onLoaded()
                     // The event callback is attached only after onAdLoaded has been reported.
-                    ad.adEventCallback = BannerAdmobNativeAdEventCallback(banner, ad)
+                    ad.adEventCallback = BannerAdmobEventCallback(banner, ad)
                 } else {
                     // An ad that arrives after the activity is finishing, destroyed or changing
                     // configuration is destroyed rather than kept.

@@ -30,7 +30,7 @@ internal object DebugAdPickerBottomSheet {
         }
     }
 
-    fun addKeyValueRow(context: Context, layout: LinearLayout, density: Float, key: String, value: String) {
+    fun addKeyValueRow(context: Context, layout: LinearLayout, density: Float, key: String = "", value: String = "") {
         val row = LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
             setPadding(0, (2 * density).toInt(), 0, (2 * density).toInt())

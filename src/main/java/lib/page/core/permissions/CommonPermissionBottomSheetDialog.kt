@@ -18,7 +18,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import lib.page.core.MultiSdkCallback
 import lib.weather.R
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.onboarding.OverlayGuideActivity
@@ -53,7 +52,7 @@ class CommonPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
 
     private val notificationPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        MultiSdkCallback(0) as ActivityResultCallback<Boolean>
+        ActivityResultCallback<Boolean> { handlePermissionResult(it) }
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

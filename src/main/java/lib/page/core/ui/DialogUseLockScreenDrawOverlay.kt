@@ -52,7 +52,7 @@ class DialogUseLockScreenDrawOverlay(
         okButton!!.text = okText
         // The listener is invoked on OK, and the dialog does not dismiss itself here.
         okButton?.onThrottleClick{ _: View? ->
-            listener()
+            listener.onClick()
         }
     }
 }

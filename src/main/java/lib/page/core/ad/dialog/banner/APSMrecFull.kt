@@ -39,7 +39,7 @@ import lib.page.core.util.onThrottleClick
  */
 class APSMrecFull constructor(
     val context : Context,
-    private val dialog : AdFullDialog
+    val dialog : AdFullDialog
 ) : BaseAdFull() {
 
     private var loaded = false

@@ -20,7 +20,7 @@ import lib.page.core.util.ViewExtensions
  */
 class AdfitMrecFull(
     private val context: Context,
-    private val dialog: AdFullDialog
+    val dialog: AdFullDialog
 ) : BaseAdFull() {
     private var adView: BannerAdView? = null
     private var binding: LayoutMrecCommonFullBinding? = null

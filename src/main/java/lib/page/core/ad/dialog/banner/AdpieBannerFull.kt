@@ -21,7 +21,7 @@ import lib.page.core.util.ViewExtensions
  */
 class AdpieBannerFull(
     private val context: Context,
-    private val dialog: AdFullDialog
+    val dialog: AdFullDialog
 ) : BaseAdFull() {
     private var binding: LayoutAdpieBannerFullBinding? = null
 

@@ -31,7 +31,7 @@ import lib.page.core.util.onThrottleClick
 
 class ChartboostMrecFull(
     private val context: Context,
-    private val dialog: AdFullDialog
+    val dialog: AdFullDialog
 ) : BaseAdFull() {
     private var timeoutJob: Job? = null
     private var loadFinished = false

@@ -26,7 +26,7 @@ import lib.page.core.util.onThrottleClick
  */
 class DigitalTurbineMrecFull(
     private val context: Context,
-    private val dialog: AdFullDialog
+    val dialog: AdFullDialog
 ) : BaseAdFull() {
 
     private var bannerView: BannerView? = null

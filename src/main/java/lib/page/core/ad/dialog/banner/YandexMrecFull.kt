@@ -26,7 +26,7 @@ import lib.page.core.util.CLog
 import lib.page.core.util.FirebaseOpenAdConfig
 import lib.page.core.util.onThrottleClick
 
-class YandexMrecFull(private val context: Context, private val dialog: AdFullDialog) : BaseAdFull() {
+class YandexMrecFull(private val context: Context, val dialog: AdFullDialog) : BaseAdFull() {
     private var loaded = false
     private var binding: LayoutYandexMrecFullBinding? = null
 

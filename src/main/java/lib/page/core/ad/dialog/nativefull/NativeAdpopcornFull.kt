@@ -34,7 +34,7 @@ import lib.page.core.util.CLog
 import lib.page.core.util.FirebaseOpenAdConfig
 import lib.page.core.util.onThrottleClick
 
-class NativeAdpopcornFull(private val context: Context, private val dialog: AdFullDialog) : BaseAdFull() {
+class NativeAdpopcornFull(private val context: Context, val dialog: AdFullDialog) : BaseAdFull() {
 
     private var binding: LayoutAdpopcornNativeFullMediationBinding? = null
 

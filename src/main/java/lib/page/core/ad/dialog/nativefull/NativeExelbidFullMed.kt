@@ -34,7 +34,7 @@ import lib.page.core.util.onThrottleClick
 
 class NativeExelbidFullMed(
     private val context: Context,
-    private val dialog: AdFullDialog
+    val dialog: AdFullDialog
 ) : BaseAdFull() {
 
     private var exelbidNative: ExelBidNative? = null

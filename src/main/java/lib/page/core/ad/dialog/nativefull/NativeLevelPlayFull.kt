@@ -31,7 +31,7 @@ import lib.page.core.util.ViewExtensions.onThrottleClick
  */
 internal class NativeLevelPlayFull(
     private val context: Context,
-    private val dialog: AdFullDialog,
+    val dialog: AdFullDialog,
 ) : BaseAdFull() {
 
     private var nativeAd: LevelPlayNativeAd? = null

@@ -16,7 +16,6 @@ import com.mbridge.msdk.out.MBBidNativeHandler
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.mbridge.msdk.out.NativeListener
 import com.mbridge.msdk.out.SDKInitStatusListener
-import lib.page.core.DispatchFunction
 import lib.page.core.ad.dialog.AdFullDialog
 import lib.page.core.ad.dialog.BaseAdFull
 import lib.page.core.databinding.LayoutMintegralNativeFullBinding
@@ -97,7 +96,7 @@ class NativeMintegralFull(
                                             CLog.d("register finish: ")
                                             dialog.onLoaded(model)
 
-                                            layout.btnClose.onThrottleClick { DispatchFunction(this@NativeMintegralFull, 8)(it) }
+                                            layout.btnClose.onThrottleClick { dialog.dismissAllowingStateLoss() }
                                         } ?: return dialog.onLoadFail(model)
                                     }
 
