@@ -26,7 +26,7 @@ import com.inmobi.ads.listeners.NativeAdEventListener;
 import com.inmobi.sdk.InMobiSdk;
 import com.inmobi.sdk.SdkInitializationListener;
 import com.lorrera.imgmodule.ImageModule;
-import com.lorrera.imgmodule.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.lorrera.manager.LogPrint;
 import com.lorrera.manager.MediationAdListener;
 import com.lorrera.sdk.CommonUtils;

@@ -421,7 +421,12 @@ public class LorreraFrameBannerView extends FrameLayout implements MWCommonReque
                 LogPrint.d("sendCallTime api error : " + e.getLocalizedMessage());
                 Handler mainHandler = new Handler(Looper.getMainLooper());
 
-                Runnable myRunnable = new ApiResultRunnable(6, this, e);
+                // The sort-list request failed: the listener hears it on the main thread.
+                Runnable myRunnable = () -> {
+                    if (mIBannerAdCallback != null) {
+                        mIBannerAdCallback.onLoadedAdInfo(false, e.getLocalizedMessage());
+                    }
+                };
                 mainHandler.post(myRunnable);
             }
         });

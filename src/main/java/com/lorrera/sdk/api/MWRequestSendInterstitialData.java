@@ -22,7 +22,7 @@ public class MWRequestSendInterstitialData extends MWBaseApiRequest implements L
     public MWRequestSendInterstitialData(Context context, String sessionId, String bannerId, String zone, String formatCode, String styleCode, String advrtsPrdtCode) {
         // bannerId becomes the last path segment. For example, bannerId "123" gives
         // ".../banners/interstitial/123".
-        super(LogStringUtils.concat("https://aggr.mobwithad.com/v1/sdk/banners/interstitial/", bannerId));
+        super(LogStringUtils.concatTwo("https://aggr.mobwithad.com/v1/sdk/banners/interstitial/", bannerId));
         this.context = context;
         // sessionId is kept on the request itself and is not added to params.
         this.sessionId = sessionId;

@@ -22,7 +22,7 @@ public class MWRequestRewardHistory extends MWBaseApiRequest implements LorreRaA
 
     public MWRequestRewardHistory(Context context, String postId, String userId, int page) {
         // postId is appended directly to the history path, with no separator added.
-        super(LogStringUtils.concat("https://www.mobwithad.com/v1/reward/history/", postId));
+        super(LogStringUtils.concatTwo("https://www.mobwithad.com/v1/reward/history/", postId));
         this.context = context;
         String ADID = SpManager.getString(context, "Key.ADID");
         this.params = new HashMap<>();
