@@ -39,7 +39,7 @@ class NativeLorreraFull(
      */
     override fun isReady(): Boolean = adView != null
 
-    override fun init(keysetModel: FirebaseOpenAdConfig.KeysetModel) {
+    override fun load2(keysetModel: FirebaseOpenAdConfig.KeysetModel) {
         CLog.e("NativeMobonFull", "NativeMobonFull Init : $keysetModel")
         val unitId = keysetModel.getKeySet()["lorrera_native_unit_id"] as String?
         
