@@ -58,7 +58,7 @@ public class SmartFrameAdapter extends AdapterObject {
     /**
      * Entry point from the load callback into the view-building code.
      */
-    private void updateUI(final AdDataFrameModel model) {
+    public void updateUI(final AdDataFrameModel model) {
         // setFrameUI inflates views and changes them, so the work is posted to the main thread.
         // This holds on whatever thread the network callback runs.
         MainThreadHandler.post(() -> showFrame(model));

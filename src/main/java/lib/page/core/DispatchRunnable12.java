@@ -55,13 +55,7 @@ public final class DispatchRunnable12 implements Runnable {
                     }
                 }
                 return;
-            case 18:
-                LoadAdError loadAdError = (LoadAdError) this.target;
-                // The failure is logged before the banner is told, and both receive the same
-                // toString text.
-                EventLogger.sendEventLog("fail_unlock_admob", loadAdError.toString());
-                ((UnlockBannerAdmob) this.argument).onLoadFailed(loadAdError.toString());
-                return;
+            // 18 (UnlockBannerAdmob's load failure) is a lambda in its caller.
         }
     }
 }

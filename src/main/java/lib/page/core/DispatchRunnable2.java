@@ -61,12 +61,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 ((NativeAdmob) this.$camera).getDialog().onClick();
                 return;
-            case 21:
-                // The load failure is reported with the stored keyset, on the same path as any
-                // other failure.
-                CLog.e("TimeOut");
-                ((NativeLevelPlayFull) this.$imageProxy).dialog.onLoadFail((FirebaseOpenAdConfig.KeysetModel) this.$camera);
-                return;
+            // 21 (NativeLevelPlayFull's load timeout) is a lambda in its caller.
         }
     }
 }

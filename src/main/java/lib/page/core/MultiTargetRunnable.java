@@ -15,7 +15,7 @@ import com.lorrera.sdk.models.AdDataFrameModel;
 
 import lib.page.core.ad.rectangle.modules.RectAdmob;
 import lib.page.core.ad.rectangle.modules.RectAdmob_N;
-import lib.page.core.ad.rectangle.modules.RectAdmob_N$refreshAd$1$1$1$onNativeAdLoaded$1$1;
+import lib.page.core.ad.rectangle.modules.RectAdmobNativeAdEvents;
 
 
 // Shared runnable that dispatches to one of several targets, selected by kind
@@ -117,11 +117,11 @@ public final class MultiTargetRunnable
 
                     // Runs whether or not the binding block above threw.
                     ad.onLoad();
-                    native_ad.setAdEventCallback(new RectAdmob_N$refreshAd$1$1$1$onNativeAdLoaded$1$1(ad, native_ad));
+                    native_ad.setAdEventCallback(new RectAdmobNativeAdEvents(ad, native_ad));
                 }
                 return;
         }
         // Reached for any kind from 29 upward or below 0.
-        SmartFrameAdapter.a((SmartFrameAdapter) target, (AdDataFrameModel) argument);
+        ((SmartFrameAdapter) target).updateUI((AdDataFrameModel) argument);
     }
 }

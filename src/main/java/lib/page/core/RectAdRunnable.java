@@ -17,13 +17,13 @@ public final class RectAdRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                // Called through the AbstractRectAd type. Mode 1 and every other value run
-                // runAdmobAction instead.
+                // Called through the AbstractRectAd type. Mode 1 and every other value report
+                // a click instead.
                 AbstractRectAd rectAd = admob;
-                rectAd.runPendingAction();
+                rectAd.onLoad();
                 break;
             default:
-                admob.runAdmobAction();
+                admob.onClick();
                 break;
         }
     }

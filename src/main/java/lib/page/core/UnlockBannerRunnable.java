@@ -23,10 +23,10 @@ public final class UnlockBannerRunnable implements Runnable {
                 unlockBannerAdmob.onLoaded();
                 return;
             case 1:
-                unlockBannerAdmob.reportForReset();
+                unlockBannerAdmob.reportClick();
                 return;
             default:
-                unlockBannerAdmob.reportForOpen();
+                unlockBannerAdmob.reportImpression();
                 return;
         }
     }

@@ -95,7 +95,7 @@ class BannerManager {
     var elapsedSeconds = 0L
     var adInfoView: TextView? = null
     var lastTickTime = System.currentTimeMillis()
-    var refreshRequested = false
+    @JvmField var refreshRequested = false
     /**
      * Bound to the looper of the thread that builds this manager. pauseBanner clears every
      * callback posted to it.

@@ -21,7 +21,3 @@ fun View.onThrottleClick(action: (v: View) -> Unit, interval: Long) {
     val view = this
     with(ViewExtensions) { view.onThrottleClick(action, interval) }
 }
-
-fun onThrottleClick(view: View, listener: View.OnClickListener) {
-    with(ViewExtensions) { view.onThrottleClick(listener) }
-}

@@ -102,7 +102,7 @@ class BannerAdPopcorn_MED(placementName: String, model: AdData.KeysetModel?)
         (adView as? AdPopcornSSPBannerAd)?.stopAd()
     }
 
-    private fun loadAd(layout: ViewGroup) {
+    fun loadAd(layout: ViewGroup) {
         // lifecycleScope runs on Main, so the view is created and attached on the UI thread.
         activity.lifecycleScope.launch {
             // The view is built once. Later requests only call loadAd() on the existing view.

@@ -11,13 +11,13 @@ import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
 import kotlinx.coroutines.launch
 import lib.page.core.BaseActivity2
-import lib.page.core.DispatchRunnable12
 import lib.page.core.R
 import lib.page.core.UnlockBannerRunnable
 import lib.page.core.connection.AdData
 import lib.page.core.util.AdMobInit
 import lib.page.core.util.AdRevenueLogger
 import lib.page.core.util.CLog
+import lib.page.core.util.EventLogger
 
 /**
  * AdMob Banner 구현
@@ -100,7 +100,12 @@ class UnlockBannerAdmob(placementName: String, model: AdData.KeysetModel) :
                 // thread.
                 adView.loadAd(adRequest, object : AdLoadCallback<BannerAd> {
                     override fun onAdFailedToLoad(error: LoadAdError) {
-                        mActivity.runOnUiThread(DispatchRunnable12(18, error, this@UnlockBannerAdmob))
+                        mActivity.runOnUiThread {
+                            // The failure is logged before the banner is told, and both receive the
+                            // same toString text.
+                            EventLogger.sendEventLog("fail_unlock_admob", error.toString())
+                            onLoadFailed(error.toString())
+                        }
                     }
 
                     override fun onAdLoaded(ad: BannerAd)  {

@@ -16,7 +16,6 @@ import com.unity3d.mediation.LevelPlayConfiguration
 import com.unity3d.mediation.LevelPlayInitError
 import com.unity3d.mediation.LevelPlayInitListener
 import com.unity3d.mediation.LevelPlayInitRequest
-import lib.page.core.DispatchRunnable2
 import lib.page.core.NativeLevelPlayDismissAction
 import lib.page.core.ad.dialog.AdFullDialog
 import lib.page.core.ad.dialog.BaseAdFull
@@ -36,7 +35,7 @@ internal class NativeLevelPlayFull(
 
     private var nativeAd: LevelPlayNativeAd? = null
     private val handler = Handler(Looper.getMainLooper())
-    private var timeoutTask: DispatchRunnable2? = null
+    private var timeoutTask: Runnable? = null
     private var binding: LayoutLevelplayNativeFullBinding? = null
 
     override fun isReady(): Boolean {
@@ -139,7 +138,12 @@ internal class NativeLevelPlayFull(
         })
 
         // Load timeout
-        timeoutTask = DispatchRunnable2(21, this, model)
+        timeoutTask = Runnable {
+            // The load failure is reported with the stored keyset, on the same path as any other
+            // failure.
+            CLog.e("TimeOut")
+            dialog.onLoadFail(model)
+        }
         // Runs on the main looper after 2000 ms unless an init callback removes it first.
         handler.postDelayed(timeoutTask!!, 2000L)
     }
