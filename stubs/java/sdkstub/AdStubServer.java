@@ -1,13 +1,16 @@
 // Stand-in server, not part of any SDK: answers on this machine the requests of the in-tree ad SDKs and of
-// the ad SDK stand-ins (CuBid config, CubeX bids, ExelBid, Taboola, RenlaRix), in the JSON shapes their parsers
-// read, with ads built from each request. start() binds a free local port and points the SDKs' base-URL
-// system properties at it (cubid.base.url, cubex.base.url, exelbid.base.url, taboola.base.url,
-// renlarix.base.url).
+// the ad SDK stand-ins (CuBid config, CubeX bids, ExelBid, Taboola, RenlaRix, Lorrera's mobwithad.com API), in
+// the JSON shapes their parsers read, with ads built from each request. start() binds a free local port and
+// points the SDKs' base-URL system properties at it (cubid.base.url, cubex.base.url, exelbid.base.url,
+// taboola.base.url, renlarix.base.url, lorrera.base.url).
 //
 // Fill rules: an ad unit, placement or zone whose id contains "nofill" gets HTTP 204 (no fill). A
 // response written by hand wins over the computed one: <responsesDir>/<sdk>/<id>.json (an empty file
-// means no fill), where sdk is cubid, cubex, exelbid-mediation, exelbid, taboola or renlarix and id is the set id,
-// zone id, ad unit or placement name. The responses directory comes from start(dir) or the system
+// means no fill), where sdk is cubid, cubex, exelbid-mediation, exelbid, taboola, renlarix, lorrera-sortlist,
+// lorrera-advert or lorrera-frame and id is the set id, zone id, ad unit or placement name.
+// Lorrera: every network the run names in "ads.stub.nofill" (the rule of stubs.ads.StubAds; here "lorrera")
+// gets no fill from the ad endpoints; a unit whose id contains "nofill" gets a sort list but no ad, one whose id contains "jsonmiss" has no JSON
+// ad but a frame ad (the mediation's second entry). The responses directory comes from start(dir) or the system
 // property "adstub.responses".
 package sdkstub;
 
@@ -23,7 +26,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -32,6 +39,7 @@ import org.json.JSONObject;
 public final class AdStubServer {
     private final HttpServer server;
     private final File responses;
+    private final List<String> received = Collections.synchronizedList(new ArrayList<>());
 
     private AdStubServer(HttpServer server, File responses) {
         this.server = server;
@@ -54,11 +62,19 @@ public final class AdStubServer {
         System.setProperty("exelbid.base.url", base);
         System.setProperty("taboola.base.url", base);
         System.setProperty("renlarix.base.url", base);
+        System.setProperty("lorrera.base.url", base + "/lorrera");
         return stub;
     }
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Method, path and query of every request answered so far, in order ("GET /lorrera/...?..."). */
+    public List<String> received() {
+        synchronized (received) {
+            return new ArrayList<>(received);
+        }
     }
 
     public void stop() {
@@ -70,8 +86,13 @@ public final class AdStubServer {
             String path = ex.getRequestURI().getPath();
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             String body = read(ex.getRequestBody());
+            String raw = ex.getRequestURI().getRawQuery();
+            received.add(ex.getRequestMethod() + " " + path + (raw == null ? "" : "?" + raw));
             String answer;
-            if (path.endsWith("/cubid/config")) {
+            if (path.startsWith("/lorrera/")) {
+                if ("PUT".equals(ex.getRequestMethod()) || "POST".equals(ex.getRequestMethod())) q.putAll(query(body));
+                answer = lorrera(path.substring("/lorrera".length()), q);
+            } else if (path.endsWith("/cubid/config")) {
                 String appId = new JSONObject(body.isEmpty() ? "{}" : body).optString("appId");
                 answer = written("cubid", appId, () -> cubidConfig(appId));
             } else if (path.endsWith("/media/cubid") || path.startsWith("/serving/")) {
@@ -104,6 +125,13 @@ public final class AdStubServer {
 
     private interface Computed {
         String get() throws JSONException;
+    }
+
+    /** The hand-written response for sdk/id ("" for an empty file), or null when there is none. */
+    private String handWritten(String sdk, String id) throws IOException {
+        if (responses == null) return null;
+        File f = new File(new File(responses, sdk), id + ".json");
+        return f.isFile() ? new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).trim() : null;
     }
 
     /** The hand-written response for sdk/id if one exists (empty = no fill), else the computed one. */
@@ -199,6 +227,91 @@ public final class AdStubServer {
                     .put("url", "https://www.example.com/taboola/" + placement + "/" + i).put("organic", false));
         }
         return new JSONObject().put("placements", new JSONObject().put(placement, new JSONObject().put("items", items))).toString();
+    }
+
+    /** Same rule as stubs.ads.StubAds.fills: no fill when ads.stub.nofill names the network or "all". */
+    static boolean fills(String network) {
+        String value = System.getProperty("ads.stub.nofill", "");
+        for (String item : value.split(",")) {
+            String name = item.trim().toLowerCase(Locale.ROOT);
+            if (name.equals("all") || name.equals(network)) return false;
+        }
+        return true;
+    }
+
+    /**
+     * Lorrera's API under {base}/lorrera/{host}/...: the sort list (mediation order: the JSON ad, then the
+     * frame ad), the JSON ad, the frame ad; impression/click reports and trackers answer {"code":"01"}.
+     */
+    private String lorrera(String path, Map<String, String> q) throws IOException, JSONException {
+        String unit = q.getOrDefault("unitId", "");
+        boolean fill = fills("lorrera");
+        if (path.equals("/sele/v1/sdk/sort-list")) {
+            String text = handWritten("lorrera-sortlist", unit);
+            if (text == null) return lorreraSortList(unit);
+            return text.isEmpty() ? lorreraEmpty("02", "No fill") : text;
+        } else if (path.equals("/exgw/v2/dsp/advert")) {
+            String text = written("lorrera-advert", unit, () -> lorreraAd(unit, q));
+            return text == null || !fill || unit.contains("jsonmiss") ? lorreraEmpty("01", "No ad") : text;
+        } else if (path.equals("/exgw/v1/dsp/frame-banner")) {
+            String text = written("lorrera-frame", unit, () -> lorreraFrame(unit, q.getOrDefault("zone", "")));
+            return text == null || !fill ? lorreraEmpty("02", "No fill") : text;
+        }
+        return new JSONObject().put("code", "01").put("message", "ok").toString();
+    }
+
+    private static String lorreraEmpty(String code, String message) throws JSONException {
+        return new JSONObject().put("code", code).put("message", message)
+                .put("data", new JSONObject().put("data", new JSONArray())).toString();
+    }
+
+    static String lorreraSortList(String unit) throws JSONException {
+        JSONArray list = new JSONArray()
+                .put(new JSONObject().put("adapter", "JSON").put("unitId", unit).put("zone", "z-" + unit)
+                        .put("exId", "MOBWITHAD").put("exlItlMemo", ""))
+                .put(new JSONObject().put("adapter", "FRAME").put("unitId", unit).put("zone", "z-" + unit)
+                        .put("exId", "MOBWITHAD_FRAME"));
+        return new JSONObject().put("code", "01").put("message", "ok").put("sessionId", "s-" + unit)
+                .put("data", new JSONObject().put("advrtsPrdtCode", "P-" + unit).put("list", list)).toString();
+    }
+
+    private String lorreraAd(String unit, Map<String, String> q) throws JSONException {
+        String base = baseUrl() + "/lorrera/track";
+        JSONObject ad = new JSONObject().put("pNm", "Anuncio Lorrera " + unit)
+                .put("aTitle", "Anuncio Lorrera " + unit)
+                .put("desc", "Anuncio de la zona " + q.getOrDefault("zone", "") + " para " + q.getOrDefault("exId", ""))
+                .put("pImg", "https://www.example.com/lorrera/" + unit + ".png")
+                .put("aLogoDefault", "https://www.example.com/lorrera/logo.png")
+                .put("pUrl", "https://www.example.com/lorrera/" + unit)
+                .put("infoLogoYn", "Y")
+                .put("impTrackers", new JSONArray().put(base + "/imp?unit=" + unit))
+                .put("clickTrackers", new JSONArray().put(base + "/click?unit=" + unit));
+        JSONObject data = new JSONObject().put("logoUrl", "https://www.example.com/lorrera/info")
+                .put("logoDefault", "https://www.example.com/lorrera/info.png")
+                .put("impUrl", base + "/custom-imp?unit=" + unit)
+                .put("data", new JSONArray().put(ad));
+        return new JSONObject().put("code", "01").put("message", "ok").put("data", data).toString();
+    }
+
+    private String lorreraFrame(String unit, String zone) throws JSONException {
+        String base = baseUrl() + "/lorrera/track";
+        JSONArray subs = new JSONArray();
+        for (int i = 1; i <= 3; i++) {
+            subs.put(new JSONObject().put("subImg", "https://www.example.com/lorrera/sub" + i + ".png")
+                    .put("subTitle", "Oferta " + i).put("subSubTitle", "Zona " + zone).put("subDesc1", "Detalle " + i)
+                    .put("subDesc2", "").put("subLandingUrl", "https://www.example.com/lorrera/" + unit + "/" + i)
+                    .put("subLandingMUrl", "https://www.example.com/lorrera/" + unit + "/" + i));
+        }
+        JSONObject data = new JSONObject().put("frameId", "FB_FRB_001").put("frameDesc", "Marco " + unit)
+                .put("impsUrl", base + "/frame-imp?unit=" + unit)
+                .put("logoImg", "https://www.example.com/lorrera/logo.png")
+                .put("logoLandingUrl", "https://www.example.com/lorrera").put("logoLandingMUrl", "https://www.example.com/lorrera")
+                .put("delibNo", "N-" + unit).put("mainImg", "https://www.example.com/lorrera/main.png")
+                .put("mainTitle", "Anuncio Lorrera " + unit).put("mainSubTitle", "Marco de la zona " + zone)
+                .put("mainDesc1", "Oferta principal").put("mainDesc2", "")
+                .put("mainLandingUrl", "https://www.example.com/lorrera/" + unit)
+                .put("mainLandingMUrl", "https://www.example.com/lorrera/" + unit).put("subData", subs);
+        return new JSONObject().put("code", "01").put("message", "ok").put("data", data).toString();
     }
 
     private static Map<String, String> query(String raw) {
