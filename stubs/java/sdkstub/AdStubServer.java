@@ -2,12 +2,14 @@
 // the ad SDK stand-ins (CuBid config, CubeX bids, ExelBid, Taboola, RenlaRix, Lorrera's mobwithad.com API), in
 // the JSON shapes their parsers read, with ads built from each request. start() binds a free local port and
 // points the SDKs' base-URL system properties at it (cubid.base.url, cubex.base.url, exelbid.base.url,
-// taboola.base.url, renlarix.base.url, lorrera.base.url).
+// taboola.base.url, renlarix.base.url, lorrera.base.url, coupang.base.url).
 //
 // Fill rules: an ad unit, placement or zone whose id contains "nofill" gets HTTP 204 (no fill). A
 // response written by hand wins over the computed one: <responsesDir>/<sdk>/<id>.json (an empty file
 // means no fill), where sdk is cubid, cubex, exelbid-mediation, exelbid, taboola, renlarix, lorrera-sortlist,
 // lorrera-advert or lorrera-frame and id is the set id, zone id, ad unit or placement name.
+// Coupang ads (/coupang/ads?widgetId=...): a widget id containing "nofill", or "coupang" in ads.stub.nofill,
+// gets 204 (no product); hand-written answers under coupang/<widgetId>.json.
 // Lorrera: every network the run names in "ads.stub.nofill" (the rule of stubs.ads.StubAds; here "lorrera")
 // gets no fill from the ad endpoints; a unit whose id contains "nofill" gets a sort list but no ad, one whose id contains "jsonmiss" has no JSON
 // ad but a frame ad (the mediation's second entry). The responses directory comes from start(dir) or the system
@@ -63,6 +65,7 @@ public final class AdStubServer {
         System.setProperty("taboola.base.url", base);
         System.setProperty("renlarix.base.url", base);
         System.setProperty("lorrera.base.url", base + "/lorrera");
+        System.setProperty("coupang.base.url", base);
         return stub;
     }
 
@@ -92,6 +95,9 @@ public final class AdStubServer {
             if (path.startsWith("/lorrera/")) {
                 if ("PUT".equals(ex.getRequestMethod()) || "POST".equals(ex.getRequestMethod())) q.putAll(query(body));
                 answer = lorrera(path.substring("/lorrera".length()), q);
+            } else if (path.equals("/coupang/ads")) {
+                String widget = q.getOrDefault("widgetId", "");
+                answer = fills("coupang") ? written("coupang", widget, () -> coupang(widget, q)) : null;
             } else if (path.endsWith("/cubid/config")) {
                 String appId = new JSONObject(body.isEmpty() ? "{}" : body).optString("appId");
                 answer = written("cubid", appId, () -> cubidConfig(appId));
@@ -111,7 +117,7 @@ public final class AdStubServer {
                 String placement = q.getOrDefault("placement", "");
                 answer = written("renlarix", placement, () -> exelbidAd(placement, q.getOrDefault("type", "banner"))
                         .replace("ExelBid", "RenlaRix").replace("/exelbid/", "/renlarix/"));
-            } else if (path.startsWith("/track")) {
+            } else if (path.startsWith("/track") || path.startsWith("/coupang/track")) {
                 answer = "{}";
             } else {
                 send(ex, 404, "");
@@ -227,6 +233,31 @@ public final class AdStubServer {
                     .put("url", "https://www.example.com/taboola/" + placement + "/" + i).put("organic", false));
         }
         return new JSONObject().put("placements", new JSONObject().put(placement, new JSONObject().put("items", items))).toString();
+    }
+
+    /** Coupang ads answer: one placement group with products for the widget, built from the request. */
+    private String coupang(String widget, Map<String, String> q) throws JSONException {
+        String track = baseUrl() + "/coupang/track";
+        JSONArray ads = new JSONArray();
+        for (int i = 1; i <= 2; i++) {
+            JSONObject doc = new JSONObject().put("title", "Producto Coupang " + widget + " " + i)
+                    .put("imageMainPath", "retail/images/" + widget + "-" + i + ".jpg")
+                    .put("price", String.valueOf(9900 * i)).put("orgPrice", String.valueOf(12900 * i))
+                    .put("ratingAverage", "4.5").put("ratingCount", String.valueOf(10 * i))
+                    .put("clickUrl", "https://www.example.com/coupang/" + widget + "/" + i)
+                    .put("impressionUrl", track + "/imp?widget=" + widget + "&item=" + i)
+                    .put("winnerVendorItemId", "v" + i).put("groupId", "g-" + widget).put("itemId", "i" + i)
+                    .put("eventId", "e-" + widget).put("inventoryType", "NORMAL")
+                    .put("deliveryChargeType", i == 1 ? "ROCKET" : "FREE");
+            ads.put(new JSONObject().put("gd", new JSONObject().put("corpusDoc", doc)));
+        }
+        JSONObject props = new JSONObject().put("impression_url", track + "/page?widget=" + widget)
+                .put("loading_impression_url", track + "/loading?widget=" + widget)
+                .put("optout_url", "https://www.example.com/coupang/optout")
+                .put("creative_template", q.getOrDefault("size", "320x50"));
+        return new JSONObject().put("requestId", "r-" + widget)
+                .put("placementGroups", new JSONArray().put(new JSONObject().put("properties", props).put("ads", ads)))
+                .toString();
     }
 
     /** Same rule as stubs.ads.StubAds.fills: no fill when ads.stub.nofill names the network or "all". */

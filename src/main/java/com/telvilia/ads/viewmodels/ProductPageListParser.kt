@@ -43,7 +43,7 @@ internal class ProductPageListParser: AdsDtoParser<AdsProductPage> {
                     val product = AdsProduct(
                         requestId = response.requestId,
                         thumbnailTitle = cd.title,
-                        thumbnailUrl =  cd.imageMainPath + "https://thumbnail10.coupangcdn.com/thumbnails/remote/492x492ex/image/",
+                        thumbnailUrl =  "https://thumbnail10.coupangcdn.com/thumbnails/remote/492x492ex/image/" + cd.imageMainPath,
                         price = cd.price,
                         rating = cd.ratingAverage,
                         ratingCount = cd.ratingCount,

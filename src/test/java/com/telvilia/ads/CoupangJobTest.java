@@ -1,0 +1,95 @@
+package com.telvilia.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import androidx.fragment.app.FragmentActivity;
+import com.lorrera.adapters.CoupangAdapter;
+import com.lorrera.manager.MediationAdListener;
+import com.telvilia.ads.config.AdsCreativeSize;
+import com.telvilia.ads.impl.AdListener;
+import com.telvilia.ads.view.banner.AdsBannerView;
+import com.telvilia.ads.viewmodels.AdsRequest;
+import com.telvilia.ads.viewmodels.AdsViewModel;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import sdkstub.AdStubServer;
+import sdkstub.Await;
+import sdkstub.TestAdServer;
+
+/** Coupang ads against the local stand-in of its ads server: a product banner, and Lorrera's Coupang adapter. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CoupangJobTest {
+    private static AdStubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestAdServer.get();
+    }
+
+    private static AdListener listener(AtomicReference<String> result) {
+        return new AdListener() {
+            @Override public void onAdLoaded() { result.set("loaded"); }
+            @Override public void onAdFailedToLoad(String errorInfo) { result.set("failed: " + errorInfo); }
+            @Override public void onAdClicked() {}
+        };
+    }
+
+    @Test
+    public void bannerLoadsTheFirstProductOfTheWidgetAndReportsItsImpression() {
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicReference<String> result = new AtomicReference<>();
+        AdsBannerView banner = new AdsBannerView(app, 0);
+        banner.setAdSize(1);
+        banner.setAdsListener(listener(result));
+        AdsViewModel vm = new AdsViewModel(new AdsRequest("4711", AdsCreativeSize.SMART_BANNER));
+        banner.b(null, vm);
+        vm.loadAdData();
+        Await.until("coupang banner", () -> result.get() != null);
+        assertEquals("loaded", result.get());
+        assertEquals("Producto Coupang 4711 1", banner.getTitleText().toString());
+        Await.until("coupang impression", () -> server.received().stream()
+                .anyMatch(r -> r.startsWith("GET /coupang/track/imp?widget=4711&item=1")));
+    }
+
+    @Test
+    public void bannerReportsNoFillToItsListener() {
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicReference<String> result = new AtomicReference<>();
+        AdsBannerView banner = new AdsBannerView(app, 0);
+        banner.setAdsListener(listener(result));
+        AdsViewModel vm = new AdsViewModel(new AdsRequest("nofill-1", AdsCreativeSize._320x50));
+        banner.b(null, vm);
+        vm.loadAdData();
+        Await.until("coupang no fill", () -> result.get() != null);
+        assertTrue(result.get(), result.get().startsWith("failed"));
+        assertNull(vm.getPage());
+    }
+
+    @Test
+    public void lorrerasCoupangAdapterLoadsABannerAndReportsNoFill() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        for (String unit : new String[]{"900", "nofill-900"}) {
+            AtomicReference<String> result = new AtomicReference<>();
+            CoupangAdapter adapter = new CoupangAdapter(activity, "COUPANG", "", unit, "BANNER_320x50", "", false, false, unit);
+            adapter.setAdListner(new MediationAdListener() {
+                @Override public void onAdLoaded() { result.set("loaded"); }
+                @Override public void onAdFailedToLoad(String message) { result.set("failed"); }
+            });
+            adapter.load("BANNER_320x50");
+            Await.until("coupang adapter " + unit, () -> result.get() != null);
+            assertEquals(unit, unit.startsWith("nofill") ? "failed" : "loaded", result.get());
+            assertNotNull(adapter.getAdView());
+        }
+    }
+}
