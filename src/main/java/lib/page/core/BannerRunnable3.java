@@ -52,7 +52,7 @@ public final class BannerRunnable3 implements Runnable {
                 // is code : network : placement : message, e.g. "500 : n : p : m".
                 boolean isSpecialApi = "1".equals(this.banner.adData.getApiModule());
                 if (isSpecialApi) {
-                    this.banner.onLoadFailed(StringUtils.concatFiveStrings(
+                    this.banner.onLoadFailed(ComposeStringUtils.concatFiveStrings(
                         this.code, " : ",
                         this.network, " : ",
                         this.placement).append(" : ").append(this.message).toString());

@@ -14,7 +14,6 @@ import lib.page.core.ad.banner.BannerCoupang;
 import lib.page.core.ad.dialog.interstitial.AdmobInterstitial;
 import lib.page.core.util.CLog;
 import lib.page.core.util.EventLogger;
-import lib.weather.aichat.ui.dialog.AiJobBottomFragment;
 
 
 /**
@@ -48,9 +47,7 @@ public final class EventDispatchTask implements Runnable {
                 CLog.d(msg);
                 ((AdmobInterstitial)payload).interstitialAd = null;
                 break;
-            case 3:
-                AiJobBottomFragment.handlePostedView((AiJobBottomFragment)receiver, (View)payload);
-                break;
+            // Case 3 (AiJobBottomFragment's posted view) calls a member its fragment no longer has: EventDispatchTaskSdk.
             case 23:
                 ((DTBAdView)receiver).destroy();
                 ((BannerAPS)payload).adView = null;

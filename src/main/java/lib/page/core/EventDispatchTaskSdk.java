@@ -79,6 +79,9 @@ public final class EventDispatchTaskSdk implements Runnable {
         // Kinds 0 to 28 are explicit. Any other value, including a negative one, falls to the
         // default branch and is treated as a loader with an asset.
         switch (kind) {
+            case 3:
+                AiJobBottomFragment.handlePostedView((AiJobBottomFragment)receiver, (View)payload);
+                break;
             case 0:
                 AdfitAdapter.a((AdfitAdapter)receiver, (String)payload);
                 break;

@@ -30,7 +30,7 @@ public final class MultiActionRunnable implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0:
-                ((BannerCoupang) this.target).runScheduledTask();
+                ((BannerCoupang) this.target).onLoaded();
                 return;
             case 1:
                 BannerLevelPlay bannerLevelPlay = (BannerLevelPlay) this.target;

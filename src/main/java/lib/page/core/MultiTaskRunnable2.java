@@ -45,14 +45,7 @@ public final class MultiTaskRunnable2 implements Runnable {
     public final void run() {
     label_3:
         switch(this.mode) {
-            case 19: {
-                // Logs the timeout first, then reports the load failure to the dialog with the
-                // keyset held in second.
-                CLog.e("TimeOut");
-                ((LevelPlayMrecFull)this.target).dialog.onLoadFail(
-                        ((FirebaseOpenAdConfig.KeysetModel)this.second));
-                return;
-            }
+            // 19 (LevelPlayMrecFull's load timeout) is a lambda in its caller.
             case 28: {
                 MainActivity.updateViewPager(((MainActivity)this.target), ((ViewPager2)this.second));
                 return;

@@ -52,6 +52,11 @@ public class AdManView extends RelativeLayout {
         else stubs.ads.StubAds.post(answer);
     }
 
+    /** Puts this banner into the given container. */
+    public void addBannerView(android.view.ViewGroup container) {
+        container.addView(this);
+    }
+
     public void onPause() {
     }
 

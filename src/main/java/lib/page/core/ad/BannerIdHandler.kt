@@ -30,7 +30,7 @@ class BannerIdHandler {
 
     var refreshTimer: Timer? = null
 
-    var bannerIds = ArrayList<String>()
+    @JvmField var bannerIds = ArrayList<String>()
 
     var adData: AdData? = null
 

@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.ThreadMode
 class BannerManager {
     var bannerShown = false
     var adContainer: ViewGroup? = null
-    var activity: BaseActivity2? = null
+    @JvmField var activity: BaseActivity2? = null
 
     var adSettings: DefaultAdSettings? = null
     val containerId = lib.page.core.R.id.ad_container
@@ -100,7 +100,7 @@ class BannerManager {
      * Bound to the looper of the thread that builds this manager. pauseBanner clears every
      * callback posted to it.
      */
-    val refreshHandler = Handler()
+    @JvmField val refreshHandler = Handler()
     var remoteConfig: FirebaseRemoteConfig? = null
 
     fun initRemoteConfig(activity: BaseActivity2) {

@@ -3,9 +3,9 @@ package lib.page.core.events
 import android.app.Activity
 import lib.page.core.ad.banner.AbstractBanner
 
-class AdPauseEvent(val activity: Activity, banner: AbstractBanner?) {
+class AdPauseEvent(@JvmField val activity: Activity, banner: AbstractBanner?) {
 
-    var banner: AbstractBanner? = null
+    @JvmField var banner: AbstractBanner? = null
 
     /**
      * A null banner leaves the property null; it stays writable afterwards.

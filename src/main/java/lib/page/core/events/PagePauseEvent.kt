@@ -5,4 +5,4 @@ import android.app.Activity
 /**
  * Carries the activity; distinct instances never compare equal.
  */
-class PagePauseEvent(val activity: Activity)
+class PagePauseEvent(@JvmField val activity: Activity)

@@ -26,6 +26,10 @@ class BannerLevelPlay(placementName: String?, keysetValues: AdData.KeysetModel?)
 
     private var bannerView: LevelPlayBannerAdView? = null
 
+    /** Set while the banner waits for the SDK to attach; the init timeout (MultiActionRunnable) clears it. */
+    @JvmField var pendingAttach = false
+    @JvmField var pendingParent: ViewGroup? = null
+
     override fun getProviderName(): String = "levelplay"
 
     override fun attachActivity(activity: BaseActivity2) {

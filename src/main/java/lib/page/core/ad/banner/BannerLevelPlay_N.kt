@@ -27,6 +27,10 @@ import lib.page.core.util.CLog
  */
 class BannerLevelPlay_N(placementName: String?, keysetValues: AdData.KeysetModel?) :
     AbstractBanner(placementName, keysetValues), LevelPlayNativeAdListener {
+    /** Set while the banner waits for the SDK to attach; the init timeout (MultiActionRunnable) clears it. */
+    @JvmField var pendingAttach = false
+    @JvmField var pendingParent: ViewGroup? = null
+
 
     private var nativeAd: LevelPlayNativeAd? = null
 

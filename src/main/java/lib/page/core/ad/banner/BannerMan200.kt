@@ -22,7 +22,7 @@ import lib.page.core.util.CLog
 @StabilityInferred(parameters = 0)
 class BannerMan200 (name: String?, model : lib.page.core.connection.AdData.KeysetModel?) : AbstractBanner(name, model) {
 
-    private val adData = AdData()
+    @JvmField val adData = AdData()
     override fun getProviderName(): String {
         return "man"
     }

@@ -10,7 +10,6 @@ import com.unity3d.mediation.LevelPlay
 import com.unity3d.mediation.LevelPlayInitRequest
 import com.unity3d.mediation.banner.LevelPlayBannerAdView
 import lib.page.core.LevelPlayMrecDismissAction
-import lib.page.core.MultiTaskRunnable2
 import lib.page.core.ad.dialog.AdFullDialog
 import lib.page.core.ad.dialog.BaseAdFull
 import lib.page.core.databinding.LayoutCommonMrecBinding
@@ -26,7 +25,7 @@ class LevelPlayMrecFull(
     var bannerView: LevelPlayBannerAdView? = null
     var binding: LayoutCommonMrecBinding? = null
     var loaded = false
-    var timeoutTask: MultiTaskRunnable2? = null
+    var timeoutTask: Runnable? = null
 
     override fun destroy2() {
         cancelTimeout()
@@ -64,7 +63,11 @@ class LevelPlayMrecFull(
         CLog.v("appKey : $appKey, unitId: $adUnitId")
         LevelPlay.init(context, LevelPlayInitRequest.Builder(appKey).build(), LoadAdInitListener(this, model, adUnitId))
         // Delayed task; cancelled once initialization reports back
-        timeoutTask = MultiTaskRunnable2(19, this, model)
+        timeoutTask = Runnable {
+            // Logs the timeout first, then reports the load failure to the dialog with the keyset.
+            CLog.e("TimeOut")
+            dialog.onLoadFail(model)
+        }
         // The timeout runs 2000 ms after init is requested unless cancelTimeout removes it first.
         handler.postDelayed(timeoutTask!!, 2000)
     }

@@ -21,14 +21,14 @@ import lib.page.core.util.FirebaseOpenAdConfig.KeysetModel
 @Suppress("UNCHECKED_CAST")
 class AdmobInterstitial (
     val context: Context,
-    val dialog: AdFullDialog): BaseAdFull() {
+    @JvmField val dialog: AdFullDialog): BaseAdFull() {
 
     /**
      * Load results are posted through this main-looper handler. The work they start then runs on
      * the main thread, whichever thread the SDK calls back on.
      */
     val handler = Handler(Looper.getMainLooper())
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     /**
      * This only drops the reference, which is enough to make isReady false.

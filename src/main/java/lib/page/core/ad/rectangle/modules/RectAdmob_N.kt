@@ -72,7 +72,7 @@ class RectAdmob_N(adTag: String, model: AdData.KeysetModel) : AbstractRectAd(adT
         }
     }
 
-    var nativeAd: NativeAd? = null
+    @JvmField var nativeAd: NativeAd? = null
 
     override fun attach2(activity: BaseActivity2) {
         super.attach2(activity)

@@ -5,4 +5,6 @@ public interface Ad {
     ResponseInfo getResponseInfo();
 
     String getAdUnitId();
+    default void destroy() {
+    }
 }

@@ -14,8 +14,12 @@ public class LoadAdError {
         return new LoadAdError(stubs.ads.StubAds.NO_FILL_CODE, stubs.ads.StubAds.NO_FILL_MESSAGE);
     }
 
-    public int getCode() {
-        return code;
+    /** The SDK's error codes, in the order of their numbers (0 = internal error ... 3 = no fill). */
+    public enum ErrorCode { INTERNAL_ERROR, INVALID_REQUEST, NETWORK_ERROR, NO_FILL }
+
+    public ErrorCode getCode() {
+        ErrorCode[] codes = ErrorCode.values();
+        return code >= 0 && code < codes.length ? codes[code] : ErrorCode.INTERNAL_ERROR;
     }
 
     public String getMessage() {
