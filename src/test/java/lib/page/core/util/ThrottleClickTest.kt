@@ -16,11 +16,15 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ThrottleClickTest {
 
+    // Robolectric's clock starts near zero; a device's uptime is far past the shared 100 ms guard.
+    private fun settleClock() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
     @Test
     fun secondTapInsideTheWindowIsIgnored() {
         val view = View(RuntimeEnvironment.getApplication())
         var clicks = 0
         view.onThrottleClick { clicks++ }
+        settleClock()
 
         view.performClick()
         view.performClick()
@@ -36,6 +40,7 @@ class ThrottleClickTest {
         val view = View(RuntimeEnvironment.getApplication())
         var clicks = 0
         view.onThrottleClick({ clicks++ }, 1000L)
+        settleClock()
 
         view.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
