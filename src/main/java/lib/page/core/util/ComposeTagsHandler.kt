@@ -26,7 +26,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.em
 import kotlin.math.ceil
 import kotlin.math.floor
-import lib.page.core.PathAndSpanHelpers
+import lib.page.core.applyForegroundSpan
+import lib.page.core.applyStyleSpan
+import lib.page.core.applyUnderlineSpan
 
 /**
  * Compose 환경용 HTML 태그 파서 + 스트리밍 안전 파서.
@@ -388,13 +390,13 @@ object ComposeTagsHandler {
         val s = r.start
         val e = r.end
         when (r.tag) {
-            TAG_B -> PathAndSpanHelpers.applyStyleSpan(Typeface.BOLD, builder, s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            TAG_I -> PathAndSpanHelpers.applyStyleSpan(Typeface.ITALIC, builder, s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            TAG_U -> PathAndSpanHelpers.applyUnderlineSpan(builder, s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            TAG_B -> applyStyleSpan(Typeface.BOLD, builder, s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            TAG_I -> applyStyleSpan(Typeface.ITALIC, builder, s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            TAG_U -> applyUnderlineSpan(builder, s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             TAG_D -> builder.setSpan(StrikethroughSpan(), s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             TAG_FG -> {
                 val color = parseHexColor(r.param) ?: return
-                PathAndSpanHelpers.applyForegroundSpan(color, builder, s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                applyForegroundSpan(color, builder, s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             TAG_BG -> {
                 // An override color wins over the tag's color. If neither gives a color, no
@@ -411,7 +413,7 @@ object ComposeTagsHandler {
                 // The default 0 equals TRANSPARENT, so no foreground span is set and the
                 // background comes from applyAlpha.
                 if (highlightColor != android.graphics.Color.TRANSPARENT) {
-                    PathAndSpanHelpers.applyForegroundSpan(highlightColor, builder, s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    applyForegroundSpan(highlightColor, builder, s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 builder.setSpan(FakeBoldSpan(), s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 attachHairPaddingSpans(builder, s, e)

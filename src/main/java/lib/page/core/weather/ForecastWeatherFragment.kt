@@ -24,7 +24,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import lib.page.core.BaseApplication2
 import lib.page.core.BaseFragment
-import lib.page.core.PathAndSpanHelpers
+import lib.page.core.getFromEnd
 import lib.page.core.R
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.ad.nativead.rect.NativeAdmobView
@@ -122,7 +122,7 @@ class ForecastWeatherFragment : BaseFragment() {
 
         // The remote key is the segment that getFromEnd(1, ...) picks from the dot-split package
         // name, followed by "_open_ad".
-        val converted_pkgName = PathAndSpanHelpers.getFromEnd(1, pkgName.split(".")) as String
+        val converted_pkgName = getFromEnd(1, pkgName.split(".")) as String
         converted_pkgName.replace("2", "")
         val configStr =
             remoteConfig.getString("${converted_pkgName}_open_ad")
