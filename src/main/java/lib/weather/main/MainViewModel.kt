@@ -322,7 +322,7 @@ class MainViewModel @Inject constructor(val talkRepository: WeatherTalkRepositor
     fun loadBriefingNews() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = BriefingRepository.fetchBriefing()
+                val response = BriefingRepository.instance.fetchBriefing()
                 val articles = response?.articles ?: emptyList()
 
                 val slotKey = BriefingRepository.formatUpdatedTime()

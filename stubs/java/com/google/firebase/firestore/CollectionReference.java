@@ -1,19 +1,14 @@
 /*
  * STAND-IN for Cloud Firestore's CollectionReference (see FirebaseFirestore): a path under which
- * documents are kept.
+ * documents are kept; as a Query it reads all of them.
  */
 package com.google.firebase.firestore;
 
 import java.util.UUID;
 
-public class CollectionReference {
-  private final FirebaseFirestore firestore;
-
-  private final String path;
-
+public class CollectionReference extends Query {
   CollectionReference(FirebaseFirestore firestore, String path) {
-    this.firestore = firestore;
-    this.path = path;
+    super(firestore, path);
   }
 
   public String getPath() {

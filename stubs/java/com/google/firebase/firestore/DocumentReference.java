@@ -1,6 +1,7 @@
 /*
  * STAND-IN for Cloud Firestore's DocumentReference (see FirebaseFirestore): reads and writes the
- * document's JSON file. Writes finish before the returned Task is handed back.
+ * document's JSON file. Writes finish before the returned Task is handed back. A read from
+ * Source.CACHE fails (UNAVAILABLE) for a document this instance has never read or written.
  */
 package com.google.firebase.firestore;
 
@@ -92,23 +93,30 @@ public class DocumentReference {
   }
 
   public Task<DocumentSnapshot> get() {
-    synchronized (DocumentReference.class) {
-      try {
-        return Tasks.forResult(new DocumentSnapshot(getId(), read()));
-      } catch (IOException e) {
-        return Tasks.forException(new FirebaseFirestoreException(e.getMessage(), FirebaseFirestoreException.Code.UNAVAILABLE));
+    return get(Source.DEFAULT);
+  }
+
+  public Task<DocumentSnapshot> get(Source source) {
+    if (source != Source.CACHE) {
+      synchronized (DocumentReference.class) {
+        try {
+          return Tasks.forResult(new DocumentSnapshot(getId(), read()));
+        } catch (IOException e) {
+          if (source == Source.SERVER) {
+            return Tasks.forException(new FirebaseFirestoreException(e.getMessage(), FirebaseFirestoreException.Code.UNAVAILABLE));
+          }
+        }
       }
     }
+    if (!firestore.isCached(path)) {
+      return Tasks.forException(new FirebaseFirestoreException(
+          "Failed to get document from cache: " + path, FirebaseFirestoreException.Code.UNAVAILABLE));
+    }
+    return Tasks.forResult(new DocumentSnapshot(getId(), firestore.cached(path)));
   }
 
   private Map<String, Object> read() throws IOException {
-    File file = firestore.fileOf(path);
-    if (!file.isFile()) {
-      return null;
-    }
-    String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-    Map<String, Object> map = new Gson().fromJson(json, MAP_TYPE);
-    return map != null ? map : new LinkedHashMap<>();
+    return firestore.readDocument(path);
   }
 
   private void write(Map<String, Object> data) throws IOException {
@@ -118,6 +126,7 @@ public class DocumentReference {
       throw new IOException("cannot create " + parent);
     }
     Files.write(file.toPath(), new Gson().toJson(data).getBytes(StandardCharsets.UTF_8));
+    firestore.remember(path, data);
   }
 
   @SuppressWarnings("unchecked")

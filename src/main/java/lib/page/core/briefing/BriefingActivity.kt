@@ -44,6 +44,15 @@ class BriefingActivity : BaseActivity2() {
 
         var onRelatedQuestionClick: ((Activity, question: String, articleTitle: String, articleContent: String) -> Unit)? =
             null
+
+        /**
+         * 뉴스 광고가 닫힌 뒤 화면 종료
+         */
+        @JvmStatic
+        fun onNewsAdClosed(activity: BriefingActivity, action: String) {
+            CLog.v("onNewsAdClosed : $action")
+            activity.finish()
+        }
     }
 
     /**
@@ -234,7 +243,12 @@ class BriefingActivity : BaseActivity2() {
                 articles = articles,
                 onRelatedQuestionClick = relatedQuestionCallback,
                 onOpenUrl = if (fromDelivery) { { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } } else null,
-                onActionClick = if (fromDelivery) { { showNewsFullAd() } } else null
+                onActionClick = if (fromDelivery) { { showNewsFullAd() } } else null,
+                onTimeClick = { value ->
+                    // When onTimeClick is null the click is skipped, but the event is still logged.
+                    onTimeClick?.invoke(value, supportFragmentManager, this@BriefingActivity)
+                    EventLogger.sendEventLog("delivery_click_setting")
+                }
             )
         }
     }

@@ -10,53 +10,53 @@ import androidx.compose.ui.graphics.Color
  */
 internal class BriefingArticleListContent(
     val articles: List<BriefingArticle>,
-    val title: String,
+    val lastUpdate: String,
     val colors: BriefingColors,
     val showAds: Boolean,
-    val showDivider: Boolean,
-    val columnCount: Int,
-    val backgroundBrush: Brush,
-    val primaryColor: Color,
-    val secondaryColor: Color,
-    val tertiaryColor: Color,
-    val accentColor: Color,
-    val elevation: Float,
-    val borderColor: Color,
-    val itemCount: Int,
-    val itemContent: (Any?, Any?) -> Unit,
+    val showTags: Boolean,
+    val selectedArticleIndex: Int,
+    val badgeBrush: Brush?,
+    val fixedHighlightColor: Color?,
+    val highlightBgColor: Color?,
+    val highlightBgTextColor: Color?,
+    val highlightBgBoxColor: Color?,
+    val highlightBgAlpha: Float,
+    val cardContainerColor: Color?,
+    val maxRelatedQuestions: Int,
+    val onRelatedQuestionClick: ((BriefingArticle, String) -> Unit)?,
     val onArticleClick: (BriefingArticle) -> Unit
 ) : Function1<LazyListScope, kotlin.Unit> {
     override fun invoke(p1: LazyListScope) {
         val scope = p1
         // This header item comes first, so list positions run one ahead of article indices.
         scope.item {
-            BriefingArticleListLastUpdate(title, colors)
+            AiNewsHeader(lastUpdate, colors)
         }
         articles.forEachIndexed { index, article ->
             if (showAds && index != 0 && index % 5 == 0) {
                 // Keys use the article index, so ad and article keys never collide but change when
                 // articles are reordered.
                 scope.item(key = "ad_$index") {
-                    BriefingArticleListAd()
+                    MrecAdSlot()
                 }
             }
 
             scope.item(key = "article_$index") {
-                BriefingArticleListItem(
+                NewsCardEntry(
                     article,
                     colors,
-                    showDivider,
+                    showTags,
                     index,
-                    columnCount,
-                    backgroundBrush,
-                    primaryColor,
-                    secondaryColor,
-                    tertiaryColor,
-                    accentColor,
-                    elevation,
-                    borderColor,
-                    itemCount,
-                    itemContent,
+                    selectedArticleIndex,
+                    badgeBrush,
+                    fixedHighlightColor,
+                    highlightBgColor,
+                    highlightBgTextColor,
+                    highlightBgBoxColor,
+                    highlightBgAlpha,
+                    cardContainerColor,
+                    maxRelatedQuestions,
+                    onRelatedQuestionClick,
                     onArticleClick
                 )
             }

@@ -23,14 +23,14 @@ data class BriefingColors(
         val defaultColors = BriefingColors(
             topBarBg = primaryBlue, bg = black,
             card = darkSlate, noneImage = charcoal,
-            textPrimary = paperWhite, textSecondary = SoftGray,
+            textPrimary = paperWhite, textSecondary = softGray,
             tagBg = deepGreen, tagText = softGray,
         )
         val alternateColors = BriefingColors(
-            topBarBg = snowWhite, bg = MutedRed,
-            card = ivoryWhite, noneImage = PaleRose,
-            textPrimary = TealGreen, textSecondary = ForestGreen,
-            tagBg = lightBeige, tagText = SteelBlue,
+            topBarBg = snowWhite, bg = mutedRed,
+            card = ivoryWhite, noneImage = paleRose,
+            textPrimary = tealGreen, textSecondary = forestGreen,
+            tagBg = lightBeige, tagText = steelBlue,
         )
     }
 }

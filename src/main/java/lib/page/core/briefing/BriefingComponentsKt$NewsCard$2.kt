@@ -101,6 +101,10 @@ internal class `BriefingComponentsKt$NewsCard$2`(
     val hideExpand: Boolean,
     val expandedState: MutableState<Boolean>,
     val gradientBrush: Brush?,
+    /**
+     * 기사 원문 열기 (상단 이미지/태그 영역 클릭)
+     */
+    val onOpenUrl: () -> Unit,
 ) {
 
     @Composable
@@ -132,7 +136,7 @@ internal class `BriefingComponentsKt$NewsCard$2`(
                             .crossfade(true)
                             .build(),
                         contentDescription = article.category,
-                        modifier = Modifier.fillMaxWidth().aspectRatio(2.5f).clip(shape),
+                        modifier = Modifier.fillMaxWidth().aspectRatio(2.5f).clip(shape).clickable(onClick = onOpenUrl),
                         contentScale = ContentScale.Crop,
                         onError = { imageLoadFailed = true },
                     )
@@ -163,7 +167,7 @@ internal class `BriefingComponentsKt$NewsCard$2`(
                 // This header is taller than the image header. At 360dp width it is 162dp high,
                 // against 144dp for the 2.5 ratio image.
                 Box(
-                    modifier = Modifier.fillMaxWidth().aspectRatio(360f / 162f).clip(shape),
+                    modifier = Modifier.fillMaxWidth().aspectRatio(360f / 162f).clip(shape).clickable(onClick = onOpenUrl),
                     contentAlignment = Alignment.Center
                 ) {
                     Image(
@@ -204,7 +208,7 @@ internal class `BriefingComponentsKt$NewsCard$2`(
                 if (!showImage && tags.isEmpty()) {
                     // Unlike the top headers, this fallback image sits inside the body padding
                     // with its own 8dp corner clip.
-                    Box(Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp))) {
+                    Box(Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).clickable(onClick = onOpenUrl)) {
                         Image(
                             painter = painterResource(R.drawable.img_news_empty),
                             contentDescription = null,
@@ -237,11 +241,11 @@ internal class `BriefingComponentsKt$NewsCard$2`(
                 ) {
                     val app = BaseApplication.getCnrsApplication2()
                     // For Readbit the title color follows the system dark theme and ignores the
-                    // palette. Other apps always use colors.titleColor.
+                    // palette. Other apps always use colors.textPrimary.
                     val titleColor = if (app == CNRSApplication.Readbit) {
-                        if (isSystemInDarkTheme()) Color.White else colors.titleColor
+                        if (isSystemInDarkTheme()) Color.White else colors.textPrimary
                     } else {
-                        colors.titleColor
+                        colors.textPrimary
                     }
                     // Outside Readbit the line height equals defaultTextSize. Readbit uses a fixed
                     // value picked by largeText.
@@ -265,9 +269,9 @@ internal class `BriefingComponentsKt$NewsCard$2`(
                     // state.
                     if (!hideExpand) {
                         val iconTint = if (BaseApplication.getCnrsApplication2() == CNRSApplication.Readbit) {
-                            if (isSystemInDarkTheme()) Color.White else colors.subTextColor
+                            if (isSystemInDarkTheme()) Color.White else colors.textSecondary
                         } else {
-                            colors.subTextColor
+                            colors.textSecondary
                         }
                         Icon(
                             imageVector = if (expandedState.value) {
@@ -302,7 +306,7 @@ internal class `BriefingComponentsKt$NewsCard$2`(
                     val bodyColor = if (BaseApplication.getCnrsApplication2() == CNRSApplication.Readbit) {
                         if (isSystemInDarkTheme()) Color(4291284183) else Color(4285165947)
                     } else {
-                        colors.subTextColor
+                        colors.textSecondary
                     }
                     // The factory runs once per view instance, so text colors, link color and
                     // highlight are set only at creation. Update reapplies just the text and
@@ -346,15 +350,15 @@ internal class `BriefingComponentsKt$NewsCard$2`(
                             val tagBackground = if (BaseApplication.getCnrsApplication2() == CNRSApplication.Readbit) {
                                 if (isSystemInDarkTheme()) Color(4279637787) else Color(4294046453)
                             } else if (gradientBrush != null) {
-                                colors.tagBackground.copy(alpha = 0.6f)
+                                colors.tagBg.copy(alpha = 0.6f)
                             } else {
-                                colors.tagBackground
+                                colors.tagBg
                             }
                             Surface(
                                 shape = RoundedCornerShape(12.dp),
                                 color = tagBackground
                             ) {
-                                Text(text = tag, color = colors.subTextColor)
+                                Text(text = tag, color = colors.textSecondary)
                             }
                         }
                     }
@@ -373,15 +377,15 @@ internal class `BriefingComponentsKt$NewsCard$2`(
                 if (expandedState.value && questions.isNotEmpty() && onRelatedQuestionClick != null) {
                     // questionStartColor serves as the row background and questionEndColor as the
                     // text color. When either is null, the fallback depends on the palette being
-                    // BriefingColors.Dark.
+                    // BriefingColors.defaultColors.
                     val questionBackground = questionStartColor
-                        ?: Color(if (colors == BriefingColors.Dark) 4281673787 else 4294701055)
+                        ?: Color(if (colors == BriefingColors.defaultColors) 4281673787 else 4294701055)
                     val questionTextColor = questionEndColor
-                        ?: Color(if (colors == BriefingColors.Dark) 4290479868 else 4286259106)
+                        ?: Color(if (colors == BriefingColors.defaultColors) 4290479868 else 4286259106)
                     Spacer(Modifier.height(20.dp))
                     // This checks the palette, not the system theme. The Readbit branch below
                     // checks the system theme instead.
-                    val isDarkColors = colors == BriefingColors.Dark
+                    val isDarkColors = colors == BriefingColors.defaultColors
                     when (BaseApplication.getCnrsApplication2()) {
                         CNRSApplication.Readbit -> {
                             ShimmerText(

@@ -1,7 +1,10 @@
+@file:JvmName("BriefingComponentsKt")
+
 package lib.page.core.briefing
 
 import android.content.Context
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -27,6 +30,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -38,6 +42,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
@@ -46,9 +53,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.fyber.fairbid.k10
-
 import lib.page.core.BaseApplication
+import lib.page.core.R
 import lib.page.core.util.CNRSApplication
 
 val categoryColorsEn: Map<String, Color> = mapOf(
@@ -137,10 +143,10 @@ val sampleArticle: BriefingArticle = BriefingArticle(
 
 val sampleArticles: List<BriefingArticle> = listOf(
     sampleArticle,
-    sampleArticle.copy(title = "글로벌 경제 전망 2026", category = "경제", categoryEn = "economy"),
-    sampleArticle.copy(title = "문화 예술의 새로운 트렌드", category = "문화", categoryEn = "culture"),
-    sampleArticle.copy(title = "스포츠 하이라이트", category = "스포츠", categoryEn = "sports"),
-    sampleArticle.copy(title = "정치 뉴스 요약", category = "정치", categoryEn = "politics")
+    sampleArticle.copy(title = "글로벌 경제 전망 2026", category = "경제", categoryCode = "economy"),
+    sampleArticle.copy(title = "문화 예술의 새로운 트렌드", category = "문화", categoryCode = "culture"),
+    sampleArticle.copy(title = "스포츠 하이라이트", category = "스포츠", categoryCode = "sports"),
+    sampleArticle.copy(title = "정치 뉴스 요약", category = "정치", categoryCode = "politics")
 )
 
 @Composable
@@ -148,88 +154,83 @@ fun BriefingArticleList(
     articles: List<BriefingArticle>,
     isLoading: Boolean,
     colors: BriefingColors,
-    paddingValues: PaddingValues,
-    highlightTarget: Boolean = true,
-    expandAll: Boolean = false,
-    categoryColor: Color? = null,
-    highlightColor: Color? = null,
-    titleColor: Color? = null,
-    summaryColor: Color? = null,
-    highlightAlpha: Float = 0.25f,
-    backgroundColor: Color? = null,
-    cardColor: Color? = null,
-    targetIndex: Int = -1,
-    headerText: String = "",
-    maxSummaryLines: Int = 3,
-    onQuestionClick: k10? = null,
+    contentPadding: PaddingValues,
+    hasAd: Boolean = true,
+    showTags: Boolean = true,
+    fixedHighlightColor: Color? = null,
+    highlightBgColor: Color? = null,
+    highlightBgTextColor: Color? = null,
+    highlightBgBoxColor: Color? = null,
+    highlightBgAlpha: Float = 0.25f,
+    containerColor: Color? = null,
+    cardContainerColor: Color? = null,
+    scrollToIndex: Int = -1,
+    lastUpdate: String = "",
+    maxRelatedQuestions: Int = 3,
+    onRelatedQuestionClick: ((BriefingArticle, String) -> Unit)? = null,
     onArticleClick: (BriefingArticle) -> Unit
 ) {
-    val context: Context = LocalContext.current
     if (isLoading) {
         Box(
-            modifier = Modifier.fillMaxSize().padding(paddingValues),
+            modifier = Modifier.fillMaxSize().padding(contentPadding),
             contentAlignment = Alignment.Center
         ) {
-            CircularProgressIndicator(color = colors.accent)
+            CircularProgressIndicator(color = colors.textSecondary)
         }
     } else if (articles.isEmpty()) {
-        Box(
-            modifier = Modifier.fillMaxSize().padding(paddingValues),
-            contentAlignment = Alignment.Center
+        // No briefing for today: the empty-news picture and a line of text.
+        Column(
+            modifier = Modifier.fillMaxSize().padding(contentPadding),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Text(text = "뉴스가 없습니다", color = colors.text, fontSize = 16.sp)
+            Image(
+                painter = painterResource(R.drawable.img_news_empty),
+                contentDescription = null,
+                modifier = Modifier.fillMaxWidth(0.6f).clip(RoundedCornerShape(12.dp)),
+                contentScale = ContentScale.FillWidth
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            Text(text = stringResource(lib.weather.R.string.briefing_no_news), color = colors.textPrimary, fontSize = 16.sp)
         }
     } else {
         val listState = rememberLazyListState()
         // Scroll to the requested article once its index is valid
-        if (targetIndex >= 0 && targetIndex < articles.size) {
-            // The effect is keyed on targetIndex alone, so it scrolls again only when the index
-            // changes. The index goes straight to the list, whose first item is the header when
-            // headerText is non-empty.
-            LaunchedEffect(targetIndex) {
-                if (highlightTarget) {
-                    listState.animateScrollToItem(targetIndex)
-                } else {
-                    listState.scrollToItem(targetIndex)
-                }
+        if (scrollToIndex >= 0 && scrollToIndex < articles.size) {
+            // Keyed on the index alone, so it scrolls again only when the index changes. The list
+            // starts with the last-update header and has an ad slot after every five articles.
+            LaunchedEffect(scrollToIndex) {
+                scrollToArticle(scrollToIndex, hasAd, listState)
             }
         }
         val edge = 16.dp
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
-                .background(backgroundColor ?: colors.background)
-                .padding(paddingValues),
+                .background(containerColor ?: colors.bg)
+                .padding(contentPadding),
             state = listState,
             contentPadding = PaddingValues(start = edge, top = edge, end = edge, bottom = edge),
-            verticalArrangement = Arrangement.spacedBy(14.dp)
-        ) {
-            // The header becomes list item 0 only when there is text to show.
-            if (headerText.isNotEmpty()) {
-                item {
-                    Text(text = headerText, color = colors.text, fontSize = 14.sp)
-                }
-            }
-            // Items have no explicit key, so each card's remembered expanded state belongs to its
-            // position in the list.
-            itemsIndexed(articles) { index, article ->
-                NewsCard(
-                    article = article,
-                    colors = colors,
-                    initiallyExpanded = expandAll || (highlightTarget && index == targetIndex),
-                    badgeBrush = null,
-                    categoryColor = categoryColor,
-                    highlightColor = highlightColor,
-                    titleColor = titleColor,
-                    summaryColor = summaryColor,
-                    highlightAlpha = highlightAlpha,
-                    cardColor = cardColor,
-                    maxSummaryLines = maxSummaryLines,
-                    onQuestionClick = onQuestionClick,
-                    onOpenUrl = { onArticleClick(article) }
-                )
-            }
-        }
+            verticalArrangement = Arrangement.spacedBy(14.dp),
+            content = BriefingArticleListContent(
+                articles = articles,
+                lastUpdate = lastUpdate,
+                colors = colors,
+                showAds = hasAd,
+                showTags = showTags,
+                selectedArticleIndex = scrollToIndex,
+                badgeBrush = null,
+                fixedHighlightColor = fixedHighlightColor,
+                highlightBgColor = highlightBgColor,
+                highlightBgTextColor = highlightBgTextColor,
+                highlightBgBoxColor = highlightBgBoxColor,
+                highlightBgAlpha = highlightBgAlpha,
+                cardContainerColor = cardContainerColor,
+                maxRelatedQuestions = maxRelatedQuestions,
+                onRelatedQuestionClick = onRelatedQuestionClick,
+                onArticleClick = onArticleClick
+            )
+        )
     }
 }
 
@@ -237,41 +238,27 @@ fun BriefingArticleList(
 @Composable
 fun BriefingTopBar(
     colors: BriefingColors,
-    title: String = "오늘의 뉴스 브리핑",
-    articleCount: Int = 0,
-    subtitle: String = "",
-    onBackClick: () -> Unit,
-    onTitleClick: ((Int) -> Unit)? = null
+    title: String = "",
+    titleIconRes: Int = 0,
+    deliveredTime: String = "",
+    onBack: (() -> Unit)?,
+    onTimeClick: (String) -> Unit = {}
 ) {
-    CenterAlignedTopAppBar(
+    TopAppBar(
         title = {
-            Column(
-                modifier = if (onTitleClick != null) {
-                    // The click passes articleCount exactly as given to the top bar.
-                    Modifier.clickable { onTitleClick(articleCount) }
-                } else {
-                    Modifier
-                },
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                Text(text = title, color = colors.text, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-                // An empty subtitle adds no second line, so the title stays the only text in the
-                // bar.
-                if (subtitle.isNotEmpty()) {
-                    Text(text = subtitle, color = colors.text, fontSize = 12.sp)
-                }
-            }
+            BriefingTopBarTitle(
+                colors = colors,
+                title = title.ifEmpty { stringResource(R.string.txt_today_news_briefing) },
+                time = deliveredTime,
+                onTimeClick = onTimeClick,
+                iconRes = titleIconRes
+            )
         },
         navigationIcon = {
-            IconButton(onClick = onBackClick) {
-                Icon(
-                    imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-                    contentDescription = null,
-                    tint = colors.text
-                )
-            }
+            // Without a back action (the delivery flow) no button and no space is shown.
+            BriefingTopBarBackButton(onBack, colors)
         },
-        colors = TopAppBarDefaults.topAppBarColors(containerColor = colors.topBar)
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = colors.topBarBg)
     )
 }
 
@@ -280,21 +267,20 @@ fun NewsCard(
     article: BriefingArticle,
     colors: BriefingColors,
     isFullScreen: Boolean = false,
-    showQuestions: Boolean = false,
+    showTags: Boolean = true,
     alwaysExpanded: Boolean = false,
     initiallyExpanded: Boolean = false,
     badgeBrush: Brush? = null,
-    categoryColor: Color? = null,
-    highlightColor: Color? = null,
-    titleColor: Color? = null,
-    summaryColor: Color? = null,
-    highlightAlpha: Float = 0.25f,
-    cardColor: Color? = null,
-    maxSummaryLines: Int = 3,
-    onQuestionClick: ((BriefingArticle, String) -> Unit)? = null,
+    fixedHighlightColor: Color? = null,
+    highlightBgColor: Color? = null,
+    highlightBgTextColor: Color? = null,
+    highlightBgBoxColor: Color? = null,
+    highlightBgAlpha: Float = 0.25f,
+    cardContainerColor: Color? = null,
+    maxRelatedQuestions: Int = 3,
+    onRelatedQuestionClick: ((BriefingArticle, String) -> Unit)? = null,
     onOpenUrl: () -> Unit
 ) {
-    val context: Context = LocalContext.current
     // The state is remembered without a key, so the starting value is read only on first
     // composition. A later change to alwaysExpanded or initiallyExpanded does not reset a card
     // that is already shown.
@@ -319,13 +305,11 @@ fun NewsCard(
         }
         Modifier.background(badgeColor, RoundedCornerShape(badgeRadius))
     }
-    // The categoryColor override affects only the summary highlight and question text. The badge
-    // always takes its color from the article unless a brush is given.
-    val accentColor = categoryColor ?: getCategoryColor(article)
-    val collapsedTitleSize = 20.sp
-    val expandedTitleSize = if (isFullScreen) 30.sp else 26.sp
-    val summaryFontSize = 18.sp
-    val summaryLineHeight = 27.sp
+    // The fixed highlight color overrides the category color for the highlighted summary text.
+    // The badge always takes its color from the article unless a brush is given.
+    val accentColor = fixedHighlightColor ?: getCategoryColor(article)
+    val titleSize = if (isFullScreen) 22.sp else 20.sp
+    val summaryLineHeight = if (isFullScreen) 31.sp else 27.sp
     val contentPadding = if (isFullScreen) 18.dp else 14.dp
     // Cards that are always expanded do not toggle on click
     var clickModifier: Modifier = Modifier
@@ -338,75 +322,43 @@ fun NewsCard(
     Card(
         modifier = widthModifier.then(clickModifier),
         shape = cardShape,
-        colors = CardDefaults.cardColors(containerColor = cardColor ?: colors.card),
+        colors = CardDefaults.cardColors(containerColor = cardContainerColor ?: colors.card),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
     ) {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .clip(headerShape)
-                .padding(contentPadding)
+        with(
+            `BriefingComponentsKt$NewsCard$2`(
+                article = article,
+                shape = headerShape,
+                padding = contentPadding,
+                modifier = badgeModifier,
+                textColorValue = accentColor,
+                tagSize = highlightBgAlpha,
+                highlightColor = highlightBgColor,
+                colors = colors,
+                summaryColor = accentColor,
+                tagColor = accentColor.copy(alpha = highlightBgAlpha),
+                showRelated = showTags,
+                onRelatedQuestionClick = onRelatedQuestionClick,
+                questionStartColor = highlightBgTextColor,
+                questionEndColor = highlightBgBoxColor,
+                maxQuestions = maxRelatedQuestions,
+                largeText = isFullScreen,
+                defaultTextSize = summaryLineHeight,
+                titleSize = titleSize,
+                hideExpand = alwaysExpanded,
+                expandedState = isExpanded,
+                gradientBrush = badgeBrush,
+                onOpenUrl = onOpenUrl,
+            )
         ) {
-            Text(
-                text = article.category,
-                modifier = badgeModifier.padding(horizontal = 8.dp, vertical = 2.dp),
-                color = Color.White,
-                fontSize = 13.sp
-            )
-            Spacer(modifier = Modifier.height(8.dp))
-            Text(
-                text = article.title,
-                color = titleColor ?: colors.text,
-                fontSize = if (isExpanded.value) expandedTitleSize else collapsedTitleSize,
-                fontWeight = FontWeight.Bold
-            )
-            Spacer(modifier = Modifier.height(8.dp))
-            // Text between <b> and </b> is shown bold on a highlight background
-            val summaryHighlight = highlightColor ?: accentColor.copy(alpha = highlightAlpha)
-            val summaryText = buildAnnotatedString {
-                // Both tags act as the same split point, so even-indexed parts are plain and
-                // odd-indexed parts are bold. For example, "a <b>b</b> c" splits into ["a ", "b",
-                // " c"], and only "b" is bold. An unclosed "<b>x" gives ["", "x"], so everything
-                // to the end is bold.
-                article.summary.split("<b>", "</b>").forEachIndexed { index, part ->
-                    if (index % 2 == 1) {
-                        withStyle(SpanStyle(fontWeight = FontWeight.Bold, background = summaryHighlight)) {
-                            append(part)
-                        }
-                    } else {
-                        append(part)
-                    }
-                }
-            }
-            Text(
-                text = summaryText,
-                color = summaryColor ?: colors.text,
-                fontSize = summaryFontSize,
-                lineHeight = summaryLineHeight,
-                maxLines = if (isExpanded.value) Int.MAX_VALUE else maxSummaryLines,
-                overflow = TextOverflow.Ellipsis
-            )
-            // Questions appear only while the card is expanded, so a collapsed card never shows
-            // them even when showQuestions is true.
-            if (showQuestions && isExpanded.value) {
-                article.relatedQuestions.forEach { question ->
-                    Text(
-                        text = question,
-                        modifier = Modifier
-                            .padding(top = 8.dp)
-                            .clickable { onQuestionClick?.invoke(article, question) },
-                        color = accentColor,
-                        fontSize = summaryFontSize
-                    )
-                }
-            }
+            renderCard()
         }
     }
 }
 
 // Looks up the English category key first, then the Korean category name
 fun getCategoryColor(article: BriefingArticle): Color {
-    val categoryEn = article.categoryEn
+    val categoryEn = article.categoryCode
     // An empty English key skips the English map. A non-empty key with no entry falls through to
     // the Korean name, then to the default color.
     if (categoryEn.length > 0) {

@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
 /**
- * Uses sampleArticles; the positional false fills the parameter declared after contentPadding.
+ * Uses sampleArticles; the positional false fills hasAd, declared after contentPadding.
  */
 internal val BriefingLambda11: @Composable () -> Unit = {
     BriefingArticleList(
         articles = sampleArticles,
-        declarationMode = false,
+        isLoading = false,
         colors = BriefingColors.defaultColors,
         contentPadding = PaddingValues(0.dp),
         false,

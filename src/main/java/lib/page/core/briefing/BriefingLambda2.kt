@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
 /**
- * Empty article list with declarationMode true, default colors and zero padding.
+ * Empty article list with isLoading true, default colors and zero padding.
  */
 internal val BriefingLambda2: @Composable () -> Unit = {
     BriefingArticleList(
         articles = emptyList(),
-        declarationMode = true,
+        isLoading = true,
         colors = BriefingColors.defaultColors,
         contentPadding = PaddingValues(0.dp),
     ) {}

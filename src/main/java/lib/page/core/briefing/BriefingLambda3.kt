@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
 /**
- * Empty list again, but with declarationMode false and the alternate colors.
+ * Empty list again, but with isLoading false and the alternate colors.
  */
 internal val BriefingLambda3: @Composable () -> Unit = {
     BriefingArticleList(
         articles = emptyList(),
-        declarationMode = false,
+        isLoading = false,
         colors = BriefingColors.alternateColors,
         contentPadding = PaddingValues(0.dp),
     ) {}

@@ -3,13 +3,13 @@ package lib.page.core.briefing
 import androidx.compose.runtime.Composable
 
 /**
- * Both bookmarked and hot are true on the default-colored card.
+ * Both initiallyExpanded and isFullScreen are true on the default-colored card.
  */
 internal val BriefingLambda8: @Composable () -> Unit = {
     NewsCard(
         article = sampleArticle,
         colors = BriefingColors.defaultColors,
-        bookmarked = true,
-        hot = true,
+        initiallyExpanded = true,
+        isFullScreen = true,
     ) {}
 }

@@ -3,13 +3,13 @@ package lib.page.core.briefing
 import androidx.compose.runtime.Composable
 
 /**
- * Article without an image, marked read and bookmarked, with alternate colors.
+ * Article without an image, always and initially expanded, with alternate colors.
  */
 internal val BriefingLambda9: @Composable () -> Unit = {
     NewsCard(
-        article = sampleArticle.copy(imageUrl = null),
+        article = sampleArticle.copy(imageUrl = ""),
         colors = BriefingColors.alternateColors,
-        read = true,
-        bookmarked = true,
+        alwaysExpanded = true,
+        initiallyExpanded = true,
     ) {}
 }

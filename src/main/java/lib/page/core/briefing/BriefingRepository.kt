@@ -19,6 +19,7 @@ class BriefingRepository {
         private lateinit var db: FirebaseFirestore
         private var collectionName: String = "daily_news"
         private var pageSize: Int = 20
+        private const val MAX_DAYS_BACK = 7
 
         private var lastSlotKey: String? = null
         private var appContext: Context? = null
@@ -53,7 +54,7 @@ class BriefingRepository {
         }
 
         // "MM/dd HH:mm" of the last loaded date and time slot, or "" if none
-        fun getLastUpdatedText(): String {
+        fun formatUpdatedTime(): String {
             val date = lastDate ?: return ""
             val timeSlot = lastTimeSlot ?: return ""
             return try {
@@ -64,9 +65,9 @@ class BriefingRepository {
             }
         }
 
-        fun configure(context: Context, initialLimit: Int, collection: String) {
-            collectionName = collection
-            pageSize = initialLimit
+        fun configure(context: Context, maxArticles: Int, section: String) {
+            collectionName = section
+            pageSize = maxArticles
             appContext = context.applicationContext
             // Firestore is obtained once. Later calls change only the collection, page size and
             // context.
@@ -79,7 +80,7 @@ class BriefingRepository {
 
     suspend fun fetchBriefing(): BriefingData? {
         if (!BaseApplication.newsEnable) return null
-        // Cleared first so getLastUpdatedText shows nothing unless this call loads a briefing.
+        // Cleared first so formatUpdatedTime shows nothing unless this call loads a briefing.
         lastDate = null; lastTimeSlot = null
 
         // Before 06:00 the previous day's briefing is used
@@ -119,11 +120,11 @@ class BriefingRepository {
             CLog.i("BriefingRepository", "Server empty, falling back to cache")
             fetchLatestSlot(today, null, Source.CACHE)?.let { return it }
 
-            // Walk back day by day until a briefing is found
+            // Walk back day by day until a briefing is found, at most MAX_DAYS_BACK days
             var daysAgo = 1
-            // This loop ends only when a past date returns data or a call throws into the catch
-            // below.
-            while (true) {
+            // The loop ends when a past date returns data, a call throws into the catch below, or
+            // no briefing is found within MAX_DAYS_BACK days (then there is none to show).
+            while (daysAgo <= MAX_DAYS_BACK) {
                 val checkDate = Calendar.getInstance().apply {
                     add(Calendar.DAY_OF_YEAR, -daysAgo)
                 }
@@ -139,6 +140,7 @@ class BriefingRepository {
                 fetchLatestSlot(probeDate, null, Source.SERVER)?.let { return it }
                 daysAgo++
             }
+            return null
         } catch (e: Exception) {
             CLog.e("BriefingRepository", "fetchBriefing error: ${e.message}")
             // On any failure, today's cached copy is used, or null if the cache read fails too.
@@ -208,7 +210,7 @@ class BriefingRepository {
                     category = doc.getString("category") ?: "",
                     categoryCode = doc.getString("categoryCode") ?: "",
                     tags = (doc.get("tags") as? List<*>)?.filterIsInstance<String>() ?: emptyList(),
-                    readBitRelatedQuestions = (doc.get("readBitRelatedQuestions") as? List<*>)
+                    relatedQuestions = (doc.get("readBitRelatedQuestions") as? List<*>)
                         ?.filterIsInstance<String>()
                         ?: emptyList(),
                     importanceScore = doc.getDouble("importanceScore") ?: 0.0,

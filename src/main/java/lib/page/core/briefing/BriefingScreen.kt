@@ -1,5 +1,7 @@
 package lib.page.core.briefing
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -29,55 +31,55 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.fyber.fairbid.k10
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.page.core.BriefingClickHandler2
 import lib.page.core.R
+import lib.page.core.util.EventLogger
 
 /**
- * Shows the briefing list, loading it itself only when briefings is null; onDone adds a bottom
- * Done button when not null.
+ * Shows the briefing list, loading it itself only when articles is null; onActionClick adds a
+ * bottom Done button when not null.
  */
 @Composable
 fun BriefingScreen(
-    onAction: () -> Unit,
-    showHeader: Boolean,
-    alternate: Boolean,
-    showFooter: Boolean,
+    onBackClick: (() -> Unit)?,
+    hasAd: Boolean,
+    isLightMode: Boolean,
+    showTitle: Boolean,
     title: String,
-    badgeCount: Int,
-    subtitle: String,
-    titleColor: Color?,
-    subtitleColor: Color?,
-    iconColor: Color?,
-    buttonColor: Color?,
-    elevation: Float,
+    titleIconRes: Int,
+    time: String,
+    fixedHighlightColor: Color?,
+    highlightBgColor: Color?,
+    highlightBgTextColor: Color?,
+    highlightBgBoxColor: Color?,
+    highlightBgAlpha: Float,
     containerColor: Color?,
-    contentColor: Color?,
-    spacing: Int,
-    maxLines: Int,
-    briefings: ArrayList<BriefingArticle>?,
-    listData: k10,
-    onItemClick: (BriefingArticle) -> Unit,
-    onDone: (() -> Unit)?
+    cardContainerColor: Color?,
+    maxRelatedQuestions: Int,
+    scrollToIndex: Int,
+    articles: ArrayList<BriefingArticle>?,
+    onRelatedQuestionClick: (BriefingArticle, String) -> Unit,
+    onOpenUrl: ((String) -> Unit)?,
+    onActionClick: (() -> Unit)?,
+    onTimeClick: (String) -> Unit = {}
 ) {
     val context = LocalContext.current
-    // No remember keys, so later changes to briefings are never copied into this state.
-    val briefingsState = remember { mutableStateOf<List<BriefingArticle>>(briefings ?: emptyList()) }
-    val isLoadingState = remember { mutableStateOf(briefings == null) }
+    // No remember keys, so later changes to articles are never copied into this state.
+    val briefingsState = remember { mutableStateOf<List<BriefingArticle>>(articles ?: emptyList()) }
+    val isLoadingState = remember { mutableStateOf(articles == null) }
     val updatedTextState = remember { mutableStateOf("") }
-    val colors = if (alternate) BriefingColors.alternateColors else BriefingColors.defaultColors
-    // If briefings later turns non-null, the fetching effect leaves composition and is cancelled.
-    if (briefings == null) {
+    val colors = if (isLightMode) BriefingColors.alternateColors else BriefingColors.defaultColors
+    // If articles later turns non-null, the fetching effect leaves composition and is cancelled.
+    if (articles == null) {
         LaunchedEffect(Unit) {
             isLoadingState.value = true
             // A null fetch result gives an empty list and the fallback time text.
             val data =
-                withContext(kotlinx.coroutines.Dispatchers.IO) { BriefingRepository.fetchBriefing() }
+                withContext(kotlinx.coroutines.Dispatchers.IO) { BriefingRepository.instance.fetchBriefing() }
             briefingsState.value = data?.articles ?: emptyList()
             // Locale.US keeps digits fixed; March 5, 14:07 becomes "03/05 14:07".
             updatedTextState.value = data?.updatedAt?.toDate()?.let { date ->
@@ -95,13 +97,13 @@ fun BriefingScreen(
         BriefingTopBar(
             colors,
             title,
-            badgeCount,
-            subtitle,
-            onAction,
-            onItemClick
+            titleIconRes,
+            time,
+            onBackClick,
+            onTimeClick
         )
     }, bottomBar = {
-        if (onDone != null) {
+        if (onActionClick != null) {
             Surface(color = colors.bg, tonalElevation = 0.dp) {
                 // Remembered so the pressed state survives recomposition.
                 val source = remember { MutableInteractionSource() }
@@ -119,7 +121,7 @@ fun BriefingScreen(
                         .clickable(
                             interactionSource = source,
                             indication = null,
-                            onClick = onDone
+                            onClick = onActionClick
                         ),
                     contentAlignment = Alignment.Center // これで中央に
                 ) {
@@ -135,20 +137,40 @@ fun BriefingScreen(
     }, containerColor = containerColor ?: colors.bg,
         contentWindowInsets = WindowInsets.navigationBars,
         content = { paddingValues ->
-            val clickHandler = remember(context) { BriefingClickHandler2(context, 0) }
+            // The caller's onOpenUrl opens the article's link; without one the link opens in a
+            // browser.
+            val openArticle: (BriefingArticle) -> Unit = remember(context, onOpenUrl) {
+                { article ->
+                    if (onOpenUrl != null) {
+                        onOpenUrl(article.originalUrl)
+                    } else {
+                        val bundle = android.os.Bundle().apply {
+                            putString("title", article.title); putString("source", article.source); putString("category", article.category)
+                        }
+                        // The event is logged before the intent, so a click is recorded even if
+                        // opening the link fails.
+                        EventLogger.sendEventLog("briefing_article_click", bundle)
+                        try {
+                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(article.originalUrl)))
+                        } catch (e: Exception) {
+                            // Failures to open the article link are ignored.
+                        }
+                    }
+                }
+            }
             BriefingArticleList(
                 briefingsState.value, isLoadingState.value, colors, paddingValues,
-                showHeader,
-                showFooter,
-                titleColor,
-                subtitleColor,
-                iconColor,
-                buttonColor,
-                elevation,
+                hasAd,
+                showTitle,
+                fixedHighlightColor,
+                highlightBgColor,
+                highlightBgTextColor,
+                highlightBgBoxColor,
+                highlightBgAlpha,
                 containerColor ?: colors.bg,
-                contentColor,
-                maxLines,
-                updatedTextState.value, spacing, listData, clickHandler
+                cardContainerColor,
+                scrollToIndex,
+                updatedTextState.value, maxRelatedQuestions, onRelatedQuestionClick, openArticle
             )
         })
 }

@@ -10,39 +10,39 @@ import androidx.compose.ui.graphics.Color
 internal fun LazyItemScope.NewsCardEntry(
     article: BriefingArticle,
     colors: BriefingColors,
-    isSelected: Boolean,
+    showTags: Boolean,
     articleIndex: Int,
     selectedArticleIndex: Int,
-    cardBackground: Brush,
-    titleColor: Color,
-    subtitleColor: Color,
-    borderColor: Color,
-    ctaBgColor: Color,
-    ctaCornerRadius: Float,
-    ctaTextColor: Color,
-    titleMaxLine: Int,
-    supportText: @Composable () -> Unit,
+    badgeBrush: Brush?,
+    fixedHighlightColor: Color?,
+    highlightBgColor: Color?,
+    highlightBgTextColor: Color?,
+    highlightBgBoxColor: Color?,
+    highlightBgAlpha: Float,
+    cardContainerColor: Color?,
+    maxRelatedQuestions: Int,
+    onRelatedQuestionClick: ((BriefingArticle, String) -> Unit)?,
     onArticleClick: (BriefingArticle) -> Unit
 ) {
-    // Separate from isSelected: true only when this card's articleIndex equals
-    // selectedArticleIndex.
+    // True only when this card's articleIndex equals selectedArticleIndex (the article the caller
+    // scrolls to): that card starts expanded.
     val isIndexSelected = articleIndex == selectedArticleIndex
-    // This entry always renders as a regular card, never popular news.
+    // This entry always renders as a regular card, never full screen.
     NewsCard(
-        item = article,
+        article = article,
         colors = colors,
-        isPopularNews = false,
-        isArticleSelected = isSelected,
-        isIndexSelected = isIndexSelected,
-        cardBackground = cardBackground,
-        titleColor = titleColor,
-        subtitleColor = subtitleColor,
-        borderColor = borderColor,
-        ctaBgColor = ctaBgColor,
-        ctaCornerRadius = ctaCornerRadius,
-        ctaTextColor = ctaTextColor,
-        titleMaxLine = titleMaxLine,
-        supportText = supportText
+        isFullScreen = false,
+        showTags = showTags,
+        initiallyExpanded = isIndexSelected,
+        badgeBrush = badgeBrush,
+        fixedHighlightColor = fixedHighlightColor,
+        highlightBgColor = highlightBgColor,
+        highlightBgTextColor = highlightBgTextColor,
+        highlightBgBoxColor = highlightBgBoxColor,
+        highlightBgAlpha = highlightBgAlpha,
+        cardContainerColor = cardContainerColor,
+        maxRelatedQuestions = maxRelatedQuestions,
+        onRelatedQuestionClick = onRelatedQuestionClick
     ) {
         // Reports the article this entry was built with, not its index.
         onArticleClick(article)

@@ -35,7 +35,7 @@ class AIBriefingFabView @JvmOverloads constructor(
     init {
         val composeView = ComposeView(context).apply {
             setContent {
-                AdvancedAIBriefingFAB(
+                AIBriefingFabView(
                     showRedDot = showRedDot,
                     onClick = { onFabClick?.invoke() }
                 )

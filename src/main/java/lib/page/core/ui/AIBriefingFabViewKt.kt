@@ -1,3 +1,5 @@
+@file:JvmName("AIBriefingFabViewKt")
+
 package lib.page.core.ui
 
 import androidx.compose.foundation.Image
@@ -22,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import lib.page.core.R
 
 @Composable
-fun AdvancedAIBriefingFAB(
+fun AIBriefingFabView(
     showRedDot: Boolean,
     onClick: () -> Unit,
     modifier: Modifier = Modifier

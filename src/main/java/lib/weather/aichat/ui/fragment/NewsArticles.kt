@@ -10,7 +10,7 @@ suspend fun Fragment.fetchNewsArticles(): List<BriefingArticle>? {
         // Packages whose name ends in "jp" read the Japanese news section.
         val section = if (packageName.endsWith("jp")) "daily_news_jp" else "daily_news"
         BriefingRepository.configure(requireContext(), maxArticles = 20, section = section)
-        val newsData = BriefingRepository.fetchBriefing()
+        val newsData = BriefingRepository.instance.fetchBriefing()
         newsData?.articles
     } catch (e: Exception) {
         // Returns null both on failure and when no data came back.
