@@ -692,7 +692,7 @@ class AnswerBriefingFragment : BaseFragment() {
             requireBinding.btnNewsBriefing.visibility = View.VISIBLE
         }
 
-        requireBinding.btnNewsBriefing.setOnFabClick {
+        requireBinding.btnNewsBriefing.onFabClick = {
             EventLogger.sendEventLog("click_delivery_news_btn")
             launchBriefingActivity()
         }
