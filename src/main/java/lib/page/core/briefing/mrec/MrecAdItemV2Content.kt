@@ -18,6 +18,7 @@ import androidx.compose.ui.viewinterop.AndroidView
  * The caller owns the container state, and this writes the created view into it so the caller can
  * tear it down.
  */
+@OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
 @Composable
 fun AnimatedVisibilityScope.MrecAdItemV2Content(container: MutableState<MrecWaterfallContainer?>) = Box(
     modifier = Modifier

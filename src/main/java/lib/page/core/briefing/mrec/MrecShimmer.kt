@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun DefaultMrecShimmer() {
-    val transition = rememberInfiniteTransition(label = "shimmer")
+    val transition = rememberInfiniteTransition()
     // This sweeps from -300 to 900 px in 1200 ms, then jumps back. At -300 the 300-px band ends at
     // 0, fully off the left edge.
     val translateX by transition.animateFloat(
@@ -29,8 +29,7 @@ fun DefaultMrecShimmer() {
         animationSpec = infiniteRepeatable(
             animation = tween(durationMillis = 1200),
             repeatMode = RepeatMode.Restart
-        ),
-        label = "shimmerTranslate"
+        )
     )
     // The band spans translateX to translateX+300, for example 450..750. Outside it, the default
     // clamp tiling repeats the edge color 0xFF2A2A2A.
