@@ -226,6 +226,24 @@ public final class FragmentAnswerBriefingBinding implements ViewBinding {
   @NonNull
   public final TextView txtTime;
 
+  @NonNull
+  public final LinearLayout scoreBadgeBox;
+
+  @NonNull
+  public final LinearLayout scoreBadgeContent;
+
+  @NonNull
+  public final ImageView imgScoreIcon;
+
+  @NonNull
+  public final ImageView imgScoreBadge;
+
+  @NonNull
+  public final TextView phraseScoreText;
+
+  @NonNull
+  public final TextView textScoreBadge;
+
   /**
    * Private so that only bind, after checking every view, can build an instance. The parameter
    * order must match the call in bind exactly: many parameters share a type, so a swapped pair
@@ -261,7 +279,8 @@ public final class FragmentAnswerBriefingBinding implements ViewBinding {
       @NonNull NestedScrollView scroll, @NonNull TextView tabFemale, @NonNull TextView tabMale,
       @NonNull TextView textLocation, @NonNull TextView textReset,
       @NonNull ImageView textScoreEmoji, @NonNull TextView textTitle,
-      @NonNull TextView textUserInfo, @NonNull ConstraintLayout topField, @NonNull TextView txtTime) {
+      @NonNull TextView textUserInfo, @NonNull ConstraintLayout topField, @NonNull TextView txtTime,
+      @NonNull LinearLayout scoreBadgeBox, @NonNull LinearLayout scoreBadgeContent, @NonNull ImageView imgScoreIcon, @NonNull ImageView imgScoreBadge, @NonNull TextView phraseScoreText, @NonNull TextView textScoreBadge) {
     this.rootView = rootView;
     this.animSsv = animSsv;
     this.badgeScore = badgeScore;
@@ -327,6 +346,12 @@ public final class FragmentAnswerBriefingBinding implements ViewBinding {
     this.textUserInfo = textUserInfo;
     this.topField = topField;
     this.txtTime = txtTime;
+    this.scoreBadgeBox = scoreBadgeBox;
+    this.scoreBadgeContent = scoreBadgeContent;
+    this.imgScoreIcon = imgScoreIcon;
+    this.imgScoreBadge = imgScoreBadge;
+    this.phraseScoreText = phraseScoreText;
+    this.textScoreBadge = textScoreBadge;
   }
 
   /**
@@ -781,6 +806,42 @@ public final class FragmentAnswerBriefingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.score_badge_box;
+      LinearLayout scoreBadgeBox = ViewBindings.findChildViewById(rootView, id);
+      if (scoreBadgeBox == null) {
+        break missingId;
+      }
+
+      id = R.id.score_badge_content;
+      LinearLayout scoreBadgeContent = ViewBindings.findChildViewById(rootView, id);
+      if (scoreBadgeContent == null) {
+        break missingId;
+      }
+
+      id = R.id.img_score_icon;
+      ImageView imgScoreIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgScoreIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.img_score_badge;
+      ImageView imgScoreBadge = ViewBindings.findChildViewById(rootView, id);
+      if (imgScoreBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.phrase_score_text;
+      TextView phraseScoreText = ViewBindings.findChildViewById(rootView, id);
+      if (phraseScoreText == null) {
+        break missingId;
+      }
+
+      id = R.id.text_score_badge;
+      TextView textScoreBadge = ViewBindings.findChildViewById(rootView, id);
+      if (textScoreBadge == null) {
+        break missingId;
+      }
+
       // The root itself is not looked up by id; it is cast directly. A layout whose top element is
       // not a ConstraintLayout throws ClassCastException here, after all child lookups have
       // succeeded.
@@ -796,7 +857,7 @@ public final class FragmentAnswerBriefingBinding implements ViewBinding {
           fieldUserInfoInput, iconAlarm, iconTimeSetting, imgEditUserInfo, labelBirthday, labelGender,
           labelJob, labelNickname, labelUserCustom, labelUserInput, lottieLoading, scroll, tabFemale,
           tabMale, textLocation, textReset, textScoreEmoji, textTitle, textUserInfo, topField,
-          txtTime);
+          txtTime, scoreBadgeBox, scoreBadgeContent, imgScoreIcon, imgScoreBadge, phraseScoreText, textScoreBadge);
     }
     // id always comes from R.id at this point, so getResourceName resolves it to a full name in
     // the form package:id/entry_name rather than throwing NotFoundException.

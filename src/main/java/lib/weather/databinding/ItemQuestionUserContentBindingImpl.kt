@@ -196,16 +196,16 @@ open class ItemQuestionUserContentBindingImpl private constructor(bindingCompone
         if ((dirtyFlags and 0x20L) != 0L) {
             // The delete listener and the question text style are applied only on a full rebind.
             imageView4.setOnClickListener(mCallback70)
-            bindTextStyle(question)
+            question.bindTextStyle()
         }
         if ((dirtyFlags and 0x32L) != 0L) {
-            setImageResource(imageView4, icDeleteMinus)
+            imageView4.setImageResource(icDeleteMinus)
         }
         if ((dirtyFlags and 0x28L) != 0L) {
             this@ItemQuestionUserContentBindingImpl.imgCounselor.setVisibility(imgCounselor_visibility)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
-            setImageResource(imgCounselor, smallImageDrawableId)
+            imgCounselor.setImageResource(smallImageDrawableId)
             // The third argument sets clickability, so disabled rows ignore taps while the
             // listener stays attached.
             ViewBindingAdapter.setOnClick(linearLayout3, mCallback71, dataEnable)

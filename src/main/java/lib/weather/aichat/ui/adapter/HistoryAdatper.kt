@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import lib.page.core.DebugLog
+import lib.page.core.util.CLog
 import lib.weather.aichat.ChatViewmodel
 import lib.weather.aichat.data.HistoryUserContent
 import lib.weather.databinding.ItemAiHistoryBinding
@@ -60,7 +60,7 @@ class HistoryAdatper(
         // Reads the differ's current list, the same one getItemCount reports, so the position is
         // in range.
         val itemPosition = asyncListDiffer.currentList[oldPosition]
-        DebugLog.print(" item ", itemPosition.data.question, "DEVLOG_0523")
+        CLog.d("DEVLOG_0523", " item " + itemPosition.data.question)
         (holder as HistoryViewHolder).bind(itemPosition, mIsEditMode, onClickItem)
 
     }

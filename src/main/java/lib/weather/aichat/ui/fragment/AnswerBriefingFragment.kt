@@ -84,7 +84,7 @@ class AnswerBriefingFragment : BaseFragment() {
         }
 
     // 画像をキャプチャする関数
-    private fun captureView(view: View): Bitmap {
+    internal fun captureView(view: View): Bitmap {
         // Bitmap.createBitmap rejects a zero width or height, so the view must already be laid
         // out. This draws the view as it currently is, including off-screen parts of its own
         // bounds.
@@ -163,11 +163,11 @@ class AnswerBriefingFragment : BaseFragment() {
         val txtTime = requireBinding.txtTime
         val btnTimeSetting = requireBinding.btnTimeSetting
         val categoryCode = getBriefingCategoryCode()
-        val category = DeliveryUserDBHelper.instance.getCategoryRow(categoryCode)
+        val category = DeliveryUserDBHelper.getInstance().getCategoryRow(categoryCode)
         // Lookup order is the user's saved time, then the category default, then "10:00". A
         // category missing from the user table falls back to the catalogue default.
         val userTime = if (category.isEmpty()) {
-            OnlyDeliveryDataManager.instance.getCategoriesWithItemCount()
+            OnlyDeliveryDataManager.getInstance().getCategoriesWithItemCount()
                 .firstOrNull { it["category_code"] == categoryCode }
                 ?.get("default_time") as? String ?: "10:00"
         } else {
@@ -181,19 +181,19 @@ class AnswerBriefingFragment : BaseFragment() {
             // a number starts at 10 for the hour and 0 for the minute.
             val currentTime = txtTime.text.toString().split(":")
             val dialog = DialogDeliveryTimePicker().apply {
-                setInitialHour(currentTime.getOrNull(0)?.toIntOrNull() ?: 10)
-                setInitialMinute(currentTime.getOrNull(1)?.toIntOrNull() ?: 0)
-                setOnTimeSelected { hour, minute ->
+                initialHour = currentTime.getOrNull(0)?.toIntOrNull() ?: 10
+                initialMinute = currentTime.getOrNull(1)?.toIntOrNull() ?: 0
+                onTimeSelected = { hour, minute ->
                     val selectedTime = "%02d:%02d".format(hour, minute)
                     txtTime.text = selectedTime
-                    DeliveryUserDBHelper.instance.updateDefaultTime(categoryCode, selectedTime)
+                    DeliveryUserDBHelper.getInstance().updateDefaultTime(categoryCode, selectedTime)
                     // 선택한 시간이 현재 시간 이후이면 배너 다시보기 초기화
                     val now = Calendar.getInstance()
                     // Only a time later today counts; the current minute itself does not. When it
                     // does, the delivery status and today's banner counter for this category are
                     // reset.
                     if (hour > now.get(Calendar.HOUR_OF_DAY) || (hour == now.get(Calendar.HOUR_OF_DAY) && minute > now.get(Calendar.MINUTE))) {
-                        DeliveryUserDBHelper.instance.db.updateDeliveryStatus(0L, categoryCode, "0")
+                        DeliveryUserDBHelper.getInstance().category.updateCurrent(0L, categoryCode, "0")
                         // Locale.ENGLISH keeps the date key in ASCII digits whatever the device
                         // locale is.
                         val today = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date())
@@ -213,10 +213,10 @@ class AnswerBriefingFragment : BaseFragment() {
         val captureArea = requireBinding.captureArea
         fieldImageButtons.visibility = View.VISIBLE
         btnDownload.setOnClickListener {
-            lifecycleScope.launch(Dispatchers.Main) { downloadCapture(captureArea, btnDownload) }
+            lifecycleScope.launch(Dispatchers.Main) { saveBriefingImage(captureArea, btnDownload) }
         }
         btnShare.setOnClickListener {
-            lifecycleScope.launch(Dispatchers.Main) { shareCapture(captureArea, btnShare) }
+            lifecycleScope.launch(Dispatchers.Main) { shareBriefingImage(captureArea, btnShare) }
         }
     }
 
@@ -371,16 +371,16 @@ class AnswerBriefingFragment : BaseFragment() {
 
     private fun loadCalendarEvents(eventsContainer: LinearLayout) {
         val events = if (viewModel.briefingDayOffset == 0) {
-            CalendarHelper.getEvents(requireContext(), Calendar.getInstance())
+            CalendarHelper.queryTodayEvents(requireContext(), Calendar.getInstance())
         } else {
             val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
-            CalendarHelper.getEvents(requireContext(), tomorrow)
+            CalendarHelper.queryTodayEvents(requireContext(), tomorrow)
         }
         // For today no message is passed, so the builder's own empty state is used.
         val emptyMessage = if (viewModel.briefingDayOffset == 0) null else getString(R.string.calendar_no_events_tomorrow)
 
-        CalendarEventsViewBuilder.build(
-            requireContext(), eventsContainer, events, isOnDeliveryCard = true, emptyMessage = emptyMessage
+        CalendarEventsViewBuilder.populateEvents(
+            requireContext(), eventsContainer, events, isExpanded = true, emptyMessage = emptyMessage
         )
     }
 
@@ -409,7 +409,7 @@ class AnswerBriefingFragment : BaseFragment() {
         animSsv.setOnClickListener {
             animSsv.restart()
             animSsv.setRepeatCount(2)
-            viewLifecycleOwner.lifecycleScope.launch { runHamsterAnimation(animSsv) }
+            animSsv.playHamsterAnimation()
         }
 
     }
@@ -520,7 +520,7 @@ class AnswerBriefingFragment : BaseFragment() {
             if (it.isNotBlank()) editNickname.setText(it)
         }
 
-        editBirthday.addTextChangedListener(BirthdayWatcher(editBirthday))
+        editBirthday.addTextChangedListener(ProfileDateWatcher(editBirthday))
 
         // 초기 상태 결정: 이미 입력이 끝난 사용자인지 확인
         val isComplete = SharedPreferenceManager.getBoolean("USER_INPUT_COMPLETE", false)
@@ -667,7 +667,7 @@ class AnswerBriefingFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         val categoryCode = getBriefingCategoryCode()
-        val category = DeliveryUserDBHelper.instance.getCategoryRow(categoryCode)
+        val category = DeliveryUserDBHelper.getInstance().getCategoryRow(categoryCode)
 
         // Codes "100" and "101" have fixed titles. Other categories use their name from the row,
         // or the today title when it is missing.
@@ -692,7 +692,7 @@ class AnswerBriefingFragment : BaseFragment() {
             requireBinding.btnNewsBriefing.visibility = View.VISIBLE
         }
 
-        requireBinding.btnNewsBriefing.setOnFabClick {
+        requireBinding.btnNewsBriefing.onFabClick = {
             EventLogger.sendEventLog("click_delivery_news_btn")
             launchBriefingActivity()
         }

@@ -11,6 +11,6 @@ fun AnswerBriefingFragment.saveBriefingImage(frame: LinearLayout, contentBox: Li
     try {
         EventLogger.sendEventLog("click_briefing_download_image")
         val bitmap = captureView(frame)
-        bitmap.saveBitmap(contentBox)
+        contentBox.saveBitmap(bitmap)
     } catch (e: Exception) { FirebaseCrashlytics.getInstance().recordException(e) }
 }

@@ -11,6 +11,6 @@ fun AnswerBriefingFragment.shareBriefingImage(frame: LinearLayout, contentBox: L
     try {
         EventLogger.sendEventLog("click_briefing_share_image")
         val bitmap = captureView(frame)
-        bitmap.shareBitmap(contentBox)
+        contentBox.shareBitmap(bitmap)
     } catch (e: Exception) { FirebaseCrashlytics.getInstance().recordException(e) }
 }

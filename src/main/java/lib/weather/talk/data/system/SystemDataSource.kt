@@ -23,13 +23,13 @@ import timber.log.Timber
  */
 @Suppress("DEPRECATION")
 class SystemDataSource(
-    private val sharedPreferences: dagger.Lazy<SharedPreferences>,
-    private val clipboardManager: ClipboardManager?
+    internal val sharedPreferences: dagger.Lazy<SharedPreferences>,
+    internal val clipboardManager: ClipboardManager?
 ) {
-    private val _selectedStyle = "AI_SELECTED_STYLE"
-    private val _showAiCounsel = "SHOW_AI_COUNSEL"
-    private val _showCommentaryButton = "SHOW_COMMENTARY_BUTTON"
-    private val _showPriorQuestion = "SHOW_PRIOR_QUESTION"
+    internal val _selectedStyle = "AI_SELECTED_STYLE"
+    internal val _showAiCounsel = "SHOW_AI_COUNSEL"
+    internal val _showCommentaryButton = "SHOW_COMMENTARY_BUTTON"
+    internal val _showPriorQuestion = "SHOW_PRIOR_QUESTION"
     /**
      * These strings are the stored key names. Changing one leaves any value saved under the old
      * name unreadable, and it falls back to the default.
@@ -42,8 +42,8 @@ class SystemDataSource(
     val _userName : String = "USER_NAME"
     val _userPhotoUrl : String = "USER_PHOTO_URL"
     val _isCheckedShareMyQuestion = "USER_SHARE"
-    private val _currentLottieIdx = "CURRENT_LOTTIE_IDX"
-    private val _receiveCustomResponse = "RECEIVE_CUSTOM_RESPONSE"
+    internal val _currentLottieIdx = "CURRENT_LOTTIE_IDX"
+    internal val _receiveCustomResponse = "RECEIVE_CUSTOM_RESPONSE"
 
     /**
      * A null clipboardManager returns success without copying anything. Any exception is returned
@@ -198,7 +198,7 @@ class SystemDataSource(
      * Missing values fall back to Gender.unknown's ordinal, age 0 and empty strings. A stored null
      * string also becomes "".
      */
-    private fun buildUserInformation(sp: SharedPreferences) = UserInformation(
+    internal fun buildUserInformation(sp: SharedPreferences) = UserInformation(
         // 성별
         gender = sp.getInt(_userGender, ProfileViewModel.Gender.unknown.ordinal),
         // 나이
