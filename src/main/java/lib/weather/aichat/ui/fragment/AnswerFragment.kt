@@ -417,7 +417,7 @@ class AnswerFragment : BaseFragment() {
      * Resets the rating area to its first state: static icons, no animations, empty opinion. It
      * also registers the three rating handlers again.
      */
-    private fun setEvaluateBtnClickListener() {
+    internal fun setEvaluateBtnClickListener() {
         binding.apply {
             fieldEvalutateBtn.visibility = View.VISIBLE
             imgSoso.visibility = View.VISIBLE
@@ -904,7 +904,7 @@ class AnswerFragment : BaseFragment() {
     /**
      * Null does nothing. Stored data skips typing and fills every section at once.
      */
-    private suspend fun inputDbData(data: HistoryUserContent?) {
+    internal suspend fun inputDbData(data: HistoryUserContent?) {
         if (data == null) return
 
         with(binding) {
@@ -965,7 +965,7 @@ class AnswerFragment : BaseFragment() {
      * kept in localInpuJob. Sections are typed in order, and the entry is added to the assistant
      * list only after all typing ends.
      */
-    private suspend fun inputDbData(data: QuestionContent) {
+    internal suspend fun inputDbData(data: QuestionContent) {
         localInpuJob = lifecycleScope.launch(Dispatchers.Main) {
             val userContent = questionContentToQuestionUserContent(data)
             with(binding) {

@@ -24,5 +24,5 @@ suspend fun AnswerFragment.collectHistoryItem(
 
     binding.fieldContinue.isVisible = historyContent.canContinueQuestion
 
-    inputDbData(questionData = historyContent)
+    inputDbData(data = historyContent)
 }

@@ -17,5 +17,5 @@ internal suspend fun AnswerFragment.collectLocalQuestionData(
     viewModel.requestApiJob?.cancel()
     clearGptText()
     startLoading()
-    inputDbData(questionData = questionContent)
+    inputDbData(data = questionContent)
 }

@@ -10,7 +10,7 @@ private class ProfileFragmentJobSelector(
     p3: String,
     p4: String,
     p5: Int
-) : FunctionReferenceImpl(p0, receiver, p2, p3, p4, p5 ), Function1<String, Unit> {
+) : FunctionReferenceImpl(p0, receiver, p2, p3, p4, p5 ), Function1<String, Any?> {
 
     /**
      * Forwards to selectJob. A receiver that is not a ProfileFragment throws ClassCastException.
