@@ -1,0 +1,77 @@
+// PENDING (never compiled yet): move to src/test/java once the chat chain compiles: it waits on the core shell
+// (BaseApplication2, BaseFragment, CLog, SharedPreferenceManager), AppManager and Extensions (lib/weather/utils),
+// LocationUtils (ChatRequestModel) and delivery's ImageExtension (saveImage/shareImage).
+package lib.weather.aichat
+
+import android.app.Application
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.runBlocking
+import lib.weather.R
+import lib.weather.aichat.ui.fragment.AnswerFragment
+import lib.weather.aichat.user.UserAiQuestionRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.aiserver.AiServerStub
+
+/**
+ * Job: a question asked in the AI chat is answered by the AI server (here its stand-in); the answer
+ * screen shows the three parts and the three related questions, and the answer is stored in the
+ * history.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AiChatJobTest {
+    private lateinit var server: AiServerStub
+
+    @Before
+    fun setUp() {
+        ChatTestHost.prepareApp(RuntimeEnvironment.getApplication())
+        server = AiServerStub.start(0)
+        System.setProperty("weather.ai.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("weather.ai.baseUrl")
+    }
+
+    @Test
+    fun questionIsAnsweredShownAndStoredInHistory() {
+        val activity = Robolectric.buildActivity(ChatTestHost::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[ChatViewmodel::class.java]
+        val fragment = AnswerFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val question = "¿Qué me pongo para correr con lluvia?"
+        viewModel.requestChatPrompt(question)
+
+        val dao = UserAiQuestionRepository.getInstance().dao
+        ChatTestHost.awaitMain { runBlocking { dao.getAllForCounsel() }.any { it.question == question } }
+
+        val view = fragment.requireView()
+        fun shown(id: Int) = view.findViewById<TextView>(id).text.toString()
+        assertEquals(question, shown(R.id.text_question))
+        assertTrue(shown(R.id.text_life), shown(R.id.text_life).contains("sobre «$question»"))
+        assertTrue(shown(R.id.text_talk).startsWith("Hablar de correr lluvia"))
+        assertTrue(shown(R.id.text_pray).startsWith("Que hoy encuentres claridad"))
+        assertEquals("¿Cómo empiezo con correr lluvia?", shown(R.id.text_relation1))
+        assertEquals("¿Qué debo evitar con correr lluvia?", shown(R.id.text_relation2))
+        assertEquals("¿Cuánto tiempo necesito para correr lluvia?", shown(R.id.text_relation3))
+
+        val stored = runBlocking { dao.getAllForCounsel() }.single { it.question == question }
+        assertEquals(shown(R.id.text_life), stored.content1)
+        assertEquals(shown(R.id.text_pray), stored.content3)
+        assertEquals(shown(R.id.text_relation3), stored.relevantQuestion3)
+        assertEquals(1, server.requestCount())
+    }
+}
