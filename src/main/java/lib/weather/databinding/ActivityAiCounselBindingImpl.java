@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import lib.weather.BR;
 import lib.weather.R;
 import lib.weather.generated.callback.OnClickListener;
 
@@ -155,7 +154,7 @@ public class ActivityAiCounselBindingImpl extends ActivityAiCounselBinding imple
             // Marks the model itself as replaced.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.sharedViewModel);
+        notifyPropertyChanged(26);
         // A rebind is needed so the new model's currentTab is registered and the colours are
         // recomputed.
         super.requestRebind();
@@ -172,7 +171,7 @@ public class ActivityAiCounselBindingImpl extends ActivityAiCounselBinding imple
     }
     private boolean onChangeSharedViewModelCurrentTab(androidx.lifecycle.LiveData<lib.weather.talk.AiCounselViewModel.Tab> SharedViewModelCurrentTab, int fieldId) {
         // Only whole-value changes mark 0x1. Other field ids are ignored.
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
