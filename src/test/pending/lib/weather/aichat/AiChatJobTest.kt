@@ -6,6 +6,7 @@ package lib.weather.aichat
 import android.app.Application
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import lib.weather.R
 import lib.weather.aichat.ui.fragment.AnswerFragment
@@ -56,7 +57,7 @@ class AiChatJobTest {
         viewModel.requestChatPrompt(question)
 
         val dao = UserAiQuestionRepository.getInstance().dao
-        ChatTestHost.awaitMain { runBlocking { dao.getAllForCounsel() }.any { it.question == question } }
+        ChatTestHost.awaitMain { runBlocking(Dispatchers.IO) { dao.getAllForCounsel() }.any { it.question == question } }
 
         val view = fragment.requireView()
         fun shown(id: Int) = view.findViewById<TextView>(id).text.toString()
@@ -68,7 +69,7 @@ class AiChatJobTest {
         assertEquals("¿Qué debo evitar con correr lluvia?", shown(R.id.text_relation2))
         assertEquals("¿Cuánto tiempo necesito para correr lluvia?", shown(R.id.text_relation3))
 
-        val stored = runBlocking { dao.getAllForCounsel() }.single { it.question == question }
+        val stored = runBlocking(Dispatchers.IO) { dao.getAllForCounsel() }.single { it.question == question }
         assertEquals(shown(R.id.text_life), stored.content1)
         assertEquals(shown(R.id.text_pray), stored.content3)
         assertEquals(shown(R.id.text_relation3), stored.relevantQuestion3)

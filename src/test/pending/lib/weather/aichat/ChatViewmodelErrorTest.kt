@@ -5,6 +5,7 @@ package lib.weather.aichat
 
 import android.app.Application
 import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import lib.weather.R
 import lib.weather.aichat.ui.fragment.AnswerFragment
@@ -49,7 +50,7 @@ class ChatViewmodelErrorTest {
     }
 
     private fun historyHas(question: String) =
-        runBlocking { UserAiQuestionRepository.getInstance().dao.getAllForCounsel() }.any { it.question == question }
+        runBlocking(Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.getAllForCounsel() }.any { it.question == question }
 
     @Test
     fun rateLimitShowsTheMessageAndStoresNothing() {

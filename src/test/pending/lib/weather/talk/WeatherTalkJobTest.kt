@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import lib.weather.R
 import lib.weather.aichat.ChatTestHost
@@ -70,7 +71,7 @@ class WeatherTalkJobTest {
     @Test
     fun chosenCharacterTalksAboutTheWeatherAndTheAiInterpretsIt() {
         // The first quote registers the characters (all on).
-        runBlocking { repository.getWeatherTalk(500) }
+        runBlocking(Dispatchers.IO) { repository.getWeatherTalk(500) }
         val sheet = SelectWeatherCharacterViewModel(repository)
         ChatTestHost.awaitMain { sheet.allTalkCategories.value.size == 7 }
 
@@ -80,7 +81,7 @@ class WeatherTalkJobTest {
         }
         assertEquals(listOf(MOTHER), enabledIds(sheet))
 
-        val talk = runBlocking { repository.getWeatherTalk(500) }!!
+        val talk = runBlocking(Dispatchers.IO) { repository.getWeatherTalk(500) }!!
         assertEquals(MOTHER, talk.category?.id)
         val quote = talk.content?.content.orEmpty()
         assertTrue(quote, quote in MOTHERS_RAIN_QUOTES)
@@ -93,20 +94,20 @@ class WeatherTalkJobTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         val dao = UserAiQuestionRepository.getInstance().dao
-        ChatTestHost.awaitMain { runBlocking { dao.getAllForCounsel() }.any { it.question == question } }
+        ChatTestHost.awaitMain { runBlocking(Dispatchers.IO) { dao.getAllForCounsel() }.any { it.question == question } }
         val shown = fragment.requireView().findViewById<TextView>(R.id.text_life).text.toString()
         assertTrue(shown, shown.contains("¿Qué quiere decir Madre con «"))
-        assertEquals(shown, runBlocking { dao.getAllForCounsel() }.single { it.question == question }.content1)
+        assertEquals(shown, runBlocking(Dispatchers.IO) { dao.getAllForCounsel() }.single { it.question == question }.content1)
         // The server got the quote and today's weather in one user message.
         assertTrue(server.lastRequestBody().contains(quote))
     }
 
     @Test
     fun theLastCharacterCannotBeTurnedOff() {
-        runBlocking { repository.getWeatherTalk(500) }
-        runBlocking { repository.weatherTalkDB.talkDao.getCategories() }
+        runBlocking(Dispatchers.IO) { repository.getWeatherTalk(500) }
+        runBlocking(Dispatchers.IO) { repository.weatherTalkDB.talkDao.getCategories() }
             .filter { it.id != MOTHER }
-            .forEach { runBlocking { repository.updateCategryEnable(it.id, false) } }
+            .forEach { runBlocking(Dispatchers.IO) { repository.updateCategryEnable(it.id, false) } }
         val sheet = SelectWeatherCharacterViewModel(repository)
         ChatTestHost.awaitMain { sheet.allTalkCategories.value.size == 7 }
         val errors = mutableListOf<Int>()
@@ -117,7 +118,7 @@ class WeatherTalkJobTest {
         ChatTestHost.awaitMain { errors.isNotEmpty() }
 
         assertEquals(listOf(R.string.txt_choose_character_sel_msg), errors)
-        assertEquals(listOf(MOTHER), runBlocking { repository.weatherTalkUserDB.talkUserDao.getEnabledCategoryIds() })
+        assertEquals(listOf(MOTHER), runBlocking(Dispatchers.IO) { repository.weatherTalkUserDB.talkUserDao.getEnabledCategoryIds() })
         job.cancel()
     }
 
