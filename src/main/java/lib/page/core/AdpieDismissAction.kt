@@ -12,8 +12,8 @@ class AdpieDismissAction(@JvmField val banner: AdpieBannerFull, @JvmField val ki
         when (kind) {
             // Every kind dismisses with state loss allowed, so this works even after the host has
             // saved its state.
-            0 -> { banner.getDialogFragment().dismissAllowingStateLoss() }
-            else -> { banner.getDialogFragment().dismissAllowingStateLoss() }
+            0 -> { banner.dialog.dismissAllowingStateLoss() }
+            else -> { banner.dialog.dismissAllowingStateLoss() }
         }
     }
 }

@@ -37,6 +37,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lib.page.core.ad.BannerManager
 import lib.page.core.ad.dialog.AdFullDialog
+import lib.page.core.ad.interstitial.AdDialog
 import lib.page.core.ad.rectangle.RectAdManager
 import lib.page.core.config.NativeFullAdConfig
 import lib.page.core.util.CLog
@@ -81,6 +82,7 @@ open class BaseActivity2 : AppCompatActivity() {
     var rewardedAdKey: String? = null
 
     /** Preloaded interstitial dialogs by action. */
+    private val adDialogMap = HashMap<String, AdDialog>()
 
     private var adsStarted = false
     private var permissionLoopJob: Job? = null
@@ -145,6 +147,7 @@ open class BaseActivity2 : AppCompatActivity() {
 
     override fun onDestroy() {
         permissionLoopJob?.cancel()
+        adDialogMap.clear()
         super.onDestroy()
     }
 
@@ -195,8 +198,9 @@ open class BaseActivity2 : AppCompatActivity() {
             CLog.v(TAG_AD, "loadInterstitialAd no unit for $action")
             return
         }
-        // The legacy interstitial dialog (ad/interstitial/AdDialog) joins when it compiles.
-        CLog.v(TAG_AD, "loadInterstitialAd $action: ${model.type}")
+        val dialog = AdDialog.newInstance(type, action, name ?: "")
+        dialog.load(action, listOf(model), this)
+        adDialogMap[action] = dialog
     }
 
     fun showNativeAd(
@@ -279,10 +283,19 @@ open class BaseActivity2 : AppCompatActivity() {
             })
             return
         }
-        if (!isPreLoaded && checkActionExist(action)) {
-            loadInterstitialAd(action, type ?: -1, name)
+        val dialog = adDialogMap.remove(action)
+        if (dialog == null) {
+            if (!isPreLoaded && checkActionExist(action)) {
+                loadInterstitialAd(action, type ?: -1, name)
+            }
+            finishAd(false)
+            return
         }
-        finishAd(false)
+        if (!waitResult) showed()
+        dialog.show(supportFragmentManager, "NativeAdDialog", object : AdDialog.OnAdListener {
+            override fun onFail() = finishAd(false)
+            override fun onDismiss() = finishAd(true)
+        })
     }
 
     /** Loads a rewarded ad; key names a unit of the open-ad config keyset, or is the unit id itself. */

@@ -14,8 +14,8 @@ class DialogDismissAction2(
      */
     override fun invoke(view: View) {
         when (kind) {
-            0 -> dialogHolder.getDialog().dismissAllowingStateLoss()
-            else -> dialogHolder.getDialog().dismissAllowingStateLoss()
+            0 -> dialogHolder.dialog.dismissAllowingStateLoss()
+            else -> dialogHolder.dialog.dismissAllowingStateLoss()
         }
     }
 }

@@ -39,10 +39,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val type: Int) : (A
             // Returns a copy of the current state in which only test is replaced.
             4 -> ((p1 as IntentContext<*>).state as MultipleChoiceViewModel.State)
                 .copy(test = target as TestWithQuestions)
-            6 -> {
-                (target as NativeAdmob).dialogFragment.dismissAllowingStateLoss()
-                Unit
-            }
+            // 6 (NativeAdmob's close button) is a lambda in its caller.
             7 -> {
                 (target as NativeAdmobFull).dialogFragment.dismissAllowingStateLoss()
                 Unit

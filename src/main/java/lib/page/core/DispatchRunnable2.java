@@ -33,34 +33,7 @@ public final class DispatchRunnable2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.$id) {
-            case 19:
-                // The ad is stored and loading cleared before the event callback is set and the
-                // dialog is notified, so the dialog sees a finished load.
-                NativeAd nativeAd = (NativeAd) this.$camera;
-                NativeAdmob nativeAdmob = (NativeAdmob) this.$imageProxy;
-                nativeAdmob.loadedAd = nativeAd;
-                MediaContent mediaContent = nativeAd.getMediaContent();
-                // The logged flag prints "null" when the ad has no media content.
-                CLog.d("DEVLOG", "HAS VIDEO CONTENT :: " + String.valueOf(mediaContent != null ? Boolean.valueOf(mediaContent.getHasVideoContent()) : null));
-                nativeAdmob.loading = false;
-                nativeAd.setAdEventCallback(new NativeAdmob$initialize$1$1$onNativeAdLoaded$1$1(nativeAdmob, nativeAd));
-                nativeAdmob.getDialog().onLoaded();
-                CLog.d("DEVLOG_NT_AD", "AD LOADED!! : " + nativeAdmob.placement);
-                return;
-            case 20:
-                CLog.d("DEVLOG_NT_AD", "AD ONCLICK!!");
-                // Both views are disabled before the click is forwarded. Either view may be absent
-                // from the layout, in which case it is skipped.
-                View findViewById = ((RelativeLayout) this.$imageProxy).findViewById(R.id.cta);
-                if (findViewById != null) {
-                    findViewById.setEnabled(false);
-                }
-                View findViewById2 = ((RelativeLayout) this.$imageProxy).findViewById(R.id.info_field);
-                if (findViewById2 != null) {
-                    findViewById2.setEnabled(false);
-                }
-                ((NativeAdmob) this.$camera).getDialog().onClick();
-                return;
+            // 19 (NativeAdmob's loaded ad) and 20 (NativeAdmob's instant-ad click) are lambdas in their callers.
             // 21 (NativeLevelPlayFull's load timeout) is a lambda in its caller.
         }
     }

@@ -7,13 +7,13 @@ import lib.page.core.ad.interstitial.nativefull.NativeExelbidFullMed
 class NativeExelbidDismissListener(
     val med: NativeExelbidFullMed,
     val kind: Int,
-) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
         // The view is never used, but the cast still rejects non-View arguments.
         val view = p1 as View
         // Every kind runs the same body. dismissAllowingStateLoss does not throw when the host has
         // already saved its state.
-        return when (kind) {
+        when (kind) {
             0 -> {
                 med.dialog.dismissAllowingStateLoss()
                 Unit

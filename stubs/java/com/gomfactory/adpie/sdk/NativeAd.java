@@ -31,6 +31,10 @@ public class NativeAd {
         this.binder = binder;
     }
 
+    public String getSlotId() {
+        return slotId;
+    }
+
     public void setSlotId(String slotId) {
         this.slotId = slotId;
     }

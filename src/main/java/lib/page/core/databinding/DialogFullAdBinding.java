@@ -35,7 +35,25 @@ public final class DialogFullAdBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView txtDebugAction2;
 
-  private DialogFullAdBinding(@NonNull android.widget.RelativeLayout rootView, @NonNull android.widget.RelativeLayout adLayout, @NonNull android.widget.TextView progressTime, @NonNull android.widget.ProgressBar progressClose, @NonNull android.widget.ImageView progressCloseBtn, @NonNull android.widget.TextView txtDebugAction, @NonNull android.widget.TextView txtDebugAction2) {
+  @NonNull
+  public final com.github.mmin18.widget.RealtimeBlurView fieldBlur;
+
+  @NonNull
+  public final android.widget.LinearLayout fieldMyMemo;
+
+  @NonNull
+  public final android.widget.TextView textField;
+
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView lotteAniField;
+
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView lotteLoadingField;
+
+  @NonNull
+  public final android.widget.ImageView loadingField;
+
+  private DialogFullAdBinding(@NonNull android.widget.RelativeLayout rootView, @NonNull android.widget.RelativeLayout adLayout, @NonNull android.widget.TextView progressTime, @NonNull android.widget.ProgressBar progressClose, @NonNull android.widget.ImageView progressCloseBtn, @NonNull android.widget.TextView txtDebugAction, @NonNull android.widget.TextView txtDebugAction2, @NonNull com.github.mmin18.widget.RealtimeBlurView fieldBlur, @NonNull android.widget.LinearLayout fieldMyMemo, @NonNull android.widget.TextView textField, @NonNull com.airbnb.lottie.LottieAnimationView lotteAniField, @NonNull com.airbnb.lottie.LottieAnimationView lotteLoadingField, @NonNull android.widget.ImageView loadingField) {
     this.rootView = rootView;
     this.adLayout = adLayout;
     this.progressTime = progressTime;
@@ -43,6 +61,12 @@ public final class DialogFullAdBinding implements ViewBinding {
     this.progressCloseBtn = progressCloseBtn;
     this.txtDebugAction = txtDebugAction;
     this.txtDebugAction2 = txtDebugAction2;
+    this.fieldBlur = fieldBlur;
+    this.fieldMyMemo = fieldMyMemo;
+    this.textField = textField;
+    this.lotteAniField = lotteAniField;
+    this.lotteLoadingField = lotteLoadingField;
+    this.loadingField = loadingField;
   }
 
   @Override
@@ -91,6 +115,30 @@ public final class DialogFullAdBinding implements ViewBinding {
     if (txtDebugAction2 == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.txt_debug_action2));
     }
-    return new DialogFullAdBinding((android.widget.RelativeLayout) rootView, adLayout, progressTime, progressClose, progressCloseBtn, txtDebugAction, txtDebugAction2);
+    com.github.mmin18.widget.RealtimeBlurView fieldBlur = rootView.findViewById(R.id.field_blur);
+    if (fieldBlur == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.field_blur));
+    }
+    android.widget.LinearLayout fieldMyMemo = rootView.findViewById(R.id.field_my_memo);
+    if (fieldMyMemo == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.field_my_memo));
+    }
+    android.widget.TextView textField = rootView.findViewById(R.id.text_field);
+    if (textField == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.text_field));
+    }
+    com.airbnb.lottie.LottieAnimationView lotteAniField = rootView.findViewById(R.id.lotte_ani_field);
+    if (lotteAniField == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.lotte_ani_field));
+    }
+    com.airbnb.lottie.LottieAnimationView lotteLoadingField = rootView.findViewById(R.id.lotte_loading_field);
+    if (lotteLoadingField == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.lotte_loading_field));
+    }
+    android.widget.ImageView loadingField = rootView.findViewById(R.id.loading_field);
+    if (loadingField == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.loading_field));
+    }
+    return new DialogFullAdBinding((android.widget.RelativeLayout) rootView, adLayout, progressTime, progressClose, progressCloseBtn, txtDebugAction, txtDebugAction2, fieldBlur, fieldMyMemo, textField, lotteAniField, lotteLoadingField, loadingField);
   }
 }

@@ -1,10 +1,13 @@
 package lib.page.core.ad.banner
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
 import com.igaworks.ssp.SdkInitListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import lib.page.core.R
 import lib.page.core.util.CLog
 
 class BannerInitListener(
@@ -33,4 +36,19 @@ class BannerInitListener(
             attachPopcornBanner(popcorn, job, container)
         }
     }
+}
+
+/**
+ * The attach step once AdPopcorn SSP is initialized, as BannerAdPopcorn_N_MED.requestAd does it:
+ * inflates the native layout if no view is held yet, cancels the init-timeout job so it cannot
+ * report a failure for a load already running, then loads into the container.
+ */
+private fun attachPopcornBanner(popcorn: BannerAdPopcorn_N_MED, job: Job, container: ViewGroup) {
+    if (popcorn.adView == null) {
+        val inflater = LayoutInflater.from(popcorn.mActivity)
+        popcorn.nativeLayout = inflater.inflate(R.layout.layout_adpopcorn_native_mediation, null) as RelativeLayout
+        popcorn.nativeAd = popcorn.nativeLayout?.findViewById(R.id.adpopcorn_native_ad)
+    }
+    job.cancel()
+    popcorn.loadAd(container)
 }

@@ -596,11 +596,7 @@ class AdDialog : DialogFragment() {
                             flag = false;
                             LottieCompositionFactory.fromRawResSync(
                                 requireContext(),
-                                this@AdDialog.repeatAnimation,
-                                LottieCompositionFactory.k(
-                                    this@AdDialog.repeatAnimation,
-                                    requireContext()
-                                )
+                                this@AdDialog.repeatAnimation
                             )?.value?.let {
                                 binding.lotteAniField.setComposition(it)
                             }

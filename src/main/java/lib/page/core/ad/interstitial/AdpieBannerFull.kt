@@ -9,7 +9,7 @@ import lib.page.core.AdpieDismissAction
 import lib.page.core.BaseActivity2
 import lib.page.core.ad.interstitial.nativefull.BaseNativeAd
 import lib.page.core.databinding.LayoutAdpieBannerFullBinding
-import lib.page.core.recordExceptionAndPrint
+import lib.page.core.PathGeometryUtils
 import lib.page.core.util.CLog
 import lib.page.core.util.FirebaseOpenAdConfig
 import lib.page.core.util.onThrottleClick
@@ -22,7 +22,7 @@ class AdpieBannerFull(
     activity: BaseActivity2,
     dialog: AdDialog,
     timeoutMillis: Long,
-    placement: String
+    placement: String?
 ) : BaseNativeAd(activity, dialog, timeoutMillis, placement) {
 
     var binding: LayoutAdpieBannerFullBinding? = null
@@ -40,7 +40,7 @@ class AdpieBannerFull(
      * Requires String values under media_id and unit_id in keySet. If either is missing,
      * dialog.onLoadFail is called. A value of another type throws ClassCastException.
      */
-    override fun initialize(model: FirebaseOpenAdConfig.KeysetModel) {
+    override fun initialize2(model: FirebaseOpenAdConfig.KeysetModel) {
         CLog.d("init Start : $model ${model.getKeySet()["media_id"]}, ${model.getKeySet()["unit_id"]}")
         val mediaId: String? = model.getKeySet()["media_id"] as String?
         if (mediaId != null) {
@@ -81,7 +81,7 @@ class AdpieBannerFull(
                 (binding?.root?.parent as ViewGroup).removeAllViews()
             }
         } catch (e: Exception) {
-            e.recordExceptionAndPrint(e)
+            PathGeometryUtils.recordExceptionAndPrint(e, e)
         }
 
         CLog.e("show adpieMrec Full")

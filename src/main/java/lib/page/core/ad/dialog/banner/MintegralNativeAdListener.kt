@@ -1,6 +1,7 @@
 package lib.page.core.ad.dialog.banner
 
 import com.mbridge.msdk.out.Campaign
+import com.mbridge.msdk.out.Frame
 import com.mbridge.msdk.out.NativeListener
 import lib.page.core.util.CLog
 
@@ -9,11 +10,11 @@ import lib.page.core.util.CLog
  * impression callbacks return normally.
  */
 class MintegralNativeAdListener() : NativeListener.NativeAdListener {
-    override fun onAdLoaded(campaigns: MutableList<*>?, templateType: Int) {
+    override fun onAdLoaded(campaigns: MutableList<Campaign>?, templateType: Int) {
         throw NullPointerException()
     }
 
-    override fun onAdFramesLoaded(frames: MutableList<*>?) {
+    override fun onAdFramesLoaded(frames: MutableList<Frame>?) {
     }
 
     override fun onAdLoadError(message: String?) {

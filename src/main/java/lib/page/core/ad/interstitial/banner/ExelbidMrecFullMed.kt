@@ -20,7 +20,7 @@ import com.altelin.exelbid.lib.ads.mediation.MediationOrderResult
 import com.altelin.exelbid.lib.ads.mediation.MediationType
 import lib.page.core.BaseActivity2
 import lib.page.core.BaseApplication2
-import lib.page.core.ExceptionReporter
+import lib.page.core.PathGeometryUtils
 import lib.page.core.ExelbidMrecFragmentDismissClick
 import lib.page.core.ad.interstitial.AdDialog
 import lib.page.core.ad.interstitial.nativefull.BaseNativeAd
@@ -33,7 +33,7 @@ class ExelbidMrecFullMed(
     activity: BaseActivity2,
     dialog: AdDialog,
     timeoutMs: Long,
-    key: String
+    key: String?
 ) : BaseNativeAd(activity, dialog, timeoutMs, key) {
 
     private var binding: LayoutExelbidBannerFullMediationBinding? = null
@@ -56,7 +56,7 @@ class ExelbidMrecFullMed(
      */
     override fun destroy() {
         CLog.w("MEDIATION_LOG","Exelbid NativeFull Med Destroy")
-        binding?.exelbidView?.onDestroy()
+        binding?.exelbidView?.destroy()
         binding?.adfitView?.destroy()
         digitalTurbineSpot?.destroy()
     }
@@ -219,10 +219,10 @@ class ExelbidMrecFullMed(
     override fun show(rootView: RelativeLayout) {
         if(isReady()) {
             binding?.adClose?.run {
-                onThrottleClick(this, ExelbidMrecFragmentDismissClick(this@ExelbidMrecFullMed, 0))
+                onThrottleClick(ExelbidMrecFragmentDismissClick(this@ExelbidMrecFullMed, 0))
             }
             binding?.progressCloseBtn?.run {
-                onThrottleClick(this, ExelbidMrecFragmentDismissClick(this@ExelbidMrecFullMed, 1))
+                onThrottleClick(ExelbidMrecFragmentDismissClick(this@ExelbidMrecFullMed, 1))
             }
 
             // A view can have only one parent, and adding it again would throw, so the old parent
@@ -232,7 +232,7 @@ class ExelbidMrecFullMed(
                 if (parent != null)
                     (parent as ViewGroup).removeAllViews()
             } catch (e: Exception) {
-                ExceptionReporter.recordExceptionAndPrint(e, e)
+                PathGeometryUtils.recordExceptionAndPrint(e, e)
             }
             // -1 is MATCH_PARENT, so the ad fills rootView in both directions.
             rootView.addView(binding?.root, RelativeLayout.LayoutParams(-1, -1))

@@ -19,13 +19,13 @@ import lib.page.core.ad.interstitial.nativefull.BaseNativeAd
 import lib.page.core.databinding.LayoutPubmatic320x480MrecBinding
 import lib.page.core.util.CLog
 import lib.page.core.util.FirebaseOpenAdConfig.KeysetModel
-import lib.page.core.util.ViewExtensions
+import lib.page.core.util.onThrottleClick
 
 /**
  * Full-screen Pubmatic banner for an AdDialog. isReady() turns true only after the SDK reports a
  * received ad.
  */
-class PubmaticMrec320x480Full(context: BaseActivity2, dialog: AdDialog, timeInterval: Long, adUnitId: String) :
+class PubmaticMrec320x480Full(context: BaseActivity2, dialog: AdDialog, timeInterval: Long, adUnitId: String?) :
     BaseNativeAd(context, dialog, timeInterval, adUnitId) {
 
     var loaded = false
@@ -53,7 +53,7 @@ class PubmaticMrec320x480Full(context: BaseActivity2, dialog: AdDialog, timeInte
         val applicationInfo = POBApplicationInfo()
         try {
             // On MalformedURLException the app info is still registered, just without a store URL.
-            applicationInfo.storeURL = URL("https://play.google.com/store/apps/details?id=${getActivity().packageName}")
+            applicationInfo.storeURL = URL("https://play.google.com/store/apps/details?id=${activity.packageName}")
         } catch (e: MalformedURLException) {
             e.printStackTrace()
         }
@@ -61,14 +61,14 @@ class PubmaticMrec320x480Full(context: BaseActivity2, dialog: AdDialog, timeInte
         OpenWrapSDK.setApplicationInfo(applicationInfo)
 
         val inflater =
-            getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
         binding = LayoutPubmatic320x480MrecBinding.inflate(inflater)
 
         // Both buttons use the same listener type, told apart by the second argument: 0 for
         // adClose, 1 for progressCloseBtn.
-        binding?.adClose?.let { ViewExtensions.onThrottleClick(it, PubmaticDismissClickListener(this, 0)) }
-        binding?.progressCloseBtn?.let { ViewExtensions.onThrottleClick(it, PubmaticDismissClickListener(this, 1)) }
+        binding?.adClose?.let { it.onThrottleClick(PubmaticDismissClickListener(this, 0)) }
+        binding?.progressCloseBtn?.let { it.onThrottleClick(PubmaticDismissClickListener(this, 1)) }
         val adSize = when (model.adSize) {
             "mrec" -> POBAdSize.BANNER_SIZE_320x50
             else -> POBAdSize(320, 480)

@@ -13,19 +13,18 @@ import java.net.MalformedURLException
 import java.net.URL
 import lib.page.core.BaseActivity2
 import lib.page.core.PathGeometryUtils
-import lib.page.core.PubmaticMrecCloseClick
 import lib.page.core.ad.interstitial.AdDialog
 import lib.page.core.ad.interstitial.nativefull.BaseNativeAd
 import lib.page.core.databinding.LayoutPubmaticMrecBinding
 import lib.page.core.util.CLog
 import lib.page.core.util.FirebaseOpenAdConfig.KeysetModel
-import lib.page.core.util.ViewExtensions
+import lib.page.core.util.onThrottleClick
 
 /**
  * Pubmatic banner at 300x250 shown full-screen in an AdDialog. isReady() reflects only a received
  * ad.
  */
-class PubmaticMrecFull(context: BaseActivity2, dialog: AdDialog, timeInterval: Long, adUnitId: String) :
+class PubmaticMrecFull(context: BaseActivity2, dialog: AdDialog, timeInterval: Long, adUnitId: String?) :
     BaseNativeAd(context, dialog, timeInterval, adUnitId) {
 
     var loaded = false
@@ -52,20 +51,19 @@ class PubmaticMrecFull(context: BaseActivity2, dialog: AdDialog, timeInterval: L
         val applicationInfo = POBApplicationInfo()
         try {
             // If the URL is malformed, the app info is still registered, without a store URL.
-            applicationInfo.storeURL = URL("https://play.google.com/store/apps/details?id=${getActivity().packageName}")
+            applicationInfo.storeURL = URL("https://play.google.com/store/apps/details?id=${activity.packageName}")
         } catch (e: MalformedURLException) {
             e.printStackTrace()
         }
         OpenWrapSDK.setApplicationInfo(applicationInfo)
 
         val inflater =
-            getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
         binding = LayoutPubmaticMrecBinding.inflate(inflater)
 
-        // The second argument tells the buttons apart: 0 for adClose, 1 for progressCloseBtn.
-        binding?.adClose?.let { ViewExtensions.onThrottleClick(it, PubmaticMrecCloseClick(this, 0)) }
-        binding?.progressCloseBtn?.let { ViewExtensions.onThrottleClick(it, PubmaticMrecCloseClick(this, 1)) }
+        binding?.adClose?.let { it.onThrottleClick { dialog.dismissAllowingStateLoss() } }
+        binding?.progressCloseBtn?.let { it.onThrottleClick { dialog.dismissAllowingStateLoss() } }
         // Always requests 300x250; model.adSize is not consulted.
         binding?.banner?.init(publisherId, profileId, adUnitId, POBAdSize.BANNER_SIZE_300x250)
         binding?.banner?.setListener(POBBannerViewListener(model))

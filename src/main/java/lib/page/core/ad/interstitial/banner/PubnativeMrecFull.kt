@@ -11,19 +11,19 @@ import lib.page.core.ad.interstitial.nativefull.BaseNativeAd
 import lib.page.core.databinding.LayoutPubnativeBannerFullBinding
 import lib.page.core.util.CLog
 import lib.page.core.util.FirebaseOpenAdConfig.KeysetModel
-import lib.page.core.util.ViewExtensions
+import lib.page.core.util.onThrottleClick
 import net.pubnative.lite.sdk.HyBid
-import net.pubnative.lite.sdk.views.HyBidMRectAdView
+import net.pubnative.lite.sdk.views.HyBidAdView
 
 /**
  * HyBid variant. model.adSize picks which of two views in the layout loads the ad.
  */
-class PubnativeMrecFull(activity: BaseActivity2, dialog: AdDialog, timeInterval: Long, adUnitId: String) :
+class PubnativeMrecFull(activity: BaseActivity2, dialog: AdDialog, timeInterval: Long, adUnitId: String?) :
     BaseNativeAd(activity, dialog, timeInterval, adUnitId) {
 
     var loaded = false
     var binding: LayoutPubnativeBannerFullBinding? = null
-    var adView: HyBidMRectAdView? = null
+    var adView: HyBidAdView? = null
 
     /**
      * Only the view chosen in initialize2 is destroyed.
@@ -40,9 +40,9 @@ class PubnativeMrecFull(activity: BaseActivity2, dialog: AdDialog, timeInterval:
         val zoneId = model.getKeySet()["zone_id"] as String? ?: return dialog.onLoadFail(model)
 
         CLog.d("JDI_LOG", "Init : $model , $zoneId")
-        HyBid.initialize(appToken, getActivity().application)
+        HyBid.initialize(appToken, activity.application)
 
-        val inflater = LayoutInflater.from(getActivity())
+        val inflater = LayoutInflater.from(activity)
 
         binding = LayoutPubnativeBannerFullBinding.inflate(inflater, null, false)
         // "mrec" loads into mrecBanner at 300x250. Any other value loads into banner at 320x480.
@@ -70,8 +70,8 @@ class PubnativeMrecFull(activity: BaseActivity2, dialog: AdDialog, timeInterval:
     override fun show(root: RelativeLayout) {
         if (loaded) {
             // Close buttons are bound at show time, and only once an ad has loaded.
-            binding?.adClose?.let { ViewExtensions.onThrottleClick(it, DismissDialogFunction(this, 0)) }
-            binding?.progressCloseBtn?.let { ViewExtensions.onThrottleClick(it, DismissDialogFunction(this, 1)) }
+            binding?.adClose?.let { it.onThrottleClick(DismissDialogFunction(this, 0)) }
+            binding?.progressCloseBtn?.let { it.onThrottleClick(DismissDialogFunction(this, 1)) }
             try {
                 // A view can have only one parent, so it is detached before being added here.
                 binding?.root?.parent?.let {

@@ -17,7 +17,7 @@ import com.cyratra.android.tblnative.TBLRequestData
 
 import lib.page.core.BaseActivity2
 import lib.page.core.BaseApplication2
-import lib.page.core.CrashUtil
+import lib.page.core.PathGeometryUtils
 import lib.page.core.R
 import lib.page.core.TaboolaDismissClickListener
 import lib.page.core.ad.interstitial.AdDialog
@@ -74,7 +74,7 @@ class TaboolaMrec320x480Full(activity: BaseActivity2, dialog: AdDialog, timeoutM
         nativeUnit = null
     }
 
-    override fun initialize(model: FirebaseOpenAdConfig.KeysetModel) {
+    override fun initialize2(model: FirebaseOpenAdConfig.KeysetModel) {
         // A missing key leaves the value null, and it is still passed to Taboola.
         publisherKey = model.getKeySet()["publisher_key"]
         adUnitId = model.getKeySet()["ad_unit_id"]
@@ -198,7 +198,7 @@ class TaboolaMrec320x480Full(activity: BaseActivity2, dialog: AdDialog, timeoutM
                 // Detach the layout from any previous parent before adding it again
                 (binding?.root?.parent as ViewGroup?)?.removeAllViews()
             } catch (ex: Exception) {
-                CrashUtil.recordExceptionAndPrint(ex, ex)
+                PathGeometryUtils.recordExceptionAndPrint(ex, ex)
             }
             CLog.e("show Taboola Full")
             // -1 is MATCH_PARENT for both width and height.

@@ -18,7 +18,7 @@ abstract class BaseNativeAd(val activity: BaseActivity2, val dialog: AdDialog, t
     init {
         this.timeoutMillis = timeoutMillis
     }
-    abstract fun initialize(model: FirebaseOpenAdConfig.KeysetModel)
+    abstract fun initialize2(model: FirebaseOpenAdConfig.KeysetModel)
     abstract fun destroy()
     abstract fun isReady(): Boolean
     abstract fun show(container: RelativeLayout)

@@ -2,7 +2,9 @@ package lib.page.core.ad.interstitial.nativefull;
 
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import lib.page.core.util.CLog;
@@ -10,7 +12,7 @@ import lib.page.core.util.FirebaseOpenAdConfig;
 
 /**
  * Runs the failure path for an interstitial native ad load. It logs under the DEV_NT_AD tag, marks
- * this keyset as failed, then starts a follow-up coroutine block.
+ * this keyset as failed, then starts NativeAdmobLoadingReset in a coroutine.
  */
 public final class InterstitialNativeLoadFailRunnable implements Runnable {
     public final LoadAdError loadAdError;
@@ -31,6 +33,7 @@ public final class InterstitialNativeLoadFailRunnable implements Runnable {
         nativeAdmob.getDialog().onLoadFail(this.keysetModel);
         // Runs after onLoadFail, so the dialog already holds the failure. GlobalScope is not bound
         // to any lifecycle, so the block can outlive this ad.
-        BuildersKt.c(GlobalScope.INSTANCE, null, null, new NativeAdmob$initialize$1$1$onAdFailedToLoad$1$1(nativeAdmob, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new NativeAdmobLoadingReset(nativeAdmob).run(continuation));
     }
 }

@@ -33,7 +33,7 @@ class NativeAdPieFull(activity: BaseActivity2, dialog: AdDialog, timeoutMillis: 
         nativeAdView = null
     }
 
-    override fun initialize(model: FirebaseOpenAdConfig.KeysetModel) {
+    override fun initialize2(model: FirebaseOpenAdConfig.KeysetModel) {
         CLog.d("init Start : ${model} ${model.getKeySet()["media_id"]}, ${model.getKeySet()["unit_id"]}")
         model.getKeySet()["media_id"]?.let {
             AdPieSDK.getInstance().initialize(activity, it)

@@ -13,15 +13,12 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoaderCallback
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest
 import lib.page.core.BaseActivity2
-import lib.page.core.DispatchFunction
-import lib.page.core.DispatchRunnable2
 import lib.page.core.R
-import lib.page.core.SwitchRunnable
 import lib.page.core.ad.interstitial.AdDialog
 import lib.page.core.databinding.ViewFullAdmobTypeCBinding
 import lib.page.core.util.CLog
 import lib.page.core.util.FirebaseOpenAdConfig
-import lib.page.core.util.ViewExtensions
+import lib.page.core.util.onThrottleClick
 
 /**
  * Full-screen native ad through the Google Mobile Ads SDK. It holds at most one preloaded ad and
@@ -31,7 +28,7 @@ class NativeAdmob(
     activity: BaseActivity2,
     dialog: AdDialog,
     timeoutMillis: Long,
-    placement: String,
+    placement: String?,
 ) : BaseNativeAd(
     activity,
     dialog,
@@ -49,7 +46,7 @@ class NativeAdmob(
         loadedAd?.destroy()
     }
 
-    override fun initialize(model: FirebaseOpenAdConfig.KeysetModel) {
+    override fun initialize2(model: FirebaseOpenAdConfig.KeysetModel) {
         CLog.d("SMPARK_NT_AD", "PRELOAD!! :: $placement")
         val keySet = model.getKeySet()
         // Without an "ad_unit_id" key nothing is requested, and loading stays false.
@@ -74,15 +71,23 @@ class NativeAdmob(
             }
 
             override fun onNativeAdLoaded(nativeAd: NativeAd) {
-                val runnable = DispatchRunnable2<Any, Any>(19, this@NativeAdmob, nativeAd)
-                activity.runOnUiThread(runnable)
+                activity.runOnUiThread {
+                    // The ad is stored and loading cleared before the event callback is set and the
+                    // dialog is notified, so the dialog sees a finished load.
+                    loadedAd = nativeAd
+                    CLog.d("DEVLOG", "HAS VIDEO CONTENT :: " + nativeAd.mediaContent?.hasVideoContent)
+                    loading = false
+                    nativeAd.setAdEventCallback(NativeAdmobEventCallback(this@NativeAdmob, nativeAd))
+                    dialog.onLoaded()
+                    CLog.d("DEVLOG_NT_AD", "AD LOADED!! : " + placement)
+                }
             }
 
         })
     }
 
     /**
-     * True only for an ad held from initialize. Ads fetched by showInstant are never counted.
+     * True only for an ad held from initialize. Ads fetched by prepareView are never counted.
      */
     override fun isReady(): Boolean {
         return loadedAd != null
@@ -95,7 +100,7 @@ class NativeAdmob(
         renderAd(container, ad)
     }
 
-    override fun showInstant(
+    override fun prepareView(
         adModel: FirebaseOpenAdConfig.KeysetModel,
         container: RelativeLayout
     ) {
@@ -113,13 +118,24 @@ class NativeAdmob(
         NativeAdLoader.load(nativeAdRequest, object: NativeAdLoaderCallback{
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                val runnable = SwitchRunnable(adError, 25, this@NativeAdmob, adModel)
-                activity.runOnUiThread(runnable)
+                activity.runOnUiThread {
+                    CLog.d("ADLOG_NT_AD", "ERROR :: " + adError.message)
+                    dialog.onLoadFail(adModel)
+                    loading = false
+                    dialog.dismissAllowingStateLoss()
+                }
             }
 
             override fun onNativeAdLoaded(nativeAd: NativeAd) {
-                val runnable = SwitchRunnable(this@NativeAdmob, 24, nativeAd, container)
-                activity.runOnUiThread(runnable)
+                activity.runOnUiThread {
+                    loadedAd = nativeAd
+                    CLog.d("ADLOG", "HAS VIDEO CONTENT :: " + nativeAd.mediaContent?.hasVideoContent)
+                    renderAd(container, nativeAd)
+                    loading = false
+                    nativeAd.setAdEventCallback(NativeAdmobShowInstantEventCallback(this@NativeAdmob, container, nativeAd))
+                    CLog.d("ADLOG_NT_AD", "AD LOADED!!")
+                    dialog.onLoaded()
+                }
             }
 
         })
@@ -211,7 +227,7 @@ class NativeAdmob(
             }
 
             // Throttled so repeated taps on close are not all handled.
-            ViewExtensions.onThrottleClick(binding.adClose, DispatchFunction(this, 6))
+            binding.adClose.onThrottleClick { dialog.dismissAllowingStateLoss() }
         } catch (e: Exception) {
             e.printStackTrace()
             // Any rendering failure releases the held ad and closes the dialog rather than leaving

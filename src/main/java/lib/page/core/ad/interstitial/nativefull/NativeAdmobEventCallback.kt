@@ -3,7 +3,6 @@ package lib.page.core.ad.interstitial.nativefull
 import com.google.android.libraries.ads.mobile.sdk.common.AdValue
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdEventCallback
-import lib.page.core.DispatchRunnable3
 import lib.page.core.util.AdRevenueLogger
 
 /**
@@ -24,7 +23,6 @@ class NativeAdmobEventCallback (
     }
 
     override fun onAdClicked() {
-        val runnable = DispatchRunnable3(admob, 2)
-        admob.activity.runOnUiThread(runnable)
+        admob.activity.runOnUiThread { admob.dialog.onClick() }
     }
 }

@@ -35,8 +35,8 @@ import lib.page.core.util.onThrottleClick
  * one at a time, and shows whichever fills inside one shared layout.
  */
 class NativeExelbidFullMed(
-    activity: BaseActivity2?,
-    dialog: AdDialog?,
+    activity: BaseActivity2,
+    dialog: AdDialog,
     timeoutMillis: Long,
     unitId: String?,
 ) : BaseNativeAd(activity, dialog, timeoutMillis, unitId) {
@@ -203,7 +203,7 @@ class NativeExelbidFullMed(
         }
     }
 
-    override fun initialize(adModel: KeysetModel, container: RelativeLayout) {
+    override fun prepareView(adModel: KeysetModel, container: RelativeLayout) {
     }
 
     fun requestNextMediation(model: KeysetModel) {

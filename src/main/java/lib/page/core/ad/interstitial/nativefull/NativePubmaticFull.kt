@@ -29,7 +29,7 @@ import lib.page.core.util.onThrottleClick
  * Loads a PubMatic OpenWrap native ad in the medium template and shows it in a full-screen
  * container. It counts as ready only after the SDK has rendered it, not just received it.
  */
-class NativePubmaticFull(context: BaseActivity2, dialog: AdDialog, tunMillis: Long, placement: String) : BaseNativeAd(context, dialog, tunMillis, placement) {
+class NativePubmaticFull(context: BaseActivity2, dialog: AdDialog, tunMillis: Long, placement: String?) : BaseNativeAd(context, dialog, tunMillis, placement) {
     private val logTag = "NativeStandardActivity"
     private val publisherId = "163200"
     private val profileId = 10054

@@ -19,7 +19,7 @@ import net.pubnative.lite.sdk.request.HyBidNativeAdRequest
 /**
  * Loads a HyBid native ad and binds its assets into a custom full-screen layout.
  */
-class NativePubnativeFull(activity: BaseActivity2, dialog: AdDialog, tunMillis: Long, placement: String) : BaseNativeAd(activity, dialog, tunMillis, placement) {
+class NativePubnativeFull(activity: BaseActivity2, dialog: AdDialog, tunMillis: Long, placement: String?) : BaseNativeAd(activity, dialog, tunMillis, placement) {
     private var binding: LayoutPubnativeNativeFullBinding? = null
     private var nativeAd: NativeAd? = null
 
@@ -50,11 +50,11 @@ class NativePubnativeFull(activity: BaseActivity2, dialog: AdDialog, tunMillis: 
                 binding?.adChoices?.addView(ad?.getContentInfo(activity));
                 ad?.rating
                 binding?.mainImage?.let { view ->
-                    Glide.b(activity).e(activity).f(ad?.bannerUrl).D(view)
+                    Glide.with(activity).load(ad?.bannerUrl).into(view)
                 }
 
                 binding?.iconImage?.let { view ->
-                    Glide.b(activity).e(activity).f(ad?.iconUrl).D(view)
+                    Glide.with(activity).load(ad?.iconUrl).into(view)
                 }
 
                 // Tracking starts on the background view and is stopped only in destroy().

@@ -16,7 +16,6 @@ import android.view.LayoutInflater
 import lib.page.core.AdapterInitListener
 import lib.page.core.PathBuilderUtils
 import lib.page.core.R
-import lib.page.core.SwitchRunnable
 import lib.page.core.databinding.LayoutAdmobNativeRectBinding
 import lib.page.core.util.CLog
 import lib.page.core.util.FirebaseOpenAdConfig
@@ -77,10 +76,10 @@ class NativeAdmobView : LinearLayout {
                         adRequest,
                         object : NativeAdLoaderCallback {
                             override fun onAdFailedToLoad(adError: LoadAdError) {
-                                mainHandler.post(SwitchRunnable(listenr, 29, adError, this@NativeAdmobView))
+                                NativeAdmobViewLoadCallback(this@NativeAdmobView, listenr).onAdFailedToLoad(adError)
                             }
                             override fun onNativeAdLoaded(nativeAd: NativeAd) {
-                                mainHandler.post(SwitchRunnable(this@NativeAdmobView, 28, nativeAd, listenr))
+                                NativeAdmobViewLoadCallback(this@NativeAdmobView, listenr).onNativeAdLoaded(nativeAd)
                             }
                         }
                     )

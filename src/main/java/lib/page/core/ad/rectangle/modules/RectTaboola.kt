@@ -19,6 +19,7 @@ import lib.page.core.PathBuilderUtils
 import lib.page.core.R
 import lib.page.core.StringHelpers
 import lib.page.core.ad.rectangle.AbstractRectAd
+import lib.page.core.connection.AdData
 import lib.page.core.util.CLog
 import lib.page.core.util.onThrottleClick
 
@@ -26,7 +27,7 @@ import lib.page.core.util.onThrottleClick
  * Native rectangle filled with the first Taboola recommendation for placement "list_item".
  */
 class RectTaboola
-protected constructor() : AbstractRectAd(null, null) {
+constructor(adTag: String, model: AdData.KeysetModel) : AbstractRectAd(adTag, model) {
   private var publisherKey: String? = null
   private var apiKey: String? = null
   private var nativeUnit: TBLNativeUnit? = null
@@ -151,7 +152,7 @@ protected constructor() : AbstractRectAd(null, null) {
         }
 
         override fun onRecommendationsFailed(throwable: Throwable?) {
-          PathBuilderUtils.logDebug("onRecommendationsFailed: ", throwable?.message, "JHCHOI_RECT_AD")
+          PathBuilderUtils.logDebug("onRecommendationsFailed: ", throwable?.message.toString(), "JHCHOI_RECT_AD")
           // After destroyView the unit is null, so a late failure is not reported.
           nativeUnit ?: return
           onFail((throwable?.message).toString())

@@ -1,7 +1,7 @@
 package lib.page.core.ad.rectangle.modules
 
 import com.cyratra.android.listeners.TBLClassicListener
-import lib.page.core.LogStringUtils
+import lib.page.core.concatTwo
 
 /**
  * Logs classic-unit receive results to stdout after the base listener handles them.
@@ -14,6 +14,6 @@ internal class RectTaboolaClassicListener : TBLClassicListener() {
 
   override fun onAdReceiveFail(errorMessage: String?) {
     super.onAdReceiveFail(errorMessage)
-    println(LogStringUtils.concatPair("Taboola | onAdReceiveFail: ", errorMessage))
+    println(concatTwo("Taboola | onAdReceiveFail: ", errorMessage))
   }
 }

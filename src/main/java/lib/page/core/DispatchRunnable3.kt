@@ -39,7 +39,7 @@ import net.pubnative.lite.sdk.views.PNAPIContentInfoView
 import net.pubnative.lite.sdk.views.PNWebView
 
 /** A Runnable that runs one of several deferred actions on [target], chosen by [kind]. */
-class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
+class DispatchRunnable3(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     /**
      * A kind outside 0 to 28 runs the RippleHostView action, so a wrong kind shows up as a
      * ClassCastException.
@@ -59,9 +59,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                 try { v.b_3?.d() } catch (t: Throwable) { Logger.i(t) }
                 v.b_3 = null
             }
-            2 -> {
-                (target as NativeAdmob).getAdListener().onClick()
-            }
+            // 2 (NativeAdmob's ad click) is a lambda in its caller.
             3 -> {
                 (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             }
