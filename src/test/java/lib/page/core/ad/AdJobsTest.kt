@@ -16,8 +16,10 @@ import lib.page.core.R
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.config.NativeFullAdConfig
 import lib.page.core.util.FirebaseOpenAdConfig
+import lib.page.core.util.ViewExtensions
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,7 +36,7 @@ import java.time.Duration
 /**
  * The ad layer's jobs on a plain screen: the banner waterfall from the ad CMS stand-in (moving on at
  * a no-fill), the local rolling list when the CMS cannot be reached, and a full-screen ad through
- * BaseActivity2.showNativeAd.
+ * BaseActivity2.showNativeAd with its frequency cap.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -130,7 +132,7 @@ class AdJobsTest {
     }
 
     @Test
-    fun aFullScreenAdShowsAndClosingItCompletesTheAction() {
+    fun aFullScreenAdShowsClosingItCompletesTheActionAndTheNextOneIsCapped() {
         val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
         screen.nativeFullAdConfig = Gson().fromJson("""{"enable":true}""", NativeFullAdConfig::class.java)
         val model = Gson().fromJson(
@@ -151,5 +153,14 @@ class AdJobsTest {
         idleUntil(3_000) { results.isNotEmpty() }
 
         assertEquals(listOf(true), results)
+
+        // The frequency cap: right after an ad, an unforced request inside the page window is
+        // skipped at once and shows nothing; past the page limit (6) ads are allowed again.
+        val next = mutableListOf<Boolean>()
+        screen.showNativeAd("chat_send", onComplete = { next += it })
+        assertEquals(listOf(false), next)
+        assertFalse(ViewExtensions.isAdShowEnable())
+        SharedPreferenceManager.putInt2(ViewExtensions.PAGE_COUNT, 7)
+        assertTrue(ViewExtensions.isAdShowEnable())
     }
 }
