@@ -20,13 +20,13 @@ class ChooseTestMarginDecoration : RecyclerView.ItemDecoration() {
 
         val viewType = adapter.getItemViewType(childAdapterPosition)
 
-        val sectionTopSpace = UiUtil.getPixel(view.context, 6)
-        val firstItemTopSpace = UiUtil.getPixel(view.context, 30)
-        val otherItemsTopSpace = UiUtil.getPixel(view.context, 40)
-        val betweenItemSpace = UiUtil.getPixel(view.context, 2)
+        val sectionTopSpace = UiUtil.dpToPx(view.context, 6)
+        val firstItemTopSpace = UiUtil.dpToPx(view.context, 30)
+        val otherItemsTopSpace = UiUtil.dpToPx(view.context, 40)
+        val betweenItemSpace = UiUtil.dpToPx(view.context, 2)
 
-        val lastItemBottomSpace = UiUtil.getPixel(view.context, 120)
-        val firstItemTop = UiUtil.getPixel(view.context, 12)
+        val lastItemBottomSpace = UiUtil.dpToPx(view.context, 120)
+        val firstItemTop = UiUtil.dpToPx(view.context, 12)
 
         // View types must equal ChooseTestType ordinals, or this lookup picks the wrong type or
         // throws.

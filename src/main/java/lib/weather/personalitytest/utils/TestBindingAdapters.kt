@@ -43,8 +43,8 @@ fun View.applyButtonBackground(selected: Boolean?, selectedStyle: TypedStyle?, v
                 val gradient = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        selectedStyle.buttonColorStartToEnd.b,
-                        selectedStyle.buttonColorStartToEnd.c
+                        selectedStyle.buttonColorStartToEnd.first,
+                        selectedStyle.buttonColorStartToEnd.second
                     )
                 ).apply {
                     shape = GradientDrawable.RECTANGLE
@@ -77,8 +77,8 @@ fun View.applyButtonBackground(selected: Boolean?, selectedStyle: TypedStyle?, v
                 val gradient = GradientDrawable(
                     GradientDrawable.Orientation.TL_BR,
                     intArrayOf(
-                        selectedStyle.buttonColorStartToEnd.b,
-                        selectedStyle.buttonColorStartToEnd.c
+                        selectedStyle.buttonColorStartToEnd.first,
+                        selectedStyle.buttonColorStartToEnd.second
                     )
                 ).apply {
                     shape = GradientDrawable.RECTANGLE
@@ -161,8 +161,8 @@ fun View.applyButtonStyle(enabled: Boolean?, selectedStyle: TypedStyle?) {
         GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
             intArrayOf(
-                style.buttonColorStartToEnd.b,
-                style.buttonColorStartToEnd.c
+                style.buttonColorStartToEnd.first,
+                style.buttonColorStartToEnd.second
             )
         ).apply {
             shape = GradientDrawable.RECTANGLE

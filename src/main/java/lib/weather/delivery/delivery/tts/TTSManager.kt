@@ -61,12 +61,12 @@ class TTSManager {
         /**
          * Created on the first call; later calls return the same instance.
          */
-        fun getInstance(): TTSManager? {
+        fun getInstance(): TTSManager {
             if (instance == null) {
                 instance = TTSManager()
                 instance!!.lastText = null
             }
-            return instance
+            return instance!!
         }
 
         fun selectBuilder(ttsLocale: String): TTSBuilder? {

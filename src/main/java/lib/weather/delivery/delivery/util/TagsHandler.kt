@@ -29,7 +29,7 @@ object TagsHandler {
     @JvmField
     var sourceText: String? = ""
     @JvmField
-    var spanBuilder: SpannableStringBuilder? = null
+    var spanBuilder: SpannableStringBuilder = SpannableStringBuilder()
     private val tagPtrn0 = Pattern.compile("\\[(.*?)\\]")
     @JvmField
     var counter = 0
@@ -256,6 +256,14 @@ object TagsHandler {
         applySizeSpans()
         applyItalicTags()
         applyStrikethroughTags()
+        removeOptionTags()
+    }
+
+    /**
+     * Drops the "<o:" and "<x:" markers that the other passes leave.
+     */
+    @JvmStatic
+    fun removeOptionTags() {
         while (workingText!!.indexOf("<o:") >= 0) {
             val testBool = workingText!!.substring(workingText!!.indexOf("</o>") +4,workingText!!.length)
             val startInd = workingText!!.indexOf("<o:")

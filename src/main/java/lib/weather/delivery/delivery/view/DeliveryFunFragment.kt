@@ -32,7 +32,7 @@ import lib.weather.delivery.delivery.shareBitmap
 import lib.weather.delivery.delivery.tts.TTSManager
 import lib.weather.delivery.delivery.util.UiUtil
 import lib.weather.delivery.delivery.viewmodel.DeliveryOthersViewModel
-import lib.weather.utils.TagsHandler
+import lib.weather.delivery.delivery.util.TagsHandler
 
 class DeliveryFunFragment : DeliveryFragment() {
 
@@ -128,119 +128,121 @@ class DeliveryFunFragment : DeliveryFragment() {
             binding.apply {
                 //본문의 <bg>, <fg>, <fg:...> 태그를 span으로 변환
                 val highlightColorRes = R.color.highlight_theme2
+                var highlightColor = 0
                 var foregroundColor = R.color.main_content_nor_theme2
                 // TagsHandler is a shared object, so its buffer and flags must be reset before
                 // each new content is processed.
-                TagsHandler.spannable.clear()
-                TagsHandler.hasText = false
-                TagsHandler.originalText = mainContent
-                TagsHandler.hasText = true
-                TagsHandler.currentText = mainContent
-                TagsHandler.spannable.append(mainContent)
-                TagsHandler.prepareTags()
-                if (TagsHandler.currentText.indexOf("<bg>") >= 0) {
+                TagsHandler.spanBuilder.clear()
+                TagsHandler.forceBold = false
+                TagsHandler.sourceText = mainContent
+                TagsHandler.workingText = mainContent
+                TagsHandler.spanBuilder.append(mainContent)
+                TagsHandler.replaceSpacesInTags()
+                if (TagsHandler.workingText!!.indexOf("<bg>") >= 0) {
                     // rest is taken before any edit and only tells whether another <bg> follows
                     // the first closing tag. If "</bg>" is missing, indexOf gives -1 and rest
                     // starts at index 4.
-                    val rest = TagsHandler.currentText.substring(TagsHandler.currentText.indexOf("</bg>") + 5)
-                    val start = TagsHandler.currentText.indexOf("<bg>")
-                    val end = TagsHandler.currentText.indexOf("</bg>")
+                    val rest = TagsHandler.workingText!!.substring(TagsHandler.workingText!!.indexOf("</bg>") + 5)
+                    val start = TagsHandler.workingText!!.indexOf("<bg>")
+                    val end = TagsHandler.workingText!!.indexOf("</bg>")
                     // A missing or earlier "</bg>" makes end not greater than start, so only the
                     // opening tag is dropped.
                     if (start < end) {
-                        TagsHandler.highlightColor = ResourcesCompat.getColor(
+                        highlightColor = ResourcesCompat.getColor(
                             BaseApplication2.getAppContext().resources, highlightColorRes, null
                         )
                         // The flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Deleting the tags shifts the
                         // span's ends, so the span ends up over only the inner text.
-                        TagsHandler.spannable.setSpan(BackgroundColorSpan(TagsHandler.highlightColor), start, end + 5, 33)
+                        TagsHandler.spanBuilder.setSpan(BackgroundColorSpan(highlightColor), start, end + 5, 33)
                         // Removing "<bg>" moves the closing tag 4 left. For "ab<bg>cd</bg>", start
                         // is 2 and end is 8, and after the first replace "</bg>" sits at 4..9,
                         // which is end-4..end+1.
-                        TagsHandler.spannable.replace(start, start + 4, "").replace(end - 4, end + 1, "")
+                        TagsHandler.spanBuilder.replace(start, start + 4, "").replace(end - 4, end + 1, "")
                     } else {
-                        TagsHandler.spannable.replace(start, start + 4, "")
+                        TagsHandler.spanBuilder.replace(start, start + 4, "")
                     }
-                    TagsHandler.currentText = TagsHandler.spannable.toString()
+                    TagsHandler.workingText = TagsHandler.spanBuilder.toString()
                     if (rest.indexOf("<bg>") >= 0) {
                         // Each pass removes at least one "<bg>", so the loop ends. It also stops
                         // once no <bg> follows the tag just handled.
-                        while (TagsHandler.currentText.indexOf("<bg>") >= 0) {
-                            val nextRest = TagsHandler.currentText.substring(TagsHandler.currentText.indexOf("</bg>") + 5)
-                            val nextStart = TagsHandler.currentText.indexOf("<bg>")
-                            val nextEnd = TagsHandler.currentText.indexOf("</bg>")
+                        while (TagsHandler.workingText!!.indexOf("<bg>") >= 0) {
+                            val nextRest = TagsHandler.workingText!!.substring(TagsHandler.workingText!!.indexOf("</bg>") + 5)
+                            val nextStart = TagsHandler.workingText!!.indexOf("<bg>")
+                            val nextEnd = TagsHandler.workingText!!.indexOf("</bg>")
                             if (nextStart < nextEnd) {
-                                TagsHandler.spannable.setSpan(BackgroundColorSpan(TagsHandler.highlightColor), nextStart, nextEnd + 5, 33)
-                                TagsHandler.spannable.replace(nextStart, nextStart + 4, "").replace(nextEnd - 4, nextEnd + 1, "")
+                                TagsHandler.spanBuilder.setSpan(BackgroundColorSpan(highlightColor), nextStart, nextEnd + 5, 33)
+                                TagsHandler.spanBuilder.replace(nextStart, nextStart + 4, "").replace(nextEnd - 4, nextEnd + 1, "")
                             } else {
-                                TagsHandler.spannable.replace(nextStart, nextStart + 4, "")
+                                TagsHandler.spanBuilder.replace(nextStart, nextStart + 4, "")
                             }
-                            TagsHandler.currentText = TagsHandler.spannable.toString()
+                            TagsHandler.workingText = TagsHandler.spanBuilder.toString()
                             if (nextRest.indexOf("<bg>") < 0) {
                                 break
                             }
                         }
                     }
                 }
-                TagsHandler.applyIntermediateTags()
-                while (TagsHandler.currentText.indexOf("<fg>") >= 0) {
-                    val rest = TagsHandler.currentText.substring(TagsHandler.currentText.indexOf("</fg>") + 5)
-                    val start = TagsHandler.currentText.indexOf("<fg>")
-                    val end = TagsHandler.currentText.indexOf("</fg>")
+                TagsHandler.applyBoldTags()
+                TagsHandler.applyBackgroundSpans()
+                while (TagsHandler.workingText!!.indexOf("<fg>") >= 0) {
+                    val rest = TagsHandler.workingText!!.substring(TagsHandler.workingText!!.indexOf("</fg>") + 5)
+                    val start = TagsHandler.workingText!!.indexOf("<fg>")
+                    val end = TagsHandler.workingText!!.indexOf("</fg>")
                     if (start < end) {
                         // Colour 0 is fully transparent, so <fg> text stays in the layout but is
                         // not visible.
-                        TagsHandler.spannable.setSpan(ForegroundColorSpan(0), start, end + 5, 33)
-                        TagsHandler.spannable.replace(start, start + 4, "").replace(end - 4, end + 1, "")
+                        TagsHandler.spanBuilder.setSpan(ForegroundColorSpan(0), start, end + 5, 33)
+                        TagsHandler.spanBuilder.replace(start, start + 4, "").replace(end - 4, end + 1, "")
                     } else {
-                        TagsHandler.spannable.replace(start, start + 4, "")
+                        TagsHandler.spanBuilder.replace(start, start + 4, "")
                     }
-                    TagsHandler.currentText = TagsHandler.spannable.toString()
+                    TagsHandler.workingText = TagsHandler.spanBuilder.toString()
                     if (rest.indexOf("<fg>") < 0) {
                         break
                     }
                 }
-                if (TagsHandler.currentText.indexOf("<fg:") >= 0) {
-                    val rest = TagsHandler.currentText.substring(TagsHandler.currentText.indexOf("</fg>") + 5)
-                    val start = TagsHandler.currentText.indexOf("<fg:")
-                    val end = TagsHandler.currentText.indexOf("</fg>")
+                if (TagsHandler.workingText!!.indexOf("<fg:") >= 0) {
+                    val rest = TagsHandler.workingText!!.substring(TagsHandler.workingText!!.indexOf("</fg>") + 5)
+                    val start = TagsHandler.workingText!!.indexOf("<fg:")
+                    val end = TagsHandler.workingText!!.indexOf("</fg>")
                     // The tag must have at least 11 characters from its start, or substring
                     // throws. For "<fg:#RRGGBB>", characters 4..11 are the "#RRGGBB" passed to
                     // parseColor, which throws on a malformed colour.
-                    val tag = TagsHandler.currentText.substring(start, start + 11)
+                    val tag = TagsHandler.workingText!!.substring(start, start + 11)
                     var tagLength: Int
                     if (tag.indexOf("<fg:sc>") >= 0) {
                         tagLength = 0
                     } else {
-                        foregroundColor = Color.parseColor(TagsHandler.currentText.substring(start + 4, start + 11))
+                        foregroundColor = Color.parseColor(TagsHandler.workingText!!.substring(start + 4, start + 11))
                         // 5 plus the 7 added below gives 12, the length of "<fg:#RRGGBB>". For
                         // "<fg:sc>", 0 plus 7 gives its length of 7.
                         tagLength = 5
                     }
                     if (start < end) {
-                        TagsHandler.spannable.setSpan(ForegroundColorSpan(foregroundColor), start, end + 5, 33)
+                        TagsHandler.spanBuilder.setSpan(ForegroundColorSpan(foregroundColor), start, end + 5, 33)
                         tagLength += 7
                         // After the opening tag of tagLength characters is deleted, "</fg>" starts
                         // at end - tagLength and is 5 long.
-                        TagsHandler.spannable.replace(start, start + tagLength, "")
+                        TagsHandler.spanBuilder.replace(start, start + tagLength, "")
                             .replace(end - tagLength, end + 5 - tagLength, "")
                     } else {
                         tagLength += 7
-                        TagsHandler.spannable.replace(start, tagLength + start, "")
+                        TagsHandler.spanBuilder.replace(start, tagLength + start, "")
                     }
-                    TagsHandler.currentText = TagsHandler.spannable.toString()
+                    TagsHandler.workingText = TagsHandler.spanBuilder.toString()
                     if (rest.indexOf("<fg:") >= 0) {
                         // Only the first <fg:...> is handled inline. Any later ones are left to
                         // applyColorTags.
-                        TagsHandler.applyColorTags()
+                        TagsHandler.applyForegroundSpans()
                     }
                 }
-                TagsHandler.applyRemainingTags()
-                TagsHandler.applyTrailingTags()
-                TagsHandler.cleanUpTags()
-                TagsHandler.finishTags()
+                TagsHandler.applyUnderlineTags()
+                TagsHandler.applySizeSpans()
+                TagsHandler.applyItalicTags()
+                TagsHandler.applyStrikethroughTags()
+                TagsHandler.removeOptionTags()
 
-                textMainContent.setText(TagsHandler.spannable)
+                textMainContent.setText(TagsHandler.spanBuilder)
                 textMeaning.setText(meaning)
                 textWord.setText(word)
                 textFunExplain.setText(explanation)
@@ -273,7 +275,7 @@ class DeliveryFunFragment : DeliveryFragment() {
                     textFunExplain.visibility = View.GONE
                 } else {
                     textFunExplain.visibility = View.VISIBLE
-                    textFunExplain.setText(TagsHandler.applyTag(explanation))
+                    textFunExplain.setText(TagsHandler.applyTags(explanation))
                 }
 
                 if (word.isEmpty()) {

@@ -180,73 +180,74 @@ class DeliveryPatternFragment : BaseFragment() {
             // Turn the <bg>, <fg> and <fg:...> markup of the main content into spans
             val textMainContent = binding.textMainContent
             val highlightColorRes = R.color.highlight_theme2
+            var highlightColor = 0
             var foregroundColor = R.color.main_content_nor_theme2
             // TagsHandler keeps its builder and text between calls, so both are reset before each
             // new content is parsed.
-            TagsHandler.builder.clear()
-            TagsHandler.initialized = false
-            TagsHandler.originalText = main_content
-            TagsHandler.initialized = true
-            TagsHandler.text = main_content
-            TagsHandler.builder.append(main_content)
-            TagsHandler.prepare()
-            if (TagsHandler.text.indexOf("<bg>") >= 0) {
+            TagsHandler.spanBuilder.clear()
+            TagsHandler.forceBold = false
+            TagsHandler.sourceText = main_content
+            TagsHandler.workingText = main_content
+            TagsHandler.spanBuilder.append(main_content)
+            TagsHandler.replaceSpacesInTags()
+            if (TagsHandler.workingText!!.indexOf("<bg>") >= 0) {
                 // Without any "</bg>" indexOf gives -1, so rest starts at index 4 of the text.
-                val rest = TagsHandler.text.substring(TagsHandler.text.indexOf("</bg>") + 5)
-                val start = TagsHandler.text.indexOf("<bg>")
-                val end = TagsHandler.text.indexOf("</bg>")
+                val rest = TagsHandler.workingText!!.substring(TagsHandler.workingText!!.indexOf("</bg>") + 5)
+                val start = TagsHandler.workingText!!.indexOf("<bg>")
+                val end = TagsHandler.workingText!!.indexOf("</bg>")
                 val spanEnd = end + 5
                 // A "</bg>" before "<bg>", or a missing one (end is then -1), gets no span, and
                 // only the opening tag is removed.
                 if (start < end) {
-                    TagsHandler.highlightColor = ResourcesCompat.getColor(
+                    highlightColor = ResourcesCompat.getColor(
                         BaseApplication2.getAppContext().resources, highlightColorRes, null)
                     // The highlight color is resolved only here, for the first tag. The loop below
                     // reuses it.
-                    TagsHandler.builder.setSpan(BackgroundColorSpan(TagsHandler.highlightColor), start, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    TagsHandler.spanBuilder.setSpan(BackgroundColorSpan(highlightColor), start, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // "<bg>" is four characters and "</bg>" five. Removing the opening tag first
                     // moves the closing tag four to the left. For "a<bg>hi</bg>b", end is 7 and
                     // the closing tag then sits at 3..8, which is end - 4 until end + 1.
-                    TagsHandler.builder.replace(start, start + 4, "").replace(end - 4, end + 1, "")
+                    TagsHandler.spanBuilder.replace(start, start + 4, "").replace(end - 4, end + 1, "")
                 } else {
-                    TagsHandler.builder.replace(start, start + 4, "")
+                    TagsHandler.spanBuilder.replace(start, start + 4, "")
                 }
-                TagsHandler.text = TagsHandler.builder.toString()
+                TagsHandler.workingText = TagsHandler.spanBuilder.toString()
                 // The loop runs only while text after the current closing tag, taken before
                 // removal, still holds another "<bg>".
                 if (rest.indexOf("<bg>") >= 0) {
-                    while (TagsHandler.text.indexOf("<bg>") >= 0) {
-                        val nextRest = TagsHandler.text.substring(TagsHandler.text.indexOf("</bg>") + 5)
-                        val nextStart = TagsHandler.text.indexOf("<bg>")
-                        val nextEnd = TagsHandler.text.indexOf("</bg>")
+                    while (TagsHandler.workingText!!.indexOf("<bg>") >= 0) {
+                        val nextRest = TagsHandler.workingText!!.substring(TagsHandler.workingText!!.indexOf("</bg>") + 5)
+                        val nextStart = TagsHandler.workingText!!.indexOf("<bg>")
+                        val nextEnd = TagsHandler.workingText!!.indexOf("</bg>")
                         val nextSpanEnd = nextEnd + 5
                         if (nextStart < nextEnd) {
-                            TagsHandler.builder.setSpan(BackgroundColorSpan(TagsHandler.highlightColor), nextStart, nextSpanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            TagsHandler.builder.replace(nextStart, nextStart + 4, "").replace(nextEnd - 4, nextEnd + 1, "")
+                            TagsHandler.spanBuilder.setSpan(BackgroundColorSpan(highlightColor), nextStart, nextSpanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            TagsHandler.spanBuilder.replace(nextStart, nextStart + 4, "").replace(nextEnd - 4, nextEnd + 1, "")
                         } else {
-                            TagsHandler.builder.replace(nextStart, nextStart + 4, "")
+                            TagsHandler.spanBuilder.replace(nextStart, nextStart + 4, "")
                         }
-                        TagsHandler.text = TagsHandler.builder.toString()
+                        TagsHandler.workingText = TagsHandler.spanBuilder.toString()
                         if (nextRest.indexOf("<bg>") < 0) {
                             break
                         }
                     }
                 }
             }
-            TagsHandler.applyPendingTags()
-            while (TagsHandler.text.indexOf("<fg>") >= 0) {
-                val rest = TagsHandler.text.substring(TagsHandler.text.indexOf("</fg>") + 5)
-                val start = TagsHandler.text.indexOf("<fg>")
-                val end = TagsHandler.text.indexOf("</fg>")
+            TagsHandler.applyBoldTags()
+            TagsHandler.applyBackgroundSpans()
+            while (TagsHandler.workingText!!.indexOf("<fg>") >= 0) {
+                val rest = TagsHandler.workingText!!.substring(TagsHandler.workingText!!.indexOf("</fg>") + 5)
+                val start = TagsHandler.workingText!!.indexOf("<fg>")
+                val end = TagsHandler.workingText!!.indexOf("</fg>")
                 val spanEnd = end + 5
                 if (start < end) {
                     // A color int of 0 is fully transparent in ARGB.
-                    TagsHandler.builder.setSpan(ForegroundColorSpan(0), start, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    TagsHandler.builder.replace(start, start + 4, "").replace(end - 4, end + 1, "")
+                    TagsHandler.spanBuilder.setSpan(ForegroundColorSpan(0), start, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    TagsHandler.spanBuilder.replace(start, start + 4, "").replace(end - 4, end + 1, "")
                 } else {
-                    TagsHandler.builder.replace(start, start + 4, "")
+                    TagsHandler.spanBuilder.replace(start, start + 4, "")
                 }
-                TagsHandler.text = TagsHandler.builder.toString()
+                TagsHandler.workingText = TagsHandler.spanBuilder.toString()
                 if (rest.indexOf("<fg>") < 0) {
                     break
                 }
@@ -254,13 +255,13 @@ class DeliveryPatternFragment : BaseFragment() {
             // Tags like <fg:#RRGGBB> are read with fixed offsets. Four characters of "<fg:" plus
             // seven of the color make tagEnd = start + 11, and the closing ">" is the 12th
             // character.
-            if (TagsHandler.text.indexOf("<fg:") >= 0) {
-                val rest = TagsHandler.text.substring(TagsHandler.text.indexOf("</fg>") + 5)
-                val start = TagsHandler.text.indexOf("<fg:")
-                val end = TagsHandler.text.indexOf("</fg>")
+            if (TagsHandler.workingText!!.indexOf("<fg:") >= 0) {
+                val rest = TagsHandler.workingText!!.substring(TagsHandler.workingText!!.indexOf("</fg>") + 5)
+                val start = TagsHandler.workingText!!.indexOf("<fg:")
+                val end = TagsHandler.workingText!!.indexOf("</fg>")
                 val spanEnd = end + 5
                 val tagEnd = start + 11
-                val tag = TagsHandler.text.substring(start, tagEnd)
+                val tag = TagsHandler.workingText!!.substring(start, tagEnd)
                 var tagLength: Int
                 // "<fg:sc>" carries no color, so only its seven characters are removed and
                 // foregroundColor keeps its earlier value.
@@ -269,34 +270,35 @@ class DeliveryPatternFragment : BaseFragment() {
                 } else {
                     // Color.parseColor throws IllegalArgumentException if these seven characters
                     // are not a color it accepts. This runs even when no matching "</fg>" follows.
-                    foregroundColor = Color.parseColor(TagsHandler.text.substring(start + 4, tagEnd))
+                    foregroundColor = Color.parseColor(TagsHandler.workingText!!.substring(start + 4, tagEnd))
                     tagLength = 5
                 }
                 if (start < end) {
-                    TagsHandler.builder.setSpan(ForegroundColorSpan(foregroundColor), start, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    TagsHandler.spanBuilder.setSpan(ForegroundColorSpan(foregroundColor), start, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     tagLength += 7
                     // With the 12-character opening tag removed, the closing tag moves 12 to the
                     // left. For "x<fg:#RRGGBB>red</fg>", end is 16 and the "</fg>" to remove then
                     // sits at 4..9, which is end - 12 until spanEnd - 12.
-                    TagsHandler.builder.replace(start, start + tagLength, "").replace(end - tagLength, spanEnd - tagLength, "")
+                    TagsHandler.spanBuilder.replace(start, start + tagLength, "").replace(end - tagLength, spanEnd - tagLength, "")
                 } else {
                     tagLength += 7
-                    TagsHandler.builder.replace(start, tagLength + start, "")
+                    TagsHandler.spanBuilder.replace(start, tagLength + start, "")
                 }
-                TagsHandler.text = TagsHandler.builder.toString()
+                TagsHandler.workingText = TagsHandler.spanBuilder.toString()
                 // Only the first "<fg:" tag is handled here. Any later ones are left to
                 // applyColorTags.
                 if (rest.indexOf("<fg:") >= 0) {
-                    TagsHandler.applyColorTags()
+                    TagsHandler.applyForegroundSpans()
                 }
             }
             // These calls run after the inline <bg> and <fg> passes, on the text those passes left
             // in the builder.
-            TagsHandler.applyTags()
-            TagsHandler.applyStyles()
-            TagsHandler.applySpans()
-            TagsHandler.finish()
-            textMainContent.text = TagsHandler.builder
+            TagsHandler.applyUnderlineTags()
+            TagsHandler.applySizeSpans()
+            TagsHandler.applyItalicTags()
+            TagsHandler.applyStrikethroughTags()
+            TagsHandler.removeOptionTags()
+            textMainContent.text = TagsHandler.spanBuilder
 
             binding.textMeaning.text = meaning
             binding.textWord.text = word
@@ -324,7 +326,7 @@ class DeliveryPatternFragment : BaseFragment() {
                 binding.textFunExplain.visibility = View.GONE
             }else{
                 binding.textFunExplain.visibility = View.VISIBLE
-                binding.textFunExplain.text = TagsHandler.format(explain)
+                binding.textFunExplain.text = TagsHandler.applyTags(explain)
             }
 
             if(example1.isNullOrEmpty()){
@@ -449,7 +451,7 @@ class DeliveryPatternFragment : BaseFragment() {
      */
     fun setExapmleLayout(root : View, example1 : String, example1_meaning : String, example1_tts : String, text1: TextView, text1Meaning : TextView ,ttsBtn : ImageView){
         CLog.d("JDOE","ㅎㅇ ${text1.text.toSpanned()}")
-        text1Meaning.text = TagsHandler.format(example1_meaning)
+        text1Meaning.text = TagsHandler.applyTags(example1_meaning)
         ttsBtn.setImageResource(R.drawable.icon_tts_theme2)
         root.setOnClickListener {
             binding.lottieDelivery.playAnimation()
