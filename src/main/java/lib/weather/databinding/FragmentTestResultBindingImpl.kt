@@ -31,8 +31,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.divider.MaterialDivider
 import kotlinx.coroutines.flow.StateFlow
-import lib.page.core.StringBuilderJoiner
-import lib.page.core.StringConcat
 import lib.page.core.util.CLog
 import lib.weather.R
 import lib.weather.aichat.user.QuestionUserContent
@@ -646,14 +644,10 @@ class FragmentTestResultBindingImpl private constructor(
                 // fixed suffix, and ids 2 and 3 give "previousName -> currentName" plus a
                 // different fixed suffix.
                 val changeText = if (previousResultId != null && result.id == previousResultId) {
-                    StringConcat.concat(resultName, "\uc0c1\ud0dc\uac00 \uc720\uc9c0 \uc911 \uc785\ub2c8\ub2e4.")
+                    "$resultName\uc0c1\ud0dc\uac00 \uc720\uc9c0 \uc911 \uc785\ub2c8\ub2e4."
                 } else {
-                    // The previous name is passed as it is, so a null previous result name goes
-                    // through to StringBuilderJoiner unchanged.
-                    StringBuilderJoiner.appendAll(
-                        StringBuilder(), previousContent.resultName, " -> ", resultName,
-                        "\uc73c\ub85c \ubcc0\uacbd\ub418\uc5c8\uc2b5\ub2c8\ub2e4."
-                    )
+                    // A null previous result name is written as "null", as StringBuilder.append does.
+                    "${previousContent.resultName} -> $resultName\uc73c\ub85c \ubcc0\uacbd\ub418\uc5c8\uc2b5\ub2c8\ub2e4."
                 }
                 textView28.text = changeText
             }
@@ -682,7 +676,7 @@ class FragmentTestResultBindingImpl private constructor(
                         textView29.text = if (difference != 0) {
                             emoji + "\uc9c1\uc804 \uacb0\uacfc \ub300\ube44 " + difference + "\uc810(" + changeLabel + ")"
                         } else {
-                            StringConcat.concat(emoji, "\uc9c1\uc804 \uacb0\uacfc \ub300\ube44 \uc720\uc9c0")
+                            emoji + "\uc9c1\uc804 \uacb0\uacfc \ub300\ube44 \uc720\uc9c0"
                         }
                     }
                 }

@@ -143,10 +143,10 @@ fun LottieAnimationView.setAnimationPlaying(isEnabled: Boolean?) {
 
 
 @BindingAdapter(value = ["profileImageUrl"])
-fun ImageView.loadProfileImage(url: String) {
+fun ImageView.loadProfileImage(url: String?) {
     // An empty URL is passed as null rather than as an empty string.
     Glide.with(this)
-        .load(url.ifEmpty { null })
+        .load(url?.ifEmpty { null })
         .error(R.drawable.ic_profile)
         .into(this)
 
