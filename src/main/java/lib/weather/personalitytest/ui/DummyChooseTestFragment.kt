@@ -146,7 +146,7 @@ class DummyChooseTestFragment : Hilt_DummyChooseTestFragment() {
 
         binding.list.addItemDecoration(
             EndContentDecoration(
-                img = R.drawable.img_counsel_response_bottom,
+                drawableRes = R.drawable.img_counsel_response_bottom,
                 context = requireContext(),
             )
         )
