@@ -11,6 +11,7 @@ import lib.page.core.SharedPreferenceManager
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.weather.utils.TagsHandler
+import lib.weather.delivery.delivery.contentUrl
 
 /**
  * TTS관련 관리 클래스
@@ -194,7 +195,7 @@ class TTSManager {
                 override fun run() {
                     try {
                         initMediaPlayer()
-                        mediaPlayer!!.setDataSource(url)
+                        mediaPlayer!!.setDataSource(contentUrl(url))
                         mediaPlayer!!.prepare()
                         mediaPlayer!!.start()
                         // This replaces the listener set in initMediaPlayer.

@@ -14,6 +14,7 @@ import lib.page.core.TtsClickListener
 import lib.page.core.util.CLog
 import lib.weather.delivery.delivery.util.UiUtil
 import lib.weather.utils.TagsHandler
+import lib.weather.delivery.delivery.contentUrl
 
 /**
  * Fills a content fragment from a string table. Mode 0 expects a DeliveryFourWordFragment and any
@@ -191,7 +192,7 @@ class ContentUpdater(private val fragment : BaseFragment, private val mode : Int
                     activity?.applicationContext?.let {
                         val glide = Glide.with(it)
                         glide
-                            .load(imageUrl)
+                            .load(contentUrl(imageUrl))
                             .listener(ImgMainLoadListener(fragment))
                             .error(R.drawable.delivery_error_image)
                             .into(fragment.binding.imgMain)

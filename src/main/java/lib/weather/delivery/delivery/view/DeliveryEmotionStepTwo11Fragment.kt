@@ -32,6 +32,7 @@ import lib.weather.delivery.delivery.saveBitmap
 import lib.weather.delivery.delivery.Extension
 import lib.weather.delivery.delivery.shareBitmap
 import lib.weather.delivery.delivery.viewmodel.DeliveryOthersViewModel
+import lib.weather.delivery.delivery.contentUrl
 
 class DeliveryEmotionStepTwo11Fragment : DeliveryFragment() {
     var isLastStep: Boolean = false
@@ -127,7 +128,7 @@ class DeliveryEmotionStepTwo11Fragment : DeliveryFragment() {
                     // "rose.jpg" becomes "rose.png"; a value with no dot is used whole.
                     var image1url = it.split(".")
                     CLog.e("image1 Url : ${image1url[0]}, https://content.example/assets/view/${image1url[0]}.png")
-                    Glide.with(binding.root.context).load("https://content.example/assets/view/${image1url[0]}.png")
+                    Glide.with(binding.root.context).load(contentUrl("https://content.example/assets/view/${image1url[0]}.png"))
                         .into(binding.imageMain)
                 }
 
@@ -142,7 +143,7 @@ class DeliveryEmotionStepTwo11Fragment : DeliveryFragment() {
                 it["example1_image"]?.let { image ->
                     var image1url = image.split(".")
                     CLog.e("example1_image Url : ${image1url[0]}, https://content.example/assets/famous/${image1url[0]}.webp")
-                    Glide.with(binding.root.context).load("https://content.example/assets/famous/${image1url[0]}.webp")
+                    Glide.with(binding.root.context).load(contentUrl("https://content.example/assets/famous/${image1url[0]}.webp"))
                         .transform(CircleCrop())
                         .into(binding.imgProfile)
 

@@ -26,6 +26,7 @@ import lib.weather.delivery.delivery.saveBitmap
 import lib.weather.delivery.delivery.shareBitmap
 import lib.weather.delivery.delivery.util.UiUtil
 import lib.weather.delivery.delivery.viewmodel.DeliveryOthersViewModel
+import lib.weather.delivery.delivery.contentUrl
 
 class DeliveryEmotionStepTwoFragment : DeliveryFragment() {
     private val viewModel: DeliveryOthersViewModel by activityViewModels()
@@ -62,7 +63,7 @@ class DeliveryEmotionStepTwoFragment : DeliveryFragment() {
         // Only the part before the first dot is used: "joy.png" loads "joy.webp".
         content["image_1"]?.let { image -> image.split(".")[0].let {
             CLog.e("image1 Url : $it, https://images.example/bible/datas/emotions/$it.webp" )
-            Glide.with(binding.root.context).load("https://images.example/bible/datas/emotions/${it}.webp").into(binding.imageMain)
+            Glide.with(binding.root.context).load(contentUrl("https://images.example/bible/datas/emotions/${it}.webp")).into(binding.imageMain)
         }
         }
 

@@ -29,6 +29,7 @@ import lib.weather.delivery.delivery.shareBitmap
 import lib.weather.delivery.delivery.util.UiUtil
 import lib.weather.delivery.delivery.viewmodel.DeliveryOthersViewModel
 import java.util.Hashtable
+import lib.weather.delivery.delivery.contentUrl
 
 class DeliveryEtcFragment : DeliveryFragment() {
 
@@ -147,7 +148,7 @@ class DeliveryEtcFragment : DeliveryFragment() {
 
     private fun updateContent(hashtable: Hashtable<String, String>) {
         Glide.with(binding.imgContent.context)
-            .load("https://images.example/bible/datas/flowers/${ (hashtable["image_1"] as String?)?.replace(".png", ".webp")}")
+            .load(contentUrl("https://images.example/bible/datas/flowers/${ (hashtable["image_1"] as String?)?.replace(".png", ".webp")}"))
             .into(binding.imgContent)
         val content = (hashtable["main_content"] as String?)?.split("\n")
         // This is the length of the first line. For "abc\ndef" it is 3: [0,3) is highlighted and

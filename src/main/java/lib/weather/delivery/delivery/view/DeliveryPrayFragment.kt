@@ -14,6 +14,7 @@ import com.callalin.delivery.databinding.FragmentDeliveryPrayBinding
 import java.util.Hashtable
 import lib.page.core.util.CLog
 import lib.weather.delivery.delivery.viewmodel.DeliveryOthersViewModel
+import lib.weather.delivery.delivery.contentUrl
 
 /**
  * Shows the pray content held by the activity-scoped view model. Each text field is hidden when
@@ -45,7 +46,7 @@ class DeliveryPrayFragment : DeliveryFragment(), View.OnClickListener {
                 val oss = it.split(".")
                 val image1 = oss.get(0)
                 CLog.e("image1 Url : ${image1}, https://content.example/bible/datas/prays/${image1}.webp")
-                Glide.with(binding.root.context).load("https://content.example/bible/datas/prays/${image1}.webp").into(binding.imageMain)
+                Glide.with(binding.root.context).load(contentUrl("https://content.example/bible/datas/prays/${image1}.webp")).into(binding.imageMain)
             }
             val main_content = table.get("main_content")
             // Only a missing key hides the view. An empty string stays visible as blank text.
