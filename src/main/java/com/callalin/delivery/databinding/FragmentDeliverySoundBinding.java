@@ -14,6 +14,10 @@ public abstract class FragmentDeliverySoundBinding extends androidx.databinding.
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout btnFunShare;
     @androidx.annotation.NonNull
+    public final android.widget.ImageView btnMainTts;
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView btnTts;
+    @androidx.annotation.NonNull
     public final android.widget.ImageView imageLogo;
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout layoutFunMain;
@@ -22,33 +26,45 @@ public abstract class FragmentDeliverySoundBinding extends androidx.databinding.
     @androidx.annotation.NonNull
     public final android.view.View lineShare;
     @androidx.annotation.NonNull
-    public final android.widget.TextView textSoundMain;
+    public final android.widget.TextView textFunExplain;
     @androidx.annotation.NonNull
-    public final android.widget.TextView textSoundMeaning;
+    public final android.widget.TextView textMainContent;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView textMeaning;
     @androidx.annotation.NonNull
     public final android.widget.TextView textShare;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView textShortForm;
 
     public FragmentDeliverySoundBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout btnFunDownload
         , android.widget.LinearLayout btnFunShare
+        , android.widget.ImageView btnMainTts
+        , android.widget.ImageView btnTts
         , android.widget.ImageView imageLogo
         , android.widget.LinearLayout layoutFunMain
         , androidx.core.widget.NestedScrollView layoutFunScroll
         , android.view.View lineShare
-        , android.widget.TextView textSoundMain
-        , android.widget.TextView textSoundMeaning
+        , android.widget.TextView textFunExplain
+        , android.widget.TextView textMainContent
+        , android.widget.TextView textMeaning
         , android.widget.TextView textShare
+        , android.widget.TextView textShortForm
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnFunDownload = btnFunDownload;
         this.btnFunShare = btnFunShare;
+        this.btnMainTts = btnMainTts;
+        this.btnTts = btnTts;
         this.imageLogo = imageLogo;
         this.layoutFunMain = layoutFunMain;
         this.layoutFunScroll = layoutFunScroll;
         this.lineShare = lineShare;
-        this.textSoundMain = textSoundMain;
-        this.textSoundMeaning = textSoundMeaning;
+        this.textFunExplain = textFunExplain;
+        this.textMainContent = textMainContent;
+        this.textMeaning = textMeaning;
         this.textShare = textShare;
+        this.textShortForm = textShortForm;
     }
     @androidx.annotation.NonNull
     public static FragmentDeliverySoundBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
