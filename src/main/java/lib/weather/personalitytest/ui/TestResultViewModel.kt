@@ -321,7 +321,7 @@ class TestResultViewModel @Inject constructor(
         questionUserContent.question?.let {
             syntax.reduce { state.copy(question = it) }
         }
-        questionUserContent.content?.let {
+        questionUserContent.content1?.let {
             syntax.reduce { state.copy(content1 = state.content1 + it) }
         }
         questionUserContent.relevantQuestion1?.let {
@@ -340,12 +340,15 @@ class TestResultViewModel @Inject constructor(
         databaseRepository.insertQuestionUserContent(
             QuestionUserContent(
                 question = popularQuestion.question,
-                content = popularQuestion.content1,
+                content1 = popularQuestion.content1,
+                content2 = null,
+                content3 = null,
                 relevantQuestion1 = popularQuestion.relevantQuestion1,
                 relevantQuestion2 = popularQuestion.relevantQuestion2,
                 relevantQuestion3 = popularQuestion.relevantQuestion3,
                 type = 1,
-                popularQuestionId = popularQuestion.itemId
+                // The stored row links to its popular question through connectionId.
+                connectionId = popularQuestion.itemId
             )
         )
         reduce {
