@@ -120,7 +120,7 @@ class AiHistoryViewModel @Inject constructor(
             // editing.
             val pagedHistoryFlow: Flow<PagingData<QuestionUserContentWithStyle.Content>> =
                 databaseRepository.getAllPagedQuestionUserContents()
-                    .map { pagingData -> pagingData.map { QuestionUserContentWithStyle.Content(it) } }
+                    .map { pagingData -> pagingData.map { QuestionUserContentWithStyle.Content(it, databaseRepository.getStyle(it.counselorId).first()) } }
                     .map { pagingData -> pagingData.filter { it.questionUserContent.dataEnable } }
                     .flowOn(Dispatchers.IO)
                     .cachedIn(viewModelScope)
@@ -219,7 +219,7 @@ class AiHistoryViewModel @Inject constructor(
         // false.
         val cachedHistories = databaseRepository.getAllUserContents()
             .getOrDefault(emptyList())
-            .map { QuestionUserContentWithStyle.Content(it) }
+            .map { QuestionUserContentWithStyle.Content(it, databaseRepository.getStyle(it.counselorId).first()) }
         reduce {
             state.copy(
                 cachedHistories = cachedHistories, isEditMode = isEditMode
@@ -245,7 +245,7 @@ class AiHistoryViewModel @Inject constructor(
             .mapCatching { cachedHistory ->
                 // Remove stored contents that were deleted from the edited list.
                 databaseRepository.deleteUserContents(
-                    *cachedHistory.filter { content ->
+                    cachedHistory.filter { content ->
                         content.questionId !in state.cachedHistories.map { it.questionUserContent.questionId }
                     }.toTypedArray()
                 )
