@@ -24,7 +24,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lib.page.core.PopupDismissListener
 import lib.page.core.SharedPreferenceManager
 import lib.weather.R
 import lib.weather.databinding.AiCategoryPopupBinding
@@ -146,9 +145,11 @@ class ChooseTestFragment : Hilt_ChooseTestFragment() {
                                     setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                                 }
                                 categoryPopupWindow = popupWindow
-                                popupWindow.setOnDismissListener(
-                                    PopupDismissListener(this@ChooseTestFragment, 0)
-                                )
+                                popupWindow.setOnDismissListener {
+                                    // The view model is told first; then the dismissed window is dropped.
+                                    _viewModel.onDismissPopupWindow()
+                                    categoryPopupWindow = null
+                                }
 
                                 popupWindow.showAsDropDown(binding.categoryChipGroupContainer)
                             }

@@ -16,7 +16,6 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.page.core.PopupDismissListener
 import lib.weather.R
 import lib.weather.databinding.AiCategoryPopupBinding
 import lib.weather.databinding.FragmentChooseTestBinding
@@ -120,12 +119,10 @@ class DummyChooseTestFragment : Hilt_DummyChooseTestFragment() {
                             }.also {
                                 // Kept so the next toggle can dismiss this instance.
                                 categoryPopupWindow = it
-                                it.setOnDismissListener(
-                                    PopupDismissListener(
-                                        this@DummyChooseTestFragment,
-                                        1
-                                    )
-                                )
+                                it.setOnDismissListener {
+                                    _viewModel.onDismissPopupWindow()
+                                    categoryPopupWindow = null
+                                }
                                 // Full width, shown directly below the category chip container.
                                 it.showAsDropDown(binding.categoryChipGroupContainer)
                             }

@@ -38,7 +38,8 @@ import lib.page.core.util.EventLogger
 import lib.page.core.util.UiUtil
 import lib.weather.R
 import lib.weather.databinding.FragmentTestResultBinding
-import lib.weather.delivery.delivery.ImageExtension
+import lib.weather.delivery.delivery.saveBitmap
+import lib.weather.delivery.delivery.shareBitmap
 import lib.weather.personalitytest.data.TestType
 import lib.weather.personalitytest.ui.TestResultViewModel.SideEffect
 import lib.weather.personalitytest.utils.HorizontalSpacingItemDecoration
@@ -389,7 +390,7 @@ class TestResultFragment : Hilt_TestResultFragment() {
             try {
                 val bitmap = goneViewForScreen(true)
                 // Nothing is shared if no bitmap was made or the view is already gone.
-                bitmap?.let { view?.let{ context -> ImageExtension.shareBitmap(it, context) }}
+                bitmap?.let { view?.shareBitmap(it) }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -401,7 +402,7 @@ class TestResultFragment : Hilt_TestResultFragment() {
             try {
                 val bitmap = goneViewForScreen(true)
                 // Nothing is saved if no bitmap was made or the view is already gone.
-                bitmap?.let { view?.let{ context -> ImageExtension.saveBitmap(it, context) }}
+                bitmap?.let { view?.saveBitmap(it) }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lib.page.core.BaseFragment
-import lib.page.core.TtsClickListener
 import lib.page.core.util.CLog
+import lib.weather.delivery.delivery.tts.TTSManager
 import lib.weather.delivery.delivery.util.UiUtil
 import lib.weather.utils.TagsHandler
 import lib.weather.delivery.delivery.contentUrl
@@ -29,7 +29,7 @@ class ContentUpdater(private val fragment : BaseFragment, private val mode : Int
                 // to an empty string.
                 val table = param as Hashtable<String, String>?
                 val main_content = table?.get("main_content") ?: ""
-                // This mutable holder is handed to TtsClickListener, so its element must be final
+                // The click listener reads this holder when clicked, so its element must be final
                 // before the listener is attached to the button.
                 val tts_content = Ref.ObjectRef<String?>()
                 tts_content.element = table?.get("TTS_main_content") ?: ""
@@ -66,7 +66,11 @@ class ContentUpdater(private val fragment : BaseFragment, private val mode : Int
                     // a LinearLayout.
                     layoutParams.height = UiUtil.dpToPx(32 + 176)
 
-                    it.btnMainTts.setOnClickListener(TtsClickListener(tts_content, 0))
+                    it.btnMainTts.setOnClickListener {
+                        // Speaks only when there is text to read.
+                        val content = tts_content.element
+                        if (!content.isNullOrEmpty()) TTSManager.getInstance().speak(content)
+                    }
 
                     if (texplain.isNullOrEmpty()) {
                         it.textFunExplain.visibility = View.GONE
@@ -163,7 +167,11 @@ class ContentUpdater(private val fragment : BaseFragment, private val mode : Int
 
 
 
-                    it.btnMainTts.setOnClickListener(TtsClickListener(tts_content, 1))
+                    it.btnMainTts.setOnClickListener {
+                        // Speaks only when there is text to read.
+                        val content = tts_content.element
+                        if (!content.isNullOrEmpty()) TTSManager.getInstance().speak(content)
+                    }
 
                     if (texplain.isNullOrEmpty()) {
                         it.textFunExplain.visibility = View.GONE
