@@ -11,6 +11,7 @@ import lib.page.core.SharedPreferenceManager
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.weather.utils.TagsHandler
+import lib.weather.delivery.delivery.contentUrl
 
 /**
  * TTS관련 관리 클래스
@@ -61,12 +62,12 @@ class TTSManager {
         /**
          * Created on the first call; later calls return the same instance.
          */
-        fun getInstance(): TTSManager? {
+        fun getInstance(): TTSManager {
             if (instance == null) {
                 instance = TTSManager()
                 instance!!.lastText = null
             }
-            return instance
+            return instance!!
         }
 
         fun selectBuilder(ttsLocale: String): TTSBuilder? {
@@ -194,7 +195,7 @@ class TTSManager {
                 override fun run() {
                     try {
                         initMediaPlayer()
-                        mediaPlayer!!.setDataSource(url)
+                        mediaPlayer!!.setDataSource(contentUrl(url))
                         mediaPlayer!!.prepare()
                         mediaPlayer!!.start()
                         // This replaces the listener set in initMediaPlayer.
