@@ -24,13 +24,12 @@ public final class CollectInfoWorker_AssistedFactory_Impl implements CollectInfo
    */
   public static Provider<CollectInfoWorker_AssistedFactory> createFactoryProvider(
       CollectInfoWorker_Factory delegateFactory) {
-    return InstanceFactory.a(new CollectInfoWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new CollectInfoWorker_AssistedFactory_Impl(delegateFactory));
   }
 
   @Override
   public CollectInfoWorker create(Context context, WorkerParameters parameters) {
-    // The delegate factory offers no way to build the worker.
-    throw null;
+    return delegateFactory.get(context, parameters);
   }
 
   /**
@@ -38,6 +37,6 @@ public final class CollectInfoWorker_AssistedFactory_Impl implements CollectInfo
    */
   public static javax.inject.Provider<CollectInfoWorker_AssistedFactory> create(
       CollectInfoWorker_Factory delegateFactory) {
-    return InstanceFactory.a(new CollectInfoWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new CollectInfoWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,15 +1,18 @@
 package org.syvator.es
 
 import android.app.Activity
+import android.app.Service
 import android.content.ClipboardManager
 import android.content.Context
 import android.preference.PreferenceManager
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 import androidx.fragment.app.Fragment
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.room.Room
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
@@ -26,15 +29,23 @@ import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewComponent
 import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.components.ViewWithFragmentComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DaggerGenerated
 import dagger.internal.DoubleCheck
 import dagger.internal.LazyClassKeyMap
@@ -47,7 +58,6 @@ import java.util.concurrent.Executor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
 
-import lib.page.core.BaseActivity2
 import lib.weather.aichat.ChatViewmodel
 import lib.weather.aichat.ui.fragment.ProfileViewModel
 import lib.weather.analytics.CollectInfoWorker
@@ -64,14 +74,24 @@ import lib.weather.personalitytest.data.TestDao
 import lib.weather.personalitytest.data.TestRepository
 import lib.weather.personalitytest.data.UserDatabaseRepository
 import lib.weather.personalitytest.di.RepositoryModule_ProvideDatabaseRepositoryFactory
+import lib.weather.personalitytest.ui.AiHistoryFragment
+import lib.weather.personalitytest.ui.AiHistoryPerTestFragment
 import lib.weather.personalitytest.ui.AiHistoryPerTestViewModel
 import lib.weather.personalitytest.ui.AiHistoryViewModel
+import lib.weather.personalitytest.ui.ChooseTestFragment
 import lib.weather.personalitytest.ui.ChooseTestViewModel
+import lib.weather.personalitytest.ui.DummyChooseTestFragment
+import lib.weather.personalitytest.ui.HanjaTypingGuideDialogFragment
 import lib.weather.personalitytest.ui.HanjaTypingGuideViewModel
+import lib.weather.personalitytest.ui.MultipleChoiceFragment
 import lib.weather.personalitytest.ui.MultipleChoiceViewModel
+import lib.weather.personalitytest.ui.OpenEndedFragment
 import lib.weather.personalitytest.ui.OpenEndedViewModel
+import lib.weather.personalitytest.ui.PrepareNewTestDialogFragment
 import lib.weather.personalitytest.ui.PrepareNewTestViewModel
+import lib.weather.personalitytest.ui.RequestAnotherCounselTestFragment
 import lib.weather.personalitytest.ui.RequestAnotherCounselTestViewModel
+import lib.weather.personalitytest.ui.TestResultFragment
 import lib.weather.personalitytest.ui.TestResultViewModel
 import lib.weather.room.AffirmationUserDB
 import lib.weather.talk.AiCounselActivity
@@ -174,44 +194,41 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
       // DoubleCheck caches the first instance, and creation is locked, so each of these is a
       // single instance per SingletonCImpl.
       this.weatherTalkDatabaseProvider =
-          DoubleCheck.provider(SwitchingProvider<WeatherTalkDB>(singletonCImpl, 2))
+          DoubleCheck.provider<WeatherTalkDB>(SwitchingProvider(singletonCImpl, 2))
       this.weatherTalkUserDatabaseProvider =
-          DoubleCheck.provider(SwitchingProvider<WeatherTalkUserDB>(singletonCImpl, 3))
+          DoubleCheck.provider<WeatherTalkUserDB>(SwitchingProvider(singletonCImpl, 3))
       this.weatherTalkRepositoryProvider =
-          DoubleCheck.provider(SwitchingProvider<WeatherTalkRepository>(singletonCImpl, 1))
+          DoubleCheck.provider<WeatherTalkRepository>(SwitchingProvider(singletonCImpl, 1))
       val collectInfoWorkerFactorySwitchingProvider =
           SwitchingProvider<WorkerAssistedFactory<out ListenableWorker>>(singletonCImpl, 0)
       // Single-check provider: the first created instance is cached without locking
-      val collectInfoWorkerFactoryCheck = SingleCheck<WorkerAssistedFactory<out ListenableWorker>>()
-      collectInfoWorkerFactoryCheck.instance = SingleCheck.UNINITIALIZED
-      collectInfoWorkerFactoryCheck.provider = collectInfoWorkerFactorySwitchingProvider
-      this.collectInfoWorkerFactoryProvider = collectInfoWorkerFactoryCheck
+      this.collectInfoWorkerFactoryProvider = SingleCheck.provider<WorkerAssistedFactory<out ListenableWorker>>(collectInfoWorkerFactorySwitchingProvider)
       this.databaseRepositoryProvider =
-          DoubleCheck.provider(SwitchingProvider<DatabaseRepository>(singletonCImpl, 4))
+          DoubleCheck.provider<DatabaseRepository>(SwitchingProvider(singletonCImpl, 4))
       this.personalityTestDatabaseProvider =
-          DoubleCheck.provider(SwitchingProvider<PersonalityTestDatabase>(singletonCImpl, 7))
+          DoubleCheck.provider<PersonalityTestDatabase>(SwitchingProvider(singletonCImpl, 7))
       // These two providers are not wrapped in DoubleCheck. Every get() asks the singleton
       // database for testDao() again and builds a new TestRepository.
       this.testDaoProvider = SwitchingProvider(singletonCImpl, 6)
       this.testRepositoryProvider = SwitchingProvider(singletonCImpl, 5)
       this.okHttpClientProvider =
-          DoubleCheck.provider(SwitchingProvider<OkHttpClient>(singletonCImpl, 10))
-      this.gsonProvider = DoubleCheck.provider(SwitchingProvider<Gson>(singletonCImpl, 11))
-      this.executorProvider = DoubleCheck.provider(SwitchingProvider<Executor>(singletonCImpl, 12))
+          DoubleCheck.provider<OkHttpClient>(SwitchingProvider(singletonCImpl, 10))
+      this.gsonProvider = DoubleCheck.provider<Gson>(SwitchingProvider(singletonCImpl, 11))
+      this.executorProvider = DoubleCheck.provider<Executor>(SwitchingProvider(singletonCImpl, 12))
       this.gptApiProvider =
-          DoubleCheck.provider(SwitchingProvider<GptApi>(singletonCImpl, 9))
+          DoubleCheck.provider<GptApi>(SwitchingProvider(singletonCImpl, 9))
       this.remoteRepositoryProvider =
-          DoubleCheck.provider(SwitchingProvider<RemoteRepository>(singletonCImpl, 8))
+          DoubleCheck.provider<RemoteRepository>(SwitchingProvider(singletonCImpl, 8))
       this.systemRepositoryProvider =
-          DoubleCheck.provider(SwitchingProvider<SystemRepository>(singletonCImpl, 13))
-      this.retrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 15))
+          DoubleCheck.provider<SystemRepository>(SwitchingProvider(singletonCImpl, 13))
+      this.retrofitProvider = DoubleCheck.provider<Retrofit>(SwitchingProvider(singletonCImpl, 15))
       this.openWeatherAppServiceProvider =
-          DoubleCheck.provider(SwitchingProvider<OpenWeatherAppService>(singletonCImpl, 14))
+          DoubleCheck.provider<OpenWeatherAppService>(SwitchingProvider(singletonCImpl, 14))
       this.affirmationUserDataSourceProvider =
-          DoubleCheck.provider(SwitchingProvider<AffirmationUserDataSource>(singletonCImpl, 16))
-      this.airRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 18))
+          DoubleCheck.provider<AffirmationUserDataSource>(SwitchingProvider(singletonCImpl, 16))
+      this.airRetrofitProvider = DoubleCheck.provider<Retrofit>(SwitchingProvider(singletonCImpl, 18))
       this.airKoreaServiceProvider =
-          DoubleCheck.provider(SwitchingProvider<AirKoreaService>(singletonCImpl, 17))
+          DoubleCheck.provider<AirKoreaService>(SwitchingProvider(singletonCImpl, 17))
     }
 
     override fun injectWeatherApp(weatherApp: WeatherApp) {
@@ -219,16 +236,19 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
       // factory looks workers up by class name. Renaming or moving the class without changing this
       // string stops it from being created through this factory.
       weatherApp.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
-          ImmutableMap.of("lib.weather.analytics.CollectInfoWorker", collectInfoWorkerFactoryProvider))
+          ImmutableMap.of<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>(
+              "lib.weather.analytics.CollectInfoWorker", collectInfoWorkerFactoryProvider))
     }
 
     /**
-     * Empty, so no singleton is built at startup; each is created on its first get().
+     * Empty, so the fragment getContext() fix stays on.
      */
-    override fun getEagerSingletonKeys(): ImmutableSet<Any> = ImmutableSet.of()
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
-    override fun newActivityRetainedComponentBuilder(): ActivityRetainedComponentBuilder =
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
         ActivityRetainedCBuilder(singletonCImpl)
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(singletonCImpl)
 
     /**
      * Routes each binding to its factory code by id, so a single provider class serves every
@@ -247,7 +267,7 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
             val factory: CollectInfoWorker_AssistedFactory = object : CollectInfoWorker_AssistedFactory
                 {
               override fun create(context: Context, params: WorkerParameters):
-                  ListenableWorker {
+                  CollectInfoWorker {
                 // WorkManager supplies context and params for each run. Only the repository comes
                 // from this component.
                 return CollectInfoWorker(context, params, singletonCImpl.weatherTalkRepositoryProvider.get())
@@ -264,12 +284,12 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
 
           2 -> {
             return (DatabaseModule_ProvideWeatherTalkDatabaseFactory.provideWeatherTalkDatabase(
-                singletonCImpl.applicationContextModule.applicationContext) as T)
+                ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)) as T)
           }
 
           3 -> {
             return (DatabaseModule_ProvideWeatherTalkUserDatabaseFactory.provideWeatherTalkUserDatabase(
-                singletonCImpl.applicationContextModule.applicationContext) as T)
+                ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)) as T)
           }
 
           4 -> {
@@ -281,12 +301,12 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
           5 -> {
             // The Lazy is resolved at once, so building a TestRepository always fetches the dao
             // immediately.
-            val testDao = DoubleCheck.lazy(singletonCImpl.testDaoProvider)
+            val testDao = DoubleCheck.lazy<TestDao>(singletonCImpl.testDaoProvider)
             return (TestRepository(testDao.get()) as T)
           }
 
           6 -> {
-            val database = DoubleCheck.lazy(singletonCImpl.personalityTestDatabaseProvider)
+            val database = DoubleCheck.lazy<PersonalityTestDatabase>(singletonCImpl.personalityTestDatabaseProvider)
             val testDao = database.get().testDao()
             // Throws NullPointerException if testDao() returns null, rather than handing null to
             // TestRepository.
@@ -301,7 +321,7 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
             // Multi-instance invalidation lets other open instances of this database, including
             // those in other processes, see table changes. Queries and transactions both run on
             // Dispatchers.IO.
-            val database = Room.databaseBuilder(singletonCImpl.applicationContextModule.applicationContext,
+            val database = Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                 PersonalityTestDatabase::class.java,
                 "personality_test_db.db").createFromAsset("databases/personality_test_db.db").fallbackToDestructiveMigration().enableMultiInstanceInvalidation().setQueryExecutor(Dispatchers.IO.asExecutor()).setTransactionExecutor(Dispatchers.IO.asExecutor()).build()
             Preconditions.checkNotNullFromProvides(database)
@@ -316,7 +336,7 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
           9 -> {
             // The OkHttpClient is passed as a Lazy, so provideGptApi decides when the client is
             // built. Gson and the executor are resolved before the call.
-            return (NetworkModule_ProvideGptApiFactory.provideGptApi(DoubleCheck.lazy(singletonCImpl.okHttpClientProvider),
+            return (NetworkModule_ProvideGptApiFactory.provideGptApi(DoubleCheck.lazy<OkHttpClient>(singletonCImpl.okHttpClientProvider),
                 singletonCImpl.gsonProvider.get(),
                 singletonCImpl.executorProvider.get()) as T)
           }
@@ -334,7 +354,7 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
           }
 
           13 -> {
-            val context = singletonCImpl.applicationContextModule.applicationContext
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
             // SharedPreferences are opened only when SystemDataSource first reads the Lazy. The
             // clipboard uses a safe cast, so SystemDataSource gets null when that service is
             // missing or is not a ClipboardManager.
@@ -352,15 +372,16 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
           }
 
           15 -> {
-            // The base URL ends with '/', as Retrofit requires for relative endpoint paths.
-            return (Retrofit.Builder().baseUrl("https://pro.openweathermap.org/data/2.5/").addConverterFactory(GsonConverterFactory.create()).build()
+            // The base URL ends with '/', as Retrofit requires for relative endpoint paths. The system
+            // property weather.server.url points it at a local server.
+            return (Retrofit.Builder().baseUrl(System.getProperty("weather.server.url")?.let { "$it/data/2.5/" } ?: "https://pro.openweathermap.org/data/2.5/").addConverterFactory(GsonConverterFactory.create()).build()
                 as T)
           }
 
           16 -> {
             // AffirmationUserDB.getDatabase is called once, because the DoubleCheck wrapper caches
             // the data source.
-            return (AffirmationUserDataSource(AffirmationUserDB.getDatabase(singletonCImpl.applicationContextModule.applicationContext))
+            return (AffirmationUserDataSource(AffirmationUserDB.getDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)))
                 as T)
           }
 
@@ -389,9 +410,9 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
      * sees the same lifecycle.
      */
     val retainedLifecycleProvider: Provider<ActivityRetainedLifecycle> =
-        DoubleCheck.provider(SwitchingProvider<ActivityRetainedLifecycle>())
+        DoubleCheck.provider<ActivityRetainedLifecycle>(SwitchingProvider())
 
-    override fun newActivityComponentBuilder(): ActivityComponentBuilder =
+    override fun activityComponentBuilder(): ActivityComponentBuilder =
         ActivityCBuilder(singletonCImpl, activityRetainedCImpl)
 
     override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle =
@@ -427,19 +448,22 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
      * Builds a new factory holder on every call. The ViewModel components it creates share
      * singletonCImpl and activityRetainedCImpl.
      */
-    override fun getDefaultViewModelFactories(): DefaultViewModelFactories.InternalFactoryFactory =
-        DefaultViewModelFactories.InternalFactoryFactory(getLazyClassKeyMap(), ViewModelCBuilder(singletonCImpl,
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), ViewModelCBuilder(singletonCImpl,
         activityRetainedCImpl))
 
-    override fun newFragmentComponentBuilder(): FragmentComponentBuilder =
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder =
         FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl)
+
+    override fun viewComponentBuilder(): ViewComponentBuilder =
+        ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl)
 
     /**
      * Lists every ViewModel that the Hilt factory may create. The keys must match those in
      * getViewModelMap exactly, and the expected size of 17 equals the number of entries. Plain
      * string keys must be edited by hand when a ViewModel class is renamed or moved.
      */
-    override fun getLazyClassKeyMap(): LazyClassKeyMap<Boolean> {
+    override fun getViewModelKeys(): Map<Class<*>, Boolean> {
       val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(17)
           .put(AiCounselViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
           AiCounselViewModel_HiltModules.KeyModule.provide())
@@ -463,10 +487,10 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
           SelectWeatherCharacterViewModel_HiltModules.KeyModule.provide())
           .put("lib.weather.personalitytest.ui.TestResultViewModel", value)
           .put("lib.weather.main.WeatherFragmentViewModel", value).build()
-      return LazyClassKeyMap(map)
+      return LazyClassKeyMap.of(map)
     }
 
-    override fun newViewModelComponentBuilder(): ViewModelComponentBuilder =
+    override fun getViewModelComponentBuilder(): ViewModelComponentBuilder =
         ViewModelCBuilder(singletonCImpl, activityRetainedCImpl)
   }
 
@@ -475,39 +499,39 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
     activityRetainedCImpl: ActivityRetainedCImpl,
     val savedStateHandle: SavedStateHandle,
   ) : WeatherApp_HiltComponents.ViewModelC() {
-    val aiCounselViewModelProvider: Provider<Any>
+    val aiCounselViewModelProvider: Provider<ViewModel>
 
-    val aiHistoryPerTestViewModelProvider: Provider<Any>
+    val aiHistoryPerTestViewModelProvider: Provider<ViewModel>
 
-    val aiHistoryViewModelProvider: Provider<Any>
+    val aiHistoryViewModelProvider: Provider<ViewModel>
 
-    val aiTalkViewModelProvider: Provider<Any>
+    val aiTalkViewModelProvider: Provider<ViewModel>
 
-    val chatViewModelProvider: Provider<Any>
+    val chatViewModelProvider: Provider<ViewModel>
 
-    val chooseTestViewModelProvider: Provider<Any>
+    val chooseTestViewModelProvider: Provider<ViewModel>
 
-    val hanjaTypingGuideViewModelProvider: Provider<Any>
+    val hanjaTypingGuideViewModelProvider: Provider<ViewModel>
 
-    val mainViewModelProvider: Provider<Any>
+    val mainViewModelProvider: Provider<ViewModel>
 
-    val multipleChoiceViewModelProvider: Provider<Any>
+    val multipleChoiceViewModelProvider: Provider<ViewModel>
 
-    val openEndedViewModelProvider: Provider<Any>
+    val openEndedViewModelProvider: Provider<ViewModel>
 
-    val prepareNewTestViewModelProvider: Provider<Any>
+    val prepareNewTestViewModelProvider: Provider<ViewModel>
 
-    val profileViewModelProvider: Provider<Any>
+    val profileViewModelProvider: Provider<ViewModel>
 
-    val requestAnotherCounselTestViewModelProvider: Provider<Any>
+    val requestAnotherCounselTestViewModelProvider: Provider<ViewModel>
 
-    val requestAnotherCounselViewModelProvider: Provider<Any>
+    val requestAnotherCounselViewModelProvider: Provider<ViewModel>
 
-    val selectWeatherCharacterViewModelProvider: Provider<Any>
+    val selectWeatherCharacterViewModelProvider: Provider<ViewModel>
 
-    val testResultViewModelProvider: Provider<Any>
+    val testResultViewModelProvider: Provider<ViewModel>
 
-    val weatherFragmentViewModelProvider: Provider<Any>
+    val weatherFragmentViewModelProvider: Provider<ViewModel>
 
     /**
      * One ViewModelCImpl is built per ViewModel request with that ViewModel's SavedStateHandle.
@@ -554,8 +578,8 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
      * The providers here are not cached, so each lookup builds a new ViewModel. Dependencies taken
      * from singletonCImpl are shared, while savedStateHandle belongs to this component alone.
      */
-    override fun getViewModelMap(): LazyClassKeyMap<*> {
-      val map = ImmutableMap.builderWithExpectedSize<String, Provider<Any>>(17)
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
+      val map = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<ViewModel>>(17)
           .put(AiCounselViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, aiCounselViewModelProvider)
           .put("lib.weather.personalitytest.ui.AiHistoryPerTestViewModel", aiHistoryPerTestViewModelProvider)
           .put("lib.weather.personalitytest.ui.AiHistoryViewModel", aiHistoryViewModelProvider)
@@ -575,14 +599,14 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
           selectWeatherCharacterViewModelProvider)
           .put("lib.weather.personalitytest.ui.TestResultViewModel", testResultViewModelProvider)
           .put("lib.weather.main.WeatherFragmentViewModel", weatherFragmentViewModelProvider).build()
-      return LazyClassKeyMap(map)
+      return LazyClassKeyMap.of(map)
     }
 
     /**
      * No extra ViewModel arguments are supplied, so ViewModels only receive what their providers
      * pass in.
      */
-    override fun getViewModelArguments(): ImmutableMap<String, Any> = ImmutableMap.of()
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = ImmutableMap.of()
 
     class SwitchingProvider<T>(
       val singletonCImpl: SingletonCImpl,
@@ -598,12 +622,12 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
 
           1 -> {
             return (AiHistoryPerTestViewModel(singletonCImpl.databaseRepositoryProvider.get(),
-                DoubleCheck.lazy(singletonCImpl.testRepositoryProvider), viewModelCImpl.savedStateHandle) as T)
+                DoubleCheck.lazy<TestRepository>(singletonCImpl.testRepositoryProvider), viewModelCImpl.savedStateHandle) as T)
           }
 
           2 -> {
             return (AiHistoryViewModel(singletonCImpl.databaseRepositoryProvider.get(),
-                DoubleCheck.lazy(singletonCImpl.testRepositoryProvider), viewModelCImpl.savedStateHandle) as T)
+                DoubleCheck.lazy<TestRepository>(singletonCImpl.testRepositoryProvider), viewModelCImpl.savedStateHandle) as T)
           }
 
           3 -> {
@@ -615,7 +639,7 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
           }
 
           5 -> {
-            return (ChooseTestViewModel(DoubleCheck.lazy(singletonCImpl.testRepositoryProvider),
+            return (ChooseTestViewModel(DoubleCheck.lazy<TestRepository>(singletonCImpl.testRepositoryProvider),
                 singletonCImpl.systemRepositoryProvider.get()) as T)
           }
 
@@ -633,19 +657,19 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
           }
 
           8 -> {
-            return (MultipleChoiceViewModel(DoubleCheck.lazy(singletonCImpl.testRepositoryProvider),
+            return (MultipleChoiceViewModel(DoubleCheck.lazy<TestRepository>(singletonCImpl.testRepositoryProvider),
                 UserDatabaseRepository(singletonCImpl.affirmationUserDataSourceProvider.get()),
                 viewModelCImpl.savedStateHandle, singletonCImpl.systemRepositoryProvider.get()) as T)
           }
 
           9 -> {
-            return (OpenEndedViewModel(DoubleCheck.lazy(singletonCImpl.testRepositoryProvider),
+            return (OpenEndedViewModel(DoubleCheck.lazy<TestRepository>(singletonCImpl.testRepositoryProvider),
                 UserDatabaseRepository(singletonCImpl.affirmationUserDataSourceProvider.get()),
                 singletonCImpl.systemRepositoryProvider.get(), viewModelCImpl.savedStateHandle) as T)
           }
 
           10 -> {
-            return (PrepareNewTestViewModel(DoubleCheck.lazy(singletonCImpl.testRepositoryProvider),
+            return (PrepareNewTestViewModel(DoubleCheck.lazy<TestRepository>(singletonCImpl.testRepositoryProvider),
                 viewModelCImpl.savedStateHandle) as T)
           }
 
@@ -656,7 +680,7 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
           12 -> {
             return (RequestAnotherCounselTestViewModel(singletonCImpl.databaseRepositoryProvider.get(),
                 viewModelCImpl.savedStateHandle,
-                singletonCImpl.applicationContextModule.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE)
+                ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule).getSystemService(Context.INPUT_METHOD_SERVICE)
                     as InputMethodManager,
                 singletonCImpl.systemRepositoryProvider.get()) as T)
           }
@@ -664,7 +688,7 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
           13 -> {
             return (RequestAnotherCounselViewModel(singletonCImpl.databaseRepositoryProvider.get(),
                 viewModelCImpl.savedStateHandle,
-                singletonCImpl.applicationContextModule.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE)
+                ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule).getSystemService(Context.INPUT_METHOD_SERVICE)
                     as InputMethodManager,
                 singletonCImpl.systemRepositoryProvider.get()) as T)
           }
@@ -681,8 +705,8 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
             val remoteRepository = singletonCImpl.remoteRepositoryProvider.get()
             val systemRepository = singletonCImpl.systemRepositoryProvider.get()
             val databaseRepository = singletonCImpl.databaseRepositoryProvider.get()
-            val resources = singletonCImpl.applicationContextModule.applicationContext.resources
-            val context = viewModelCImpl.singletonCImpl.applicationContextModule.applicationContext
+            val resources = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule).resources
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonCImpl.applicationContextModule)
             // A real and a fake review manager are both built for every TestResultViewModel, and
             // both use the application context.
             val reviewManager = ReviewManagerFactory.create(context)
@@ -708,10 +732,12 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
   }
 
   class FragmentCImpl(
-    singletonCImpl: SingletonCImpl,
-    activityRetainedCImpl: ActivityRetainedCImpl,
+    val singletonCImpl: SingletonCImpl,
+    val activityRetainedCImpl: ActivityRetainedCImpl,
     val activityCImpl: ActivityCImpl,
   ) : WeatherApp_HiltComponents.FragmentC() {
+    val fragmentCImpl: FragmentCImpl = this
+
     /**
      * No fields are injected into this bottom sheet.
      */
@@ -720,31 +746,82 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
     }
 
     /**
+     * The personality-test fragments have no injected fields either.
+     */
+    override fun injectAiHistoryFragment(aiHistoryFragment: AiHistoryFragment) {
+    }
+
+    override fun injectAiHistoryPerTestFragment(aiHistoryPerTestFragment: AiHistoryPerTestFragment) {
+    }
+
+    override fun injectChooseTestFragment(chooseTestFragment: ChooseTestFragment) {
+    }
+
+    override fun injectDummyChooseTestFragment(dummyChooseTestFragment: DummyChooseTestFragment) {
+    }
+
+    override fun injectHanjaTypingGuideDialogFragment(hanjaTypingGuideDialogFragment:
+        HanjaTypingGuideDialogFragment) {
+    }
+
+    override fun injectMultipleChoiceFragment(multipleChoiceFragment: MultipleChoiceFragment) {
+    }
+
+    override fun injectOpenEndedFragment(openEndedFragment: OpenEndedFragment) {
+    }
+
+    override fun injectPrepareNewTestDialogFragment(prepareNewTestDialogFragment:
+        PrepareNewTestDialogFragment) {
+    }
+
+    override fun injectRequestAnotherCounselTestFragment(requestAnotherCounselTestFragment:
+        RequestAnotherCounselTestFragment) {
+    }
+
+    override fun injectTestResultFragment(testResultFragment: TestResultFragment) {
+    }
+
+    /**
      * Fragments reuse the activity's factories, so they can create exactly the ViewModels listed
      * in the activity's key map.
      */
-    override fun getDefaultViewModelFactories(): DefaultViewModelFactories.InternalFactoryFactory =
-        activityCImpl.getDefaultViewModelFactories()
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        activityCImpl.getHiltInternalFactoryFactory()
+
+    override fun viewWithFragmentComponentBuilder(): ViewWithFragmentComponentBuilder =
+        ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl)
   }
 
-  class ViewCImpl : WeatherApp_HiltComponents.ViewC()
+  /**
+   * No bindings are installed in the view components; they exist so Hilt views can be built.
+   */
+  class ViewCImpl(
+    val singletonCImpl: SingletonCImpl,
+    val activityRetainedCImpl: ActivityRetainedCImpl,
+    val activityCImpl: ActivityCImpl,
+  ) : WeatherApp_HiltComponents.ViewC()
 
-  class ViewWithFragmentCImpl : WeatherApp_HiltComponents.ViewWithFragmentC()
+  class ViewWithFragmentCImpl(
+    val singletonCImpl: SingletonCImpl,
+    val activityRetainedCImpl: ActivityRetainedCImpl,
+    val activityCImpl: ActivityCImpl,
+    val fragmentCImpl: FragmentCImpl,
+  ) : WeatherApp_HiltComponents.ViewWithFragmentC()
 
   class ActivityCBuilder(
     val singletonCImpl: SingletonCImpl,
     val activityRetainedCImpl: ActivityRetainedCImpl,
   ) : WeatherApp_HiltComponents.ActivityC.Builder {
-    var activity: BaseActivity2? = null
+    var activity: Activity? = null
 
-    override fun activity(activity: BaseActivity2): ActivityComponentBuilder {
+    override fun activity(activity: Activity): ActivityComponentBuilder {
       this.activity = activity
       return this
     }
 
     override fun build(): ActivityComponent {
       // Throws IllegalStateException if activity() was not called before build().
-      Preconditions.checkBuilderRequirement(activity, Activity::class.java)
+      checkNotNull(activity) { "${Activity::class.java.canonicalName} must be set" }
       return ActivityCImpl(singletonCImpl, activityRetainedCImpl)
     }
   }
@@ -763,12 +840,28 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
 
     override fun build(): ActivityRetainedComponent {
       // Throws IllegalStateException if savedStateHandleHolder() was not called before build().
-      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
+      checkNotNull(savedStateHandleHolder) { "${SavedStateHandleHolder::class.java.canonicalName} must be set" }
       return ActivityRetainedCImpl(singletonCImpl)
     }
   }
 
-  class ViewCBuilder : WeatherApp_HiltComponents.ViewC.Builder
+  class ViewCBuilder(
+    val singletonCImpl: SingletonCImpl,
+    val activityRetainedCImpl: ActivityRetainedCImpl,
+    val activityCImpl: ActivityCImpl,
+  ) : WeatherApp_HiltComponents.ViewC.Builder {
+    var view: View? = null
+
+    override fun view(view: View): ViewComponentBuilder {
+      this.view = Preconditions.checkNotNull(view)
+      return this
+    }
+
+    override fun build(): ViewComponent {
+      checkNotNull(view) { "${View::class.java.canonicalName} must be set" }
+      return ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl)
+    }
+  }
 
   class ViewModelCBuilder(
     val singletonCImpl: SingletonCImpl,
@@ -776,7 +869,7 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
   ) : WeatherApp_HiltComponents.ViewModelC.Builder {
     var savedStateHandle: SavedStateHandle? = null
 
-    var retainedLifecycle: RetainedLifecycleImpl? = null
+    var viewModelLifecycle: ViewModelLifecycle? = null
 
     override
         fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder {
@@ -785,21 +878,38 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
       return this
     }
 
-    override fun retainedLifecycle(retainedLifecycle: RetainedLifecycleImpl): ViewModelComponentBuilder {
-      this.retainedLifecycle = retainedLifecycle
+    override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle)
       return this
     }
 
     override fun build(): ViewModelComponent {
       // Both setters must be called first. The checks throw IllegalStateException otherwise, which
       // also guarantees the non-null assertion below succeeds.
-      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
-      Preconditions.checkBuilderRequirement(retainedLifecycle, ViewModelLifecycle::class.java)
+      checkNotNull(savedStateHandle) { "${SavedStateHandle::class.java.canonicalName} must be set" }
+      checkNotNull(viewModelLifecycle) { "${ViewModelLifecycle::class.java.canonicalName} must be set" }
       return ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle!!)
     }
   }
 
-  class ViewWithFragmentCBuilder : WeatherApp_HiltComponents.ViewWithFragmentC.Builder
+  class ViewWithFragmentCBuilder(
+    val singletonCImpl: SingletonCImpl,
+    val activityRetainedCImpl: ActivityRetainedCImpl,
+    val activityCImpl: ActivityCImpl,
+    val fragmentCImpl: FragmentCImpl,
+  ) : WeatherApp_HiltComponents.ViewWithFragmentC.Builder {
+    var view: View? = null
+
+    override fun view(view: View): ViewWithFragmentComponentBuilder {
+      this.view = Preconditions.checkNotNull(view)
+      return this
+    }
+
+    override fun build(): ViewWithFragmentComponent {
+      checkNotNull(view) { "${View::class.java.canonicalName} must be set" }
+      return ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl)
+    }
+  }
 
   class FragmentCBuilder(
     val singletonCImpl: SingletonCImpl,
@@ -816,14 +926,33 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
 
     override fun build(): FragmentComponent {
       // Throws IllegalStateException if fragment() was not called before build().
-      Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
+      checkNotNull(fragment) { "${Fragment::class.java.canonicalName} must be set" }
       return FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl)
     }
   }
 
-  class ServiceCBuilder : WeatherApp_HiltComponents.ServiceC.Builder
+  class ServiceCBuilder(
+    val singletonCImpl: SingletonCImpl,
+  ) : WeatherApp_HiltComponents.ServiceC.Builder {
+    var service: Service? = null
 
-  class ServiceCImpl : WeatherApp_HiltComponents.ServiceC()
+    override fun service(service: Service): ServiceComponentBuilder {
+      this.service = Preconditions.checkNotNull(service)
+      return this
+    }
+
+    override fun build(): ServiceComponent {
+      checkNotNull(service) { "${Service::class.java.canonicalName} must be set" }
+      return ServiceCImpl(singletonCImpl)
+    }
+  }
+
+  /**
+   * No service is injected, so the service component only carries the singleton component.
+   */
+  class ServiceCImpl(
+    val singletonCImpl: SingletonCImpl,
+  ) : WeatherApp_HiltComponents.ServiceC()
 
   class Builder
 }

@@ -25,11 +25,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 3 matches the three dependency mappers added below.
-    ArrayList<DataBinderMapper> arrayList = new ArrayList<DataBinderMapper>(3);
+    // Capacity 4 matches the four dependency mappers added below.
+    ArrayList<DataBinderMapper> arrayList = new ArrayList<DataBinderMapper>(4);
     arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     arrayList.add(new lib.page.core.DataBinderMapperImpl());
     arrayList.add(new lib.weather.DataBinderMapperImpl());
+    arrayList.add(new com.callalin.delivery.DataBinderMapperImpl());
     return arrayList;
   }
   

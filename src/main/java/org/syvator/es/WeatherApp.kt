@@ -6,7 +6,7 @@ import lib.page.core.BaseApplication
 import lib.weather.base.BaseConstants
 
 @HiltAndroidApp
-class WeatherApp : BaseApplication() {
+class WeatherApp : Hilt_WeatherApp() {
     override val adAppKey: String = "first_weather_es"
 
     override fun createConstants(): BaseConstants {
@@ -20,7 +20,7 @@ class WeatherApp : BaseApplication() {
         constants.locale = appLocale
         constants.dataTag = ""
         // Only these last assignments stand, because the earlier tag values are overwritten.
-        constants.packageTag = "aichat_es.db"
+        constants.dbFileName = "aichat_es.db"
         BaseApplication.locale = appLocale
         return constants
     }
