@@ -4,13 +4,17 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import org.robolectric.RuntimeEnvironment
+import com.google.gson.Gson
+import lib.page.core.config.DefaultConfigModel
 import lib.weather.R
+import org.xmlpull.v1.XmlPullParser
 import lib.weather.databinding.DialogLocationSearchBinding
 import lib.weather.databinding.FragmentWeatherMainBindingImpl
 import lib.weather.databinding.ItemDailyWeatherBindingImpl
 import lib.weather.databinding.ItemHourlyWeatherBindingImpl
 import lib.weather.databinding.LayoutNotiWeatherBinding
 import lib.weather.databinding.LayoutPopupCustomBinding
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -62,5 +66,22 @@ class WeatherLayoutTest {
             }
         }
         assertNotEquals(0, res.getIdentifier("weather_800_desc", "string", context.packageName))
+    }
+
+    @Test
+    fun remoteConfigDefaultsGiveTheWeatherSettings() {
+        val parser = context.resources.getXml(lib.page.core.R.xml.remote_config_defaults)
+        val entries = HashMap<String, String>()
+        var tag = ""
+        var key = ""
+        while (parser.next() != XmlPullParser.END_DOCUMENT) {
+            when (parser.eventType) {
+                XmlPullParser.START_TAG -> tag = parser.name
+                XmlPullParser.TEXT -> if (tag == "key") key = parser.text else if (tag == "value") entries[key] = parser.text
+            }
+        }
+        val settings = Gson().fromJson(entries["default_settings"], DefaultConfigModel::class.java)
+        assertEquals(false, settings.openWeatherMapApiKey.isNullOrEmpty())
+        assertEquals(60, settings.weatherRefreshTime)
     }
 }
