@@ -1,0 +1,62 @@
+package lib.page.core.weather
+
+import android.app.Application
+import android.preference.PreferenceManager
+import lib.page.core.BaseApplication2
+import lib.page.core.SharedPreferenceManager
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The °C/°F rules the pages show temperatures by (the server always answers in metric). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LocationUtilsTest {
+
+    @Before
+    fun setUp() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        BaseApplication2::class.java.getDeclaredField("mAppContext").apply { isAccessible = true }.set(null, app)
+        PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear().commit()
+    }
+
+    private fun setUnit(type: Int) =
+        PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit()
+            .putInt("WEATHER_USER_SETTING_IS_CELSIUS", type).commit()
+
+    @Test
+    fun celsiusSettingRoundsTheServerValue() {
+        setUnit(LocationUtils.TEMP_CELSIUS)
+        assertEquals(21, LocationUtils.getTemp(21.3))
+        assertEquals(-4, LocationUtils.getTemp(-3.6))
+    }
+
+    @Test
+    fun fahrenheitSettingConvertsFirst() {
+        setUnit(LocationUtils.TEMP_FAHRENHEIT)
+        assertEquals(70, LocationUtils.getTemp(21.3))
+        assertEquals(32, LocationUtils.getTemp(0.0))
+        assertEquals(-40, LocationUtils.getTemp(-40.0))
+    }
+
+    @Test
+    fun noSettingMeansCelsius() = assertEquals(25, LocationUtils.getTemp(25.0))
+
+    @Test
+    fun conversionsInvertEachOther() {
+        assertEquals(20.0, LocationUtils.convertTempFtoC(LocationUtils.convertTempCtoF(20.0)), 1e-9)
+        assertEquals(22.37, LocationUtils.convertMeterToMPH(10.0), 1e-9)
+    }
+
+    @Test
+    @Config(qualifiers = "en-rUS")
+    fun unitedStatesDefaultsToFahrenheit() = assertEquals(LocationUtils.TEMP_FAHRENHEIT, LocationUtils.getTempType())
+
+    @Test
+    @Config(qualifiers = "es-rES")
+    fun spainDefaultsToCelsius() = assertEquals(LocationUtils.TEMP_CELSIUS, LocationUtils.getTempType())
+}
