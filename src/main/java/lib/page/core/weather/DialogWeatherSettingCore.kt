@@ -16,7 +16,7 @@ import java.util.Locale
 import lib.core.CoreBaseDialog
 import lib.page.core.R
 import lib.page.core.SharedPreferenceManager
-import lib.page.core.formatCurrentDate
+import lib.page.core.StringHelpers.formatCurrentDate
 import lib.page.core.util.CLog
 import lib.page.core.util.Utils
 import lib.page.core.util.ViewExtensions
