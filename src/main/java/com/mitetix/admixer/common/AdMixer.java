@@ -24,7 +24,6 @@ import java.util.Objects;
 import java.util.Set;
 
 import lib.page.core.MiscUtils;
-import lib.page.core.MultiActionRunnable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -72,6 +71,11 @@ public class AdMixer implements Command.OnCommandCompletedListener {
    * Chooses the next request delay: 2000 ms when true, 300000 ms otherwise.
    */
   public boolean noFill = false;
+
+  /** Told by AdMixer when its configuration has changed (ad views implement it). */
+  public interface Callback {
+    void onCallback();
+  }
 
   public interface Refreshable {
     void refresh();
@@ -203,7 +207,7 @@ public class AdMixer implements Command.OnCommandCompletedListener {
             idCommand.type = BaseCommand.TYPE_ADVERTISING_ID;
             // A fresh id, so that BaseCommand.handleMessage matches only this command's message.
             idCommand.messageId = BaseCommand.generateId();
-            idCommand.thread = new Thread(new MultiActionRunnable(idCommand, 7));
+            idCommand.thread = new Thread(idCommand::execute);
             idCommand.thread.start();
           } else {
             // Ids are joined with commas, for example "a1,a2". An empty map gives "". HashMap
@@ -241,7 +245,7 @@ public class AdMixer implements Command.OnCommandCompletedListener {
 
             String adFormat = adRequest2.adFormat;
             if (!TextUtils.isEmpty(adFormat)) {
-              MiscUtils.appendAll(urlBuilder, "&adformat=", adFormat, "&fullscreen=0");
+              MiscUtils.appendThree(urlBuilder, "&adformat=", adFormat, "&fullscreen=0");
             }
 
             // The extra parameters depend on the first path fragment that the request URL

@@ -6,7 +6,6 @@ import android.os.Message;
 
 import com.mitetix.admixer.common.core.Response2;
 
-import lib.page.core.MessageCallback;
 
 /**
  * Base for asynchronous commands. Completion is posted to the main looper under messageId and
@@ -18,7 +17,11 @@ abstract public class BaseCommand implements Command {
   public static final Handler mainHandler;
 
   static {
-    Handler.Callback callback = new MessageCallback(0);
+    // Each command's completion message is handled by the command it carries.
+    Handler.Callback callback = msg -> {
+      ((BaseCommand) msg.obj).handleMessage(msg);
+      return false;
+    };
     mainHandler = new Handler(Looper.getMainLooper(), callback);
   }
 

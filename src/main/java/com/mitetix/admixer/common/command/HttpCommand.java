@@ -16,7 +16,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import lib.page.core.MultiActionRunnable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -143,7 +142,7 @@ public class HttpCommand extends BaseCommand {
     // For example, a start at time t gives a deadline of t + 7000 ms.
     this.deadline = System.currentTimeMillis() + 7000;
     this.messageId = generateId();
-    this.thread = new Thread(new MultiActionRunnable(this, 7));
+    this.thread = new Thread(this::execute);
     this.thread.start();
   }
 }
