@@ -18,7 +18,8 @@ public interface MediationAdListener {
     default void onAdDisplayed() {
     }
 
-    default void onAdFailedToOpen() {
+    /** The loaded ad could not be shown (message from the network, adapter name). */
+    default void onAdFailedToOpen(String message, String adapterName) {
     }
 
     default void onAdClosed() {

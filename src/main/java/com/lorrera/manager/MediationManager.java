@@ -192,7 +192,8 @@ public class MediationManager {
         }
 
         @Override
-        public void onAdFailedToOpen() {
+        public void onAdFailedToOpen(String message, String adapterName) {
+            LogPrint.d(name + " failed to open : " + message);
             if (mCallback != null) mCallback.onAdFailedToOpen();
         }
 
