@@ -8,7 +8,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import lib.page.core.PathBuilderUtils;
 
 public class VastTimeUtils {
 
@@ -54,7 +53,7 @@ public class VastTimeUtils {
             return 0;
         }
 
-        return PathBuilderUtils.computeLinearIndex(min, 60, hour * 3600, sec);
+        return min * 60 + hour * 3600 + sec;
     }
 
 }
