@@ -69,8 +69,11 @@ public class LorreraJobTest {
     }
 
     private LorreraNativeAdView banner(Application app, String unit, FrameLayout container, Result result) {
-        LorreraNativeAdView view = new LorreraNativeAdView(app, unit, container, R.layout.whowho_type_1, -1,
-                R.id.mainImg, R.id.logoImg, R.id.mainTitle, R.id.mainSubTitle, -1, -1, -1);
+        // The app's native banner layout and view ids, as BannerLorrera_N passes them.
+        LorreraNativeAdView view = new LorreraNativeAdView(app, unit, container, lib.page.core.R.layout.layout_native_lorrera,
+                lib.page.core.R.id.mediaContainerView, lib.page.core.R.id.imageViewAD, lib.page.core.R.id.imageViewLogo,
+                lib.page.core.R.id.textViewTitle, lib.page.core.R.id.textViewDesc, lib.page.core.R.id.buttonGo,
+                lib.page.core.R.id.infoViewLayout, lib.page.core.R.id.imageViewInfo);
         view.setUnitId(unit);
         view.setAdListener(result);
         return view;
