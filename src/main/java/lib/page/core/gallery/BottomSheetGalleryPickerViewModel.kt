@@ -18,7 +18,7 @@ import lib.page.core.GalleryPickerIntentHandler
 import lib.page.core.util.GalleryItem
 import lib.page.core.util.GalleryItemPagingDataAdapter
 import lib.page.core.util.MediaAccessScope
-import lib.page.core.util.getHasCameraPermission
+import lib.page.core.util.hasCameraPermission
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.container
 
@@ -92,7 +92,7 @@ class BottomSheetGalleryPickerViewModel(
                     when (it) {
                         // the "camera" entry becomes the camera tile
                         "camera" -> GalleryItem.Camera(
-                            getHasCameraPermission(hasCameraPermission.context),
+                            hasCameraPermission.context.hasCameraPermission,
                             lifecycleCameraController
                         )
                         else -> GalleryItem.Image(
