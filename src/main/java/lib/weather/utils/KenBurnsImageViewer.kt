@@ -29,6 +29,10 @@ class KenBurnsImageViewer @JvmOverloads constructor(
     @Volatile
     private var workingImageView: KenBurnsImageView? = null
 
+    /** The view showing the latest image (null before the first one). */
+    val currentImageView: KenBurnsImageView?
+        get() = workingImageView
+
     @Volatile
     private var urlJob: Job? = null
 

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import lib.page.core.GalleryPickerIntentHandler
 import lib.page.core.util.GalleryItem
 import lib.page.core.util.GalleryItemPagingDataAdapter
 import lib.page.core.util.MediaAccessScope
@@ -73,18 +72,18 @@ class BottomSheetGalleryPickerViewModel(
                 }
             }
             intent {
-                runCatching { reduce(GalleryPickerIntentHandler(this@BottomSheetGalleryPickerViewModel, 1)) }
+                runCatching { reduce { state.copy(albums = GalleryRepository.loadAlbums(galleryRepositoryWrapper.context)) } }
             }
         },
     )
 
     val pagedGalleryItems: Flow<PagingData<GalleryItem>> =
         container.stateFlow.flatMapLatest {
-            galleryRepositoryWrapper.repository.getImagePagingFlow(
+            galleryRepositoryWrapper.repository.getPagedImages(
                 galleryRepositoryWrapper.context,
                 // an album id of 0 is passed on as no album filter
-                albumId = it.selectedAlbum?.albumId.takeIf { it != 0L },
-                contentObserverHandler = it.handler,
+                bucketId = it.selectedAlbum?.albumId.takeIf { it != 0L },
+                handler = it.handler,
             ).map { pagingData ->
                 pagingData.map {
                     // Every item here is a String, and the "camera" entry is the only one not
@@ -108,12 +107,12 @@ class BottomSheetGalleryPickerViewModel(
             .cachedIn(viewModelScope)
 
     val adapter = GalleryItemPagingDataAdapter(
-        { image ->
+        onClickImageItem = { image ->
             intent {
                 runCatching { postSideEffect(SideEffect.SelectImage(image)) }
             }
         },
-        {
+        onClickCameraItem = {
             intent {
                 runCatching { postSideEffect(SideEffect.LaunchCamera) }
             }
@@ -141,6 +140,6 @@ class BottomSheetGalleryPickerViewModel(
     }
 
     fun onRefreshAlbums() = intent {
-        runCatching { reduce(GalleryPickerIntentHandler(this@BottomSheetGalleryPickerViewModel, 2)) }
+        runCatching { reduce { state.copy(albums = GalleryRepository.loadAlbums(galleryRepositoryWrapper.context)) } }
     }
 }

@@ -18,7 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import lib.page.core.ApiCompat
 import lib.page.core.R
 import lib.page.core.util.CLog
 
@@ -85,7 +84,7 @@ class GalleryRepository {
                             var countCursor: Cursor? = null
                             countCursor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 val bundle = bundleOf(ContentResolver.QUERY_ARG_SQL_SELECTION to MediaStore.Images.Media.BUCKET_ID + "=" + bucketId)
-                                ApiCompat.queryContent(context.contentResolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media._ID), bundle)
+                                context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media._ID), bundle, null)
                             }else {
                                 context.contentResolver.query(
                                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -135,7 +134,7 @@ class GalleryRepository {
                     ContentResolver.QUERY_ARG_SORT_DIRECTION to ContentResolver.QUERY_SORT_DIRECTION_DESCENDING
                 )
                 bundle.putString(ContentResolver.QUERY_ARG_SQL_SELECTION, MediaStore.Images.Media.BUCKET_ID + "=" + bucketId)
-                ApiCompat.queryContent(context.contentResolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media._ID), bundle)
+                context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media._ID), bundle, null)
             }else {
                 context.contentResolver.query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -182,7 +181,7 @@ class GalleryRepository {
                 bucketId?.let {
                     bundle.putString(ContentResolver.QUERY_ARG_SQL_SELECTION, MediaStore.Images.Media.BUCKET_ID + "=" + it)
                 }
-                ApiCompat.queryContent(context.contentResolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media._ID), bundle)
+                context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media._ID), bundle, null)
             }else {
                 context.contentResolver.query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,

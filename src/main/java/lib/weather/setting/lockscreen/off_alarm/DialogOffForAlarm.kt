@@ -7,8 +7,9 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import lib.page.core.CheckedChangeDispatcher2
+import lib.page.core.BaseApplication2
 import lib.page.core.ui.BaseDialog
+import lib.page.core.util.EventLogger
 import lib.weather.R
 import lib.weather.setting.SettingActivity
 import lib.weather.setting.SettingDataManager
@@ -143,7 +144,16 @@ class DialogOffForAlarm(context: SettingActivity) : BaseDialog(context) {
         // the start watcher.
         editStartTime.addTextChangedListener(startTimeWatcher)
         editEndTime.addTextChangedListener(endTimeWatcher)
-        checkAlarm.setOnCheckedChangeListener(CheckedChangeDispatcher2(this, 2))
+        checkAlarm.setOnCheckedChangeListener { _, isChecked ->
+            // Only switching on is checked: without a complete window the switch goes back off.
+            if (isChecked) {
+                EventLogger.sendEventLog("click_setting_off_alarm_on")
+                if (!isFilled()) {
+                    Toast.makeText(BaseApplication2.getAppContext(), R.string.error_invaild_time, Toast.LENGTH_LONG).show()
+                    checkAlarm.isChecked = false
+                }
+            }
+        }
 
         // Stored as "HH:mm HH:mm"
         val interval = SettingDataManager.offForAlarmIntervalOrDefault
