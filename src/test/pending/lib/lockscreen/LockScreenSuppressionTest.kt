@@ -14,6 +14,10 @@ import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.content.Intent
+import lib.weather.main.MainActivity
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -84,5 +88,19 @@ class LockScreenSuppressionTest {
         assumeTrue(later < laterEnd)
         SettingDataManager.setOffForAlarm(true, "$later~$laterEnd")
         assertFalse(receiver.checkAlarmTime())
+    }
+
+    @Test
+    fun screenOffShowsWeatherScreenUnlessSwitchedOff() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        receiver.onReceive(app, Intent(Intent.ACTION_SCREEN_OFF))
+        val shown = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, shown.component!!.className)
+        assertTrue(shown.getBooleanExtra("isLockScreen", false))
+
+        // hidden for the next hour: the screen going off starts nothing
+        SettingDataManager.setOffApp("60", (System.currentTimeMillis() + 60 * 60 * 1000).toString())
+        receiver.onReceive(app, Intent(Intent.ACTION_SCREEN_OFF))
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
