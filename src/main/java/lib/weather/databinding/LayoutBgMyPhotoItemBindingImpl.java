@@ -130,7 +130,7 @@ public class LayoutBgMyPhotoItemBindingImpl extends LayoutBgMyPhotoItemBinding i
                 // so the TextView stays VISIBLE.
                 if (data != null) {
                     // read data.url
-                    dataUrl = data.url;
+                    dataUrl = data.getUrl();
                     // read data.lastText
                     dataTitle = data.lastText;
                 }

@@ -146,7 +146,7 @@ public class LayoutSavedBgItemBindingImpl extends LayoutSavedBgItemBinding imple
         // so it skips both branches and reloads nothing.
         if ((dirtyFlags & 0x6L) != 0) {
             if (data != null) {
-                dataUrl = data.url;
+                dataUrl = data.getUrl();
             }
         }
         // Listeners are attached only on a full invalidation. They read mVm and mData when
