@@ -2,7 +2,7 @@ package lib.lockscreen
 
 import android.app.Application
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
 import java.util.Locale
 import lib.page.core.BaseApplication2
@@ -35,7 +35,7 @@ class LockScreenSuppressionTest {
     fun setUp() {
         val field = BaseApplication2::class.java.getDeclaredField("mAppContext")
         field.isAccessible = true
-        field.set(null, ApplicationProvider.getApplicationContext<Context>())
+        field.set(null, RuntimeEnvironment.getApplication())
         SettingDataManager.setOffApp("0", "0")
         SettingDataManager.setOffForAlarm(false, "07:00~08:00")
     }
@@ -92,7 +92,7 @@ class LockScreenSuppressionTest {
 
     @Test
     fun screenOffShowsWeatherScreenUnlessSwitchedOff() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         receiver.onReceive(app, Intent(Intent.ACTION_SCREEN_OFF))
         val shown = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, shown.component!!.className)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import lib.page.core.BaseApplication2
 import lib.page.core.SharedPreferenceManager
 import lib.weather.R
@@ -33,7 +33,7 @@ class ScreenServiceTest {
     fun setUp() {
         val field = BaseApplication2::class.java.getDeclaredField("mAppContext")
         field.isAccessible = true
-        field.set(null, ApplicationProvider.getApplicationContext<Context>())
+        field.set(null, RuntimeEnvironment.getApplication())
         AppManager.setConstants(object : BaseConstants() {})
         SharedPreferenceManager.putInt2("WEATHER_USER_SETTING_IS_CELSIUS", 0)
         SharedPreferenceManager.putString2("CRR_ADDRESS", "Madrid")
@@ -56,7 +56,7 @@ class ScreenServiceTest {
         }
         assertNotNull(notification)
 
-        val app = ApplicationProvider.getApplicationContext<Context>()
+        val app = RuntimeEnvironment.getApplication()
         val shown = notification!!.contentView.apply(app, FrameLayout(app))
         assertEquals("Madrid", shown.findViewById<TextView>(R.id.area_field).text.toString())
         assertEquals("21°", shown.findViewById<TextView>(R.id.temp_field).text.toString())

@@ -2,7 +2,7 @@ package lib.weather.setting
 
 import android.app.Application
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import lib.page.core.BaseApplication2
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.weather.LocationUtils
@@ -28,7 +28,7 @@ class SettingUnitToggleTest {
     fun setUp() {
         val field = BaseApplication2::class.java.getDeclaredField("mAppContext")
         field.isAccessible = true
-        field.set(null, ApplicationProvider.getApplicationContext<Context>())
+        field.set(null, RuntimeEnvironment.getApplication())
         AppManager.setConstants(object : BaseConstants() {})
         SharedPreferenceManager.putInt2("WEATHER_USER_SETTING_IS_CELSIUS", 0)
     }

@@ -3,7 +3,7 @@ package lib.weather.tutorial
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import lib.page.core.BaseApplication2
 import lib.page.core.SharedPreferenceManager
 import lib.weather.base.BaseConstants
@@ -32,13 +32,13 @@ class TutorialActivityTest {
     fun setUp() {
         val field = BaseApplication2::class.java.getDeclaredField("mAppContext")
         field.isAccessible = true
-        field.set(null, ApplicationProvider.getApplicationContext<Context>())
+        field.set(null, RuntimeEnvironment.getApplication())
         AppManager.setConstants(object : BaseConstants() {})
     }
 
     @Test
     fun startMarksTutorialSeenAndOpensMain() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), TutorialActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), TutorialActivity::class.java)
             .putExtra("block_finish", true)
         val activity = Robolectric.buildActivity(TutorialActivity::class.java, intent).setup().get()
         assertFalse(SharedPreferenceManager.getBoolean("IS_SAW_TUTORIAL", false))

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import lib.page.core.BaseApplication2
 import lib.weather.R
 import lib.weather.base.BaseConstants
@@ -36,7 +36,7 @@ class UnlockWordTest {
     fun setUp() {
         val field = BaseApplication2::class.java.getDeclaredField("mAppContext")
         field.isAccessible = true
-        field.set(null, ApplicationProvider.getApplicationContext<Context>())
+        field.set(null, RuntimeEnvironment.getApplication())
         AppManager.setConstants(object : BaseConstants() {})
         SettingDataManager.saveUnlockWord("happy", "")
     }
