@@ -2,7 +2,7 @@ package lib.lockscreen
 
 import android.app.Application
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
 import java.util.Locale
 import lib.page.core.BaseApplication2
@@ -14,6 +14,10 @@ import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.content.Intent
+import lib.weather.main.MainActivity
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -31,7 +35,7 @@ class LockScreenSuppressionTest {
     fun setUp() {
         val field = BaseApplication2::class.java.getDeclaredField("mAppContext")
         field.isAccessible = true
-        field.set(null, ApplicationProvider.getApplicationContext<Context>())
+        field.set(null, RuntimeEnvironment.getApplication())
         SettingDataManager.setOffApp("0", "0")
         SettingDataManager.setOffForAlarm(false, "07:00~08:00")
     }
@@ -84,5 +88,19 @@ class LockScreenSuppressionTest {
         assumeTrue(later < laterEnd)
         SettingDataManager.setOffForAlarm(true, "$later~$laterEnd")
         assertFalse(receiver.checkAlarmTime())
+    }
+
+    @Test
+    fun screenOffShowsWeatherScreenUnlessSwitchedOff() {
+        val app = RuntimeEnvironment.getApplication()
+        receiver.onReceive(app, Intent(Intent.ACTION_SCREEN_OFF))
+        val shown = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, shown.component!!.className)
+        assertTrue(shown.getBooleanExtra("isLockScreen", false))
+
+        // hidden for the next hour: the screen going off starts nothing
+        SettingDataManager.setOffApp("60", (System.currentTimeMillis() + 60 * 60 * 1000).toString())
+        receiver.onReceive(app, Intent(Intent.ACTION_SCREEN_OFF))
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
