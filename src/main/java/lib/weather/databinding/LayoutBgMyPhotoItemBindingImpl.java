@@ -132,7 +132,7 @@ public class LayoutBgMyPhotoItemBindingImpl extends LayoutBgMyPhotoItemBinding i
                     // read data.url
                     dataUrl = data.getUrl();
                     // read data.lastText
-                    dataTitle = data.lastText;
+                    dataTitle = data.getLastText();
                 }
 
 
