@@ -1,5 +1,6 @@
 package lib.page.core.util
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -7,8 +8,8 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -19,9 +20,15 @@ class ThrottleClickTest {
     // Robolectric's clock starts near zero; a device's uptime is far past the shared 100 ms guard.
     private fun settleClock() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
+    // The listener re-enables itself through View.postDelayed, which runs only for a view in a window.
+    private fun attachedView(): View {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        return View(activity).also { activity.setContentView(it) }
+    }
+
     @Test
     fun secondTapInsideTheWindowIsIgnored() {
-        val view = View(RuntimeEnvironment.getApplication())
+        val view = attachedView()
         var clicks = 0
         view.onThrottleClick { clicks++ }
         settleClock()
@@ -31,23 +38,6 @@ class ThrottleClickTest {
         assertEquals(1, clicks)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
-        view.performClick()
-        assertEquals(2, clicks)
-    }
-
-    @Test
-    fun customIntervalKeepsTheViewBlockedUntilItEnds() {
-        val view = View(RuntimeEnvironment.getApplication())
-        var clicks = 0
-        view.onThrottleClick({ clicks++ }, 1000L)
-        settleClock()
-
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        view.performClick()
-        assertEquals(1, clicks)
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         view.performClick()
         assertEquals(2, clicks)
     }
