@@ -20,8 +20,8 @@ class UnlockWordClickListener(val dialog: DialogUnlockWord, val kind: Int): View
                     it.dismiss()
                 }
                 else -> if (it.clickListener != null) {
-                    val key = it.adapter?.getSelectedKey()
-                    val title = it.adapter?.getSelectedTitle()
+                    val key = it.adapter?.selectedKey
+                    val title = it.adapter?.selectedTitle
                     // With no selected key the click does nothing and the dialog stays open.
                     if (key != null) {
                         // The typed text is read from the view holder at adapter position 1.

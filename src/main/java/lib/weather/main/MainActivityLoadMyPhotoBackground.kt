@@ -5,14 +5,14 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import lib.page.core.LogStringUtils
+import lib.page.core.buildWithInt
 import lib.page.core.gallery.GalleryData
 import lib.page.core.util.CLog
 
 internal suspend fun MainActivity.loadMyPhotoBackground(data: GalleryData) {
     val url = data.url
 
-    CLog.d(LogStringUtils.buildMixedString(this.binding.fieldRoot.width, "Url : ", url, ", width : ", ", mWidth  :").append(this.binding.fieldRoot.measuredWidth).toString())
+    CLog.d(buildWithInt(this.binding.fieldRoot.width, "Url : ", url, ", width : ", ", mWidth  :").append(this.binding.fieldRoot.measuredWidth).toString())
 
     // Glide.with(this) ties the load to the activity's lifecycle.
     Glide.with(this).asDrawable().load(url).into(

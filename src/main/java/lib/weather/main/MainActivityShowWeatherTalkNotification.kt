@@ -13,7 +13,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.IconCompat
 import com.google.gson.Gson
 import lib.page.core.BaseApplication2
-import lib.page.core.ChannelConfigHelper
 import lib.page.core.NotificationChannelHelper
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.util.EventLogger
@@ -53,12 +52,12 @@ internal suspend fun MainActivity.showWeatherTalkNotification(
         // changed by this code.
         val existingChannel = notificationManager.getNotificationChannel(notificationChannelId)
         if (existingChannel == null) {
-            NotificationChannelHelper.prepareChannel()
+            NotificationChannelHelper.noOp()
             val notificationChannel = NotificationChannelHelper.createDefaultChannel(
                 notificationChannelId,
                 context.getString(R.string.weather_talk_noti_channel))
             NotificationChannelHelper.enableBadge(notificationChannel)
-            ChannelConfigHelper.configure(notificationChannel)
+            NotificationChannelHelper.hideOnLockscreen(notificationChannel)
             // A single zero-length entry, so the channel's vibration pattern does not vibrate.
             notificationChannel.vibrationPattern = longArrayOf(0)
 

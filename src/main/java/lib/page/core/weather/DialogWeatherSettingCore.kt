@@ -19,7 +19,7 @@ import lib.page.core.SharedPreferenceManager
 import lib.page.core.StringHelpers.formatCurrentDate
 import lib.page.core.util.CLog
 import lib.page.core.util.Utils
-import lib.page.core.util.ViewExtensions
+import lib.page.core.util.onThrottleClick
 import org.greenrobot.eventbus.EventBus
 
 class DialogWeatherSettingCore(context: Context) : CoreBaseDialog(context) {
@@ -51,7 +51,7 @@ class DialogWeatherSettingCore(context: Context) : CoreBaseDialog(context) {
         val locale = Locale.US
         val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm", locale)
         val dateFormatter = SimpleDateFormat("yyyy-MM-dd", locale)
-        val onlyTimeFormatter = SimpleDateFormat("", locale)
+        val onlyTimeFormatter = SimpleDateFormat("HH:mm", locale)
         val dft = SharedPreferenceManager.getString("DEFAULT_WEATHER_TIME", "09:00")
         val late = SharedPreferenceManager.getLong(WEATHER_DELIVERY_ARRIVE_TIME, formatter.parse(formatCurrentDate(dateFormatter) + " " + dft).time)
 
@@ -75,19 +75,19 @@ class DialogWeatherSettingCore(context: Context) : CoreBaseDialog(context) {
         }
 
         button_done?.let {
-            ViewExtensions.onThrottleClick(it) { dismiss() }
+            it.onThrottleClick { dismiss() }
         }
 
         val resultdate = Date(late)
         val time = onlyTimeFormatter.format(resultdate)
         text_time_permission?.text = "$time >"
-        var intHour = time.split(*charArrayOf())[0].toInt()
-        var intMin = time.split(*charArrayOf())[1].toInt()
+        var intHour = time.split(':')[0].toInt()
+        var intMin = time.split(':')[1].toInt()
 
         layout_time_mother?.let { layout ->
-            ViewExtensions.onThrottleClick(layout) {
+            layout.onThrottleClick {
                 val dateDialog = DialogTimeWeather(mContext, intHour, intMin, mThemeColor)
-                dateDialog.setOnTimeChanged { hour, min ->
+                dateDialog.onTimeChanged = { hour, min ->
                     text_time_permission?.text = "${parseIntToHH(hour)}:${parseIntToHH(min)} >"
                     intHour = hour
                     intMin = min
@@ -129,13 +129,13 @@ class DialogWeatherSettingCore(context: Context) : CoreBaseDialog(context) {
             toggleOff(text_c)
         }
 
-        ViewExtensions.onThrottleClick(text_c) {
+        text_c.onThrottleClick {
             SharedPreferenceManager.putInt2(WEATHER_USER_SETTING_IS_CELSIUS, 0)
             toggleOn(text_c)
             toggleOff(text_f)
             EventBus.getDefault().post(TempTypeChangeEvent())
         }
-        ViewExtensions.onThrottleClick(text_f) {
+        text_f.onThrottleClick {
             SharedPreferenceManager.putInt2(WEATHER_USER_SETTING_IS_CELSIUS, 1)
             toggleOn(text_f)
             toggleOff(text_c)
