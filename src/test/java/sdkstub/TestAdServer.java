@@ -13,21 +13,45 @@ import java.nio.file.Files;
  */
 public final class TestAdServer {
     private static AdStubServer server;
+    private static File dir;
 
     private TestAdServer() {}
 
     public static synchronized AdStubServer get() throws IOException {
         if (server != null) return server;
-        File dir = Files.createTempDirectory("adstub").toFile();
+        dir = Files.createTempDirectory("adstub").toFile();
         write(dir, "cubid/79.json", config("{\"mdid\":\"nf\",\"unit\":[{\"network\":\"cubex\",\"type\":\"native\",\"code\":\"4040\",\"req_rate\":100}]}"));
         write(dir, "cubex/4040.json", "");
         write(dir, "cubid/80.json", config("{\"mdid\":\"mo\",\"unit\":["
                 + "{\"network\":\"cubex\",\"type\":\"native\",\"code\":\"abc\",\"req_rate\":100},"
                 + "{\"network\":\"cubex\",\"type\":\"native\",\"code\":\"6060\",\"req_rate\":0},"
                 + "{\"network\":\"cubex\",\"type\":\"native\",\"code\":\"5050\",\"req_rate\":100}]}"));
+        write(dir, "cubid/81.json", "{\"rst\":\"-103\",\"msg\":\"unknown app\",\"data\":{}}");
+        write(dir, "cubid/82.json", config("{\"mdid\":\"un\",\"unit\":["
+                + "{\"network\":\"cubex\",\"type\":\"native\",\"code\":\"5050\",\"req_rate\":100},"
+                + "{\"network\":\"otra\",\"type\":\"native\",\"code\":\"1\",\"req_rate\":100}]},"
+                + "{\"mdid\":\"pk\",\"unit\":[{\"network\":\"cubex\",\"type\":\"native\",\"code\":\"7272\",\"req_rate\":100}]}"));
+        String markup = "{\"native\":{\"ver\":\"1.2\",\"link\":{\"url\":\"https://www.example.com/cubex/7272\"},"
+                + "\"imptrackers\":[],\"clicktrackers\":[],\"assets\":["
+                + "{\"id\":1,\"title\":{\"text\":\"Primer título\"}},"
+                + "{\"id\":3,\"img\":{\"url\":\"https://www.example.com/img/3.png\"}},"
+                + "{\"id\":2,\"img\":{\"url\":\"https://www.example.com/img/2.png\"}},"
+                + "{\"id\":9,\"data\":{\"value\":\"Dato sin uso\"}},"
+                + "{\"id\":4,\"data\":{\"value\":\"Texto del anuncio\"}},"
+                + "{\"id\":6,\"data\":{\"value\":\"Comprar\"}},"
+                + "{\"id\":1,\"title\":{\"text\":\"Segundo título\"}}]}}";
+        write(dir, "cubex/7272.json", "{\"id\":\"r\",\"seatbid\":[{\"bid\":[{\"id\":\"b\",\"impid\":\"1\",\"price\":0.5,"
+                + "\"adid\":\"a\",\"adm\":" + org.json.JSONObject.quote(markup) + "}]}]}");
         server = AdStubServer.start(dir);
         System.setProperty("cubex.public.ip.url", server.baseUrl() + "/track/ip");
         return server;
+    }
+
+    /** Sets (text; "" = no fill) or removes (null) the hand-written answer for sdk/id while tests run. */
+    public static void answer(String sdk, String id, String text) throws IOException {
+        get();
+        File f = new File(new File(dir, sdk), id + ".json");
+        if (text == null) f.delete(); else write(dir, sdk + "/" + id + ".json", text);
     }
 
     private static String config(String ads) {

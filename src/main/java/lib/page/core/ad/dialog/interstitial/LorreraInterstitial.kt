@@ -67,7 +67,7 @@ class LorreraInterstitial() : BaseAdFull() {
     }
 
     override fun isReady(): Boolean {
-        return false
+        return dialog?.isLoaded == true
     }
 
     override fun show(container: RelativeLayout, activity: FragmentActivity) {

@@ -1,0 +1,88 @@
+package sdkstub
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import lib.page.core.BaseActivity2
+import lib.page.core.BaseApplication2
+import lib.page.core.R
+import lib.page.core.SharedPreferenceManager
+import lib.page.core.ad.BannerIdHandler
+import lib.page.core.ad.TestFirebase
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.adcms.AdCmsServer
+import java.time.Duration
+
+/** Test helper: the app's banner slot on a plain screen, fed a placement list by the ad CMS stand-in. */
+object AppSlots {
+
+    /** A screen with the banner slots BannerManager looks up. */
+    class Screen : BaseActivity2() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+            val root = FrameLayout(this)
+            val slot = FrameLayout(this)
+            slot.addView(RelativeLayout(this).apply { id = R.id.ad_container }, ViewGroup.LayoutParams(-1, 150))
+            root.addView(slot, ViewGroup.LayoutParams(-1, 150))
+            root.addView(TextView(this).apply { id = R.id.ad_type })
+            setContentView(root)
+        }
+    }
+
+    /** Firebase with the CMS (v2) placement lists, no stored list, no earlier handler. */
+    fun setUp() {
+        TestAdServer.get()
+        val app = RuntimeEnvironment.getApplication()
+        BaseApplication2::class.java.getDeclaredField("mAppContext").apply { isAccessible = true }.set(null, app)
+        TestFirebase.init(app)
+        TestFirebase.defaults(mapOf(app.packageName.substringAfterLast('.') + "_app_ad_config" to """{"v3_enable":false}"""), ::idleUntil)
+        SharedPreferenceManager.putString2("KEY_AD_INFO", "")
+        BannerIdHandler.sharedInstance = null
+    }
+
+    fun idleUntil(timeoutMs: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the CMS stand-in with the list, waits for it to reach the app, and starts the screen's banner. */
+    fun bannerScreen(list: String, firstId: String): Pair<Screen, AdCmsServer> {
+        val cms = AdCmsServer.start(Gson().fromJson(list, JsonObject::class.java))
+        val handler = BannerIdHandler.getInstance()
+        handler.requestServerInfo("tiempo")
+        idleUntil(10_000) { handler.bannerIds.firstOrNull() == firstId }
+        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+        screen.startAds()
+        return screen to cms
+    }
+
+    fun slot(screen: Screen): ViewGroup = screen.findViewById(R.id.ad_container)
+
+    fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    /** The tag of the stand-in ad of another network shown in the view, if any ("stub_ad_<network>"). */
+    fun stubAdIn(view: View): String? {
+        val tag = view.tag
+        if (tag is String && tag.startsWith("stub_ad_")) return tag
+        if (view is ViewGroup) for (i in 0 until view.childCount) stubAdIn(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    fun textOf(root: View?, id: Int): String? = root?.findViewById<TextView>(id)?.text?.toString()
+}
