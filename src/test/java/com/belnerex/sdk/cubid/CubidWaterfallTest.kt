@@ -3,11 +3,13 @@ package com.belnerex.sdk.cubid
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import com.belnerex.sdk.cubid.view.CuBidInterstitialActivity
 import com.belnerex.sdk.cubid.view.CubidNativeView
 import com.google.gson.Gson
 import lib.page.core.BaseApplication
 import lib.page.core.R
 import lib.page.core.ad.dialog.interstitial.CubidInterstitial
+import lib.page.core.config.NativeFullAdConfig
 import lib.page.core.util.FirebaseOpenAdConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -124,5 +126,25 @@ class CubidWaterfallTest {
         assertNotNull(module)
         assertFalse(module is CubidInterstitial)
         assertTrue(module!!.isReady())
+    }
+
+    @Test
+    fun theAppsCubidInterstitialLoadsAndItsShowOpensCubidsAdScreen() {
+        initialize("77")
+        val screen = Robolectric.buildActivity(AppSlots.Screen::class.java).setup().get()
+        screen.nativeFullAdConfig = Gson().fromJson("""{"enable":true}""", NativeFullAdConfig::class.java)
+        val cubid = Gson().fromJson(
+            """{"type":"new_cubid_interstitial","name":"c1","is_show":true,"key":[{"media_id":"77"},{"placement_id":"77_interstitial"}]}""",
+            FirebaseOpenAdConfig.KeysetModel::class.java
+        )
+        BaseApplication.loadAdFull(screen, "", arrayListOf(cubid), screen)
+        AppSlots.idleUntil(15_000) { BaseApplication.adFullMap[""]?.adFullDialog?.adModule?.isReady() == true }
+        assertTrue(BaseApplication.adFullMap[""]?.adFullDialog?.adModule is CubidInterstitial)
+
+        screen.showNativeAd("chat_send", isFullScreen = true, onComplete = {})
+        AppSlots.idleUntil(5_000) { shadowOf(screen).peekNextStartedActivity() != null }
+        val started = shadowOf(screen).nextStartedActivity
+        assertNotNull(started)
+        assertEquals(CuBidInterstitialActivity::class.java.name, started.component?.className)
     }
 }
