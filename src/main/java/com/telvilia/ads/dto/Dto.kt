@@ -30,6 +30,8 @@ class AdsProduct(
 ) : DTO {
     val title: String? get() = thumbnailTitle
     val orgPrice: String? get() = originalPrice
+    val imageMainPath: String? get() = thumbnailUrl
+    val ratingAverage: String? get() = rating
 }
 
 /** The products of one placement, with its impression and opt-out URLs. */
