@@ -3,15 +3,21 @@ package com.altelin.exelbid
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import com.google.gson.Gson
+import lib.page.core.BaseApplication
+import lib.page.core.ad.dialog.nativefull.NativeExelbidFullMed
+import lib.page.core.util.FirebaseOpenAdConfig
 import lib.page.core.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,7 +27,8 @@ import stubs.adcms.AdCmsServer
 
 /**
  * ExelBid through the app's banner waterfall against the ad stand-in: the native banner
- * (BannerExelBid_N) shows and its click opens the landing page; a no-fill moves on to the next network.
+ * (BannerExelBid_N) shows and its click opens the landing page; a no-fill moves on to the next network. The
+ * full-screen native (NativeExelbidFullMed) loads in the full-screen queue, and a no-fill moves the queue on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -73,5 +80,26 @@ class ExelbidWaterfallTest {
         assertEquals("stub_ad_adpie", AppSlots.stubAdIn(slot))
         assertNull(AppSlots.find(slot, ExelBidAdView::class.java))
         assertTrue(sdkstub.TestAdServer.get().received().any { it.startsWith("GET /exelbid/ad") && it.contains("u_nofill") })
+    }
+
+    private fun model(json: String) = Gson().fromJson(json, FirebaseOpenAdConfig.KeysetModel::class.java)
+
+    @Test
+    fun theFullScreenExelbidNativeLoadsAndANoFillMovesTheQueueOn() {
+        val screen = Robolectric.buildActivity(AppSlots.Screen::class.java).setup().get()
+        BaseApplication.loadAdFull(screen, "exelbid_ok", arrayListOf(
+            model("""{"type":"exelbid_native_full","name":"e1","is_show":true,"key":[{"ad_unit_id":"fx"}]}""")), screen)
+        AppSlots.idleUntil(15_000) { BaseApplication.adFullMap["exelbid_ok"]?.adFullDialog?.adModule?.isReady() == true }
+        assertTrue(BaseApplication.adFullMap["exelbid_ok"]?.adFullDialog?.adModule is NativeExelbidFullMed)
+        assertTrue(BaseApplication.adFullMap["exelbid_ok"]!!.adFullDialog!!.adModule!!.isReady())
+
+        BaseApplication.loadAdFull(screen, "exelbid_nf", arrayListOf(
+            model("""{"type":"exelbid_native_full","name":"e2","is_show":true,"key":[{"ad_unit_id":"nofill_fx"}]}"""),
+            model("""{"type":"admob","name":"l2","is_show":true,"key":[{"ad_unit_id":"unit-1"}]}""")), screen)
+        AppSlots.idleUntil(15_000) { BaseApplication.adFullMap["exelbid_nf"]?.adFullDialog?.adModule?.isReady() == true }
+        val next = BaseApplication.adFullMap["exelbid_nf"]?.adFullDialog?.adModule
+        assertNotNull(next)
+        assertFalse(next is NativeExelbidFullMed)
+        assertTrue(next!!.isReady())
     }
 }
