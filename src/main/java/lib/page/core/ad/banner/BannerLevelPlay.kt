@@ -12,6 +12,7 @@ import com.unity3d.mediation.LevelPlayInitRequest
 import com.unity3d.mediation.banner.LevelPlayBannerAdView
 import com.unity3d.mediation.banner.LevelPlayBannerAdViewListener
 import lib.page.core.BaseActivity2
+import lib.page.core.MultiActionRunnable
 import lib.page.core.R
 import lib.page.core.connection.AdData
 import lib.page.core.util.CLog
@@ -43,13 +44,35 @@ class BannerLevelPlay(placementName: String?, keysetValues: AdData.KeysetModel?)
             }
 
             override fun onInitSuccess(configuration: LevelPlayConfiguration) {
-                sdkReady = true
+                activity.runOnUiThread {
+                    sdkReady = true
+                    BannerLevelPlay.sdkStarted = true
+                    // A request that came before the SDK was ready loads now, unless it timed out.
+                    val parent = pendingParent
+                    if (pendingAttach && parent != null) {
+                        pendingAttach = false
+                        pendingParent = null
+                        loadAd(parent)
+                    }
+                }
             }
         })
     }
 
     override fun requestAd(container: ViewGroup) {
         super.requestAd(container)
+        if (!sdkReady && !BannerLevelPlay.sdkStarted) {
+            // The SDK is still starting: the load waits for onInitSuccess, and fails after
+            // INIT_TIMEOUT_MS (MultiActionRunnable case 1) so the waterfall moves on.
+            pendingAttach = true
+            pendingParent = container
+            container.postDelayed(MultiActionRunnable(this, 1), INIT_TIMEOUT_MS)
+            return
+        }
+        loadAd(container)
+    }
+
+    private fun loadAd(container: ViewGroup) {
         val unitId = getKeysetString("levelplay_unit_id")
         if (unitId.isNullOrEmpty()) {
             onLoadFailed("NO levelplay_unit_id")
@@ -88,5 +111,14 @@ class BannerLevelPlay(placementName: String?, keysetValues: AdData.KeysetModel?)
         bannerView?.setBannerListener(null)
         bannerView?.destroy()
         bannerView = null
+    }
+
+    companion object {
+        /** How long a request waits for the SDK to start. */
+        const val INIT_TIMEOUT_MS = 2000L
+
+        /** The SDK starts once a process; banners made after that load at once. */
+        @Volatile
+        var sdkStarted = false
     }
 }

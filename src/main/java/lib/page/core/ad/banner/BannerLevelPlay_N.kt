@@ -17,6 +17,7 @@ import com.unity3d.mediation.LevelPlayInitError
 import com.unity3d.mediation.LevelPlayInitListener
 import com.unity3d.mediation.LevelPlayInitRequest
 import lib.page.core.BaseActivity2
+import lib.page.core.MultiActionRunnable
 import lib.page.core.R
 import lib.page.core.connection.AdData
 import lib.page.core.util.CLog
@@ -47,13 +48,35 @@ class BannerLevelPlay_N(placementName: String?, keysetValues: AdData.KeysetModel
             }
 
             override fun onInitSuccess(configuration: LevelPlayConfiguration) {
-                sdkReady = true
+                activity.runOnUiThread {
+                    sdkReady = true
+                    BannerLevelPlay.sdkStarted = true
+                    // A request that came before the SDK was ready loads now, unless it timed out.
+                    val parent = pendingParent
+                    if (pendingAttach && parent != null) {
+                        pendingAttach = false
+                        pendingParent = null
+                        loadAd(parent)
+                    }
+                }
             }
         })
     }
 
     override fun requestAd(container: ViewGroup) {
         super.requestAd(container)
+        if (!sdkReady && !BannerLevelPlay.sdkStarted) {
+            // The SDK is still starting: the load waits for onInitSuccess, and fails after
+            // BannerLevelPlay.INIT_TIMEOUT_MS (MultiActionRunnable case 2) so the waterfall moves on.
+            pendingAttach = true
+            pendingParent = container
+            container.postDelayed(MultiActionRunnable(this, 2), BannerLevelPlay.INIT_TIMEOUT_MS)
+            return
+        }
+        loadAd(container)
+    }
+
+    private fun loadAd(container: ViewGroup) {
         val unitId = getKeysetString("levelplay_native_unit_id")
         if (unitId.isNullOrEmpty()) {
             onLoadFailed("NO levelplay_native_unit_id")
@@ -100,4 +123,5 @@ class BannerLevelPlay_N(placementName: String?, keysetValues: AdData.KeysetModel
         nativeAd?.destroyAd()
         nativeAd = null
     }
+
 }

@@ -24,6 +24,7 @@ import lib.page.core.BaseApplication
 import lib.page.core.BaseApplication2
 import lib.page.core.R
 import lib.page.core.SharedPreferenceManager
+import lib.page.core.ad.DebugAdConfig
 import lib.page.core.ad.dialog.banner.APSMrecFull
 import lib.page.core.ad.dialog.banner.AdfitMrecFull
 import lib.page.core.ad.dialog.banner.AdpieBannerFull
@@ -866,7 +867,7 @@ class AdFullDialog : BaseCoreDialogFragment() {
         try {
             // Copies the list, so polling never changes the caller's list.
             @Suppress("UNCHECKED_CAST")
-            val newQueue = LinkedList(adModels as List<FirebaseOpenAdConfig.KeysetModel>)
+            val newQueue = LinkedList(debugForcedModels() ?: adModels as List<FirebaseOpenAdConfig.KeysetModel>)
             adQueue = newQueue
             CLog.v("Start Load by Queue: ${newQueue.size}")
             peekAndInit()
@@ -874,6 +875,28 @@ class AdFullDialog : BaseCoreDialogFragment() {
             // Any exception is printed and dropped, and the caller gets no callback.
             e.printStackTrace()
         }
+    }
+
+    /**
+     * The type forced in the debug ad picker (KEY_DEBUG_FORCE_AD_TYPE, with its keys in
+     * KEY_DEBUG_FORCE_AD_KV) takes the place of the whole queue; null when none is forced.
+     */
+    private fun debugForcedModels(): List<FirebaseOpenAdConfig.KeysetModel>? {
+        val type = SharedPreferenceManager.getString("KEY_DEBUG_FORCE_AD_TYPE", "")
+        if (type.isNullOrEmpty()) return null
+        val kv = try {
+            DebugAdConfig.gson.fromJson<Map<String, String>>(
+                SharedPreferenceManager.getString("KEY_DEBUG_FORCE_AD_KV", ""), DebugAdConfig.linkedMapType
+            )
+        } catch (e: Exception) {
+            null
+        }
+        val model = FirebaseOpenAdConfig.KeysetModel()
+        model.type = type
+        model.name = "debug"
+        model.isShow = true
+        model.keyList = listOf(kv ?: emptyMap())
+        return listOf(model)
     }
 
     /**

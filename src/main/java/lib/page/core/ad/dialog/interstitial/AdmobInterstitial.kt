@@ -57,6 +57,8 @@ class AdmobInterstitial (
         InterstitialAd.load(adRequest, object : AdLoadCallback<InterstitialAd> {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 handler.post(EventDispatchTask(1, adError, this@AdmobInterstitial))
+                // As after every other module's failed load, the dialog moves on to its next entry.
+                dialog.onLoadFail(model)
             }
 
             override fun onAdLoaded(ad: InterstitialAd) {

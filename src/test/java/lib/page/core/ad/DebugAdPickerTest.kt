@@ -1,0 +1,124 @@
+package lib.page.core.ad
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.google.gson.Gson
+import lib.page.core.BaseActivity2
+import lib.page.core.BaseApplication
+import lib.page.core.BaseApplication2
+import lib.page.core.R
+import lib.page.core.SharedPreferenceManager
+import lib.page.core.ad.dialog.AdFullDialog
+import lib.page.core.ad.dialog.interstitial.AdmobInterstitial
+import lib.page.core.util.FirebaseOpenAdConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The debug ad picker: with the ad-info switch on, a long press on the banner's ad-type label opens
+ * the sheet listing every full-screen ad type; the search narrows it, and applying a type forces it
+ * on the next full-screen load in place of the configured waterfall.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DebugAdPickerTest {
+
+    class Screen : BaseActivity2() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+            val root = FrameLayout(this)
+            val slot = FrameLayout(this)
+            slot.addView(RelativeLayout(this).apply { id = R.id.ad_container }, ViewGroup.LayoutParams(-1, 150))
+            root.addView(slot, ViewGroup.LayoutParams(-1, 150))
+            root.addView(TextView(this).apply { id = R.id.ad_type })
+            setContentView(root)
+        }
+    }
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        BaseApplication2::class.java.getDeclaredField("mAppContext").apply { isAccessible = true }.set(null, app)
+        TestFirebase.init(app)
+        SharedPreferenceManager.putString2("KEY_AD_INFO", "")
+        BannerIdHandler.sharedInstance = null
+        BaseApplication.adFullMap.clear()
+    }
+
+    @After
+    fun tearDown() {
+        SharedPreferenceManager.putBoolean2("KEY_VISIBLE_AD_INFO", false)
+        SharedPreferenceManager.putString2("KEY_DEBUG_FORCE_AD_TYPE", "")
+        SharedPreferenceManager.putString2("KEY_DEBUG_FORCE_AD_KV", "")
+        BaseApplication.adFullMap.clear()
+    }
+
+    private fun idleUntil(timeoutMs: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private inline fun <reified T : View> all(view: View): List<T> = views(view).filterIsInstance<T>()
+
+    @Test
+    fun thePickerListsTheTypesAndTheAppliedTypeIsForcedOnTheNextLoad() {
+        SharedPreferenceManager.putBoolean2("KEY_VISIBLE_AD_INFO", true)
+        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+        screen.startAds()
+
+        assertTrue(screen.findViewById<View>(R.id.ad_type).performLongClick())
+        val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        val group = all<RadioGroup>(sheet).single()
+        assertEquals(AdFullDialog.ALL_AD_TYPES.size, group.childCount)
+
+        // The search narrows the list; the one match is picked, and its unit id filled in.
+        all<EditText>(sheet).first().setText("ADMOB_INTER")
+        val radios = all<RadioButton>(group)
+        assertEquals(listOf(AdFullDialog.TYPE_ADMOB_INTERSTITIAL), radios.map { it.text.toString() })
+        radios.single().performClick()
+        val kvValue = all<EditText>(sheet)[2]
+        kvValue.setText("unit-forced")
+        all<Button>(sheet).first { it.text == "적용" }.performClick()
+
+        assertEquals(AdFullDialog.TYPE_ADMOB_INTERSTITIAL, SharedPreferenceManager.getString("KEY_DEBUG_FORCE_AD_TYPE", ""))
+
+        // The configured waterfall names AdMob native; the forced interstitial loads in its place.
+        val configured = Gson().fromJson(
+            """{"type":"admob","name":"l1","is_show":true,"key":[{"ad_unit_id":"unit-1"}]}""",
+            FirebaseOpenAdConfig.KeysetModel::class.java
+        )
+        BaseApplication.loadAdFull(screen, "", arrayListOf(configured), screen)
+        val dialog = BaseApplication.adFullMap[""]!!.adFullDialog!!
+        idleUntil(5_000) { dialog.adModule?.isReady() == true }
+        assertTrue(dialog.adModule is AdmobInterstitial)
+        assertTrue(dialog.adModule!!.isReady())
+    }
+}

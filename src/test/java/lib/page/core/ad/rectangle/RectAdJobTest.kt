@@ -1,0 +1,142 @@
+package lib.page.core.ad.rectangle
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.google.gson.Gson
+import lib.page.core.BaseActivity2
+import lib.page.core.BaseApplication2
+import lib.page.core.R
+import lib.page.core.SharedPreferenceManager
+import lib.page.core.ad.TestFirebase
+import lib.page.core.briefing.mrec.AdState
+import lib.page.core.briefing.mrec.MrecWaterfallContainer
+import lib.page.core.connection.AdData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The rectangle ("mid") ad: RectAdManager fills the screen's rect slot from the rect list, and the
+ * briefing's MREC waterfall container does the same inside a list; both move on to the next
+ * placement when one has no fill.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RectAdJobTest {
+
+    /** A screen with the rectangle slot RectAdManager looks up. */
+    class Screen : BaseActivity2() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+            val root = FrameLayout(this)
+            val slot = FrameLayout(this)
+            slot.addView(RelativeLayout(this).apply { id = R.id.rect_ad_container }, ViewGroup.LayoutParams(-1, 250))
+            root.addView(slot, ViewGroup.LayoutParams(-1, 250))
+            root.addView(TextView(this).apply { id = R.id.rect_ad_type })
+            setContentView(root)
+        }
+    }
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        BaseApplication2::class.java.getDeclaredField("mAppContext").apply { isAccessible = true }.set(null, app)
+        BaseApplication2.appContext = app
+        TestFirebase.init(app)
+        SharedPreferenceManager.putString2("KEY_RECT_AD_INFO", "")
+        RectAdIdHandler.instance = null
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("ads.stub.nofill")
+        RectAdIdHandler.instance = null
+    }
+
+    private fun idleUntil(timeoutMs: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The rect list as the ad CMS serves it (the shape AdDataCallback stores). */
+    private fun serveRectList(json: String) {
+        val data = Gson().fromJson(json, AdData::class.java)
+        val handler = RectAdIdHandler.getInstance()
+        handler.adData = data
+        handler.parseList(data.ad)
+    }
+
+    private fun stubAdIn(view: View): String? {
+        val tag = view.tag
+        if (tag is String && tag.startsWith("stub_ad_")) return tag
+        if (view is ViewGroup) for (i in 0 until view.childCount) stubAdIn(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    @Test
+    fun theRectSlotShowsTheNextPlacementWhenTheFirstHasNoFill() {
+        serveRectList(
+            """{"ad":"mid_aps,mid_admob","keyset":{
+               "mid_aps":{"use":true,"type":"aps_mid","key":[{"aps_app_id":"app-1"},{"aps_uuid":"uuid-1"}]},
+               "mid_admob":{"use":true,"type":"admob_mid","key":[{"admob_banner_key":"unit-mid"}]}}}"""
+        )
+        System.setProperty("ads.stub.nofill", "aps")
+        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+
+        screen.startAds()
+        val container = screen.findViewById<ViewGroup>(R.id.rect_ad_container)
+        idleUntil(5_000) { stubAdIn(container) != null && container.visibility == View.VISIBLE }
+
+        // APS answered no fill, so the slot holds AdMob's MREC and is shown again.
+        assertEquals("stub_ad_admob", stubAdIn(container))
+        assertEquals(View.VISIBLE, container.visibility)
+        assertEquals(View.VISIBLE, (container.parent as View).visibility)
+    }
+
+    @Test
+    fun theMrecWaterfallShowsTheFirstAdThatFillsOrCollapsesWhenNoneDoes() {
+        serveRectList(
+            """{"ad":"mid_exelbid,mid_admob","keyset":{
+               "mid_exelbid":{"use":true,"type":"exelbid_banner_mid","key":[{"exelbid_banner_adunit_id":"exel-1"}]},
+               "mid_admob":{"use":true,"type":"admob_mid","key":[{"admob_banner_key":"unit-mid"}]}}}"""
+        )
+        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+        val mrec = MrecWaterfallContainer(screen)
+        (screen.window.decorView as ViewGroup).addView(mrec)
+        val states = mutableListOf<AdState>()
+        mrec.setOnLayoutStateListener { states += it }
+
+        // No ExelBid server is set for this run, so ExelBid has no fill and AdMob's MREC follows.
+        mrec.loadWaterfallMrec("briefing")
+        idleUntil(5_000) { states.lastOrNull() != AdState.LOADING }
+        assertEquals(listOf(AdState.LOADING, AdState.LOADED), states)
+        assertEquals("stub_ad_admob", stubAdIn(mrec))
+        assertEquals(1, mrec.childCount)
+
+        // With AdMob out of fill too, the waterfall runs out and the slot collapses.
+        System.setProperty("ads.stub.nofill", "admob")
+        states.clear()
+        mrec.loadWaterfallMrec("briefing")
+        idleUntil(5_000) { states.lastOrNull() != AdState.LOADING }
+        assertEquals(listOf(AdState.LOADING, AdState.FAILED), states)
+        assertEquals(null, stubAdIn(mrec))
+    }
+}
