@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.google.android.libraries.ads.mobile.sdk.banner.AdView
 import com.google.gson.Gson
 import lib.page.core.BaseActivity2
 import lib.page.core.BaseApplication2
@@ -105,8 +106,10 @@ class RectAdJobTest {
         val container = screen.findViewById<ViewGroup>(R.id.rect_ad_container)
         idleUntil(5_000) { stubAdIn(container) != null && container.visibility == View.VISIBLE }
 
-        // APS answered no fill, so the slot holds AdMob's MREC and is shown again.
+        // APS answered no fill, so the slot holds AdMob's MREC, of the keyset's unit, and is shown again.
         assertEquals("stub_ad_admob", stubAdIn(container))
+        val adView = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<AdView>().single()
+        assertEquals("unit-mid", adView.ad!!.adUnitId)
         assertEquals(View.VISIBLE, container.visibility)
         assertEquals(View.VISIBLE, (container.parent as View).visibility)
     }

@@ -37,7 +37,7 @@ class RectAdmob(adTag: String, model: AdData.KeysetModel) : AbstractRectAd(adTag
         // Later requests do nothing while adView is non-null, so the banner is never reloaded from
         // here. If init times out, the view stays attached and no retry follows.
         if(adView == null) {
-            getConfigValue("admob_banner_key")
+            val adUnitId = getConfigValue("admob_banner_key")
             val adSize: AdSize = AdSize(300, 250)
             val adView = com.google.android.libraries.ads.mobile.sdk.banner.AdView(getActivity())
             adView.setTag(R.id.adview_type_tag, adTag)
@@ -47,7 +47,7 @@ class RectAdmob(adTag: String, model: AdData.KeysetModel) : AbstractRectAd(adTag
             container7 = container
 
             val adRequest = BannerAdRequest.Builder(
-                "ca-app-pub-0000000000000000/0000000000",
+                adUnitId ?: "ca-app-pub-0000000000000000/0000000000",
                 adSize,
             ).build()
 
