@@ -9,6 +9,7 @@ import com.google.android.libraries.ads.mobile.sdk.initialization.Initialization
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import lib.page.core.BaseApplication2
+import lib.page.core.SharedPreferenceManager
 import lib.page.core.events.AppOpenAdEvent
 import lib.page.core.util.FirebaseOpenAdConfig
 import org.greenrobot.eventbus.EventBus
@@ -114,6 +115,25 @@ class AppOpenAdManagerTest {
         idleUntil(3_000) { events.contains(1) }
         // Closed: the caller is released and the next ad is loading.
         assertEquals(listOf(-1, 2, 3, 1), events)
+        assertEquals(2, completed)
+    }
+
+    @Test
+    fun anAdHeldLongerThanFourHoursIsNotShownButLoadedAfresh() {
+        val unit = openAdConfig(
+            """{"multi_unit":{"list":"open_1","keyset":{
+               "open_1":{"type":"admob","is_show":true,"key":[{"ad_unit_id":"unit-open"}]}}}}"""
+        )
+        show(unit)
+        idleUntil(3_000) { events.contains(1) }
+
+        // The held ad was loaded 4 h 1 min ago: it counts as expired.
+        SharedPreferenceManager.putLong2("APP_OPEN_LOADED", System.currentTimeMillis() - (4 * 60 + 1) * 60_000L)
+        events.clear()
+        show(unit)
+        idleUntil(3_000) { events.contains(1) }
+
+        assertEquals(listOf(-1, 4, 1), events)
         assertEquals(2, completed)
     }
 

@@ -108,6 +108,9 @@ class BannerLevelPlay(placementName: String?, keysetValues: AdData.KeysetModel?)
     }
 
     override fun destroyAd() {
+        // A banner torn down while it waits for the SDK does not load later.
+        pendingAttach = false
+        pendingParent = null
         bannerView?.setBannerListener(null)
         bannerView?.destroy()
         bannerView = null

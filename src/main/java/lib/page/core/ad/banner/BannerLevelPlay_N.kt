@@ -119,6 +119,9 @@ class BannerLevelPlay_N(placementName: String?, keysetValues: AdData.KeysetModel
     }
 
     override fun destroyAd() {
+        // A banner torn down while it waits for the SDK does not load later.
+        pendingAttach = false
+        pendingParent = null
         nativeAd?.setListener(null)
         nativeAd?.destroyAd()
         nativeAd = null
