@@ -126,5 +126,4 @@ class BannerLevelPlay_N(placementName: String?, keysetValues: AdData.KeysetModel
         nativeAd?.destroyAd()
         nativeAd = null
     }
-
 }
