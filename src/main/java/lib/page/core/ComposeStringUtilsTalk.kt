@@ -1,8 +1,8 @@
 @file:JvmName("ComposeStringUtils")
 @file:JvmMultifileClass
 
-// The member of the ComposeStringUtils facade that reads SystemDataSource.sharedPreferences, which SystemDataSource
-// keeps private (lib/weather/talk, its callers name it getPreferences/requireSharedPreferences); out of the build until then.
+// The member of the ComposeStringUtils facade that reads SystemDataSource.sharedPreferences (lib/weather/talk, its
+// callers name it getPreferences/requireSharedPreferences).
 
 package lib.page.core
 

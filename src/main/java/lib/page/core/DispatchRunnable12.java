@@ -45,9 +45,9 @@ public final class DispatchRunnable12 implements Runnable {
                         // A null source throws here, inside the try, so it is logged like any
                         // other failure.
                         CLog.i("speakWebTTS => ".concat(source));
-                        ttsManager.mediaPlayer.setDataSource(source);
-                        ttsManager.mediaPlayer.prepare();
-                        ttsManager.mediaPlayer.start();
+                        ttsManager.getMediaPlayer().setDataSource(source);
+                        ttsManager.getMediaPlayer().prepare();
+                        ttsManager.getMediaPlayer().start();
                     } catch (Exception e) {
                         // Failures are only logged; nothing is rethrown and the player is left in
                         // whatever state the failed step reached.

@@ -10,7 +10,6 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 
 import lib.page.core.ad.dialog.nativefull.NativeLevelPlayFull;
 import lib.page.core.ad.interstitial.nativefull.NativeAdmob;
-import lib.page.core.ad.interstitial.nativefull.NativeAdmob$initialize$1$1$onNativeAdLoaded$1$1;
 import lib.page.core.util.CLog;
 import lib.page.core.util.FirebaseOpenAdConfig;
 

@@ -22,7 +22,6 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest
 import lib.page.core.ad.dialog.nativefull.NativeAdmobFull
 import lib.page.core.ad.dialog.nativefull.NativeAdmobEventCallback
 import lib.page.core.ad.interstitial.nativefull.NativeAdmob
-import lib.page.core.ad.interstitial.nativefull.NativeAdmobInstantCallback
 import lib.page.core.briefing.mrec.MrecWaterfallContainerBase
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
