@@ -20,6 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import kotlin.coroutines.EmptyCoroutineContext
+import lib.weather.delivery.delivery.tts.TTSManager
+import lib.weather.talk.data.system.SystemDataSource
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.fail
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** The top-level lib.page.core helpers that the other parts call, as the build joins them. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +75,33 @@ class ToplevelHelpersTest {
         assertEquals("", CommonUtils2.joinWithComma(arrayOf()))
         assertEquals("https://x/v1/", concatThree("https://x/", "v1", "/"))
         assertEquals("Url : u, width : 5, mWidth  :", buildWithInt(5, "Url : ", "u", ", width : ", ", mWidth  :").toString())
+    }
+
+    @Test
+    fun talkPreferencesAreReadThroughTheLazyAndNullIsNamed() {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        assertSame(prefs, getSharedPreferencesValue(SystemDataSource({ prefs }, null), "get(...)"))
+        try {
+            @Suppress("UNCHECKED_CAST")
+            val empty = dagger.Lazy<android.content.SharedPreferences?> { null } as dagger.Lazy<android.content.SharedPreferences>
+            getSharedPreferencesValue(SystemDataSource(empty, null), "get(...)")
+            fail("a null value must not pass")
+        } catch (e: NullPointerException) {
+            assertTrue(e.message!!.startsWith("get(...)"))
+        }
+    }
+
+    @Test
+    fun webTtsRunnableStartsThePlayerAndOnlyLogsAnUnplayableSource() {
+        val url = "https://tts.example/voice.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(1000, 0))
+        val manager = TTSManager()
+        DispatchRunnable12(6, manager, url).run()
+        assertTrue(manager.mediaPlayer!!.isPlaying)
+
+        // No media info for this source: setDataSource fails inside the try, nothing is thrown.
+        val broken = TTSManager()
+        DispatchRunnable12(6, broken, "https://tts.example/missing.mp3").run()
+        assertFalse(broken.mediaPlayer!!.isPlaying)
     }
 }
