@@ -96,4 +96,8 @@ public class SharedPreferenceManager {
         editor.apply();
     }
 
+    public static int getLastCounselId() {
+        return getInt(-1, "LAST_COUNSEL_ID");
+    }
+
 }

@@ -7,8 +7,8 @@ import org.orbitmvi.orbit.syntax.Syntax
 class DisabledFlagEmitter(private val syntax: Syntax<State, SideEffect>) {
 
     /**
-     * Each call writes the flag into isDisabled, leaving other state unchanged.
+     * Each call writes the flag, inverted, into canRequestCounsel, leaving other state unchanged.
      */
     suspend operator fun invoke(value: Boolean) =
-        syntax.reduce { state.copy(isDisabled = value) }
+        syntax.reduce { state.copy(canRequestCounsel = !value) }
 }

@@ -11,8 +11,8 @@ import org.orbitmvi.orbit.syntax.Syntax
 class EnabledFlagCollector(private val syntax: Syntax<State, SideEffect>) : FlowCollector<Boolean> {
 
     /**
-     * Only isEnabled is replaced; every other state field is kept.
+     * Only canRequestCounsel is replaced; every other state field is kept.
      */
     override suspend fun emit(value: Boolean) =
-        syntax.reduce { state.copy(isEnabled = value) }
+        syntax.reduce { state.copy(canRequestCounsel = value) }
 }

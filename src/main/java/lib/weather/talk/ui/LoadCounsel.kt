@@ -59,7 +59,7 @@ internal suspend fun loadCounsel(
         .let { style ->
             if (style is TypedStyle.Commentary) {
                 // A commentary style is replaced by the currently selected style
-                model.systemRepository.getSelectedStyle()
+                model.systemRepository.selectedStyle
                     .flatMapLatest { selected -> model.databaseRepository.getStyle(selected) }
                     .first()
             } else {
@@ -70,8 +70,8 @@ internal suspend fun loadCounsel(
     syntax.reduce {
         state.copy(
             question = question,
-            style = style,
-            counselorStyle = style,
+            originalTypedStyle = style,
+            selectedTypedStyle = style,
             originalQuestion = question,
             counsel = counsel
         )

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
+import lib.page.core.SharedPreferenceManager
 import lib.page.core.util.EventLogger
 import lib.weather.talk.data.model.TypedStyle
 import lib.weather.talk.data.repositories.DatabaseRepository
@@ -27,10 +28,10 @@ import org.orbitmvi.orbit.viewmodel.container
 
 @HiltViewModel
 class RequestAnotherCounselViewModel @Inject constructor(
-    private val databaseRepository: DatabaseRepository,
-    private val savedStateHandle: SavedStateHandle,
-    private val inputMethodManager: InputMethodManager?,
-    private val systemRepository: SystemRepository,
+    internal val databaseRepository: DatabaseRepository,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val inputMethodManager: InputMethodManager?,
+    internal val systemRepository: SystemRepository,
 ) : ViewModel(), ContainerHost<RequestAnotherCounselViewModel.State, RequestAnotherCounselViewModel.SideEffect> {
 
     /**
@@ -234,7 +235,7 @@ class RequestAnotherCounselViewModel @Inject constructor(
     }
 
     sealed class SideEffect {
-        data class NavigateToChooseCounselor(val typedStyle: TypedStyle) : SideEffect()
+        data class NavigateToChooseCounselor(val typedStyle: TypedStyle?) : SideEffect()
         data class NavigateToResponse(val counselJson: String) : SideEffect()
         data class ShowKeyboard(val inputMethodManager: InputMethodManager?) : SideEffect()
         object Dismiss : SideEffect()

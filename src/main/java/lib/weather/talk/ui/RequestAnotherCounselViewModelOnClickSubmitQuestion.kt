@@ -27,7 +27,7 @@ internal suspend fun RequestAnotherCounselViewModel.onClickSubmitQuestion(
             is Counsel.History -> {
                 if (state.shouldUseRemote) {
                     Counsel.Remote(
-                        selectedStyleId = state.selectedTypedStyle.id,
+                        typedStyleId = state.selectedTypedStyle.id,
                         question = state.question,
                     )
                 } else counsel
@@ -47,14 +47,14 @@ internal suspend fun RequestAnotherCounselViewModel.onClickSubmitQuestion(
                                 content = ""
                             )
                         ),
-                        selectedStyleId = state.selectedTypedStyle.id,
+                        typedStyleId = state.selectedTypedStyle.id,
                         question = state.question,
                     )
                 } else counsel
             }
             is Counsel.Remote, is Counsel.Interpret, is Counsel.PriorQuestion -> {
                 Counsel.Remote(
-                    selectedStyleId = state.selectedTypedStyle.id,
+                    typedStyleId = state.selectedTypedStyle.id,
                     question = state.question,
                 )
             }
@@ -72,6 +72,6 @@ internal suspend fun RequestAnotherCounselViewModel.onClickSubmitQuestion(
     // navigation still happens.
     saveRecommendQuestion(state.lastId, state.question)
     syntax.postSideEffect(SideEffect.NavigateToResponse(
-        additionalCounsel = payload,
+        counselJson = payload,
     ))
 }

@@ -2,13 +2,12 @@ package lib.weather.talk.data.system
 
 import android.content.SharedPreferences
 import kotlinx.coroutines.channels.awaitClose
-import lib.page.core.ComposeStringUtils
 
 // Emits the commentary button setting now and again whenever its preference changes.
 internal class CommentaryButtonFlowProducer(private val source: SystemDataSource) {
     suspend fun produce(scope: kotlinx.coroutines.channels.ProducerScope<Boolean>) {
         val prefs =
-            ComposeStringUtils.getPreferences(source, "get(...)") as SharedPreferences
+            source.sharedPreferences.get()
         val listener =
             SharedPreferences.OnSharedPreferenceChangeListener { changedPrefs, key ->
                 notifyIfCommentaryKeyChanged(scope, changedPrefs, key)

@@ -3,7 +3,6 @@ package lib.weather.talk.data.system
 import android.content.SharedPreferences
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import lib.page.core.ComposeStringUtils
 
 internal object SelectedStyleProducer {
     /**
@@ -22,7 +21,7 @@ internal object SelectedStyleProducer {
      * [scope] が閉じられるとリスナーは解除される。
      */
     internal suspend fun SystemDataSource.collectSelectedStyle(scope: ProducerScope<Int>) {
-        val preferences = ComposeStringUtils.requireSharedPreferences(this, "get(...)") as SharedPreferences
+        val preferences = sharedPreferences.get()
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { changedPreferences, key ->
             handleKeyChanged(this@collectSelectedStyle, scope, changedPreferences, key)
         }

@@ -3,7 +3,6 @@ package lib.weather.talk.data.system
 import android.content.SharedPreferences
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import lib.page.core.ComposeStringUtils
 
 internal object ShowAiCounselProducer {
     /**
@@ -22,7 +21,7 @@ internal object ShowAiCounselProducer {
      * [scope] が閉じられるとリスナーは解除される。
      */
     internal suspend fun SystemDataSource.collectShowAiCounsel(scope: ProducerScope<Boolean>) {
-        val preferences = ComposeStringUtils.requireSharedPreferences(this, "get(...)") as SharedPreferences
+        val preferences = sharedPreferences.get()
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { changedPreferences, key ->
             handleKeyChanged(this@collectShowAiCounsel, scope, changedPreferences, key)
         }

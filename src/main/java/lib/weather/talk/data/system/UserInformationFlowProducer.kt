@@ -2,7 +2,6 @@ package lib.weather.talk.data.system
 
 import android.content.SharedPreferences
 import kotlinx.coroutines.channels.awaitClose
-import lib.page.core.ComposeStringUtils
 import lib.weather.talk.data.model.UserInformation
 
 // Emits the user information now and again whenever one of its preferences changes.
@@ -20,7 +19,7 @@ internal class UserInformationFlowProducer(private val source: SystemDataSource)
                 source._userPhotoUrl,
             )
         val prefs =
-            ComposeStringUtils.getPreferences(source, "get(...)") as SharedPreferences
+            source.sharedPreferences.get()
         val listener =
             SharedPreferences.OnSharedPreferenceChangeListener { sourcePrefs, key ->
                 if (keys.contains(key)) {
