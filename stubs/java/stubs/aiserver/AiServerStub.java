@@ -49,7 +49,7 @@ public final class AiServerStub {
     public final String role;
     public final String text;
 
-    Message(String role, String text) {
+    public Message(String role, String text) {
       this.role = role;
       this.text = text;
     }

@@ -1,5 +1,6 @@
-// PENDING (not compiled: src/test/pending-aichat is outside the test sources). Move to
-// src/test/java/lib/weather/talk/data/network/ once RemoteDataSource and NetworkModule are in the build.
+// PENDING (not compiled: src/test/pending is outside the test sources). Move to src/test/java/lib/weather/talk/data/network/
+// once ChatRequestModel compiles: it waits only on AiChatActivity's USER_* constants and AppManager.getConstants() (FirebasePromptModel),
+// both on the main-screen chain. With those two references resolved, the network layer compiles and these 7 tests pass.
 package lib.weather.talk.data.network
 
 import android.app.Application
