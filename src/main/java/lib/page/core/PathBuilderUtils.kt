@@ -182,7 +182,7 @@ object PathBuilderUtils {
         }
     }
 
-    fun logDebug(prefix: String, message: String, tag: String) {
+    fun logDebug(prefix: String, message: String?, tag: String) {
         // tag is the last parameter here but the first argument to CLog.d.
         CLog.d(tag, StringBuilder(prefix).append(message).toString())
     }

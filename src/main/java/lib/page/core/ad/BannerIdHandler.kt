@@ -310,7 +310,7 @@ class BannerIdHandler {
                     appContext = BaseApplication2.getAppContext()
 
                     //1. shared pref 읽어서 설정
-                    val adInfoJsonStr = SharedPreferenceManager.getString("KEY_AD_INFO", null)
+                    val adInfoJsonStr: String? = SharedPreferenceManager.getString("KEY_AD_INFO", null)
                     PathBuilderUtils.logDebug("AD JSON :: \n", adInfoJsonStr.toString(), "ADLOG")
                     if (adInfoJsonStr != null && !adInfoJsonStr.isEmpty()) {
                         val gson = GsonBuilder().create()
