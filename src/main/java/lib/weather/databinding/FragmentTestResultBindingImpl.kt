@@ -476,26 +476,26 @@ class FragmentTestResultBindingImpl private constructor(
                 // The fields are copied out in one place so that the view writes further down all
                 // use this single snapshot.
                 if (value != null) {
-                    isLoadingRelevantQuestion = value.isLoadingRelevantQuestion
-                    status = value.status
-                    previousContent = value.previousContent
+                    isLoadingRelevantQuestion = value.isRelevantQuestionLoading
+                    status = value.resultStatus
+                    previousContent = value.lastResult
                     relevantQuestion1 = value.relevantQuestion1
                     affirmation3 = value.affirmation3
-                    lifeQuote1 = value.lifeQuote1
-                    isLoadingAffirmation = value.isLoadingAffirmation
-                    isLoadingLife = value.isLoadingLife
-                    descriptionText = value.descriptionText
-                    result = value.result
+                    lifeQuote1 = value.quote1
+                    isLoadingAffirmation = value.isAffirmationLoading
+                    isLoadingLife = value.isContent1Loading
+                    descriptionText = value.content1
+                    result = value.currentResult
                     relevantQuestion2 = value.relevantQuestion2
-                    typedStyle = value.typedStyle
-                    lifeQuote2 = value.lifeQuote2
-                    lifeQuote3 = value.lifeQuote3
-                    isLoadingLifeQuote = value.isLoadingLifeQuote
+                    typedStyle = value.selectedTypedStyle
+                    lifeQuote2 = value.quote2
+                    lifeQuote3 = value.quote3
+                    isLoadingLifeQuote = value.isQuoteLoading
                     relevantQuestion3 = value.relevantQuestion3
                     historyCount = value.historyCount
                     affirmation1 = value.affirmation1
-                    isReceiveCustomResponse = value.isReceiveCustomResponse
-                    titleText = value.titleText
+                    isReceiveCustomResponse = value.receiveCustomResponse
+                    titleText = value.titleLabel
                     typedTestSubmit = value.typedTestSubmit
                     question = value.question
                     affirmation2 = value.affirmation2
@@ -638,7 +638,7 @@ class FragmentTestResultBindingImpl private constructor(
             // textView28 keeps its old text.
             if (result != null && previousContent != null) {
                 val resultName = result.name
-                val previousResultId = previousContent.resultId
+                val previousResultId = previousContent.personalityTestResultId
                 // Same-result detection compares ids, not names. A null previous resultId always
                 // takes the "changed" branch. For example, ids 3 and 3 give the result name plus a
                 // fixed suffix, and ids 2 and 3 give "previousName -> currentName" plus a
@@ -647,16 +647,16 @@ class FragmentTestResultBindingImpl private constructor(
                     "$resultName\uc0c1\ud0dc\uac00 \uc720\uc9c0 \uc911 \uc785\ub2c8\ub2e4."
                 } else {
                     // A null previous result name is written as "null", as StringBuilder.append does.
-                    "${previousContent.resultName} -> $resultName\uc73c\ub85c \ubcc0\uacbd\ub418\uc5c8\uc2b5\ub2c8\ub2e4."
+                    "${previousContent.personalityTestResultName} -> $resultName\uc73c\ub85c \ubcc0\uacbd\ub418\uc5c8\uc2b5\ub2c8\ub2e4."
                 }
                 textView28.text = changeText
             }
             // The score line is written only when both scores exist. If either is null, textView29
             // keeps its last text.
             if (result != null && previousContent != null) {
-                val score = result.score
+                val score = result.currentTotalPoint
                 if (score != null) {
-                    val previousScore = previousContent.resultScore
+                    val previousScore = previousContent.testTotalPoint
                     if (previousScore != null) {
                         // Each case picks an emoji, a label and a non-negative difference. For
                         // example, score 40 against previous 55 takes the first branch with a
@@ -810,7 +810,7 @@ class FragmentTestResultBindingImpl private constructor(
                 if (viewModel != null) {
                     val value = viewModel.container?.stateFlow?.value
                     if (value != null) {
-                        viewModel.onClickMyContent(value.lifeQuote1)
+                        viewModel.onClickMyContent(value.quote1)
                     }
                 }
             }
@@ -819,7 +819,7 @@ class FragmentTestResultBindingImpl private constructor(
                 if (viewModel != null) {
                     val value = viewModel.container?.stateFlow?.value
                     if (value != null) {
-                        viewModel.onClickMyContent(value.lifeQuote2)
+                        viewModel.onClickMyContent(value.quote2)
                     }
                 }
             }
@@ -828,7 +828,7 @@ class FragmentTestResultBindingImpl private constructor(
                 if (viewModel != null) {
                     val value = viewModel.container?.stateFlow?.value
                     if (value != null) {
-                        viewModel.onClickMyContent(value.lifeQuote3)
+                        viewModel.onClickMyContent(value.quote3)
                     }
                 }
             }

@@ -11,12 +11,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
+import kotlinx.serialization.json.Json
 import lib.weather.aichat.user.QuestionUserContent
 import lib.weather.personalitytest.data.TestRepository
 import lib.weather.personalitytest.data.TypedTest
 import lib.weather.talk.data.model.QuestionUserContentWithStyle
 import lib.weather.talk.data.repositories.DatabaseRepository
 import lib.weather.talk.ui.adapter.QuestionUserContentPagingDataAdapter
+import lib.weather.talk.ui.parameter.Counsel
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.annotation.OrbitExperimental
 import org.orbitmvi.orbit.viewmodel.container
@@ -25,9 +27,9 @@ import javax.inject.Inject
 @OptIn(OrbitExperimental::class, ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class AiHistoryPerTestViewModel @Inject constructor(
-        private val databaseRepository: DatabaseRepository,
-        private val testRepository: Lazy<TestRepository>,
-        private val savedStateHandle: SavedStateHandle
+        internal val databaseRepository: DatabaseRepository,
+        internal val testRepository: Lazy<TestRepository>,
+        internal val savedStateHandle: SavedStateHandle
 ) : ViewModel(), ContainerHost<AiHistoryPerTestViewModel.State, AiHistoryPerTestViewModel.SideEffect> {
     data class State(
             val text: String,
@@ -68,15 +70,11 @@ class AiHistoryPerTestViewModel @Inject constructor(
     }
 
     fun onClickConfirmDeleteAll() = intent {
-            // On each subscription, this waits for the first non-empty list and deletes every
-            // entry in it once.
+            // On each subscription, this reads the test's entries once and deletes every one.
             repeatOnSubscription {
-                databaseRepository.getAllPairCounselAndUserContentsPerTest(state.testId).filter { it.isNotEmpty() }.
-                    take(1).collectLatest {
-                        for (pairCounselAndUserContent in it) {
-                            databaseRepository.deleteQuestionUserContent(pairCounselAndUserContent.questionUserContent)
-                        }
-                    }
+                databaseRepository.getAllByTestId(state.testId).onSuccess {
+                    databaseRepository.deleteUserContents(it.toTypedArray())
+                }
             }
     }
 
@@ -92,8 +90,7 @@ class AiHistoryPerTestViewModel @Inject constructor(
     }
 
     fun onClickEdit(isEditMode: Boolean) = intent {
-        // The adapter and the state are switched together so the list and the edit controls agree.
-        questionUserContentPagingDataAdapter.setEditable(isEditMode)
+        // The list follows the state's edit mode, as in AiHistoryViewModel.
         reduce {
             state.copy(isEditMode = isEditMode)
         }
@@ -109,7 +106,14 @@ class AiHistoryPerTestViewModel @Inject constructor(
         if (!currentState.isEmpty && !currentState.isEditMode) {
             postSideEffect(
                 SideEffect.NavigateToResponse(
-                    questionUserContentWithStyle.answerMessageContent.messageJson,
+                    Json.encodeToString(
+                        Counsel.serializer(),
+                        Counsel.History(
+                            typedStyleId = questionUserContentWithStyle.typedStyle.id,
+                            groupId = questionUserContentWithStyle.questionUserContent.groupId,
+                            questionUserContentId = questionUserContentWithStyle.questionUserContent.questionId
+                        )
+                    ),
                     currentState.count < 10, testRepository.get().getTypedTest(currentState.testId),
                     questionUserContentWithStyle.questionUserContent.id
                 )
@@ -119,14 +123,13 @@ class AiHistoryPerTestViewModel @Inject constructor(
 
     fun onClickSaveEdit() = intent {
         val cachedHistories = state.cachedHistories
-        // Suspends until the query emits a non-empty list for this test.
-        val originalHistories = databaseRepository.getAllQuestionUserContents(state.testId).filter { originalHistories ->
-            originalHistories.isNotEmpty() }.first()
+        // A failed read deletes nothing.
+        val originalHistories = databaseRepository.getAllByTestId(state.testId).getOrDefault(emptyList())
         // Stored rows minus the kept ones are the rows to delete; e.g. stored {a, b, c} with
         // cached {a, c} deletes only b.
         val difference = originalHistories.minus(cachedHistories.map { it.questionUserContent }.toSet()).toList()
         for (data in difference) {
-            databaseRepository.deleteQuestionUserContent(data)
+            databaseRepository.deleteUserContents(arrayOf(data))
         }
         postSideEffect(SideEffect.PopBackstack)
     }
@@ -159,12 +162,8 @@ class AiHistoryPerTestViewModel @Inject constructor(
             // never reach cachedHistories and edits stay local until onClickSaveEdit.
             container.stateFlow.map { it.testId }.filter { it != -1 }
                 .take(1).collectLatest { testId ->
-                    val cachedHistories = databaseRepository.getAllQuestionUserContents(testId).first().map { q ->
-                        QuestionUserContentWithStyle.Content(
-                            q,
-                            databaseRepository.getAnswerMessageContentLocallyOfQuestionUserContent(q.answerMessageContentId)
-                                .filter { it.messageJson.isNotEmpty() }.first()
-                        )
+                    val cachedHistories = databaseRepository.getAllByTestId(testId).getOrDefault(emptyList()).map { q ->
+                        QuestionUserContentWithStyle.Content(q, databaseRepository.getStyle(q.counselorId).first())
                     }
                     reduce {
                         state.copy(

@@ -34,8 +34,8 @@ import org.orbitmvi.orbit.viewmodel.container
 
 @HiltViewModel
 class AiHistoryViewModel @Inject constructor(
-    private val databaseRepository: DatabaseRepository,
-    private val testRepository: dagger.Lazy<TestRepository>,
+    internal val databaseRepository: DatabaseRepository,
+    internal val testRepository: dagger.Lazy<TestRepository>,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel(), ContainerHost<AiHistoryViewModel.State, AiHistoryViewModel.SideEffect> {
 
@@ -58,9 +58,10 @@ class AiHistoryViewModel @Inject constructor(
             val questionUserContentId: Int
         ) : SideEffect()
 
+        /** Opens the counsel deep link of the entry: its test (-1 for none) and its row id. */
         data class NavigateToCounselResult(
-            val counselJson: String,
-            val isRequestFollowUpQuestionAvailable: Boolean
+            val testId: Int,
+            val counselId: Int
         ) : SideEffect()
 
         object PopBackstack : SideEffect()
@@ -146,7 +147,7 @@ class AiHistoryViewModel @Inject constructor(
             // submitData suspends while a generation is live. collectLatest cancels it so the next
             // emission can replace it.
             flow.collectLatest { pagingData ->
-                questionUserContentPagingDataAdapter.submitData(pagingData)
+                questionUserContentPagingDataAdapter.submitData(pagingData.map<QuestionUserContentWithStyle.Content, QuestionUserContentWithStyle> { it })
             }
         }
     }
@@ -160,8 +161,8 @@ class AiHistoryViewModel @Inject constructor(
             val questionUserContent = questionUserContentWithStyle.questionUserContent
             postSideEffect(
                 SideEffect.NavigateToCounselResult(
-                    counselJson = questionUserContent.counselJson,
-                    isRequestFollowUpQuestionAvailable = false
+                    testId = questionUserContent.testId ?: -1,
+                    counselId = questionUserContent.questionId
                 )
             )
         }

@@ -9,6 +9,6 @@ internal suspend fun Syntax<AiHistoryPerTestViewModel.State, AiHistoryPerTestVie
     EventLogger.sendEventLog("ai_click_history_cancel_edit")
     // Leaves edit mode only; cachedHistories and earlier deletions are kept.
     reduce {
-        copy(isEditMode = false)
+        state.copy(isEditMode = false)
     }
 }

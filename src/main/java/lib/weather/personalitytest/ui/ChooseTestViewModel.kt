@@ -35,7 +35,7 @@ import org.orbitmvi.orbit.viewmodel.container
 @HiltViewModel
 class ChooseTestViewModel @Inject constructor(
     val testRepository: Lazy<TestRepository>,
-    private val systemRepository: SystemRepository,
+    internal val systemRepository: SystemRepository,
 ) : ViewModel(), ContainerHost<ChooseTestViewModel.State, ChooseTestViewModel.SideEffect> {
 
     data class State(

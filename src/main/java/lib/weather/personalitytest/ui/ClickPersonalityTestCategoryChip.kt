@@ -10,7 +10,7 @@ internal suspend fun Syntax<ChooseTestViewModel.State, ChooseTestViewModel.SideE
     viewModel: ChooseTestViewModel
 ) {
     reduce {
-        copy(currentTestCategory = category)
+        state.copy(currentCategory = category)
     }
     // Only category ids 1 to 3 are logged; any other id sends nothing.
     when (category.id) {

@@ -6,7 +6,7 @@ internal class CurrentCategorySelector {
     /**
      * Reads the category straight from state; nothing here actually suspends.
      */
-    suspend operator fun invoke(state: ChooseTestViewModel.State): PersonalityCategory {
+    suspend operator fun invoke(state: ChooseTestViewModel.State): PersonalityCategory? {
         return state.currentCategory
     }
 }

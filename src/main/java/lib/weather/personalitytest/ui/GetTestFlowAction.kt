@@ -9,7 +9,7 @@ class GetTestFlowAction(
     private val viewModel: TestResultViewModel,
     private val testId: Int
 ) {
-    suspend fun invoke(receiver: CoroutineScope): Flow<Test> {
+    suspend fun invoke(receiver: CoroutineScope): Flow<Test?> {
         // The receiver scope is unused; the repository flow is returned as is.
         return viewModel.testRepository.getTest(this.testId)
     }

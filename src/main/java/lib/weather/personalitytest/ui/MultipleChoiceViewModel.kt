@@ -34,10 +34,10 @@ private const val QUESTION_COUNT_PER_PAGE = 10
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class MultipleChoiceViewModel @Inject constructor(
-    private val testRepository: Lazy<TestRepository>,
-    private val userDatabaseRepository: UserDatabaseRepository,
-    private val savedStateHandle: SavedStateHandle,
-    private val systemRepository: SystemRepository,
+    internal val testRepository: Lazy<TestRepository>,
+    internal val userDatabaseRepository: UserDatabaseRepository,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val systemRepository: SystemRepository,
 ) : ViewModel(), ContainerHost<MultipleChoiceViewModel.State, MultipleChoiceViewModel.SideEffect> {
     override val container: Container<State, SideEffect> = container(
         initialState = State(
@@ -147,7 +147,7 @@ class MultipleChoiceViewModel @Inject constructor(
         submitData()
     }
 
-    private fun submitData() = intent {
+    internal fun submitData() = intent {
         val state = state
         val test = state.testWithQuestions ?: return@intent
         // Only questions with a selection are submitted, each with its chosen answer in the same

@@ -7,5 +7,5 @@ internal suspend fun Syntax<TestResultViewModel.State, TestResultViewModel.SideE
     // Logged before the id check, so clicks with no submitted test are still counted.
     EventLogger.sendEventLog("ai_test_result_history")
     val typedTestId: Int = state.typedTestSubmit?.typedTest?.id ?: return
-    postSideEffect(TestResultViewModel.SideEffect.ShowHistoryPerTest(typedTestId = typedTestId))
+    postSideEffect(TestResultViewModel.SideEffect.ShowHistoryPerTest(testId = typedTestId))
 }

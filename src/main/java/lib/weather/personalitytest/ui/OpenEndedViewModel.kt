@@ -139,7 +139,7 @@ class OpenEndedViewModel @Inject constructor(
         val testId = state.test?.id ?: 0
         val type = state.test?.type ?: ""
         userDatabaseRepository.setOpenEndedTmpSave(
-            PersonalityTest(type, text, listOf(), questionId, testId)
+            PersonalityTest(type, text, listOf<Int>(), questionId, testId)
         )
     }
 

@@ -137,7 +137,7 @@ class RequestAnotherCounselTestViewModel @Inject constructor(
         val json = try {
             Json.encodeToString(Counsel.serializer(), Counsel.Remote(
                 question = state.question,
-                assistantSetting = state.selectedTypedStyle.id,
+                typedStyleId = state.selectedTypedStyle.id,
             ))
         } catch (e: Throwable) {
             if (e is CancellationException) throw e

@@ -7,6 +7,6 @@ import lib.weather.personalitytest.data.TypedTestSubmit
  * relevant question came from a popular question. Any other type, or null, shows nothing.
  */
 fun TestResultViewModel.State.shouldShowQuoteAndAffirmation(): Boolean {
-    return ((typedTestSubmit as? TypedTestSubmit.Remote)?.isRelevantQuestionFromPopularQuestion() ?: false)
+    return ((typedTestSubmit as? TypedTestSubmit.Remote)?.isRelevantQuestionFromPopularQuestion ?: false)
             || (typedTestSubmit is TypedTestSubmit.Local)
 }

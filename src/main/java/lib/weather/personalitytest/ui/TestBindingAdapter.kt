@@ -63,9 +63,13 @@ fun setCornerRadius(view: View, radiusDp: Float) {
     applyClipRadius(view, radiusDp)
 }
 
+/** Sets the text size of a text view, or of every text view inside a row. */
 @BindingAdapter("textSizeDp")
-fun setTextSizeDp(view: TextView, sizeDp: Float) {
-    view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, sizeDp)
+fun setTextSizeDp(view: View, sizeDp: Float) {
+    when (view) {
+        is TextView -> view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, sizeDp)
+        is ViewGroup -> for (i in 0 until view.childCount) setTextSizeDp(view.getChildAt(i), sizeDp)
+    }
 }
 
 /**

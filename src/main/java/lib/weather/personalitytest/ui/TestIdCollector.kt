@@ -9,7 +9,7 @@ internal fun testIdCollector(
     syntax: Syntax<AiHistoryPerTestViewModel.State, AiHistoryPerTestViewModel.SideEffect>
 ): suspend (Int) -> Unit = { testId ->
     syntax.reduce {
-        copy(testId = testId)
+        state.copy(testId = testId)
     }
 
 }

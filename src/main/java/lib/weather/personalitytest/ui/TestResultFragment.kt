@@ -140,7 +140,7 @@ class TestResultFragment : Hilt_TestResultFragment() {
         binding.recyclerView.addItemDecoration(HorizontalSpacingItemDecoration())
         viewLifecycleOwner.lifecycleScope.launch {
             // Fling directions are watched only after the list has finished its layout.
-            val readyScrollView = ensureLayoutFinished(binding.recyclerView)
+            val readyScrollView = binding.recyclerView.ensureLayoutFinished()
             readyScrollView.pageFlingDirections()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { idx ->
@@ -287,7 +287,7 @@ class TestResultFragment : Hilt_TestResultFragment() {
             is SideEffect.GoToTop -> {
                 // Scrolls only after the scroll view has finished its layout, so the scroll to the
                 // top is not lost.
-                val readyScrollView = ensureLayoutFinished(binding.scroll)
+                val readyScrollView = binding.scroll.ensureLayoutFinished()
                 readyScrollView.smoothScrollTo(0, 0)
             }
             is SideEffect.CallSelf -> {

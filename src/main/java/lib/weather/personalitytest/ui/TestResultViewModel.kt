@@ -58,13 +58,13 @@ import org.orbitmvi.orbit.viewmodel.container
 
 @HiltViewModel
 class TestResultViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
-    private val testRepository: TestRepository,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val testRepository: TestRepository,
     private val remoteRepository: RemoteRepository,
-    private val systemRepository: SystemRepository,
-    private val databaseRepository: DatabaseRepository,
+    internal val systemRepository: SystemRepository,
+    internal val databaseRepository: DatabaseRepository,
     private val resources: Resources,
-    private val reviewManager: ReviewManager,
+    internal val reviewManager: ReviewManager,
     private val fakeReviewManager: FakeReviewManager
 ) : ViewModel(),
     ContainerHost<TestResultViewModel.State, TestResultViewModel.SideEffect> {
@@ -96,8 +96,8 @@ class TestResultViewModel @Inject constructor(
         val popularQuestions: List<PopularQuestion>
     )
 
-    private var currentUserContentId: Int = 0
-    private var messageModels: List<MessageModel> = emptyList()
+    internal var currentUserContentId: Int = 0
+    internal var messageModels: List<MessageModel> = emptyList()
 
     sealed class SideEffect {
         data class LaunchReview(val reviewManager: ReviewManager, val reviewInfo: ReviewInfo) :
@@ -209,7 +209,7 @@ class TestResultViewModel @Inject constructor(
      * in DAO order. Returns null when no range matches. For example, a total of 17 against 0..10
      * and 11..20 gives the second result, copied with total = 17.
      */
-    private suspend fun calculatePersonalTestResult(testId: Int, total: Int): Result? {
+    internal suspend fun calculatePersonalTestResult(testId: Int, total: Int): Result? {
         val results = withContext(Dispatchers.IO) {
             testRepository.testDao.getResults(testId)
         }
@@ -219,7 +219,7 @@ class TestResultViewModel @Inject constructor(
     /**
      * An absent record leaves lastResult unchanged.
      */
-    private fun getLastPersonalityTest(testId: Int): Job = intent {
+    internal fun getLastPersonalityTest(testId: Int): Job = intent {
         val lastPersonalityTest = databaseRepository.getLastPersonalityTest(testId)
         if (lastPersonalityTest != null) {
             reduce { state.copy(lastResult = lastPersonalityTest) }
@@ -282,7 +282,7 @@ class TestResultViewModel @Inject constructor(
      * collectLatest keeps this intent alive for as long as the flow emits, updating the title on
      * every non-null test. Each call starts another collector.
      */
-    private fun getTest(testId: Int): Job = intent {
+    internal fun getTest(testId: Int): Job = intent {
         val flow = withContext(Dispatchers.IO) {
             testRepository.getTest(testId)
         }
@@ -291,7 +291,7 @@ class TestResultViewModel @Inject constructor(
         }
     }
 
-    private fun onClickChooseTestItem(chooseTestItem: ChooseTestItem): Job = intent {
+    internal fun onClickChooseTestItem(chooseTestItem: ChooseTestItem): Job = intent {
         val test = chooseTestItem.test ?: return@intent
         val testType = when (test.toTypedTest()) {
             is TypedTest.MultipleChoice -> TestType.MultipleChoice(test.id, test.name, test.description ?: "")
@@ -303,7 +303,7 @@ class TestResultViewModel @Inject constructor(
     /**
      * The ReviewInfo is requested here and sent with its manager, so the UI can launch the flow.
      */
-    private fun onEvaluateHighScore(): Job = intent {
+    internal fun onEvaluateHighScore(): Job = intent {
         val reviewInfo = reviewManager.requestReview()
         postSideEffect(SideEffect.LaunchReview(reviewManager, reviewInfo))
     }
@@ -419,7 +419,7 @@ class TestResultViewModel @Inject constructor(
         checkMyContents(this)
     }
 
-    private suspend fun processPersonalityTestRequest(
+    internal suspend fun processPersonalityTestRequest(
         typedTestSubmit: TypedTestSubmit,
         syntax: Syntax<State, SideEffect>
     ) {
@@ -682,7 +682,7 @@ class TestResultViewModel @Inject constructor(
         }
     }
 
-    private fun setCounselJson(): Job = intent {
+    internal fun setCounselJson(): Job = intent {
         savedStateHandle["counselJson"] =
             Json.encodeToString(ListSerializer(MessageModel.serializer()), messageModels)
     }
@@ -691,13 +691,13 @@ class TestResultViewModel @Inject constructor(
      * Writes only when the submit carries a test, so the follow-up navigation depends on this
      * having run.
      */
-    private fun setTypedTestJson(): Job = intent {
+    internal fun setTypedTestJson(): Job = intent {
         state.typedTestSubmit?.typedTest?.let {
             savedStateHandle["typedTestJson"] = Json.encodeToString(TypedTest.serializer(), it)
         }
     }
 
-    private fun startWorker(
+    internal fun startWorker(
         data: QuestionUserContent,
         questionContentId: Int? = 0,
         contentExplanation: String? = null
@@ -913,7 +913,7 @@ class TestResultViewModel @Inject constructor(
      * The evaluation is saved first. Only a value of 1 starts the review flow.
      */
     fun saveEvaluateQuestion(evaluate: Int? = null, opinion: String? = null): Job = intent {
-        databaseRepository.saveEvaluateQuestion(currentUserContentId, evaluate, opinion)
+        TestResultViewModelSaveEvaluateQuestion1(this@TestResultViewModel, evaluate, opinion).execute()
         if (evaluate == 1) {
             onEvaluateHighScore()
         }

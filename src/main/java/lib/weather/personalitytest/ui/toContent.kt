@@ -14,7 +14,7 @@ internal suspend inline fun toContent(question: QuestionUserContent, viewModel: 
 		questionUserContent = question.apply {
 			isBookmarked = false
 		},
-		style = viewModel.databaseRepository
+		typedStyle = viewModel.databaseRepository
 			.getStyle(question.counselorId)
 			.firstOrNull() ?: TypedStyle.WarmCounselor(0, "")
 	)
