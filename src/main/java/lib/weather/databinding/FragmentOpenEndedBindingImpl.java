@@ -257,7 +257,7 @@ public class FragmentOpenEndedBindingImpl extends FragmentOpenEndedBinding imple
         lib.weather.personalitytest.data.Test viewModelContainerStateReferTest = null;
         java.lang.String viewModelContainerStateQuestionGetPlaceholder = null;
         boolean viewModelContainerStateShowTooltip = false;
-        org.orbitmvi.orbit.Container<lib.weather.personalitytest.ui.OpenEndedViewModel.State, lib.weather.personalitytest.ui.OpenEndedViewModel.SideEffect> viewModelContainer = null;
+        org.orbitmvi.orbit.OrbitContainer<lib.weather.personalitytest.ui.OpenEndedViewModel.State, lib.weather.personalitytest.ui.OpenEndedViewModel.State, lib.weather.personalitytest.ui.OpenEndedViewModel.SideEffect> viewModelContainer = null;
         kotlinx.coroutines.flow.StateFlow<lib.weather.personalitytest.ui.OpenEndedViewModel.State> viewModelContainerStateFlow = null;
         lib.weather.personalitytest.data.QuestionWithChoices viewModelContainerStateQuestion = null;
         lib.weather.personalitytest.data.Question viewModelContainerStateQuestionQuestion = null;

@@ -221,7 +221,7 @@ public class FragmentPersonalityTestHistoryBindingImpl extends FragmentPersonali
         boolean viewModelContainerStateFlowValueIsEditMode = false;
         java.lang.String textView2AndroidStringAiHistoryCountInt0 = null;
         lib.weather.talk.ui.adapter.QuestionUserContentPagingDataAdapter viewModelQuestionUserContentPagingDataAdapter = null;
-        org.orbitmvi.orbit.Container<lib.weather.personalitytest.ui.AiHistoryViewModel.State, lib.weather.personalitytest.ui.AiHistoryViewModel.SideEffect> viewModelContainer = null;
+        org.orbitmvi.orbit.OrbitContainer<lib.weather.personalitytest.ui.AiHistoryViewModel.State, lib.weather.personalitytest.ui.AiHistoryViewModel.State, lib.weather.personalitytest.ui.AiHistoryViewModel.SideEffect> viewModelContainer = null;
         kotlinx.coroutines.flow.StateFlow<lib.weather.personalitytest.ui.AiHistoryViewModel.State> viewModelContainerStateFlow = null;
         lib.weather.personalitytest.ui.AiHistoryViewModel.State viewModelContainerStateFlowValue = null;
         int valueIsScrollableViewVisibilityGone = 0;
@@ -414,7 +414,7 @@ public class FragmentPersonalityTestHistoryBindingImpl extends FragmentPersonali
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.container
-                org.orbitmvi.orbit.Container<lib.weather.personalitytest.ui.AiHistoryViewModel.State, lib.weather.personalitytest.ui.AiHistoryViewModel.SideEffect> viewModelContainer = null;
+                org.orbitmvi.orbit.OrbitContainer<lib.weather.personalitytest.ui.AiHistoryViewModel.State, lib.weather.personalitytest.ui.AiHistoryViewModel.State, lib.weather.personalitytest.ui.AiHistoryViewModel.SideEffect> viewModelContainer = null;
                 // viewModel.container.stateFlow
                 kotlinx.coroutines.flow.StateFlow<lib.weather.personalitytest.ui.AiHistoryViewModel.State> viewModelContainerStateFlow = null;
                 // viewModel.container.stateFlow.value

@@ -170,7 +170,7 @@ public class FragmentPrepareNewTestDialogBindingImpl extends FragmentPrepareNewT
         java.lang.String viewModelUiStateQuestion = null;
         lib.weather.personalitytest.ui.PrepareNewTestViewModel viewModel = mViewModel;
         boolean viewModelUiStateQuestionNotEmpty = false;
-        org.orbitmvi.orbit.Container<lib.weather.personalitytest.ui.PrepareNewTestViewModel.State, lib.weather.personalitytest.ui.PrepareNewTestViewModel.SideEffect> viewModelContainer = null;
+        org.orbitmvi.orbit.OrbitContainer<lib.weather.personalitytest.ui.PrepareNewTestViewModel.State, lib.weather.personalitytest.ui.PrepareNewTestViewModel.State, lib.weather.personalitytest.ui.PrepareNewTestViewModel.SideEffect> viewModelContainer = null;
         kotlinx.coroutines.flow.StateFlow<lib.weather.personalitytest.ui.PrepareNewTestViewModel.State> viewModelContainerStateFlow = null;
         lib.weather.personalitytest.ui.PrepareNewTestViewModel.State viewModelUiState = null;
         lib.weather.talk.data.model.TypedStyle viewModelUiStateSelectedTypedStyle = null;
@@ -198,11 +198,11 @@ public class FragmentPrepareNewTestDialogBindingImpl extends FragmentPrepareNewT
 
                 if (viewModelUiState != null) {
                     // read viewModel.container.stateFlow.value.question
-                    viewModelUiStateQuestion = viewModelUiState.question;
+                    viewModelUiStateQuestion = viewModelUiState.getQuestion();
                     // read viewModel.container.stateFlow.value.selectedTypedStyle
-                    viewModelUiStateSelectedTypedStyle = viewModelUiState.selectedTypedStyle;
+                    viewModelUiStateSelectedTypedStyle = viewModelUiState.getSelectedTypedStyle();
                     // read viewModel.container.stateFlow.value.placeHolder
-                    viewModelUiStatePlaceHolder = viewModelUiState.placeholder;
+                    viewModelUiStatePlaceHolder = viewModelUiState.getPlaceholder();
                 }
 
             // read viewModel.container.stateFlow.value.question.isEmpty()
@@ -233,7 +233,7 @@ public class FragmentPrepareNewTestDialogBindingImpl extends FragmentPrepareNewT
             lib.weather.personalitytest.utils.TestBindingAdaptersKt.bindTextStyle(this.editText);
             // Only the on-text-changed hook is set. The before, after and attribute-changed hooks
             // are passed as null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, mCallback76, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.TextAttrChanged)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, mCallback76, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             this.imageView9.setOnClickListener(mCallback74);
         }
     }

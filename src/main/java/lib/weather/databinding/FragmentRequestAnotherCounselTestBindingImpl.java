@@ -192,7 +192,7 @@ public class FragmentRequestAnotherCounselTestBindingImpl extends FragmentReques
         lib.weather.personalitytest.ui.RequestAnotherCounselTestViewModel viewModel = mViewModel;
         boolean viewModelIsOriginalValue = false;
         kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelIsOriginal = null;
-        org.orbitmvi.orbit.Container<lib.weather.personalitytest.ui.RequestAnotherCounselTestViewModel.State, lib.weather.personalitytest.ui.RequestAnotherCounselTestViewModel.SideEffect> viewModelContainer = null;
+        org.orbitmvi.orbit.OrbitContainer<lib.weather.personalitytest.ui.RequestAnotherCounselTestViewModel.State, lib.weather.personalitytest.ui.RequestAnotherCounselTestViewModel.State, lib.weather.personalitytest.ui.RequestAnotherCounselTestViewModel.SideEffect> viewModelContainer = null;
         kotlinx.coroutines.flow.StateFlow<lib.weather.personalitytest.ui.RequestAnotherCounselTestViewModel.State> viewModelContainerStateFlow = null;
         lib.weather.personalitytest.ui.RequestAnotherCounselTestViewModel.State viewModelUiState = null;
         boolean viewModelUiStateNotNull = false;
@@ -274,7 +274,7 @@ public class FragmentRequestAnotherCounselTestBindingImpl extends FragmentReques
             this.editText.setOnClickListener(mCallback63);
             this.editText.setOnFocusChangeListener(mCallback64);
             lib.weather.personalitytest.utils.TestBindingAdaptersKt.bindTextStyle(this.editText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, mCallback65, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.TextAttrChanged)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, mCallback65, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             this.mboundView1.setOnClickListener(mCallback62);
             this.mboundView6.setOnClickListener(mCallback67);
             // The link text comes from an HTML string resource and is parsed in legacy mode. It is
@@ -314,7 +314,7 @@ public class FragmentRequestAnotherCounselTestBindingImpl extends FragmentReques
                     kotlinx.coroutines.flow.StateFlow<lib.weather.personalitytest.ui.RequestAnotherCounselTestViewModel.State> viewModelContainerStateFlow = null;
                     lib.weather.personalitytest.ui.RequestAnotherCounselTestViewModel.State viewModelUiState = null;
                     // viewModel.getContainer()
-                    org.orbitmvi.orbit.Container<lib.weather.personalitytest.ui.RequestAnotherCounselTestViewModel.State, lib.weather.personalitytest.ui.RequestAnotherCounselTestViewModel.SideEffect> viewModelGetContainer = viewModel.getContainer();
+                    org.orbitmvi.orbit.OrbitContainer<lib.weather.personalitytest.ui.RequestAnotherCounselTestViewModel.State, lib.weather.personalitytest.ui.RequestAnotherCounselTestViewModel.State, lib.weather.personalitytest.ui.RequestAnotherCounselTestViewModel.SideEffect> viewModelGetContainer = viewModel.getContainer();
                     // viewModel.getContainer() != null
                     boolean viewModelGetContainerJavaLangObjectNull = false;
 
