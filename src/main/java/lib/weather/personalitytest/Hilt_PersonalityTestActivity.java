@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -72,21 +71,15 @@ public abstract class Hilt_PersonalityTestActivity extends BaseActivity2 impleme
     return activityComponentManager();
   }
 
-  private SavedStateHandleHolder savedStateHandleHolder;
-
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initSavedStateHandleHolder() {
-    // Only a Hilt-generated application gets a holder; otherwise it stays null, which onDestroy
-    // must handle.
+    // Only a Hilt-generated application gets the holders; onDestroy clears them only then.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = activityComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
-      }
+      activityComponentManager().initSavedStateHandleHolders();
     }
   }
 
@@ -100,9 +93,8 @@ public abstract class Hilt_PersonalityTestActivity extends BaseActivity2 impleme
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a GeneratedComponentManager.
-    if ((savedStateHandleHolder != null)) {
-      savedStateHandleHolder.a = null;
+    if (getApplication() instanceof GeneratedComponentManager) {
+      activityComponentManager().clearSavedStateHandleHolders();
     }
   }
 
