@@ -312,11 +312,6 @@ class WeatherFragment : Hilt_WeatherFragment() {
         WeatherAnimationUtil.stopRotation(b.refreshBtn)
         WeatherAnimationUtil.stopRotation(b.btnRefresh)
         mainActivity?.isClickedRefreshBtn = false
-        b.networkCheck.visibility = View.VISIBLE
-        b.networkTitle.visibility = View.VISIBLE
-        b.networkTry.visibility = View.VISIBLE
-        b.networkDisconnect.visibility = View.VISIBLE
-        b.networkTitle.setText(R.string.weather_fetch_fail)
         if (currentModel == null && isCurrentLocationPage) {
             SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null)?.let { json ->
                 runCatching { Gson().fromJson(json, WeatherModel::class.java) }.getOrNull()?.let {
@@ -325,6 +320,11 @@ class WeatherFragment : Hilt_WeatherFragment() {
                 }
             }
         }
+        b.networkCheck.visibility = View.VISIBLE
+        b.networkTitle.visibility = View.VISIBLE
+        b.networkTry.visibility = View.VISIBLE
+        b.networkDisconnect.visibility = View.VISIBLE
+        b.networkTitle.setText(R.string.weather_fetch_fail)
         context?.let { Toast.makeText(it, R.string.weather_fetch_fail, Toast.LENGTH_SHORT).show() }
     }
 

@@ -1,6 +1,7 @@
 package lib.weather.widget
 
 import android.content.Intent
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -32,5 +33,5 @@ class FloatingContainer protected constructor(): LinearLayout(null) {
         val extraTriple: Triple<Boolean,T2,TriConsumer<View,ImageView,T2>>,
     )
 
-    val mBinding: FloatingContainerBinding get() = null!!
+    val mBinding: FloatingContainerBinding by lazy { FloatingContainerBinding.inflate(LayoutInflater.from(context), this, true) }
 }

@@ -153,7 +153,7 @@ class WeatherActivity : BaseActivity2() {
             showCurrentWeather()
         } else {
             val service =
-                WeatherConnection.conn.create<WeatherConnection.OpenWeatherService>(WeatherConnection.OpenWeatherService::class.java)
+                WeatherConnection.getConn().create<WeatherConnection.OpenWeatherService>(WeatherConnection.OpenWeatherService::class.java)
             val call = service.getGeoIp()
             call.enqueue(object : Callback<IpApiModel> {
                 override fun onFailure(call: Call<IpApiModel>, t: Throwable) {
@@ -265,7 +265,7 @@ class WeatherActivity : BaseActivity2() {
         }
         binding.btnWeatherDelivery.onThrottleClick {
             val dialog = DialogWeatherSettingCore(this)
-            dialog.setOnTimeChangedToWeather { result ->
+            dialog.onTimeChangedToWeather = { result ->
                 binding.textWeatherDelivery.text = result
             }
             if (themeColor != -1) {
@@ -434,7 +434,7 @@ class WeatherActivity : BaseActivity2() {
                             if (addresses.size == 0) {
                                 return
                             }
-                            for (address in addresses.s0()) {
+                            for (address in addresses.toList()) {
                                 CLog.d("JDOE_WEATHER", "ADDR1 :: " + address.getAddressLine(0))
                                 if (address.thoroughfare != null && address.thoroughfare.isNotEmpty()) {
                                     runOnUiThread {
@@ -451,7 +451,7 @@ class WeatherActivity : BaseActivity2() {
                     if (addrList == null || addrList.size == 0) {
                         return
                     }
-                    for (address in addrList.s0()) {
+                    for (address in addrList.toList()) {
                         if (address.thoroughfare != null && address.thoroughfare.isNotEmpty()) {
                             CLog.d("JDOE_WEATHER", "ADDR2 :: " + address.thoroughfare)
                             runOnUiThread {
@@ -552,7 +552,7 @@ class WeatherActivity : BaseActivity2() {
 
     fun showPermissionDialog(){
         permissionDialog = DialogLocationPermission(this).also {
-            it.setOnClickAllowBtn {
+            it.onClickAllowBtn = {
                 try {
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                         locationPermissionLauncher.launch(

@@ -6,7 +6,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import lib.page.core.SharedPreferenceManager
-import lib.page.core.recordExceptionAndPrint
+import lib.page.core.PathGeometryUtils
 import lib.page.core.util.CLog
 import lib.page.core.weather.AirModel
 import lib.page.core.weather.DailyForecastModel
@@ -88,7 +88,7 @@ class WeatherWorker(val appContext: Context, workerParams: WorkerParameters) :
         } catch (e: Exception) {
             // A parse error or a failure to start a request is logged, and the worker still
             // reports success.
-            e.recordExceptionAndPrint(e)
+            PathGeometryUtils.recordExceptionAndPrint(e, e)
         }
 
         // Always success, even for a null location, so WorkManager never retries. It returns

@@ -59,4 +59,15 @@ class LocationUtilsTest {
     @Test
     @Config(qualifiers = "es-rES")
     fun spainDefaultsToCelsius() = assertEquals(LocationUtils.TEMP_CELSIUS, LocationUtils.getTempType())
+
+    /** A forecast day is dated and named in the place's own zone (the server gives its offset), not the device's. */
+    @Test
+    fun forecastDayFollowsThePlacesOffset() {
+        val lateMondayUtc = 1704150000 // 2024-01-01 23:00 UTC
+        val tokyo = LocationUtils.convertDate(lateMondayUtc, 9 * 3600)
+        assertEquals("01/02:Tue", tokyo)
+        assertEquals("Mar", LocationUtils.convertDayOfWeek(tokyo.split(":")[1]))
+        assertEquals("01/01:Mon", LocationUtils.convertDate(lateMondayUtc, -5 * 3600))
+        assertEquals("01.02. 04:30", LocationUtils.convertDateTime(lateMondayUtc, 5 * 3600 + 1800))
+    }
 }

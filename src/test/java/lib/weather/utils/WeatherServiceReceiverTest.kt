@@ -11,6 +11,8 @@ import lib.page.core.SharedPreferenceManager
 import lib.page.core.weather.WeatherModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +28,10 @@ import stubs.weather.WeatherServer
 class WeatherServiceReceiverTest {
 
     companion object {
-        private val server: WeatherServer by lazy { WeatherServer.start(0) }
+        /** WeatherConnection keeps the base URL it first read: one stand-in serves every class that goes through it. */
+        private val serverUrl: String by lazy {
+            System.getProperty("weather.server.url") ?: WeatherServer.start(0).url().also { System.setProperty("weather.server.url", it) }
+        }
     }
 
     private lateinit var app: Application
@@ -35,7 +40,7 @@ class WeatherServiceReceiverTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
         BaseApplication2::class.java.getDeclaredField("mAppContext").apply { isAccessible = true }.set(null, app)
-        System.setProperty("weather.server.url", server.url())
+        serverUrl
         prefs().edit().clear().putString("KEY_OPEN_WEATHER_MAP", "test-key").commit()
     }
 
@@ -50,8 +55,34 @@ class WeatherServiceReceiverTest {
         while (keys.any { prefs().getString(it, null) == null } && System.currentTimeMillis() < end) Thread.sleep(20)
         keys.forEach { assertNotNull(it, prefs().getString(it, null)) }
         assertEquals(52.52, Gson().fromJson(prefs().getString("CURRENT_WEATHER_INFO", null), WeatherModel::class.java).coord.lat, 0.001)
-        while (shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm == null &&
+        while (shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).peekNextScheduledAlarm() == null &&
             System.currentTimeMillis() < end) Thread.sleep(20)
-        assertNotNull(shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm)
+        assertNotNull(shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).peekNextScheduledAlarm())
+    }
+
+    private fun alarms() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+
+    @Test
+    fun malformedLocationFetchesNothingAndSetsNoAlarm() {
+        prefs().edit().putString("LAST_LOCATION", "52.52").commit()
+        WeatherServiceReceiver().onReceive(app, Intent())
+        Thread.sleep(1_000)
+        assertNull(prefs().getString("CURRENT_WEATHER_INFO", null))
+        assertNull(alarms().peekNextScheduledAlarm())
+    }
+
+    @Test
+    fun nextRefreshFollowsTheConfiguredMinutes() {
+        prefs().edit().putInt("WEATHER_REFRESH_TIME", 30).commit()
+        val before = System.currentTimeMillis()
+        WeatherUtil.instance.scheduleWeatherAlarm(app)
+        val at = alarms().nextScheduledAlarm!!.triggerAtMs - before
+        assertTrue("$at", at in 30 * 60_000L..31 * 60_000L)
+
+        prefs().edit().remove("WEATHER_REFRESH_TIME").commit()
+        val before2 = System.currentTimeMillis()
+        WeatherUtil.instance.scheduleWeatherAlarm(app)
+        val at2 = alarms().nextScheduledAlarm!!.triggerAtMs - before2
+        assertTrue("$at2", at2 in 60 * 60_000L..61 * 60_000L)
     }
 }

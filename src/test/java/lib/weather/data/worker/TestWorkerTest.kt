@@ -6,6 +6,7 @@ import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.gson.Gson
 import java.util.UUID
@@ -40,8 +41,10 @@ import stubs.weather.WeatherServer
 class TestWorkerTest {
 
     companion object {
-        /** WeatherConnection keeps the base URL it first read, so one stand-in serves the class. */
-        private val server: WeatherServer by lazy { WeatherServer.start(0) }
+        /** WeatherConnection keeps the base URL it first read: one stand-in serves every class that goes through it. */
+        private val serverUrl: String by lazy {
+            System.getProperty("weather.server.url") ?: WeatherServer.start(0).url().also { System.setProperty("weather.server.url", it) }
+        }
     }
 
     private lateinit var app: Application
@@ -55,7 +58,7 @@ class TestWorkerTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
         BaseApplication2::class.java.getDeclaredField("mAppContext").apply { isAccessible = true }.set(null, app)
-        System.setProperty("weather.server.url", server.url())
+        serverUrl
         prefs().edit().clear().putString("KEY_OPEN_WEATHER_MAP", "test-key").commit()
         EventBus.getDefault().register(listener)
     }
@@ -65,12 +68,14 @@ class TestWorkerTest {
 
     private fun prefs() = PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext)
 
+    private fun done(): SettableFuture<Void> = SettableFuture.create<Void>().apply { set(null) }
+
     private fun worker(): TestWorker {
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(
             UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
             executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
-            { _, _, _ -> null }, { _, _, _ -> null }
+            { _, _, _ -> done() }, { _, _, _ -> done() }
         )
         return TestWorker(app, params)
     }

@@ -5,8 +5,6 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import lib.page.core.BaseApplication2
@@ -31,7 +29,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.weather.WeatherServer
 
-/** Fetches against the local weather stand-in, the way the pages and the background refresh do. */
+/** A page's fetch through WeatherFragmentViewModel against the local weather stand-in, and its failure. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WeatherFetchTest {
@@ -40,7 +38,6 @@ class WeatherFetchTest {
     private val server: WeatherServer get() = shared
 
     companion object {
-        /** One stand-in for the class: WeatherConnection keeps the base URL it first read. */
         private val shared: WeatherServer by lazy { WeatherServer.start(0) }
     }
 
@@ -48,7 +45,6 @@ class WeatherFetchTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
         BaseApplication2::class.java.getDeclaredField("mAppContext").apply { isAccessible = true }.set(null, app)
-        System.setProperty("weather.server.url", server.url())
         prefs().edit().clear().putString("KEY_OPEN_WEATHER_MAP", "test-key").commit()
     }
 
@@ -63,28 +59,6 @@ class WeatherFetchTest {
         Retrofit.Builder().baseUrl(server.url() + "/dust/").addConverterFactory(GsonConverterFactory.create()).build()
             .create(AirKoreaService::class.java)
     )
-
-    @Test
-    fun repositoryReadsEveryList() = runBlocking {
-        val repo = repository()
-        val current = repo.getCurrentWeather("es", "k", 40.42, -3.70, "metric")
-        assertTrue(current.weather.isNotEmpty())
-        assertTrue(current.weather[0].icon.matches(Regex("\\d\\d[dn]")))
-        assertTrue(current.main.temp in -60.0..60.0)
-        val hourly = repo.getForecastHourly("es", "k", 40.42, -3.70, "metric", 48)
-        assertEquals(48, hourly.list.size)
-        assertTrue(hourly.list[1].dt - hourly.list[0].dt == 3600)
-        val daily = repo.getForecastDaily("es", "k", 40.42, -3.70, "metric")
-        assertTrue(daily.list.isNotEmpty())
-        daily.list.forEach { assertTrue(it.temp.min <= it.temp.max) }
-        val air = repo.getCurrentAir("k", 40.42, -3.70)
-        assertTrue(air.list!![0].components!!.pm10 > 0.0)
-    }
-
-    @Test(expected = Exception::class)
-    fun repositoryFailsWithoutKey() = runBlocking<Unit> {
-        repository().getCurrentWeather("es", "", 40.42, -3.70, "metric")
-    }
 
     /** Runs block on another thread while the main looper turns; start runs once it listens. */
     private fun <T> awaitMain(start: () -> Unit = {}, block: suspend () -> T): T {
@@ -132,24 +106,5 @@ class WeatherFetchTest {
         val vm = WeatherFragmentViewModel(repository(url), airKorea())
         assertEquals(WeatherFragmentViewModel.Event.FetchFail, awaitMain({ vm.fetchWeather(48.85, 2.35, 0) }) { vm.events.first() })
         assertEquals(null, prefs().getString("CURRENT_WEATHER_INFO", null))
-    }
-
-    @Test
-    fun backgroundChainStoresCurrentPrefs() {
-        val done = CountDownLatch(1)
-        val util = WeatherUtil.getInstance()
-        util.requestWeatherInfo(37.57, 126.98, object : WeatherUtil.WeatherListener {
-            override fun onWeatherReceived(data: WeatherModel?) {
-                util.requestHourlyForecast(37.57, 126.98, object : WeatherUtil.HForecastListener {
-                    override fun onHourlyForecastReceived(data: HourlyForecastModel?) = done.countDown()
-                    override fun onFail() = done.countDown()
-                })
-            }
-            override fun onFail() = done.countDown()
-        })
-        assertTrue(done.await(15, TimeUnit.SECONDS))
-        val stored = Gson().fromJson(prefs().getString("CURRENT_WEATHER_INFO", null), WeatherModel::class.java)
-        assertEquals(37.57, stored.coord.lat, 0.001)
-        assertNotNull(prefs().getString("CURRENT_H_FORECAST_INFO", null))
     }
 }
