@@ -56,9 +56,10 @@ class BaseActivity2PermissionTest {
 
         activity.startPermissionRequest("lib.page.core.weather.WeatherActivity", overlay = true)
 
+        // nextStartedActivity hands back the latest first: the guide shown over the settings
+        val guide = shadowOf(activity).nextStartedActivity
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
-        val guide = shadowOf(activity).nextStartedActivity
         assertEquals(BaseActivity2.EXTRA_PERMISSION_ACTIVITY, guide.component?.className)
         assertEquals("permission_notification", guide.getStringExtra("type"))
         assertEquals("lib.page.core.weather.WeatherActivity", activity.requestClassName)
@@ -67,8 +68,8 @@ class BaseActivity2PermissionTest {
         BaseActivity2.onNotificationResult(activity, ActivityResult(Activity.RESULT_CANCELED, null))
 
         assertEquals(listOf(true), activity.notificationResults)
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).nextStartedActivity.action)
         assertEquals(BaseActivity2.OVERLAY_GUIDE_ACTIVITY, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test
@@ -92,8 +93,8 @@ class BaseActivity2PermissionTest {
         ShadowSettings.setCanDrawOverlays(false)
         val activity = Robolectric.buildActivity(ProbeActivity::class.java).create().get()
         activity.startPermissionRequest("x.Target", overlay = true)
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).nextStartedActivity.action)
         shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).nextStartedActivity.action)
 
         ShadowSettings.setCanDrawOverlays(true)
         BaseActivity2.onOverlayResult(activity, ActivityResult(Activity.RESULT_OK, Intent()))

@@ -34,6 +34,10 @@ class ScreenServiceTest {
         val field = BaseApplication2::class.java.getDeclaredField("mAppContext")
         field.isAccessible = true
         field.set(null, RuntimeEnvironment.getApplication())
+        // the ids the app's start derives from the package name
+        val pkg = RuntimeEnvironment.getApplication().packageName
+        BaseApplication2.SERVICE_CHANNEL_ID = "$pkg.lockscreenservice_new_silent"
+        BaseApplication2.INTENT_ACTION_REFRESH_CONTENT = "$pkg.intent.action..REFRESH_CONTENT"
         AppManager.setConstants(object : BaseConstants() {})
         SharedPreferenceManager.putInt2("WEATHER_USER_SETTING_IS_CELSIUS", 0)
         SharedPreferenceManager.putString2("CRR_ADDRESS", "Madrid")
