@@ -68,7 +68,7 @@ class PermissionGuideActivity : BaseActivity2() {
             } catch (e: ActivityNotFoundException) {
                 // Only ActivityNotFoundException is caught. If settings cannot open, the guide is
                 // not shown either.
-                LogUtil.logErrorMessage("Failed to open settings: ", e.message, "PermissionGuide")
+                PathBuilderUtils.logErrorMessage("Failed to open settings: ", e.message.toString(), "PermissionGuide")
             }
         }
     }

@@ -39,7 +39,7 @@ class NotificationSettingActivity : LockScreenActivity2() {
             SharedPreferenceManager.putBoolean2(KEY_NOTI_WEATHER_TALK_ENABLED, !wasOn)
 
             if (!wasOn) {
-                EventLogger.sendEventLog("enable_setting_noti_talk_false")
+                EventLogger.sendEventLog("enable_setting_noti_talk_true")
             } else {
                 EventLogger.sendEventLog("enable_setting_noti_talk_false")
             }

@@ -116,12 +116,26 @@ class TutorialActivity : LockScreenActivity2() {
                 animIndex = 0
 
             lifecycleScope.launch {
-                // Fades the current group's image from opaque to transparent over 2 seconds;
-                // getOrNull skips an out-of-range index.
+                // Cross-fades the current group out and the next one in over 2 seconds (after the
+                // last group comes the first); at 0 the current group is hidden and the next fade
+                // starts.
                 val updater = ValueAnimator.ofFloat(1.0f, 0.0f).apply {
                     duration = 2 * 1000L
                     addUpdateListener { animation ->
-                        animList.getOrNull(animIndex)?.imgView?.alpha = animation.animatedValue as Float
+                        val alpha = animation.animatedValue as Float
+                        val current = animList.getOrNull(animIndex) ?: return@addUpdateListener
+                        val next = animList.getOrElse(animIndex + 1) { animList.first() }
+                        current.setVisible(true)
+                        current.bgView.alpha = alpha
+                        current.imgView.alpha = alpha
+                        next.setVisible(true)
+                        next.bgView.alpha = 1f - alpha
+                        next.imgView.alpha = 1f - alpha
+                        if (alpha == 0f) {
+                            current.setVisible(false)
+                            animIndex++
+                            startImgAnim()
+                        }
                     }
                 }
                 updater.start()

@@ -50,6 +50,9 @@ class GalleryViewModel(val repository: GalleryRepository) : ViewModel() {
 
         /** A photo asked to be shown full screen. */
         data class ExpandEvent(val url: String) : StateEventFlow()
+
+        /** Bring the host screen back to the front (the bottom-sheet picker). */
+        object ReturnToApp : StateEventFlow()
     }
 
     fun fetchAlbums(context: Context) {
@@ -76,6 +79,12 @@ class GalleryViewModel(val repository: GalleryRepository) : ViewModel() {
         } else {
             current + SelectedPhoto(url)
         }
+    }
+
+    /** The delete badge of a picked photo: drops it from the selection. */
+    fun removeItem(photo: SelectedPhoto?) {
+        photo ?: return
+        _selectedGalleries.value = _selectedGalleries.value.filterNot { it.url == photo.url }
     }
 
     fun clickExpand(url: String?) {

@@ -460,6 +460,8 @@ class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
                         }
 
                         null -> {}
+                        // the picker screen's own events (albums, camera, full view) are not this sheet's
+                        else -> {}
                     }
                 }
         }
