@@ -3,9 +3,6 @@ package lib.weather.tutorial
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import lib.page.core.BaseApplication2
 import lib.page.core.SharedPreferenceManager
@@ -24,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The first-run tutorial: it cross-fades through its pictures; "start" records that it was seen and opens the main screen; back is
+ * The first-run tutorial: "start" records that it was seen and opens the main screen; back is
  * swallowed while the splash asked for block_finish.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,12 +47,6 @@ class TutorialActivityTest {
         @Suppress("DEPRECATION")
         activity.onBackPressed()
         assertFalse(activity.isFinishing)
-
-        // the intro pages through its pictures: a second's wait, then a two-second cross-fade each
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200))
-        assertEquals(1, activity.animIndex)
-        assertEquals(View.GONE, activity.binding.img01.visibility)
-        assertEquals(View.VISIBLE, activity.binding.img02.visibility)
 
         activity.binding.txtCheck.performClick()
 

@@ -38,6 +38,8 @@ class UnlockWordTest {
         field.isAccessible = true
         field.set(null, RuntimeEnvironment.getApplication())
         AppManager.setConstants(object : BaseConstants() {})
+        // the app's start gives the toast helper its context
+        lib.page.core.util.ToastUtil2.setContext(RuntimeEnvironment.getApplication())
         SettingDataManager.saveUnlockWord("happy", "")
     }
 
