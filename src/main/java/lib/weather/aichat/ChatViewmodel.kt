@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import lib.page.core.BaseApplication2
 import lib.page.core.util.CLog
@@ -434,15 +433,17 @@ class ChatViewmodel @Inject constructor(
     }
 
     /**
-     * Streams one answer into [chat]/[contentLevel]. A 401 sends the request again, up to
-     * [MAX_UNAUTHORIZED_RETRY] times; [onEnd] gets the whole raw answer.
+     * Streams one answer into [chat]/[contentLevel]; [onEnd] gets the whole raw answer. A 401 does
+     * not stop the stream (the data source goes on to its next endpoint); when no endpoint answers
+     * after a 401, the request is sent again, up to [MAX_UNAUTHORIZED_RETRY] times.
      */
     private suspend fun streamAnswer(model: ChatRequestModel, onEnd: suspend (String) -> Unit) {
         var attempt = 0
         while (true) {
             resetParser()
+            var unauthorized = false
             var retry = false
-            remoteRepository(model).takeWhile { !retry }.collect { response ->
+            remoteRepository(model).collect { response ->
                 when (response.status) {
                     Status.LOADING -> _uiState.emit(Status.LOADING)
                     Status.SUCCESS -> {
@@ -456,15 +457,15 @@ class ChatViewmodel @Inject constructor(
                         onEnd(rawAnswer.toString())
                         _uiState.emit(Status.END)
                     }
-                    Status.UNAUTHORIZED -> {
-                        if (attempt < MAX_UNAUTHORIZED_RETRY) {
+                    Status.UNAUTHORIZED -> unauthorized = true
+                    Status.ERROR -> {
+                        if (unauthorized && attempt < MAX_UNAUTHORIZED_RETRY) {
                             attempt++
                             retry = true
                         } else {
-                            _uiState.emit(Status.UNAUTHORIZED)
+                            _uiState.emit(Status.ERROR)
                         }
                     }
-                    Status.ERROR -> _uiState.emit(Status.ERROR)
                     Status.RATE_LIMITED -> _uiState.emit(Status.RATE_LIMITED)
                 }
             }

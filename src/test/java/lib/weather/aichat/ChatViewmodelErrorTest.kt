@@ -1,6 +1,3 @@
-// PENDING (never compiled yet): move to src/test/java once the chat chain compiles: it waits on the core shell
-// (BaseApplication2, BaseFragment, CLog, SharedPreferenceManager), AppManager and Extensions (lib/weather/utils),
-// LocationUtils (ChatRequestModel) and delivery's ImageExtension (saveImage/shareImage).
 package lib.weather.aichat
 
 import android.app.Application
@@ -65,11 +62,13 @@ class ChatViewmodelErrorTest {
     @Test
     fun refusedKeyIsRetriedAndTheAnswerArrives() {
         val viewModel = answerScreen()
-        server.failNext(401, 1)
+        // Both endpoints of the chain refuse the first request; the view model sends it again.
+        server.failNext(401, 2)
         val question = "¿Cómo duermo mejor en verano?"
         viewModel.requestChatPrompt(question)
         ChatTestHost.awaitMain { historyHas(question) }
         assertEquals(null, ShadowToast.getLatestToast())
+        assertEquals(3, server.requestCount())
     }
 
     @Test

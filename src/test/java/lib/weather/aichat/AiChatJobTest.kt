@@ -1,6 +1,3 @@
-// PENDING (never compiled yet): move to src/test/java once the chat chain compiles: it waits on the core shell
-// (BaseApplication2, BaseFragment, CLog, SharedPreferenceManager), AppManager and Extensions (lib/weather/utils),
-// LocationUtils (ChatRequestModel) and delivery's ImageExtension (saveImage/shareImage).
 package lib.weather.aichat
 
 import android.app.Application
