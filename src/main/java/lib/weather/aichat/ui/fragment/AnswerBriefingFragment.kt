@@ -68,6 +68,7 @@ class AnswerBriefingFragment : BaseFragment() {
      * Only valid between onCreateView and onDestroyView; outside that window the !! throws.
      */
     private val requireBinding get() = _binding!!
+    internal val binding get() = requireBinding
 
     private var originTypeface: Typeface? = null
 
@@ -126,8 +127,7 @@ class AnswerBriefingFragment : BaseFragment() {
     }
 
     var newsCurrentPage = 0
-    private val NEWS_PAGE_SIZE = 3
-    private var newsArticles: List<BriefingArticle> = emptyList()
+    internal var newsArticles: List<BriefingArticle> = emptyList()
 
     data class ScoreTheme(@DrawableRes val scoreImg: Int, @DrawableRes val scoreIcon: Int, @DrawableRes val scoreBg: Int, @DrawableRes val borderBg: Int, @ColorInt val scoreColor: Int)
 
@@ -224,8 +224,7 @@ class AnswerBriefingFragment : BaseFragment() {
         val newsSection = requireBinding.briefingNewsSection
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                renderNewsPage()
-                newsSection.visibility = View.VISIBLE
+                setupNewsCoroutine(newsSection)
             } catch (_: Exception) {
                 // 실패 시 뉴스 섹션 전체 비표시
             }
@@ -719,7 +718,18 @@ class AnswerBriefingFragment : BaseFragment() {
         collectBriefingDelivResult()
     }
 
+    /** The "news from AI" title scrolls when it is wider than the screen. */
+    internal fun setupNewsTitleMarquee() {
+        requireBinding.briefingNewsFromAi.apply {
+            isSingleLine = true
+            ellipsize = android.text.TextUtils.TruncateAt.MARQUEE
+            marqueeRepeatLimit = -1
+            isSelected = true
+        }
+    }
+
     companion object {
+        const val NEWS_PAGE_SIZE = 3
         private const val ARG_CATEGORY_CODE = "arg_category_code"
         const val TAG = "ANSWER_BRIEFING_FRAGMENT"
     }

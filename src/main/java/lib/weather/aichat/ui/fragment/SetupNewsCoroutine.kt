@@ -5,10 +5,11 @@ import android.view.View
 import android.widget.LinearLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import lib.page.core.briefing.BriefingActivity
 
 internal suspend fun AnswerBriefingFragment.setupNewsCoroutine(newsSectionLayout: LinearLayout) {
     // Loads articles off the main thread; only the result comes back to update views.
-    val newsArticles = withContext(Dispatchers.IO) { loadNewsArticles() }
+    val newsArticles = withContext(Dispatchers.IO) { fetchNewsArticles() }
 
     if (!newsArticles.isNullOrEmpty()) {
         this.newsArticles = newsArticles
@@ -22,7 +23,7 @@ internal suspend fun AnswerBriefingFragment.setupNewsCoroutine(newsSectionLayout
 
         // 클릭 리스너 설정
         binding.briefingNewsHeader.setOnClickListener {
-            startActivity(Intent(requireContext(), NewsListActivity::class.java))
+            startActivity(Intent(requireContext(), BriefingActivity::class.java))
         }
         binding.briefingPagePrev.setOnClickListener {
             if (newsCurrentPage > 0) {
