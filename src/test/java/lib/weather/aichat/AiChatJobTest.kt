@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import lib.weather.R
+import lib.weather.aichat.room.AIQuestionRepository
 import lib.weather.aichat.ui.fragment.AnswerFragment
 import lib.weather.aichat.user.UserAiQuestionRepository
 import org.junit.After
@@ -71,5 +72,27 @@ class AiChatJobTest {
         assertEquals(shown(R.id.text_pray), stored.content3)
         assertEquals(shown(R.id.text_relation3), stored.relevantQuestion3)
         assertEquals(1, server.requestCount())
+    }
+
+    /** Job: a popular question tapped shows its stored answer from the question database; the server is not asked. */
+    @Test
+    fun popularQuestionShowsItsStoredAnswerWithoutTheServer() {
+        val activity = Robolectric.buildActivity(ChatTestHost::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[ChatViewmodel::class.java]
+        val fragment = AnswerFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val popular = runBlocking(Dispatchers.IO) { AIQuestionRepository.Instance!!.dao.getQuestionsByIdList(listOf(1)) }!!.first()
+        viewModel.clickLocalQuestionItem(popular)
+
+        val view = fragment.requireView()
+        fun shown(id: Int) = view.findViewById<TextView>(id).text.toString()
+        ChatTestHost.awaitMain { shown(R.id.text_pray) == popular.content3.orEmpty() }
+        assertEquals(popular.content1, shown(R.id.text_life))
+        assertEquals(popular.relevantQuestion1, shown(R.id.text_relation1))
+        assertEquals(popular.relevantQuestion3, shown(R.id.text_relation3))
+        val dao = UserAiQuestionRepository.getInstance().dao
+        ChatTestHost.awaitMain { runBlocking(Dispatchers.IO) { dao.getAllForCounsel() }.any { it.question == popular.question } }
+        assertEquals(0, server.requestCount())
     }
 }

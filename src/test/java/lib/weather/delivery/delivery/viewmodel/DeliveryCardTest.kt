@@ -1,0 +1,69 @@
+package lib.weather.delivery.delivery.viewmodel
+
+import android.app.Application
+import android.preference.PreferenceManager
+import lib.page.core.BaseApplication2
+import lib.page.core.SharedPreferenceManager
+import lib.weather.delivery.delivery.data.DeliCategoryData
+import lib.weather.delivery.delivery.data.DeliveryUserDBHelper
+import lib.weather.delivery.delivery.data.OnlyDeliveryDataManager
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Job: a category opened in the delivery popup shows its next card from databases/delivery.db;
+ * next and previous move through the category's cards, and closing the category marks the card read.
+ * (DeliveryOthersActivity itself inflates through DataBindingUtil, whose mapper chain is not in the
+ * build yet: its view model is driven here, as the activity drives it.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DeliveryCardTest {
+
+    @Before
+    fun start() {
+        // What WeatherApplication sets at start
+        BaseApplication2.DELIVERY_VERSION = 8
+        BaseApplication2.DELIVERY_DB_PATH = "delivery.db"
+        staticField(BaseApplication2::class.java, "mAppContext").set(null, RuntimeEnvironment.getApplication())
+        staticField(OnlyDeliveryDataManager::class.java, "instance").set(null, null)
+        staticField(DeliveryUserDBHelper::class.java, "instance").set(null, null)
+        PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear().commit()
+    }
+
+    private fun staticField(type: Class<*>, name: String) =
+        type.getDeclaredField(name).apply { isAccessible = true }
+
+    @Test
+    fun theNextCardShowsAndNextPreviousAndDoneFollowTheCategory() {
+        val helper = DeliveryUserDBHelper.getInstance()
+        // the flower card with ID 2 was read last time
+        helper.getCategoryRow("101")
+        helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, "101", "2")
+
+        val viewModel = DeliveryOthersViewModel()
+        viewModel.initOthers(listOf(DeliCategoryData(101, 1)))
+        val card = viewModel.content.value!!
+        assertEquals("Lavanda", card["main_content"])
+        assertEquals("lavender.png", card["image_1"])
+        assertEquals("101", card["category_code"])
+        assertEquals("1", card["type"])
+
+        viewModel.loadNextIndex()
+        assertEquals("Margarita", viewModel.content.value!!["main_content"])
+        // the last card: next stays
+        viewModel.loadNextIndex()
+        assertEquals("Margarita", viewModel.content.value!!["main_content"])
+        viewModel.loadPrevIndex()
+        viewModel.loadPrevIndex()
+        assertEquals("Girasol", viewModel.content.value!!["main_content"])
+
+        viewModel.categoryDone()
+        assertEquals("2", helper.getCategoryRow("101")["current"])
+    }
+}
