@@ -359,16 +359,17 @@ class ChatViewmodel @Inject constructor(
 
     // ---- resets ----------------------------------------------------------------------------
 
-    /** Before a new question: clears the screen's flows and starts a new conversation. */
+    /**
+     * Before a new question: clears the screen's flows. The earlier turns stay, so a follow-up or a
+     * related question asked on the answer screen carries them; [initData] starts a new conversation.
+     */
     fun resetAllStateFlow() {
         requestApiJob?.cancel()
         currentAnserMode = AnswerMode.NONE
         newsMode = false
         storeMap.clear()
-        continueAssistantList = ArrayList()
         previeousQuestionContent = null
         lastClickType = null
-        lastGroupId = null
         _chat.value = ""
         _contentLevel.value = 0
         _lastRequestQuestion.value = ""
@@ -383,8 +384,11 @@ class ChatViewmodel @Inject constructor(
         block()
     }
 
+    /** Leaving the answer screen: the next question starts a new conversation. */
     suspend fun initData() {
         resetAllStateFlow()
+        continueAssistantList = ArrayList()
+        lastGroupId = null
     }
 
     // ---- streaming -------------------------------------------------------------------------

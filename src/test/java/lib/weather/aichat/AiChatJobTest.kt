@@ -6,7 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import lib.weather.R
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import lib.weather.aichat.data.AnswerMode
 import lib.weather.aichat.room.AIQuestionRepository
+import lib.weather.aichat.ui.fragment.sendDialogRequest
 import lib.weather.aichat.ui.fragment.AnswerFragment
 import lib.weather.aichat.user.UserAiQuestionRepository
 import org.junit.After
@@ -94,5 +98,27 @@ class AiChatJobTest {
         val dao = UserAiQuestionRepository.getInstance().dao
         ChatTestHost.awaitMain { runBlocking(Dispatchers.IO) { dao.getAllForCounsel() }.any { it.question == popular.question } }
         assertEquals(0, server.requestCount())
+    }
+
+    /** Job: a related question asked on the answer screen is sent with the earlier turns of the conversation. */
+    @Test
+    fun relatedQuestionCarriesTheEarlierTurns() {
+        val activity = Robolectric.buildActivity(ChatTestHost::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[ChatViewmodel::class.java]
+        val fragment = AnswerFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val dao = UserAiQuestionRepository.getInstance().dao
+        fun asked(question: String) = runBlocking(Dispatchers.IO) { dao.getAllForCounsel() }.any { it.question == question }
+
+        val first = "¿Qué hago si hiela esta noche?"
+        viewModel.requestChatPrompt(first)
+        ChatTestHost.awaitMain { asked(first) }
+        val related = fragment.requireView().findViewById<TextView>(R.id.text_relation1).text.toString()
+
+        activity.lifecycleScope.launch { fragment.sendDialogRequest(AnswerMode.CHAT, related, null) }
+        ChatTestHost.awaitMain { asked(related) }
+        assertEquals(2, server.requestCount())
+        val sent = server.lastRequestBody()
+        assertTrue(sent, sent.contains(first) && sent.contains(related))
     }
 }
