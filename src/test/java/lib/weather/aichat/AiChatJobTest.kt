@@ -121,4 +121,22 @@ class AiChatJobTest {
         val sent = server.lastRequestBody()
         assertTrue(sent, sent.contains(first) && sent.contains(related))
     }
+
+    /** Job: back on the answer screen (inside AiChatActivity, no NavHost) leaves it and ends the conversation. */
+    @Test
+    fun backLeavesTheAnswerScreenAndEndsTheConversation() {
+        val activity = Robolectric.buildActivity(ChatTestHost::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[ChatViewmodel::class.java]
+        val fragment = AnswerFragment()
+        activity.supportFragmentManager.beginTransaction().addToBackStack("ANSWER_FRAGMENT")
+            .add(android.R.id.content, fragment, "ANSWER_FRAGMENT").commit()
+        activity.supportFragmentManager.executePendingTransactions()
+        val question = "¿Riego las plantas hoy?"
+        viewModel.requestChatPrompt(question)
+        ChatTestHost.awaitMain { viewModel.continueAssistantList.isNotEmpty() }
+
+        fragment.setBackPressed()
+        ChatTestHost.awaitMain { activity.supportFragmentManager.findFragmentByTag("ANSWER_FRAGMENT") == null }
+        assertTrue(viewModel.continueAssistantList.isEmpty())
+    }
 }

@@ -205,7 +205,9 @@ class AnswerFragment : BaseFragment() {
                     val suspendFuntion = viewModel.initJob { viewModel.initData() }
                     suspendFuntion()
                     clearGptText()
-                    findNavController().navigateUp()
+                    // AiChatActivity hosts the chat screens in its own FragmentManager (no NavHost):
+                    // there the answer screen's back stack entry is popped.
+                    runCatching { findNavController() }.getOrNull()?.navigateUp() ?: parentFragmentManager.popBackStack()
                     setEvaluateBtnClickListener()
                 }
                 job.join()
