@@ -17,7 +17,7 @@ import lib.weather.personalitytest.ui.AiHistoryPerTestViewModel;
 import lib.weather.personalitytest.utils.TestBindingAdaptersKt;
 import lib.weather.talk.ui.adapter.QuestionUserContentPagingDataAdapter;
 
-import org.orbitmvi.orbit.Container;
+import org.orbitmvi.orbit.OrbitContainer;
 
 /**
  * Binds AiHistoryPerTestViewModel state to the history screen and routes seven click sources to
@@ -222,7 +222,7 @@ public class FragmentAiHistoryPerTestBindingImpl extends FragmentAiHistoryPerTes
         AiHistoryPerTestViewModel viewModel = mViewModel;
         AiHistoryPerTestViewModel.State containerStateFlowValue = null;
         StateFlow<AiHistoryPerTestViewModel.State> viewModelContainerStateFlow = null;
-        Container<AiHistoryPerTestViewModel.State, AiHistoryPerTestViewModel.SideEffect> viewModelContainer = null;
+        OrbitContainer<AiHistoryPerTestViewModel.State, AiHistoryPerTestViewModel.State, AiHistoryPerTestViewModel.SideEffect> viewModelContainer = null;
         boolean isScrollable = false;
         boolean isEmpty = false;
         boolean isEditMode = false;
@@ -246,7 +246,7 @@ public class FragmentAiHistoryPerTestBindingImpl extends FragmentAiHistoryPerTes
 
                 if (viewModelContainer != null) {
                     // read viewModel.container state flow
-                    viewModelContainerStateFlow = viewModelContainer.a();
+                    viewModelContainerStateFlow = viewModelContainer.getStateFlow();
                 }
             // Moves observation to the current container's flow. A new view model is then tracked
             // and the old flow no longer triggers rebinds.
@@ -378,7 +378,7 @@ public class FragmentAiHistoryPerTestBindingImpl extends FragmentAiHistoryPerTes
                 // state flow of viewModel.container
                 StateFlow<AiHistoryPerTestViewModel.State> viewModelContainerStateFlow = null;
                 // viewModel.container
-                Container<AiHistoryPerTestViewModel.State, AiHistoryPerTestViewModel.SideEffect> viewModelContainer = null;
+                OrbitContainer<AiHistoryPerTestViewModel.State, AiHistoryPerTestViewModel.State, AiHistoryPerTestViewModel.SideEffect> viewModelContainer = null;
 
 
                     if (viewModel != null) {
@@ -389,7 +389,7 @@ public class FragmentAiHistoryPerTestBindingImpl extends FragmentAiHistoryPerTes
 
                     if (viewModelContainer != null) {
                         // read viewModel.container state flow
-                        viewModelContainerStateFlow = viewModelContainer.a();
+                        viewModelContainerStateFlow = viewModelContainer.getStateFlow();
                     }
 
 

@@ -274,7 +274,7 @@ public class FragmentOpenEndedBindingImpl extends FragmentOpenEndedBinding imple
                     }
                     if (viewModelContainer != null) {
                         // read viewModel.container.state
-                        viewModelContainerStateFlow = viewModelContainer.a();
+                        viewModelContainerStateFlow = viewModelContainer.getStateFlow();
                     }
 
                     // Moves the observer to the current flow. A null flow drops the old

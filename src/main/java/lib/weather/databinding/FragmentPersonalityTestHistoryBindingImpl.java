@@ -260,7 +260,7 @@ public class FragmentPersonalityTestHistoryBindingImpl extends FragmentPersonali
             // VISIBLE.
             if (viewModelContainerStateFlowValue != null) {
                 // read viewModel.container.stateFlow.value.isScrollable
-                viewModelContainerStateFlowValueIsScrollable = viewModelContainerStateFlowValue.isScrollable;
+                viewModelContainerStateFlowValueIsScrollable = viewModelContainerStateFlowValue.isScrollable();
                 // read viewModel.container.stateFlow.value.isEmpty
                 viewModelContainerStateFlowValueIsEmpty = viewModelContainerStateFlowValue.isEmpty;
                 // read viewModel.container.stateFlow.value.isEditMode

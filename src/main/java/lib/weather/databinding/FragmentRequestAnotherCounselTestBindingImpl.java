@@ -224,7 +224,7 @@ public class FragmentRequestAnotherCounselTestBindingImpl extends FragmentReques
 
                 if (viewModelUiState != null) {
                     // read viewModel.container.stateFlow.value.question
-                    viewModelUiStateQuestion = viewModelUiState.question;
+                    viewModelUiStateQuestion = viewModelUiState.getQuestion();
                     // read viewModel.container.stateFlow.value.selectedTypedStyle
                     viewModelUiStateSelectedTypedStyle = viewModelUiState.selectedTypedStyle;
                     // True only when the flow holds a state. This flag gates submit clickability,

@@ -117,7 +117,7 @@ public class ItemAiRecommendBindingImpl extends ItemAiRecommendBinding  {
 
                 if (data != null) {
                     // read data.question
-                    dataQuestion = data.question;
+                    dataQuestion = data.getQuestion();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
