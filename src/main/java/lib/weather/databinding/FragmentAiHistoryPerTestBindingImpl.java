@@ -260,10 +260,10 @@ public class FragmentAiHistoryPerTestBindingImpl extends FragmentAiHistoryPerTes
                 // With no view model, container or state, the defaults apply: list, empty and edit
                 // views GONE, non-edit views VISIBLE, count 0.
                 if (containerStateFlowValue != null) {
-                    isScrollable = containerStateFlowValue.isScrollable;
-                    count = containerStateFlowValue.count;
-                    isEmpty = containerStateFlowValue.isEmpty;
-                    isEditMode = containerStateFlowValue.isEditMode;
+                    isScrollable = containerStateFlowValue.isScrollable();
+                    count = containerStateFlowValue.getCount();
+                    isEmpty = containerStateFlowValue.isEmpty();
+                    isEditMode = containerStateFlowValue.isEditMode();
                 }
 
                 if ((dirtyFlags & 0x19L) != 0) {

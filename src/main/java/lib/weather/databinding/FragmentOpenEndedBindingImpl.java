@@ -290,13 +290,13 @@ public class FragmentOpenEndedBindingImpl extends FragmentOpenEndedBinding imple
 
                     if (viewModelContainerState != null) {
                         // read viewModel.container.state.test
-                        viewModelContainerStateReferTest = viewModelContainerState.test;
+                        viewModelContainerStateReferTest = viewModelContainerState.getTest();
                         // read viewModel.container.state.showTooltip
-                        viewModelContainerStateShowTooltip = viewModelContainerState.showTooltip;
+                        viewModelContainerStateShowTooltip = viewModelContainerState.getShowTooltip();
                         // read viewModel.container.state.question
-                        viewModelContainerStateQuestion = viewModelContainerState.question;
+                        viewModelContainerStateQuestion = viewModelContainerState.getQuestion();
                         // read viewModel.container.state.profileUrl
-                        viewModelContainerStateProfileUrl = viewModelContainerState.profileUrl;
+                        viewModelContainerStateProfileUrl = viewModelContainerState.getProfileUrl();
                     }
                 // Bits 0x80/0x40 and 0x20/0x10 record which branch the tooltip and hanja flags
                 // took. No block below tests them.
@@ -312,11 +312,11 @@ public class FragmentOpenEndedBindingImpl extends FragmentOpenEndedBinding imple
                 // the guide is hidden.
                 if (viewModelContainerStateReferTest != null) {
                     // read viewModel.container.state.test.name
-                    viewModelContainerStateReferTestName = viewModelContainerStateReferTest.name;
+                    viewModelContainerStateReferTestName = viewModelContainerStateReferTest.getName();
                     // read viewModel.container.state.test.description
-                    viewModelContainerStateReferTestDescription = viewModelContainerStateReferTest.description;
+                    viewModelContainerStateReferTestDescription = viewModelContainerStateReferTest.getDescription();
                     // read viewModel.container.state.test.hanjaGuide
-                    viewModelContainerStateReferTestHanjaGuide = viewModelContainerStateReferTest.hanjaGuide;
+                    viewModelContainerStateReferTestHanjaGuide = viewModelContainerStateReferTest.getHanjaGuide();
                 }
                 if((dirtyFlags & 0xeL) != 0) {
                     if(viewModelContainerStateReferTestHanjaGuide) {
@@ -331,7 +331,7 @@ public class FragmentOpenEndedBindingImpl extends FragmentOpenEndedBinding imple
 
                 if (viewModelContainerStateQuestion != null) {
                     // read viewModel.container.state.question.question
-                    viewModelContainerStateQuestionQuestion = viewModelContainerStateQuestion.question;
+                    viewModelContainerStateQuestionQuestion = viewModelContainerStateQuestion.getQuestion();
                 }
                 // read (viewModel.container.state.test.hanjaGuide) ? (View.VISIBLE) : (View.GONE)
                 viewModelContainerStateReferTestHanjaGuideViewVISIBLEViewGONE = ((viewModelContainerStateReferTestHanjaGuide) ? (android.view.View.VISIBLE) : (android.view.View.GONE));

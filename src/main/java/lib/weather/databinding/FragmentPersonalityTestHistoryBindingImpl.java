@@ -262,9 +262,9 @@ public class FragmentPersonalityTestHistoryBindingImpl extends FragmentPersonali
                 // read viewModel.container.stateFlow.value.isScrollable
                 viewModelContainerStateFlowValueIsScrollable = viewModelContainerStateFlowValue.isScrollable();
                 // read viewModel.container.stateFlow.value.isEmpty
-                viewModelContainerStateFlowValueIsEmpty = viewModelContainerStateFlowValue.isEmpty;
+                viewModelContainerStateFlowValueIsEmpty = viewModelContainerStateFlowValue.isEmpty();
                 // read viewModel.container.stateFlow.value.isEditMode
-                viewModelContainerStateFlowValueIsEditMode = viewModelContainerStateFlowValue.isEditMode;
+                viewModelContainerStateFlowValueIsEditMode = viewModelContainerStateFlowValue.isEditMode();
             }
             // The adapter is fetched only when the view model itself changes (0x8 or 0x10), never
             // on state emissions. This keeps the RecyclerView from being handed its adapter again

@@ -226,7 +226,7 @@ public class FragmentRequestAnotherCounselTestBindingImpl extends FragmentReques
                     // read viewModel.container.stateFlow.value.question
                     viewModelUiStateQuestion = viewModelUiState.getQuestion();
                     // read viewModel.container.stateFlow.value.selectedTypedStyle
-                    viewModelUiStateSelectedTypedStyle = viewModelUiState.selectedTypedStyle;
+                    viewModelUiStateSelectedTypedStyle = viewModelUiState.getSelectedTypedStyle();
                     // True only when the flow holds a state. This flag gates submit clickability,
                     // button style, background and the animation.
                     viewModelUiStateNotNull = true;

@@ -71,7 +71,7 @@ class WeatherAppStartTest {
         val activityC = retained.activityComponentBuilder().activity(activity).build()
             as DaggerWeatherApp_HiltComponents_SingletonC.ActivityCImpl
         val factory = HiltViewModelFactory(activityC.viewModelKeys, activity.defaultViewModelProviderFactory,
-            activityC.viewModelComponentBuilder)
+            DaggerWeatherApp_HiltComponents_SingletonC.ViewModelCBuilder(singleton, retained))
         val provider = ViewModelProvider(activity, factory)
 
         val weather = provider[WeatherFragmentViewModel::class.java]
