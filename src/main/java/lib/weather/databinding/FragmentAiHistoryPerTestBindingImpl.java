@@ -341,10 +341,10 @@ public class FragmentAiHistoryPerTestBindingImpl extends FragmentAiHistoryPerTes
         }
         // imgHistoryEmpty is passed as is, including 0 when unset.
         if ((dirtyFlags & 0x12L) != 0) {
-            TestBindingAdaptersKt.bindImageResource(this.mboundView6, imgHistoryEmpty);
+            TestBindingAdaptersKt.setImageResource(this.mboundView6, imgHistoryEmpty);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TestBindingAdaptersKt.bindItemDecoration(this.recyclerView, recyclerViewItemDecoration);
+            TestBindingAdaptersKt.attachItemDecoration(this.recyclerView, recyclerViewItemDecoration);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.recyclerView.setAdapter(viewModelQuestionUserContentPagingDataAdapter);
@@ -403,7 +403,7 @@ public class FragmentAiHistoryPerTestBindingImpl extends FragmentAiHistoryPerTes
                     // Without a state value, the click does nothing.
                     if (containerStateFlowValue != null) {
                         // read viewModel.onClickEdit(state.isEditMode)
-                        viewModel.onClickEdit(containerStateFlowValue.isEditMode);
+                        viewModel.onClickEdit(containerStateFlowValue.isEditMode());
                     }
                 break;
             }

@@ -296,7 +296,7 @@ public class FragmentOpenEndedBindingImpl extends FragmentOpenEndedBinding imple
                         // read viewModel.container.state.question
                         viewModelContainerStateQuestion = viewModelContainerState.getQuestion();
                         // read viewModel.container.state.profileUrl
-                        viewModelContainerStateProfileUrl = viewModelContainerState.getProfileUrl();
+                        viewModelContainerStateProfileUrl = viewModelContainerState.getUserProfileUrl();
                     }
                 // Bits 0x80/0x40 and 0x20/0x10 record which branch the tooltip and hanja flags
                 // took. No block below tests them.
@@ -316,7 +316,7 @@ public class FragmentOpenEndedBindingImpl extends FragmentOpenEndedBinding imple
                     // read viewModel.container.state.test.description
                     viewModelContainerStateReferTestDescription = viewModelContainerStateReferTest.getDescription();
                     // read viewModel.container.state.test.hanjaGuide
-                    viewModelContainerStateReferTestHanjaGuide = viewModelContainerStateReferTest.getHanjaGuide();
+                    viewModelContainerStateReferTestHanjaGuide = viewModelContainerStateReferTest.getShowHanjaGuide();
                 }
                 if((dirtyFlags & 0xeL) != 0) {
                     if(viewModelContainerStateReferTestHanjaGuide) {
@@ -381,7 +381,7 @@ public class FragmentOpenEndedBindingImpl extends FragmentOpenEndedBinding imple
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.button2.setOnClickListener(mCallback87);
-            lib.weather.personalitytest.utils.TestBindingAdaptersKt.applyTextStyle(this.editText);
+            lib.weather.personalitytest.utils.TestBindingAdaptersKt.bindTextStyle(this.editText);
             // InverseBindingMethod-listener: editText : (null) : (null) : (null) : (editTextandroidTextAttrChanged)
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editTextandroidTextAttrChanged);
             this.fieldEdit.setOnClickListener(mCallback86);
@@ -391,9 +391,9 @@ public class FragmentOpenEndedBindingImpl extends FragmentOpenEndedBinding imple
             this.mboundView4.setOnClickListener(mCallback84);
             this.mboundView7.setOnClickListener(mCallback85);
             lib.weather.personalitytest.ui.TestBindingAdapterKt.setCornerRadius(this.mboundView7, 8f);
-            lib.weather.personalitytest.utils.TestBindingAdaptersKt.applyTextStyle(this.textInfo1);
+            lib.weather.personalitytest.utils.TestBindingAdaptersKt.bindTextStyle(this.textInfo1);
             this.textView2.setOnClickListener(mCallback82);
-            lib.weather.personalitytest.utils.TestBindingAdaptersKt.applyTextStyle(this.tooltipDesc2);
+            lib.weather.personalitytest.utils.TestBindingAdaptersKt.bindTextStyle(this.tooltipDesc2);
         }
         // Hands editText the current view model, which may be null, whenever the model is replaced
         // or on a full rebind.
@@ -406,7 +406,7 @@ public class FragmentOpenEndedBindingImpl extends FragmentOpenEndedBinding imple
         if ((dirtyFlags & 0xeL) != 0) {
 
             this.fieldInfo.setVisibility(viewModelContainerStateShowTooltipViewVISIBLEViewGONE);
-            lib.weather.personalitytest.utils.TestBindingAdaptersKt.loadImageUrl(this.imageView5, viewModelContainerStateProfileUrl);
+            lib.weather.personalitytest.utils.TestBindingAdaptersKt.loadProfileImage(this.imageView5, viewModelContainerStateProfileUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelContainerStateReferTestDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelContainerStateQuestionGetText);
             this.mboundView7.setVisibility(viewModelContainerStateReferTestHanjaGuideViewVISIBLEViewGONE);

@@ -438,7 +438,7 @@ public class FragmentPersonalityTestHistoryBindingImpl extends FragmentPersonali
                             if (viewModelContainerStateFlowValue != null) {
                                 // Passes the edit mode current at the moment of the click. The
                                 // click is dropped if the container, flow or state is null.
-                                viewModel.onClickEdit(viewModelContainerStateFlowValue.isEditMode);
+                                viewModel.onClickEdit(viewModelContainerStateFlowValue.isEditMode());
                             }
                         }
                     }

@@ -1,72 +1,54 @@
 package lib.page.core.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import lib.page.core.R;
 
 /**
  * Binding for layout_pubmatic_320x480_mrec: the views the ad code reaches by id.
  */
-public final class LayoutPubmatic320x480MrecBinding implements ViewBinding {
-  @NonNull
-  private final android.widget.RelativeLayout rootView;
+public abstract class LayoutPubmatic320x480MrecBinding extends androidx.databinding.ViewDataBinding {
+    // views
+    @androidx.annotation.NonNull
+    public final com.pubmatic.sdk.openwrap.banner.POBBannerView banner;
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView adClose;
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView progressCloseBtn;
 
-  @NonNull
-  public final com.pubmatic.sdk.openwrap.banner.POBBannerView banner;
-
-  @NonNull
-  public final android.widget.ImageView adClose;
-
-  @NonNull
-  public final android.widget.ImageView progressCloseBtn;
-
-  private LayoutPubmatic320x480MrecBinding(@NonNull android.widget.RelativeLayout rootView, @NonNull com.pubmatic.sdk.openwrap.banner.POBBannerView banner, @NonNull android.widget.ImageView adClose, @NonNull android.widget.ImageView progressCloseBtn) {
-    this.rootView = rootView;
-    this.banner = banner;
-    this.adClose = adClose;
-    this.progressCloseBtn = progressCloseBtn;
-  }
-
-  @Override
-  @NonNull
-  public android.widget.RelativeLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static LayoutPubmatic320x480MrecBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static LayoutPubmatic320x480MrecBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_pubmatic_320x480_mrec, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    public LayoutPubmatic320x480MrecBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.pubmatic.sdk.openwrap.banner.POBBannerView banner
+        , android.widget.ImageView adClose
+        , android.widget.ImageView progressCloseBtn
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.banner = banner;
+        this.adClose = adClose;
+        this.progressCloseBtn = progressCloseBtn;
     }
-    return bind(root);
-  }
-
-  @NonNull
-  public static LayoutPubmatic320x480MrecBinding bind(@NonNull View rootView) {
-    com.pubmatic.sdk.openwrap.banner.POBBannerView banner = rootView.findViewById(R.id.banner);
-    if (banner == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.banner));
+    @androidx.annotation.NonNull
+    public static LayoutPubmatic320x480MrecBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    android.widget.ImageView adClose = rootView.findViewById(R.id.ad_close);
-    if (adClose == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ad_close));
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static LayoutPubmatic320x480MrecBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<LayoutPubmatic320x480MrecBinding>inflateInternal(inflater, R.layout.layout_pubmatic_320x480_mrec, root, attachToRoot, component);
     }
-    android.widget.ImageView progressCloseBtn = rootView.findViewById(R.id.progress_close_btn);
-    if (progressCloseBtn == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.progress_close_btn));
+    @androidx.annotation.NonNull
+    public static LayoutPubmatic320x480MrecBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    return new LayoutPubmatic320x480MrecBinding((android.widget.RelativeLayout) rootView, banner, adClose, progressCloseBtn);
-  }
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static LayoutPubmatic320x480MrecBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<LayoutPubmatic320x480MrecBinding>inflateInternal(inflater, R.layout.layout_pubmatic_320x480_mrec, null, false, component);
+    }
+    public static LayoutPubmatic320x480MrecBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static LayoutPubmatic320x480MrecBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (LayoutPubmatic320x480MrecBinding)bind(component, view, R.layout.layout_pubmatic_320x480_mrec);
+    }
 }

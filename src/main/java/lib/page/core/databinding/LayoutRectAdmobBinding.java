@@ -1,54 +1,73 @@
 package lib.page.core.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import lib.page.core.R;
 
 /**
  * Binding for layout_rect_admob: the views the ad code reaches by id.
  */
-public final class LayoutRectAdmobBinding implements ViewBinding {
-  @NonNull
-  private final android.widget.RelativeLayout rootView;
+public abstract class LayoutRectAdmobBinding extends androidx.databinding.ViewDataBinding {
+    // views
+    @androidx.annotation.NonNull
+    public final com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView nativeAdView;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView primary;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView body;
+    @androidx.annotation.NonNull
+    public final android.widget.Button cta;
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView icon;
+    @androidx.annotation.NonNull
+    public final com.google.android.libraries.ads.mobile.sdk.nativead.MediaView mediaView;
 
-  @NonNull
-  public final com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView nativeAdView;
+    public LayoutRectAdmobBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView nativeAdView
+        , android.widget.TextView primary
+        , android.widget.TextView body
+        , android.widget.Button cta
+        , android.widget.ImageView icon
+        , com.google.android.libraries.ads.mobile.sdk.nativead.MediaView mediaView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nativeAdView = nativeAdView;
+        this.primary = primary;
+        this.body = body;
+        this.cta = cta;
+        this.icon = icon;
+        this.mediaView = mediaView;
+    }
+    @androidx.annotation.NonNull
+    public static LayoutRectAdmobBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static LayoutRectAdmobBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<LayoutRectAdmobBinding>inflateInternal(inflater, R.layout.layout_rect_admob, root, attachToRoot, component);
+    }
+    @androidx.annotation.NonNull
+    public static LayoutRectAdmobBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static LayoutRectAdmobBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<LayoutRectAdmobBinding>inflateInternal(inflater, R.layout.layout_rect_admob, null, false, component);
+    }
+    public static LayoutRectAdmobBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static LayoutRectAdmobBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (LayoutRectAdmobBinding)bind(component, view, R.layout.layout_rect_admob);
+    }
 
-  @NonNull
-  public final android.widget.TextView primary;
-
-  @NonNull
-  public final android.widget.TextView body;
-
-  @NonNull
-  public final android.widget.Button cta;
-
-  @NonNull
-  public final android.widget.ImageView icon;
-
-  @NonNull
-  public final com.google.android.libraries.ads.mobile.sdk.nativead.MediaView mediaView;
-
-  private LayoutRectAdmobBinding(@NonNull android.widget.RelativeLayout rootView, @NonNull com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView nativeAdView, @NonNull android.widget.TextView primary, @NonNull android.widget.TextView body, @NonNull android.widget.Button cta, @NonNull android.widget.ImageView icon, @NonNull com.google.android.libraries.ads.mobile.sdk.nativead.MediaView mediaView) {
-    this.rootView = rootView;
-    this.nativeAdView = nativeAdView;
-    this.primary = primary;
-    this.body = body;
-    this.cta = cta;
-    this.icon = icon;
-    this.mediaView = mediaView;
-  }
-
-  @Nullable
+  @androidx.annotation.Nullable
   private com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd nativeAd;
 
-  @Nullable
+  @androidx.annotation.Nullable
   public com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd getNativeAd() {
     return nativeAd;
   }
@@ -57,7 +76,7 @@ public final class LayoutRectAdmobBinding implements ViewBinding {
    * The layout's data variable: binds the ad's headline, body, call to action and icon into the
    * asset views (hiding the empty ones), then registers the ad with the NativeAdView.
    */
-  public void setNativeAd(@Nullable com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd ad) {
+  public void setNativeAd(@androidx.annotation.Nullable com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd ad) {
     this.nativeAd = ad;
     if (ad == null) {
       return;
@@ -69,11 +88,11 @@ public final class LayoutRectAdmobBinding implements ViewBinding {
     primary.setText(ad.getHeadline());
     boolean hasBody = ad.getBody() != null && !ad.getBody().isEmpty();
     body.setText(ad.getBody());
-    body.setVisibility(hasBody ? View.VISIBLE : View.GONE);
+    body.setVisibility(hasBody ? android.view.View.VISIBLE : android.view.View.GONE);
     primary.setMaxLines(hasBody ? 1 : 2);
     boolean hasCta = ad.getCallToAction() != null && !ad.getCallToAction().isEmpty();
     cta.setText(ad.getCallToAction());
-    cta.setVisibility(hasCta ? View.VISIBLE : View.GONE);
+    cta.setVisibility(hasCta ? android.view.View.VISIBLE : android.view.View.GONE);
     android.graphics.drawable.Drawable drawable = ad.getIcon() != null ? ad.getIcon().getDrawable() : null;
     if (drawable != null) {
       icon.setVisibility(View.VISIBLE);
@@ -84,52 +103,4 @@ public final class LayoutRectAdmobBinding implements ViewBinding {
     nativeAdView.registerNativeAd(ad, mediaView);
   }
 
-  @Override
-  @NonNull
-  public android.widget.RelativeLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static LayoutRectAdmobBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static LayoutRectAdmobBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_rect_admob, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static LayoutRectAdmobBinding bind(@NonNull View rootView) {
-    com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView nativeAdView = rootView.findViewById(R.id.native_ad_view);
-    if (nativeAdView == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.native_ad_view));
-    }
-    android.widget.TextView primary = rootView.findViewById(R.id.primary);
-    if (primary == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.primary));
-    }
-    android.widget.TextView body = rootView.findViewById(R.id.body);
-    if (body == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.body));
-    }
-    android.widget.Button cta = rootView.findViewById(R.id.cta);
-    if (cta == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cta));
-    }
-    android.widget.ImageView icon = rootView.findViewById(R.id.icon);
-    if (icon == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.icon));
-    }
-    com.google.android.libraries.ads.mobile.sdk.nativead.MediaView mediaView = rootView.findViewById(R.id.media_view);
-    if (mediaView == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.media_view));
-    }
-    return new LayoutRectAdmobBinding((android.widget.RelativeLayout) rootView, nativeAdView, primary, body, cta, icon, mediaView);
-  }
 }

@@ -1,72 +1,54 @@
 package lib.page.core.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import lib.page.core.R;
 
 /**
  * Binding for layout_yandex_mrec_full: the views the ad code reaches by id.
  */
-public final class LayoutYandexMrecFullBinding implements ViewBinding {
-  @NonNull
-  private final android.widget.RelativeLayout rootView;
+public abstract class LayoutYandexMrecFullBinding extends androidx.databinding.ViewDataBinding {
+    // views
+    @androidx.annotation.NonNull
+    public final com.yandex.mobile.ads.banner.BannerAdView bannerView;
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView adClose;
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView progressCloseBtn;
 
-  @NonNull
-  public final com.yandex.mobile.ads.banner.BannerAdView bannerView;
-
-  @NonNull
-  public final android.widget.ImageView adClose;
-
-  @NonNull
-  public final android.widget.ImageView progressCloseBtn;
-
-  private LayoutYandexMrecFullBinding(@NonNull android.widget.RelativeLayout rootView, @NonNull com.yandex.mobile.ads.banner.BannerAdView bannerView, @NonNull android.widget.ImageView adClose, @NonNull android.widget.ImageView progressCloseBtn) {
-    this.rootView = rootView;
-    this.bannerView = bannerView;
-    this.adClose = adClose;
-    this.progressCloseBtn = progressCloseBtn;
-  }
-
-  @Override
-  @NonNull
-  public android.widget.RelativeLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static LayoutYandexMrecFullBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static LayoutYandexMrecFullBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_yandex_mrec_full, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    public LayoutYandexMrecFullBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.yandex.mobile.ads.banner.BannerAdView bannerView
+        , android.widget.ImageView adClose
+        , android.widget.ImageView progressCloseBtn
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bannerView = bannerView;
+        this.adClose = adClose;
+        this.progressCloseBtn = progressCloseBtn;
     }
-    return bind(root);
-  }
-
-  @NonNull
-  public static LayoutYandexMrecFullBinding bind(@NonNull View rootView) {
-    com.yandex.mobile.ads.banner.BannerAdView bannerView = rootView.findViewById(R.id.banner_view);
-    if (bannerView == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.banner_view));
+    @androidx.annotation.NonNull
+    public static LayoutYandexMrecFullBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    android.widget.ImageView adClose = rootView.findViewById(R.id.ad_close);
-    if (adClose == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ad_close));
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static LayoutYandexMrecFullBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<LayoutYandexMrecFullBinding>inflateInternal(inflater, R.layout.layout_yandex_mrec_full, root, attachToRoot, component);
     }
-    android.widget.ImageView progressCloseBtn = rootView.findViewById(R.id.progress_close_btn);
-    if (progressCloseBtn == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.progress_close_btn));
+    @androidx.annotation.NonNull
+    public static LayoutYandexMrecFullBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    return new LayoutYandexMrecFullBinding((android.widget.RelativeLayout) rootView, bannerView, adClose, progressCloseBtn);
-  }
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static LayoutYandexMrecFullBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<LayoutYandexMrecFullBinding>inflateInternal(inflater, R.layout.layout_yandex_mrec_full, null, false, component);
+    }
+    public static LayoutYandexMrecFullBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static LayoutYandexMrecFullBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (LayoutYandexMrecFullBinding)bind(component, view, R.layout.layout_yandex_mrec_full);
+    }
 }
