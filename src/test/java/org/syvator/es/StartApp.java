@@ -2,9 +2,13 @@ package org.syvator.es;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -33,7 +38,9 @@ import org.robolectric.annotation.Config;
  * Options (-D on the same command): start.tutorialSeen=true (the tutorial counts as seen, as after a
  * first run), start.noWeather=true (the weather server is not started: the app meets a refused
  * connection), adcms.lists=FILE (the ad CMS lists, see stubs.adcms.AdCmsServer; none by default),
- * start.waitMs=N (how long to wait for the next screen, default 8000).
+ * start.waitMs=N (how long to wait for the next screen, default 8000), start.location=LAT,LON (the device's
+ * location fix, with the location permission granted; default 40.4168,-3.7038; "none" leaves the permission
+ * ungranted, as on a first run that refuses it).
  * Not named *Test, so the plain test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,8 +74,17 @@ public class StartApp {
       PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("IS_SAW_TUTORIAL", true).commit();
     }
     long waitMs = Long.getLong("start.waitMs", 8000L);
+    String fix = System.getProperty("start.location", "40.4168,-3.7038");
+    if (!"none".equals(fix)) {
+      // The device: a granted location permission and a last known fix, as a phone would have them.
+      shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+      deviceFix = new Location(LocationManager.GPS_PROVIDER);
+      deviceFix.setLatitude(Double.parseDouble(fix.split(",")[0]));
+      deviceFix.setLongitude(Double.parseDouble(fix.split(",")[1]));
+      deviceFix.setTime(System.currentTimeMillis());
+    }
 
-    Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    Activity current = launch(SplashActivity.class, null);
     System.out.println("START " + current.getClass().getName());
     for (int hop = 0; hop < 10; hop++) {
       Intent next = waitForNextActivity(app, waitMs);
@@ -77,11 +93,23 @@ public class StartApp {
       }
       Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
       System.out.println("STARTED " + type.getName());
-      current = Robolectric.buildActivity(type, next).setup().get();
+      current = launch(type, next);
     }
     settle(waitMs);
     System.out.println("SCREEN " + current.getClass().getName() + (current.isFinishing() ? " (finishing)" : ""));
     print(current.getWindow().getDecorView(), current.getResources(), "  ");
+  }
+
+  private static Location deviceFix;
+
+  /** Creates the activity, gives its location manager the device's fix, and runs it to resumed. */
+  private static Activity launch(Class<? extends Activity> type, Intent intent) {
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+    if (deviceFix != null) {
+      LocationManager manager = (LocationManager) controller.get().getSystemService(Context.LOCATION_SERVICE);
+      shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, deviceFix);
+    }
+    return controller.setup().get();
   }
 
   /** Runs the main looper while background work goes on, until an activity is started or the time is up. */
@@ -112,7 +140,7 @@ public class StartApp {
       return;
     }
     StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-    if (view.getId() != View.NO_ID) {
+    if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) {
       try {
         line.append(" #").append(res.getResourceEntryName(view.getId()));
       } catch (Resources.NotFoundException e) {
