@@ -9,10 +9,16 @@ import org.junit.runner.notification.RunListener;
  * property itself (StartApp's options) keeps its own value.
  */
 public class WeatherServerRunListener extends RunListener {
+  /** Key of a Runnable that stops the run's stand-in (a test may then start another on its port). */
+  public static final String STOP = "weather.server.stop";
+
   @Override
   public void testRunStarted(Description description) throws Exception {
     if (System.getProperty("weather.server.url") == null) {
-      System.setProperty("weather.server.url", stubs.weather.WeatherServer.start(0).url());
+      stubs.weather.WeatherServer server = stubs.weather.WeatherServer.start(0);
+      System.setProperty("weather.server.url", server.url());
+      // Robolectric loads test classes again in its sandbox: a test reaches the run's stand-in through this.
+      System.getProperties().put(STOP, (Runnable) server::stop);
     }
   }
 }

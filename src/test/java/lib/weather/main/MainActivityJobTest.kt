@@ -1,0 +1,172 @@
+package lib.weather.main
+
+import android.Manifest
+import android.content.Context
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import lib.page.core.SharedPreferenceManager
+import lib.page.core.weather.WeatherModel
+import lib.weather.R
+import lib.weather.WeatherServerRunListener
+import lib.weather.main.dialog.DialogLocationSearch
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.syvator.es.WeatherApp
+
+/** The main screen from the app's start: the weather of the device's place, saved places, refresh and its failure. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WeatherApp::class, shadows = [MainActivityJobTest.PlaceGeocoder::class])
+class MainActivityJobTest {
+
+    /** The host's geocoder: knows a few places by name; a fix has no name (as Robolectric's answers). */
+    @Implements(Geocoder::class)
+    class PlaceGeocoder {
+        @Implementation
+        fun getFromLocation(lat: Double, lon: Double, max: Int): List<Address> = emptyList()
+
+        @Implementation
+        fun getFromLocationName(name: String, max: Int): List<Address> =
+            listOf(Triple("Sevilla", 37.3891, -5.9845), Triple("Bilbao", 43.263, -2.935))
+                .filter { it.first.startsWith(name, ignoreCase = true) }
+                .map { (place, lat, lon) -> Address(Locale("es")).apply { featureName = place; latitude = lat; longitude = lon; setAddressLine(0, "$place, España") } }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as WeatherApp
+    /** The app's preferences: SharedPreferenceManager keeps the context of the first app this JVM created. */
+    private fun prefs() = PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext)
+
+    @Before
+    fun setUp() {
+        prefs().edit().clear().putBoolean("IS_SAW_TUTORIAL", true).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    private fun launch(lat: Double = 40.4168, lon: Double = -3.7038): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() }
+        shadowOf(controller.get().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        return controller.setup().get()
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun page(main: MainActivity, index: Int) = main.fragmentAt(index)?._binding
+
+    @Test
+    fun mainScreenShowsTheWeatherOfTheDevicePlace() {
+        val main = launch()
+        waitUntil("the page's lists") {
+            val b = page(main, 0)
+            b != null && (b.hourlyForecastList.adapter?.itemCount ?: 0) > 0 && (b.dailyForecastList.adapter?.itemCount ?: 0) > 0 &&
+                prefs().getString("CURRENT_D_FORECAST_INFO", null) != null
+        }
+        val b = page(main, 0)!!
+        val stored = Gson().fromJson(prefs().getString("CURRENT_WEATHER_INFO", null), WeatherModel::class.java)
+        assertEquals(40.4168, stored.coord.lat, 1e-4)
+        assertEquals(lib.page.core.weather.LocationUtils.getTemp(stored.main.temp).toString(), b.crrTemp.text.toString())
+        assertTrue(b.weatherDesc.text.isNotEmpty())
+        assertTrue(b.textPm10.text.isNotEmpty())
+        assertEquals("40.4168::-3.7038", prefs().getString("LAST_LOCATION", null))
+    }
+
+    @Test
+    fun aPlaceFoundBySearchGetsItsPageAndDeletingItRemovesThePage() {
+        val main = launch()
+        main.binding.areaName.performClick()
+        val popup = shadowOf(app).latestPopupWindow
+        popup.contentView.findViewById<View>(R.id.btn_add).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = main.supportFragmentManager.findFragmentByTag("DialogLocationSearch") as DialogLocationSearch
+        val edit = dialog.requireView().findViewById<TextView>(R.id.edit_search)
+        edit.text = "Sevilla"
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_results)
+        waitUntil("the search's answer") { results.visibility == View.VISIBLE || dialog.requireView().findViewById<View>(R.id.text_empty).visibility == View.VISIBLE }
+        layOut(results)
+        results.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, SavedLocationManager.loadSavedLocations().size)
+        assertEquals(2, main.binding.containerWeather.adapter!!.itemCount)
+        waitUntil("the saved place's weather") { page(main, 1)?.crrTemp?.text?.isNotEmpty() == true }
+
+        main.binding.areaName.performClick()
+        val list = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recycler)
+        layOut(list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.text_location_name)?.text == "Sevilla" }
+        row.findViewById<View>(R.id.icon_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, SavedLocationManager.loadSavedLocations().size)
+        assertEquals(1, main.binding.containerWeather.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aSearchThatFindsNothingSaysSoAndSavesNothing() {
+        val main = launch()
+        main.showLocationSearch()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = main.supportFragmentManager.findFragmentByTag("DialogLocationSearch") as DialogLocationSearch
+        val edit = dialog.requireView().findViewById<TextView>(R.id.edit_search)
+        edit.text = "Atlántida"
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil("the empty answer") { dialog.requireView().findViewById<View>(R.id.text_empty).visibility == View.VISIBLE }
+        assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.recycler_results).visibility)
+        assertEquals(0, SavedLocationManager.loadSavedLocations().size)
+    }
+
+    @Test
+    fun refreshFetchesAgainAndWithTheServerStoppedEndsInTheFailurePath() {
+        val main = launch()
+        waitUntil("the first fetch") { prefs().getString("CURRENT_D_FORECAST_INFO", null) != null }
+        prefs().edit().remove("CURRENT_WEATHER_INFO").commit()
+        page(main, 0)!!.btnRefresh.performClick()
+        waitUntil("the second fetch") { prefs().getString("CURRENT_WEATHER_INFO", null) != null }
+        assertEquals(View.GONE, page(main, 0)!!.networkTitle.visibility)
+
+        val port = java.net.URI(System.getProperty("weather.server.url")).port
+        (System.getProperties()[WeatherServerRunListener.STOP] as Runnable).run()
+        try {
+            page(main, 0)!!.btnRefresh.performClick()
+            waitUntil("the failure path") { page(main, 0)!!.networkTitle.visibility == View.VISIBLE }
+            assertEquals(app.getString(R.string.weather_fetch_fail), page(main, 0)!!.networkTitle.text.toString())
+            assertEquals(false, page(main, 0)!!.swipeRefreshLayout.isRefreshing)
+            assertTrue(page(main, 0)!!.crrTemp.text.isNotEmpty())
+        } finally {
+            val again = stubs.weather.WeatherServer.start(port)
+            System.getProperties()[WeatherServerRunListener.STOP] = Runnable { again.stop() }
+        }
+    }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1000, 1000)
+    }
+}
