@@ -1,11 +1,10 @@
 package lib.weather.aichat
 
 import android.app.Application
-import androidx.lifecycle.ViewModelProvider
+import android.content.Intent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import lib.weather.R
-import lib.weather.aichat.ui.fragment.AnswerFragment
 import lib.weather.aichat.user.UserAiQuestionRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,18 +17,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import org.syvator.es.WeatherApp
 import stubs.aiserver.AiServerStub
 
-/** What the answer screen does when the AI server refuses or is away. */
+/** What the answer screen (AiChatActivity opened with a question) does when the AI server refuses or is away. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class ChatViewmodelErrorTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private lateinit var server: AiServerStub
 
     @Before
     fun setUp() {
-        ChatTestHost.prepareApp(app)
         server = AiServerStub.start(0)
         System.setProperty("weather.ai.baseUrl", server.baseUrl())
     }
@@ -40,10 +39,9 @@ class ChatViewmodelErrorTest {
         System.clearProperty("weather.ai.baseUrl")
     }
 
-    private fun answerScreen(): ChatViewmodel {
-        val activity = Robolectric.buildActivity(ChatTestHost::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AnswerFragment()).commitNow()
-        return ViewModelProvider(activity)[ChatViewmodel::class.java]
+    /** The answer screen, opened as the weather screen's "ask the AI" opens it (AiChatActivity with a question). */
+    private fun ask(question: String) {
+        Robolectric.buildActivity(AiChatActivity::class.java, Intent(app, AiChatActivity::class.java).putExtra("question", question)).setup()
     }
 
     private fun historyHas(question: String) =
@@ -51,8 +49,7 @@ class ChatViewmodelErrorTest {
 
     @Test
     fun rateLimitShowsTheMessageAndStoresNothing() {
-        val viewModel = answerScreen()
-        viewModel.requestChatPrompt("¿Llueve mañana? [429]")
+        ask("¿Llueve mañana? [429]")
         ChatTestHost.awaitMain { ShadowToast.getLatestToast() != null }
         assertEquals(app.getString(R.string.ai_chat_rate_limited), ShadowToast.getTextOfLatestToast())
         assertEquals(1, server.requestCount())
@@ -61,11 +58,10 @@ class ChatViewmodelErrorTest {
 
     @Test
     fun refusedKeyIsRetriedAndTheAnswerArrives() {
-        val viewModel = answerScreen()
         // Both endpoints of the chain refuse the first request; the view model sends it again.
         server.failNext(401, 2)
         val question = "¿Cómo duermo mejor en verano?"
-        viewModel.requestChatPrompt(question)
+        ask(question)
         ChatTestHost.awaitMain { historyHas(question) }
         assertEquals(null, ShadowToast.getLatestToast())
         assertEquals(3, server.requestCount())
@@ -74,8 +70,7 @@ class ChatViewmodelErrorTest {
     @Test
     fun serverDownShowsTheGenericError() {
         server.stop()
-        val viewModel = answerScreen()
-        viewModel.requestChatPrompt("¿Hay alguien?")
+        ask("¿Hay alguien?")
         ChatTestHost.awaitMain { ShadowToast.getLatestToast() != null }
         assertEquals(app.getString(R.string.ai_chat_error_generic), ShadowToast.getTextOfLatestToast())
     }

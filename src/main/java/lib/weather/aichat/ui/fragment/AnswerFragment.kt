@@ -288,16 +288,15 @@ class AnswerFragment : BaseFragment() {
     fun clickListener() {
         with(binding) {
             // goneViewForScreen(true) hides back and close, then renders. getBitmapFromView puts
-            // them back.
+            // them back. The image is then saved to the gallery or handed to the share sheet.
             btnPrayDownload.onThrottleClick {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    goneViewForScreen(true)
+                    downloadImage(it)
                 }
             }
-            // Renders directly, so back and close are not hidden for this capture.
             btnPrayShare.onThrottleClick {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    getBitmapFromView()
+                    shareImageClick(it)
                 }
             }
             editOpinion.setOnClickListener {

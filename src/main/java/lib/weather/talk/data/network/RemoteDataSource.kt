@@ -3,6 +3,7 @@ package lib.weather.talk.data.network
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -356,6 +357,8 @@ class RemoteDataSource @Inject constructor(private val gptApi: GptApi) {
                 } else {
                     lib.page.core.util.CLog.i("AI_PROXY", "req=$requestId provider=$provider final=completed")
                 }
+            } catch (c: CancellationException) {
+                throw c
             } catch (t: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(t)
             }

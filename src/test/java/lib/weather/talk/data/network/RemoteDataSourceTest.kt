@@ -1,12 +1,9 @@
-// PENDING (not compiled: src/test/pending is outside the test sources). Move to src/test/java/lib/weather/talk/data/network/
-// once ChatRequestModel compiles: it waits only on AiChatActivity's USER_* constants and AppManager.getConstants() (FirebasePromptModel),
-// both on the main-screen chain. With those two references resolved, the network layer compiles and these 7 tests pass.
 package lib.weather.talk.data.network
 
-import android.app.Application
 import com.google.gson.Gson
 import dagger.Lazy
 import java.util.concurrent.Executor
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import lib.weather.talk.data.di.NetworkModule
@@ -22,11 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.syvator.es.WeatherApp
 import stubs.aiserver.AiServerStub
 
 /** The AI answer stream as RemoteDataSource reads it from each protocol, and its error statuses. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class RemoteDataSourceTest {
     private lateinit var server: AiServerStub
     private lateinit var dataSource: RemoteDataSource
@@ -79,6 +77,13 @@ class RemoteDataSourceTest {
 
     @Test
     fun geminiStreamIsReadWhole() = assertWholeAnswer("gemini-2.0-flash")
+
+    /** A collector that stops early (first) cancels the stream; the source lets that cancellation through. */
+    @Test
+    fun collectorMayStopAfterTheFirstChunk() {
+        val first = runBlocking { dataSource(request("gpt-4o-mini", "¿Abrigo o chaqueta?")).first { it.status == Status.SUCCESS } }
+        assertTrue(first.data?.choices?.getOrNull(0)?.delta?.content.orEmpty().isNotEmpty())
+    }
 
     @Test
     fun rateLimitStopsTheChainWithoutAnError() {

@@ -1,0 +1,307 @@
+package lib.weather.aichat
+
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import lib.page.core.util.ViewExtensions
+import lib.weather.R
+import com.google.gson.Gson
+import lib.page.core.SharedPreferenceManager
+import lib.weather.aichat.ui.dialog.AiJobBottomFragment
+import lib.weather.aichat.ui.fragment.AnswerFragment
+import lib.weather.aichat.ui.fragment.ProfileFragment
+import lib.weather.talk.data.model.TalkUserInfo
+import lib.weather.aichat.user.QuestionUserContent
+import lib.weather.aichat.user.UserAiQuestionRepository
+import lib.weather.databinding.ItemAiHistoryBinding
+import lib.weather.databinding.ItemAiRecommendBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import org.syvator.es.WeatherApp
+import stubs.aiserver.AiServerStub
+
+/**
+ * The AI chat jobs, each from the screen the app opens: AiChatActivity started with the Intent its
+ * callers build (MainActivity without the personality-test database, SettingActivity's history entry,
+ * the weather screen's "ask the AI" with a question), in the real WeatherApp, against the AI server
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WeatherApp::class)
+class AiChatScreenJobTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: AiServerStub
+    private var controller: ActivityController<AiChatActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = AiServerStub.start(0)
+        System.setProperty("weather.ai.baseUrl", server.baseUrl())
+        // The click guard keeps one timestamp for the whole process; the clock starts again in each test.
+        ViewExtensions::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ViewExtensions, 0L)
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        server.stop()
+        System.clearProperty("weather.ai.baseUrl")
+    }
+
+    private fun open(intent: Intent): AiChatActivity {
+        val c = Robolectric.buildActivity(AiChatActivity::class.java, intent).setup()
+        controller = c
+        idle(300)
+        return c.get()
+    }
+
+    private fun chatIntent() = Intent(app, AiChatActivity::class.java)
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun click(view: View) {
+        idle(400)
+        assertTrue(view.performClick())
+        idle(50)
+    }
+
+    private fun AiChatActivity.answer(): AnswerFragment =
+        supportFragmentManager.findFragmentByTag("ANSWER_FRAGMENT") as AnswerFragment
+
+    private fun AiChatActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun history(): List<QuestionUserContent> =
+        runBlocking(Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.getAllForCounsel() }
+
+    private fun saved(question: String) = history().any { it.question == question }
+
+    private fun ask(activity: AiChatActivity, question: String) {
+        activity.findViewById<EditText>(R.id.edit_question).setText(question)
+        click(activity.findViewById(R.id.btn_enter))
+    }
+
+    /** Job: a question typed on the question screen streams into three parts and three related questions, and is saved. */
+    @Test
+    fun askedQuestionStreamsIntoItsPartsAndIsSaved() {
+        val activity = open(chatIntent())
+        val question = "¿Qué me pongo para correr con lluvia?"
+        ask(activity, question)
+        ChatTestHost.awaitMain { saved(question) && activity.text(R.id.text_relation3).isNotEmpty() }
+
+        assertTrue(activity.text(R.id.text_life), activity.text(R.id.text_life).contains("sobre «$question»"))
+        assertTrue(activity.text(R.id.text_talk).startsWith("Hablar de correr lluvia"))
+        assertTrue(activity.text(R.id.text_pray).startsWith("Que hoy encuentres claridad"))
+        assertEquals("¿Cómo empiezo con correr lluvia?", activity.text(R.id.text_relation1))
+        assertEquals("¿Cuánto tiempo necesito para correr lluvia?", activity.text(R.id.text_relation3))
+        val stored = history().single { it.question == question }
+        assertEquals(activity.text(R.id.text_life), stored.content1)
+        assertEquals(activity.text(R.id.text_relation3), stored.relevantQuestion3)
+        assertEquals(1, server.requestCount())
+    }
+
+    /** Rule: an empty question is refused with toast_ai_empty and nothing is sent. */
+    @Test
+    fun emptyQuestionIsRefused() {
+        val activity = open(chatIntent())
+        ask(activity, "")
+        assertEquals(app.getString(R.string.toast_ai_empty), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("ANSWER_FRAGMENT"))
+        assertEquals(0, server.requestCount())
+    }
+
+    /** Job: a popular question (after "refresh") shows its stored answer from the question database without the server. */
+    @Test
+    fun popularQuestionShowsItsStoredAnswer() {
+        val activity = open(chatIntent())
+        click(activity.findViewById(R.id.btn_refresh))
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_recommend)
+        ChatTestHost.awaitMain { (list.adapter?.itemCount ?: 0) > 0 && list.getChildAt(0) != null }
+        val row = list.getChildAt(0)
+        val question = DataBindingUtil.getBinding<ItemAiRecommendBinding>(row)!!.textContent.text.toString()
+        click(row)
+
+        ChatTestHost.awaitMain { saved(question) && activity.text(R.id.text_pray).isNotEmpty() }
+        val stored = history().first { it.question == question }
+        ChatTestHost.awaitMain { activity.text(R.id.text_pray) == stored.content3 }
+        assertEquals(stored.content1, activity.text(R.id.text_life))
+        assertEquals(stored.relevantQuestion1, activity.text(R.id.text_relation1))
+        assertEquals(0, server.requestCount())
+    }
+
+    /** Job: a related question tapped on the answer screen (through its send dialog) carries the earlier turns. */
+    @Test
+    fun relatedQuestionCarriesTheEarlierTurns() {
+        val first = "¿Qué hago si hiela esta noche?"
+        val activity = open(chatIntent().putExtra("question", first))
+        ChatTestHost.awaitMain { saved(first) && activity.text(R.id.text_relation1).isNotEmpty() }
+        val related = activity.text(R.id.text_relation1)
+
+        click(activity.findViewById(R.id.field_relation1))
+        val dialog = activity.supportFragmentManager.findFragmentByTag("DialogAiSend") as androidx.fragment.app.DialogFragment
+        click(dialog.requireDialog().findViewById(R.id.btn_enter))
+
+        ChatTestHost.awaitMain { saved(related) }
+        assertEquals(2, server.requestCount())
+        val sent = server.lastRequestBody()
+        assertTrue(sent, sent.contains(first) && sent.contains(related))
+    }
+
+    /** Job: follow-up ("continue") from the answer screen is sent with the earlier turns. */
+    @Test
+    fun followUpCarriesTheEarlierTurns() {
+        val first = "¿Riego las plantas hoy?"
+        val activity = open(chatIntent().putExtra("question", first))
+        ChatTestHost.awaitMain { saved(first) && activity.findViewById<View>(R.id.field_continue).visibility == View.VISIBLE }
+
+        click(activity.findViewById(R.id.field_continue))
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ContinueBottomFragment") as androidx.fragment.app.DialogFragment
+        val followUp = "¿Y si llueve por la tarde?"
+        val root = sheet.requireDialog().window!!.decorView
+        val edit = root.findViewsWithType<EditText>().first()
+        edit.setText(followUp)
+        click(root.findViewsWithType<android.widget.Button>().first())
+
+        ChatTestHost.awaitMain { saved(followUp) }
+        val sent = server.lastRequestBody()
+        assertTrue(sent, sent.contains(first) && sent.contains(followUp))
+    }
+
+    /** Job: rate, copy and share an answer (the share sheet gets the answer as a PNG). */
+    @Test
+    fun answerIsRatedCopiedAndShared() {
+        // The in-app review a rating may lead to was asked before (Play's review flow does not run here).
+        SharedPreferenceManager.putBoolean2("SHOULD_REQUEST_REVIEW", false)
+        val question = "¿Salgo en bici mañana?"
+        val activity = open(chatIntent().putExtra("question", question))
+        ChatTestHost.awaitMain { saved(question) && activity.text(R.id.text_relation3).isNotEmpty() }
+
+        click(activity.findViewById(R.id.field_good))
+        // The rating is taken once: its icon gives way to the animation and the other two stop answering.
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.img_good).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lottie_good).visibility)
+        assertTrue(!activity.findViewById<View>(R.id.field_best).hasOnClickListeners())
+
+        click(activity.findViewById(R.id.btn_pray_copy))
+        val copied = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(copied, copied.contains(question) && copied.contains(activity.text(R.id.text_life)))
+        assertEquals(app.getString(R.string.complete_copy), ShadowToast.getTextOfLatestToast())
+
+        click(activity.findViewById(R.id.btn_pray_share))
+        ChatTestHost.awaitMain { shadowOf(app).nextStartedActivity?.also { shared = it } != null || shared != null }
+        val send = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/png", send.type)
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM))
+    }
+
+    private var shared: Intent? = null
+
+    /**
+     * Job: the profile (question screen's profile button) refuses an incomplete birthday, then saves
+     * name, birthday, gender and job; with "use profile" on they go with the next question.
+     */
+    @Test
+    fun profileIsSavedAndGoesIntoThePrompt() {
+        val activity = open(chatIntent())
+        click(activity.findViewById(R.id.btn_profile))
+        val profile = activity.supportFragmentManager.findFragmentByTag("PROFILE_FRAGMENT") as ProfileFragment
+        profile.binding.editName.setText("Lucía")
+        profile.binding.editBirthday.setText("1990")
+        click(profile.binding.btnFemale)
+        click(profile.binding.btnJob)
+        val jobs = profile.childFragmentManager.findFragmentByTag("JobSelectDialog") as AiJobBottomFragment
+        click(jobs.binding.fieldOffice)
+        val office = jobs.binding.textOffice.text.toString()
+
+        click(profile.binding.buttonDone)
+        assertEquals(app.getString(R.string.txt_birthday_empty), ShadowToast.getTextOfLatestToast())
+        assertTrue(SharedPreferenceManager.getString("TALK_USER_INFO", "")!!.contains("\"birthDay\":\"\""))
+
+        profile.binding.editBirthday.setText("25121990")
+        assertEquals("25.12.1990", profile.binding.editBirthday.text.toString())
+        click(profile.binding.buttonDone)
+        assertEquals(app.getString(R.string.txt_save_msg), ShadowToast.getTextOfLatestToast())
+        assertEquals("Lucía", SharedPreferenceManager.getString(AiChatActivity.USER_NICKNAME, ""))
+        assertEquals(TalkUserInfo("25.12.1990", app.getString(R.string.txt_female), office),
+            Gson().fromJson(SharedPreferenceManager.getString("TALK_USER_INFO", ""), TalkUserInfo::class.java))
+
+        val question = "¿Qué desayuno antes del trabajo?"
+        ask(activity, question)
+        ChatTestHost.awaitMain { saved(question) }
+        val sent = server.lastRequestBody()
+        assertTrue(sent, sent.contains("Name:Lucía") && sent.contains("Job:$office") && sent.contains("BirthDay:25.12.1990"))
+        assertTrue(activity.text(R.id.text_life), activity.text(R.id.text_life).startsWith("Lucía, sobre «"))
+    }
+
+    /** Rule: back on the answer screen (AiChatActivity, no NavHost) leaves it and ends the conversation. */
+    @Test
+    fun backLeavesTheAnswerScreenAndEndsTheConversation() {
+        val activity = open(chatIntent())
+        ask(activity, "¿Riego el huerto hoy?")
+        ChatTestHost.awaitMain { activity.viewModel.continueAssistantList.isNotEmpty() }
+
+        activity.onBackPressed()
+        ChatTestHost.awaitMain { activity.supportFragmentManager.findFragmentByTag("ANSWER_FRAGMENT") == null }
+        assertTrue(activity.viewModel.continueAssistantList.isEmpty())
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("QUESTION_FRAGMENT")!!.isVisible)
+    }
+
+    /** Job: history (Settings' entry) lists past questions, opens one and deletes one. */
+    @Test
+    fun historyListsOpensAndDeletes() {
+        val dao = UserAiQuestionRepository.getInstance().dao
+        val kept = "¿Necesito paraguas el lunes?"
+        val gone = "¿Hace frío en la sierra?"
+        runBlocking(Dispatchers.IO) {
+            for (q in listOf(kept, gone)) dao.insert(
+                QuestionUserContent(
+                    question = q, content1 = "Consejo de $q", content2 = "Charla", content3 = "Deseo",
+                    relevantQuestion1 = "r1", relevantQuestion2 = "r2", relevantQuestion3 = "r3"
+                )
+            )
+        }
+        val activity = open(chatIntent().putExtra("isHisotry", true))
+        val list = activity.findViewById<RecyclerView>(R.id.recycler)
+        fun row(q: String): ItemAiHistoryBinding? = (0 until list.childCount)
+            .mapNotNull { DataBindingUtil.getBinding<ItemAiHistoryBinding>(list.getChildAt(it)) }
+            .firstOrNull { it.textQuestion.text.toString() == q }
+        ChatTestHost.awaitMain { row(kept) != null && row(gone) != null }
+
+        click(activity.findViewById(R.id.button_edit))
+        click(row(gone)!!.buttonDelete)
+        ChatTestHost.awaitMain { !saved(gone) }
+        assertTrue(saved(kept))
+
+        ChatTestHost.awaitMain { row(kept) != null }
+        click(row(kept)!!.fieldContent)
+        ChatTestHost.awaitMain { activity.supportFragmentManager.findFragmentByTag("ANSWER_FRAGMENT") != null && activity.text(R.id.text_life) == "Consejo de $kept" }
+        assertEquals(0, server.requestCount())
+    }
+
+    private inline fun <reified T : View> View.findViewsWithType(): List<T> = allViews(this).filterIsInstance<T>()
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+}

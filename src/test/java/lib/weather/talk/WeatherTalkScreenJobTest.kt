@@ -1,0 +1,168 @@
+package lib.weather.talk
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import lib.page.core.SharedPreferenceManager
+import lib.page.core.util.ViewExtensions
+import lib.weather.R
+import lib.weather.aichat.AiChatActivity
+import lib.weather.aichat.ChatTestHost
+import lib.weather.aichat.user.UserAiQuestionRepository
+import lib.weather.databinding.LayoutCharacterCheckItemBinding
+import lib.weather.talk.data.repositories.WeatherTalkRepository
+import lib.weather.talk.setting.SelectWeatherCharacterBottomSheet
+import lib.weather.talk.ui.AiTalkActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import org.syvator.es.DaggerWeatherApp_HiltComponents_SingletonC
+import org.syvator.es.WeatherApp
+import stubs.aiserver.AiServerStub
+
+/**
+ * The weather-talk jobs in the real WeatherApp against the AI server stand-in: the talk
+ * notification's AI interpretation (AiChatActivity opened with the extras the notification
+ * carries), the character sheet, and the AI talk screen (AiTalkActivity with its "type").
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WeatherApp::class)
+class WeatherTalkScreenJobTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: AiServerStub
+
+    @Before
+    fun setUp() {
+        server = AiServerStub.start(0)
+        System.setProperty("weather.ai.baseUrl", server.baseUrl())
+        ViewExtensions::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ViewExtensions, 0L)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("weather.ai.baseUrl")
+    }
+
+    /** The app's one weather-talk repository, from its Hilt component. */
+    private fun repository(): WeatherTalkRepository =
+        ((app as WeatherApp).generatedComponent() as DaggerWeatherApp_HiltComponents_SingletonC.SingletonCImpl)
+            .weatherTalkRepositoryProvider.get()
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun click(view: View) {
+        idle(400)
+        assertTrue(view.performClick())
+        idle(50)
+    }
+
+    /** Job: the talk notification opens the AI interpretation: the cover is tapped, the answer streams and is saved. */
+    @Test
+    fun notificationTalkOpensItsAiInterpretation() {
+        // The in-app review an interpretation may lead to was asked before (Play's review flow does not run here).
+        SharedPreferenceManager.putBoolean2("SHOULD_REQUEST_REVIEW", false)
+        // The hourly forecast the weather screen stores before any talk notification is posted.
+        SharedPreferenceManager.putString2("CURRENT_H_FORECAST_INFO",
+            """{"cod":"200","message":0,"cnt":1,"list":[{"dt":${System.currentTimeMillis() / 1000},"weather":[{"id":500,"main":"Rain","description":"lluvia ligera","icon":"10d"}]}]}""")
+        // The notification's talk for rain (weather 500), as MainActivity.showWeatherTalkNotification picks it.
+        val talk = runBlocking(Dispatchers.IO) { repository().getWeatherTalkForNoti(500, null) }!!
+        val intent = Intent(app, AiChatActivity::class.java).putExtra("weatherTalk", talk).putExtra("isFromNoti", true)
+        val activity = Robolectric.buildActivity(AiChatActivity::class.java, intent).setup().get()
+        idle(300)
+        val cover = activity.findViewById<View>(R.id.field_answer_cover)
+        assertEquals(View.VISIBLE, cover.visibility)
+        assertEquals(0, server.requestCount())
+
+        click(cover)
+        val question = app.getString(R.string.txt_ai_verse_question, talk.category?.name, talk.content?.content)
+        val dao = UserAiQuestionRepository.getInstance().dao
+        ChatTestHost.awaitMain { runBlocking(Dispatchers.IO) { dao.getAllForCounsel() }.any { it.question == question } }
+        val shown = activity.findViewById<TextView>(R.id.text_life).text.toString()
+        assertTrue(shown, shown.isNotEmpty())
+        assertEquals(shown, runBlocking(Dispatchers.IO) { dao.getAllForCounsel() }.first { it.question == question }.content1)
+        assertTrue(server.lastRequestBody().contains(talk.content?.content.orEmpty()))
+    }
+
+    /**
+     * Job: the character sheet toggles characters, refuses to turn the last one off, and the talk for
+     * the weather then comes from the one character left.
+     */
+    @Test
+    fun characterSheetKeepsOneCharacterAndItTalks() {
+        // The main screen's first talk registers the characters, all on.
+        runBlocking(Dispatchers.IO) { repository().getWeatherTalk(500) }
+        val host = Robolectric.buildActivity(AiChatActivity::class.java, Intent(app, AiChatActivity::class.java)).setup().get()
+        SelectWeatherCharacterBottomSheet().show(host.supportFragmentManager, "character")
+        idle(300)
+        val sheet = host.supportFragmentManager.findFragmentByTag("character") as SelectWeatherCharacterBottomSheet
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rc_character)
+        fun enabled() = runBlocking(Dispatchers.IO) { repository().weatherTalkUserDB.talkUserDao.getEnabledCategoryIds() }
+        /** The row at [position], scrolled into view. */
+        fun row(position: Int): LayoutCharacterCheckItemBinding {
+            list.scrollToPosition(position)
+            idle(100)
+            return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
+        }
+        ChatTestHost.awaitMain { list.adapter?.itemCount == 7 }
+        val names = (0 until 7).map { row(it).textName.text.toString() }
+
+        for ((position, name) in names.withIndex()) {
+            if (name == MOTHER_NAME) continue
+            val before = enabled().size
+            click(row(position).root)
+            ChatTestHost.awaitMain { enabled().size == before - 1 }
+        }
+        assertEquals(listOf(MOTHER), enabled())
+        ChatTestHost.awaitMain { sheet.requireView().findViewById<TextView>(R.id.text_sel_count).text.toString() == "1/7" }
+
+        click(row(names.indexOf(MOTHER_NAME)).root)
+        ChatTestHost.awaitMain { ShadowToast.getLatestToast() != null }
+        assertEquals(app.getString(R.string.txt_choose_character_sel_msg), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(MOTHER), enabled())
+
+        val talk = runBlocking(Dispatchers.IO) { repository().getWeatherTalk(500) }!!
+        assertEquals(MOTHER, talk.category?.id)
+        assertTrue(talk.content?.content.orEmpty(), talk.content?.content in MOTHERS_RAIN_QUOTES)
+    }
+
+    /** Job: the AI talk screen (type "cloth") streams the advice once the stored profile is read. */
+    @Test
+    fun aiTalkStreamsAdviceForTheProfile() {
+        SharedPreferenceManager.putString2("TALK_USER_INFO", """{"birthDay":"12.25.1990","gender":"Mujer","job":"Estudiante"}""")
+        val intent = Intent(app, AiTalkActivity::class.java).putExtra("type", "cloth")
+        val activity = Robolectric.buildActivity(AiTalkActivity::class.java, intent).setup().get()
+        val result = activity.findViewById<TextView>(R.id.text_ai_result)
+        ChatTestHost.awaitMain { result.text.contains("Consejo preparado") }
+
+        assertEquals(app.getString(R.string.txt_weather_recommend_cloth), activity.findViewById<TextView>(R.id.text_title).text.toString())
+        // The stored profile is shown; the advice was asked once.
+        assertTrue(activity.findViewById<TextView>(R.id.text_user_info).text.contains("Estudiante"))
+        assertEquals(1, server.requestCount())
+    }
+
+    private companion object {
+        const val MOTHER = 5
+        const val MOTHER_NAME = "Madre"
+        val MOTHERS_RAIN_QUOTES = setOf(
+            "Llévate el paraguas, que luego me dices que no te avisé.",
+            "¿Has desayunado? Un buen día empieza con algo caliente."
+        )
+    }
+}
