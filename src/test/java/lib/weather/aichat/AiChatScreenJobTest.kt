@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -188,9 +189,9 @@ class AiChatScreenJobTest {
         assertTrue(sent, sent.contains(first) && sent.contains(followUp))
     }
 
-    /** Job: rate, copy and share an answer (the share sheet gets the answer as a PNG). */
+    /** Job: rate, copy, share and save an answer (the share sheet and the gallery get the answer as a PNG). */
     @Test
-    fun answerIsRatedCopiedAndShared() {
+    fun answerIsRatedCopiedSharedAndSaved() {
         // The in-app review a rating may lead to was asked before (Play's review flow does not run here).
         SharedPreferenceManager.putBoolean2("SHOULD_REQUEST_REVIEW", false)
         val question = "¿Salgo en bici mañana?"
@@ -214,6 +215,13 @@ class AiChatScreenJobTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("image/png", send.type)
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM))
+
+        // "Download" puts the same image into the gallery (MediaStore).
+        click(activity.findViewById(R.id.btn_pray_download))
+        val inserts = shadowOf(app.contentResolver).insertStatements
+        ChatTestHost.awaitMain { inserts.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } }
+        val saved = inserts.last { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }.contentValues
+        assertEquals("image/png", saved.getAsString(MediaStore.Images.Media.MIME_TYPE))
     }
 
     private var shared: Intent? = null
