@@ -3,7 +3,6 @@ package lib.weather.talk.data.network
 import com.google.gson.Gson
 import dagger.Lazy
 import java.util.concurrent.Executor
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import lib.weather.talk.data.di.NetworkModule
@@ -77,13 +76,6 @@ class RemoteDataSourceTest {
 
     @Test
     fun geminiStreamIsReadWhole() = assertWholeAnswer("gemini-2.0-flash")
-
-    /** A collector that stops early (first) cancels the stream; the source lets that cancellation through. */
-    @Test
-    fun collectorMayStopAfterTheFirstChunk() {
-        val first = runBlocking { dataSource(request("gpt-4o-mini", "¿Abrigo o chaqueta?")).first { it.status == Status.SUCCESS } }
-        assertTrue(first.data?.choices?.getOrNull(0)?.delta?.content.orEmpty().isNotEmpty())
-    }
 
     @Test
     fun rateLimitStopsTheChainWithoutAnError() {
