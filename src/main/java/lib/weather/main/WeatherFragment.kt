@@ -180,7 +180,11 @@ class WeatherFragment : Hilt_WeatherFragment() {
             val changed = currentWeatherIcon != weather.icon
             currentWeatherIcon = weather.icon
             val main = mainActivity
-            if (changed && main != null && main.currentWeatherFragment === this) main.setWeatherBG(weather.icon)
+            if (changed && main != null && main.currentWeatherFragment === this) {
+                main.setWeatherBG(weather.icon)
+                // The talk card follows the weather of the page on screen.
+                main.refreshWeatherTalkForCurrentPage()
+            }
         }
         b.humidityValue.text = "${m.main.humidity}%"
         b.atmValue.text = "${m.main.pressure} hPa"

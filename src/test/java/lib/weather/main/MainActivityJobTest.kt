@@ -95,6 +95,10 @@ class MainActivityJobTest {
         assertTrue(b.weatherDesc.text.isNotEmpty())
         assertTrue(b.textPm10.text.isNotEmpty())
         assertEquals("40.4168::-3.7038", prefs().getString("LAST_LOCATION", null))
+        // The talk card: a character's quote from the weather-talk database for this weather.
+        val card = main.binding.fieldWeatherTalk
+        waitUntil("the talk card") { card.findViewById<TextView>(R.id.text_content).text.isNotEmpty() }
+        assertTrue(card.findViewById<TextView>(R.id.text_character_name).text.isNotEmpty())
     }
 
     @Test
