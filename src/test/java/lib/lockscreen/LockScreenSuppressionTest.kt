@@ -1,11 +1,8 @@
 package lib.lockscreen
 
-import android.app.Application
-import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
 import java.util.Locale
-import lib.page.core.BaseApplication2
 import lib.weather.setting.SettingDataManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,28 +11,22 @@ import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import android.content.Intent
-import lib.weather.main.MainActivity
-import org.junit.Assert.assertNull
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.syvator.es.WeatherApp
 
 /**
  * The rules that keep the lock-screen weather screen away: the "hide for a while" setting
  * (off-app) and the alarm time window (off-for-alarm), as the screen receiver checks them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class LockScreenSuppressionTest {
 
     private val receiver = ScreenNReceiver()
 
     @Before
     fun setUp() {
-        val field = BaseApplication2::class.java.getDeclaredField("mAppContext")
-        field.isAccessible = true
-        field.set(null, RuntimeEnvironment.getApplication())
         SettingDataManager.setOffApp("0", "0")
         SettingDataManager.setOffForAlarm(false, "07:00~08:00")
     }
@@ -88,19 +79,5 @@ class LockScreenSuppressionTest {
         assumeTrue(later < laterEnd)
         SettingDataManager.setOffForAlarm(true, "$later~$laterEnd")
         assertFalse(receiver.checkAlarmTime())
-    }
-
-    @Test
-    fun screenOffShowsWeatherScreenUnlessSwitchedOff() {
-        val app = RuntimeEnvironment.getApplication()
-        receiver.onReceive(app, Intent(Intent.ACTION_SCREEN_OFF))
-        val shown = shadowOf(app).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, shown.component!!.className)
-        assertTrue(shown.getBooleanExtra("isLockScreen", false))
-
-        // hidden for the next hour: the screen going off starts nothing
-        SettingDataManager.setOffApp("60", (System.currentTimeMillis() + 60 * 60 * 1000).toString())
-        receiver.onReceive(app, Intent(Intent.ACTION_SCREEN_OFF))
-        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

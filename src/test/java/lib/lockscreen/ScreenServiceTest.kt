@@ -1,18 +1,18 @@
 package lib.lockscreen
 
-import android.app.Application
-import android.content.Context
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import lib.page.core.BaseApplication2
 import lib.page.core.SharedPreferenceManager
 import lib.weather.R
-import lib.weather.base.BaseConstants
-import lib.weather.utils.AppManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import android.content.Intent
+import lib.weather.main.MainActivity
+import lib.weather.setting.SettingDataManager
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,25 +20,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.syvator.es.WeatherApp
 
 /**
  * The lock-screen service: once started it goes to the foreground with the ongoing weather
  * notification built from the stored weather (place and current temperature).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class ScreenServiceTest {
 
     @Before
     fun setUp() {
-        val field = BaseApplication2::class.java.getDeclaredField("mAppContext")
-        field.isAccessible = true
-        field.set(null, RuntimeEnvironment.getApplication())
-        // the ids the app's start derives from the package name
-        val pkg = RuntimeEnvironment.getApplication().packageName
-        BaseApplication2.SERVICE_CHANNEL_ID = "$pkg.lockscreenservice_new_silent"
-        BaseApplication2.INTENT_ACTION_REFRESH_CONTENT = "$pkg.intent.action..REFRESH_CONTENT"
-        AppManager.setConstants(object : BaseConstants() {})
         SharedPreferenceManager.putInt2("WEATHER_USER_SETTING_IS_CELSIUS", 0)
         SharedPreferenceManager.putString2("CRR_ADDRESS", "Madrid")
         SharedPreferenceManager.putString2(
@@ -47,9 +40,18 @@ class ScreenServiceTest {
         )
     }
 
-    @Test
-    fun startsInForegroundWithWeatherNotification() {
-        val service = Robolectric.buildService(ScreenService::class.java).create().startCommand(0, 1).get()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Boot delivered to the manifest's receivers: the service is started again. */
+    private fun serviceStartedOnBoot(): Intent {
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(ScreenService::class.java.name, started.component!!.className)
+        return started
+    }
+
+    private fun waitForForeground(service: ScreenService): android.app.Notification? {
         // the notification is built off the main thread
         var notification = shadowOf(service).lastForegroundNotification
         val deadline = System.currentTimeMillis() + 5000
@@ -58,11 +60,45 @@ class ScreenServiceTest {
             shadowOf(Looper.getMainLooper()).idle()
             notification = shadowOf(service).lastForegroundNotification
         }
-        assertNotNull(notification)
+        return notification
+    }
 
-        val app = RuntimeEnvironment.getApplication()
-        val shown = notification!!.contentView.apply(app, FrameLayout(app))
+    @Test
+    fun startsInForegroundWithWeatherNotification() {
+        val service = Robolectric.buildService(ScreenService::class.java, serviceStartedOnBoot()).create().startCommand(0, 1).get()
+        val notification = waitForForeground(service)
+        assertNotNull(notification)
+        assertTrue(notification!!.flags and android.app.Notification.FLAG_ONGOING_EVENT != 0)
+
+        val shown = notification.contentView.apply(app, FrameLayout(app))
         assertEquals("Madrid", shown.findViewById<TextView>(R.id.area_field).text.toString())
         assertEquals("21°", shown.findViewById<TextView>(R.id.temp_field).text.toString())
+    }
+
+    @Test
+    fun screenOffShowsWeatherScreenOverKeyguardUnlessHidden() {
+        val service = Robolectric.buildService(ScreenService::class.java, serviceStartedOnBoot()).create().startCommand(0, 1).get()
+        waitForForeground(service)
+
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, shown.component!!.className)
+        assertTrue(shown.getBooleanExtra("isLockScreen", false))
+
+        // hidden for the next hour (off-app setting): the screen going off starts nothing
+        SettingDataManager.setOffApp("60", (System.currentTimeMillis() + 60 * 60 * 1000).toString())
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        SettingDataManager.setOffApp("0", "0")
+    }
+
+    @Test
+    fun packageReplacedRestartsTheService() {
+        // an app update (the system sends it to this package only)
+        app.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ScreenService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 }

@@ -1,19 +1,14 @@
 package lib.weather.setting
 
-import android.app.Application
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
-import lib.page.core.BaseApplication2
 import lib.page.core.SharedPreferenceManager
-import lib.weather.base.BaseConstants
-import lib.weather.utils.AppManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,22 +16,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.syvator.es.WeatherApp
 
 /**
  * The weather-talk row of the notification settings: a tap turns it off (stored, the shown talk
  * notification removed), the next tap turns it back on.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class NotificationSettingToggleTest {
-
-    @Before
-    fun setUp() {
-        val field = BaseApplication2::class.java.getDeclaredField("mAppContext")
-        field.isAccessible = true
-        field.set(null, RuntimeEnvironment.getApplication())
-        AppManager.setConstants(object : BaseConstants() {})
-    }
 
     @Test
     fun weatherTalkRowTogglesStoredSettingAndClearsShownTalk() {
@@ -45,7 +33,11 @@ class NotificationSettingToggleTest {
         manager.createNotificationChannel(NotificationChannel("talk", "talk", NotificationManager.IMPORTANCE_LOW))
         manager.notify(12, Notification.Builder(app, "talk").setSmallIcon(android.R.drawable.ic_dialog_info).build())
 
-        val activity = Robolectric.buildActivity(NotificationSettingActivity::class.java).setup().get()
+        // opened from the settings screen's notification row
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, android.content.Intent(app, SettingActivity::class.java)).setup().get()
+        settings.binding.itemNotificationSetting.root.performClick()
+        val opened = shadowOf(settings).nextStartedActivity
+        val activity = Robolectric.buildActivity(NotificationSettingActivity::class.java, opened).setup().get()
         val row = activity.findViewById<android.view.View>(lib.weather.R.id.item_weather_talk)
         assertTrue(SharedPreferenceManager.getBoolean(NotificationSettingActivity.KEY_NOTI_WEATHER_TALK_ENABLED, true))
 

@@ -1,6 +1,8 @@
 package lib.page.core.gallery
 
-import android.app.Application
+import android.content.Intent
+import lib.weather.setting.background.WeatherBGActivity
+import org.syvator.es.WeatherApp
 import android.content.pm.PackageManager
 import android.view.View
 import org.junit.Assert.assertEquals
@@ -18,15 +20,17 @@ import org.robolectric.annotation.Config
  * (allow / system picker) instead of the albums, and "select" stays off.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class GalleryPickerActivityTest {
 
     @Test
     fun refusedMediaPermissionShowsDeniedState() {
-        val field = lib.page.core.BaseApplication2::class.java.getDeclaredField("mAppContext")
-        field.isAccessible = true
-        field.set(null, RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(GalleryPickerActivity::class.java).setup().get()
+        // opened from the background settings' "pick photo" button
+        val app = RuntimeEnvironment.getApplication()
+        val bg = Robolectric.buildActivity(WeatherBGActivity::class.java, Intent(app, WeatherBGActivity::class.java)).setup().get()
+        bg.binding.buttonPickPhoto.performClick()
+        val opened = shadowOf(bg).nextStartedActivityForResult.intent
+        val activity = Robolectric.buildActivity(GalleryPickerActivity::class.java, opened).setup().get()
         val request = shadowOf(activity).lastRequestedPermission
 
         activity.onRequestPermissionsResult(

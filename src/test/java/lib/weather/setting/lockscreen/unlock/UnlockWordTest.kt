@@ -1,16 +1,11 @@
 package lib.weather.setting.lockscreen.unlock
 
-import android.app.Application
-import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import lib.page.core.BaseApplication2
 import lib.weather.R
-import lib.weather.base.BaseConstants
 import lib.weather.setting.SettingActivity
 import lib.weather.setting.SettingDataManager
-import lib.weather.utils.AppManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.syvator.es.WeatherApp
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -29,24 +25,18 @@ import org.robolectric.shadows.ShadowToast
  * empty field is refused with a message and the dialog stays open; a typed word is stored.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class UnlockWordTest {
 
     @Before
     fun setUp() {
-        val field = BaseApplication2::class.java.getDeclaredField("mAppContext")
-        field.isAccessible = true
-        field.set(null, RuntimeEnvironment.getApplication())
-        AppManager.setConstants(object : BaseConstants() {})
-        // the app's start gives the toast helper its context
-        lib.page.core.util.ToastUtil2.setContext(RuntimeEnvironment.getApplication())
         SettingDataManager.saveUnlockWord("happy", "")
     }
 
     @Test
     fun emptyOwnWordIsRefusedTypedWordIsSaved() {
         assertEquals("happy", SettingDataManager.unlockWordOrDefault)
-        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SettingActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(), SettingActivity::class.java)).setup().get()
         activity.binding.itemOkButtonNext.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as DialogUnlockWord

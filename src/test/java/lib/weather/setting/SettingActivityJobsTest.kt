@@ -1,0 +1,85 @@
+package lib.weather.setting
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import lib.page.core.SharedPreferenceManager
+import lib.weather.R
+import lib.weather.talk.AiCounselActivity
+import lib.weather.utils.AppManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.syvator.es.WeatherApp
+
+/** The rows of the settings screen, opened as the main screen opens it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WeatherApp::class)
+class SettingActivityJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun open(): SettingActivity =
+        Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)).setup().get()
+
+    @After
+    fun tearDown() {
+        AppManager.constants.aiKey = ""
+    }
+
+    @Test
+    fun weatherTalkSwitchStoresOffAndOn() {
+        val activity = open()
+        assertTrue(activity.binding.switchTalk.isChecked)
+        activity.binding.switchTalk.performClick()
+        assertFalse(SharedPreferenceManager.getBoolean("WEATHER_USER_SETTING_TALK", true))
+        activity.binding.switchTalk.performClick()
+        assertTrue(SharedPreferenceManager.getBoolean("WEATHER_USER_SETTING_TALK", false))
+    }
+
+    @Test
+    fun shareStoreAndFeedbackOpenTheirIntents() {
+        val activity = open()
+        val store = activity.getString(R.string.url_playstore)
+
+        activity.binding.itemShare.root.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(store, share.getStringExtra(Intent.EXTRA_TEXT))
+
+        activity.binding.itemGoPlaystore.root.performClick()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals(store, page.dataString)
+
+        activity.binding.itemFeedback.root.performClick()
+        val feedback = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, feedback.action)
+        assertEquals(activity.getString(R.string.url_voice_of_customer), feedback.dataString)
+    }
+
+    @Test
+    fun aiSectionHiddenWithoutKeyAndHistoryRowOpensHistory() {
+        // the app ships no AI key: the AI section stays hidden
+        assertEquals(View.GONE, open().binding.fieldAi.visibility)
+
+        AppManager.constants.aiKey = "key"
+        val activity = open()
+        assertEquals(View.VISIBLE, activity.binding.fieldAi.visibility)
+        activity.binding.fieldAiCounselFeature.questionHistory.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val history = shadowOf(activity).nextStartedActivity
+        assertEquals(AiCounselActivity::class.java.name, history.component!!.className)
+        assertEquals("weather-ai-counsel://ai-counsel/history", history.dataString)
+    }
+}
