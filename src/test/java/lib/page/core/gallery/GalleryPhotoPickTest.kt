@@ -1,0 +1,96 @@
+package lib.page.core.gallery
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import lib.page.core.SharedPreferenceManager
+import lib.weather.setting.background.WeatherBGActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.syvator.es.WeatherApp
+
+/**
+ * A photo from the device's albums becomes the weather background: the background settings open
+ * the picker on the album list, an album shows its photos, the picked photo is stored and the
+ * background settings switch to "my photo".
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WeatherApp::class)
+class GalleryPhotoPickTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        MediaStoreStandIn.images.clear()
+        MediaStoreStandIn.images += MediaStoreStandIn.Image(1, 10, "Camera", 1_000)
+        MediaStoreStandIn.images += MediaStoreStandIn.Image(2, 10, "Camera", 3_000)
+        MediaStoreStandIn.images += MediaStoreStandIn.Image(3, 20, "Viajes", 2_000)
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        offMain { GalleryDatabase.getInstance().galleryDao().deleteAll() }
+    }
+
+    /** Room refuses the main thread. */
+    private fun <T> offMain(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
+
+    /** The gallery loads on background threads: turn the main looper until [done]. */
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(done())
+    }
+
+    private fun RecyclerView.laidOut(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+
+    @Test
+    fun photoPickedFromAnAlbumBecomesTheBackground() {
+        val bg = Robolectric.buildActivity(WeatherBGActivity::class.java, Intent(app, WeatherBGActivity::class.java)).setup().get()
+        bg.binding.buttonPickAlbum.performClick()
+        val request = shadowOf(bg).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(GalleryPickerActivity::class.java, request.intent).setup().get()
+
+        val albums = (picker.supportFragmentManager.findFragmentById(lib.weather.R.id.gallery_container) as GalleryAlbumFragment).binding.rcView
+        waitUntil { albums.adapter?.itemCount == 2 }
+        albums.laidOut()
+        val names = (0 until 2).map { albums.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(lib.page.core.R.id.text_name).text.toString() }
+        assertEquals(listOf("Camera", "Viajes"), names)
+
+        // "Viajes" shows its one photo after the camera tile
+        albums.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil { picker.supportFragmentManager.findFragmentById(lib.weather.R.id.gallery_container) is GalleryPhotoFragment }
+        val photos = (picker.supportFragmentManager.findFragmentById(lib.weather.R.id.gallery_container) as GalleryPhotoFragment).binding.rcView
+        waitUntil { photos.adapter?.itemCount == 2 }
+        assertEquals("Viajes", picker.findViewById<TextView>(lib.page.core.R.id.text_title).text.toString())
+        photos.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val url = "content://media/external/images/media/3"
+        assertEquals(listOf(url), picker.viewModel.selectedGalleries.value.map { it.url })
+
+        picker.findViewById<View>(lib.weather.R.id.btn_select).performClick()
+        waitUntil { picker.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(listOf(url), offMain { GalleryDatabase.getInstance().galleryDao().getAllGalleries().map { it.url } })
+
+        shadowOf(bg).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        waitUntil { bg.viewModel.selectedGalleries.value.isNotEmpty() }
+        assertEquals("PHOTO", SharedPreferenceManager.getString("background_selection", "WEATHER"))
+        assertTrue(bg.binding.radioMyPhoto.isSelected)
+        assertEquals(View.VISIBLE, bg.binding.buttonMyPhotoEdit.visibility)
+    }
+}
