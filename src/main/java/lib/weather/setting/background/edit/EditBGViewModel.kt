@@ -31,6 +31,7 @@ class EditBGViewModel(val galleryRepository: GalleryRepository) : ViewModel() {
     }
 
     var pageCount = 0
+    private val PAGE_SIZE = 30
     fun clearAndLoad() {
         // Emptied so the page loaded next replaces what was shown instead of being appended to it.
         _selectedItems.value = emptyList()
@@ -39,14 +40,12 @@ class EditBGViewModel(val galleryRepository: GalleryRepository) : ViewModel() {
     }
     fun loadMore() {
         viewModelScope.launch {
-            // Loads the next page and advances the page counter
+            // Advances the page counter and loads the newest pageCount × PAGE_SIZE rows (the DAO
+            // takes a row count from the newest, not a page index), so each page extends the list.
             val items = withContext(Dispatchers.IO){
-                GalleryDatabase.getInstance().galleryDao().getAll(pageCount++)
+                GalleryDatabase.getInstance().galleryDao().getAll(++pageCount * PAGE_SIZE)
             }
-            // Pages accumulate: after pages 0 and 1, the list holds both in load order.
-            val curr = _selectedItems.value.toMutableList()
-            curr.addAll(items)
-            _selectedItems.emit(curr)
+            _selectedItems.emit(items)
         }
     }
 

@@ -1,0 +1,110 @@
+package lib.weather.setting.background
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import lib.page.core.SharedPreferenceManager
+import lib.page.core.gallery.GalleryData
+import lib.page.core.gallery.GalleryDatabase
+import lib.page.core.gallery.PagingGalleryActivity
+import lib.page.core.gallery.PagingViewModel
+import lib.weather.setting.background.dialog.DialogWeatherTwoButton
+import lib.weather.setting.background.edit.EditBGActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.syvator.es.WeatherApp
+
+/** The background settings: a preset weather background, and the saved photos' edit screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WeatherApp::class)
+class BackgroundSettingsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val dao get() = GalleryDatabase.getInstance().galleryDao()
+
+    /** Room refuses the main thread. */
+    private fun <T> offMain(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(done())
+    }
+
+    @Before
+    fun setUp() {
+        offMain {
+            dao.deleteAll()
+            dao.insert(GalleryData("content://media/external/images/media/1", 1_000))
+            dao.insert(GalleryData("content://media/external/images/media/2", 2_000))
+        }
+        SharedPreferenceManager.putString2("background_selection", "PHOTO")
+    }
+
+    private fun openBackgroundSettings(): WeatherBGActivity {
+        val bg = Robolectric.buildActivity(WeatherBGActivity::class.java, Intent(app, WeatherBGActivity::class.java)).setup().get()
+        waitUntil { bg.viewModel.selectedGalleries.value.size == 2 }
+        return bg
+    }
+
+    @Test
+    fun presetWeatherBackgroundReplacesMyPhoto() {
+        val bg = openBackgroundSettings()
+        assertTrue(bg.binding.radioMyPhoto.isSelected)
+        val cards = bg.binding.rcWeatherCard.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val weather = cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(lib.weather.R.id.radio_animation)
+        weather.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("WEATHER", SharedPreferenceManager.getString("background_selection", ""))
+        assertFalse(bg.binding.radioMyPhoto.isSelected)
+        bg.binding.buttonDone.performClick()
+        assertTrue(bg.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(bg).resultCode)
+        assertTrue(SharedPreferenceManager.getBoolean("HAS_BACKGROUND_CHANGED", false))
+    }
+
+    @Test
+    fun editScreenShowsSavedPhotosOpensThemAndDeletesAll() {
+        val bg = openBackgroundSettings()
+        assertEquals(View.VISIBLE, bg.binding.buttonMyPhotoEdit.visibility)
+        bg.binding.buttonMyPhotoEdit.performClick()
+        val edit = Robolectric.buildActivity(EditBGActivity::class.java, shadowOf(bg).nextStartedActivityForResult.intent).setup().get()
+
+        waitUntil { edit.binding.rcPhoto.adapter?.itemCount == 2 }
+        assertEquals("2", edit.binding.textTotalCount.text.toString())
+
+        // a photo opens full screen among the saved ones, newest first
+        edit.binding.rcPhoto.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            .findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil { shadowOf(edit).peekNextStartedActivity() != null }
+        val pager = shadowOf(edit).nextStartedActivity
+        assertEquals(PagingGalleryActivity::class.java.name, pager.component!!.className)
+        assertEquals(1, pager.getIntExtra("start_index", -1))
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        val list = pager.getSerializableExtra("list") as ArrayList<PagingViewModel.PagingItem>
+        assertEquals(listOf("content://media/external/images/media/2", "content://media/external/images/media/1"), list.map { it.url })
+
+        edit.binding.buttonDeleteAll.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = edit.supportFragmentManager.fragments.filterIsInstance<DialogWeatherTwoButton>().single()
+        dialog.binding.textDone.performClick()
+        waitUntil { edit.binding.rcPhoto.adapter?.itemCount == 0 }
+        assertEquals(0, offMain { dao.getSize() })
+    }
+}
