@@ -73,6 +73,8 @@ class ScreenServiceTest {
         val shown = notification.contentView.apply(app, FrameLayout(app))
         assertEquals("Madrid", shown.findViewById<TextView>(R.id.area_field).text.toString())
         assertEquals("21°", shown.findViewById<TextView>(R.id.temp_field).text.toString())
+        val icon = shown.findViewById<android.widget.ImageView>(R.id.weather_image_field).drawable
+        assertEquals(R.drawable.m_01d, shadowOf(icon).createdFromResId)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package lib.weather.main
 
 import android.Manifest
-import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
@@ -18,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.syvator.es.WeatherApp
 
 /**
  * The calendar rows of the talk card: today's events are read from the device calendar once
@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
  * without the permission nothing is read.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class CalendarHelperTest {
 
     /** The device calendar: answers instance queries over [begin, end], earliest first, like the platform provider. */
