@@ -81,5 +81,10 @@ class SettingActivityJobsTest {
         val history = shadowOf(activity).nextStartedActivity
         assertEquals(AiCounselActivity::class.java.name, history.component!!.className)
         assertEquals("weather-ai-counsel://ai-counsel/history", history.dataString)
+        // the counsel screen opens on its history
+        val counsel = Robolectric.buildActivity(AiCounselActivity::class.java, history).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = (counsel.supportFragmentManager.findFragmentById(lib.weather.R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment).navController
+        assertEquals(lib.weather.R.id.historyFragment, nav.currentDestination!!.id)
     }
 }
