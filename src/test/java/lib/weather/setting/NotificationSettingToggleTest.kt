@@ -28,6 +28,10 @@ class NotificationSettingToggleTest {
 
     @Test
     fun weatherTalkRowTogglesStoredSettingAndClearsShownTalk() {
+        // the throttled rows share one last-click time per process (as a fresh process, not the
+        // clicks of other tests under their own clocks)
+        lib.page.core.util.ViewExtensions::class.java.getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(lib.page.core.util.ViewExtensions, 0L)
         val app = RuntimeEnvironment.getApplication()
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.createNotificationChannel(NotificationChannel("talk", "talk", NotificationManager.IMPORTANCE_LOW))

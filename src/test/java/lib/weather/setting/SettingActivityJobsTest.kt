@@ -30,6 +30,14 @@ class SettingActivityJobsTest {
     private fun open(): SettingActivity =
         Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)).setup().get()
 
+    @org.junit.Before
+    fun setUp() {
+        // the throttled rows share one last-click time per process (as a fresh process, not the
+        // clicks of other tests under their own clocks)
+        lib.page.core.util.ViewExtensions::class.java.getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(lib.page.core.util.ViewExtensions, 0L)
+    }
+
     @After
     fun tearDown() {
         AppManager.constants.aiKey = ""
@@ -37,6 +45,7 @@ class SettingActivityJobsTest {
 
     @Test
     fun weatherTalkSwitchStoresOffAndOn() {
+        SharedPreferenceManager.putBoolean2("WEATHER_USER_SETTING_TALK", true)
         val activity = open()
         assertTrue(activity.binding.switchTalk.isChecked)
         activity.binding.switchTalk.performClick()

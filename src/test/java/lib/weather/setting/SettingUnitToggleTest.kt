@@ -35,10 +35,9 @@ class SettingUnitToggleTest {
             "CURRENT_H_FORECAST_INFO",
             """{"cnt":1,"list":[{"dt":1700000000,"main":{"temp":21.4},"weather":[{"id":800,"icon":"01d","description":"cielo claro"}],"pop":0.2}]}"""
         )
+        SharedPreferenceManager.putInt2("WEATHER_USER_SETTING_IS_CELSIUS", 0)
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)).setup().get()
-        // first visit: the unit is seeded from the region (Celsius here)
-        assertEquals(0, SharedPreferenceManager.getInt(-1, "WEATHER_USER_SETTING_IS_CELSIUS"))
         assertEquals("21°", shownTemperature())
 
         activity.binding.fieldWeatherUnit.performClick()

@@ -54,6 +54,11 @@ class BackgroundSettingsTest {
             dao.insert(GalleryData("content://media/external/images/media/2", 2_000))
         }
         SharedPreferenceManager.putString2("background_selection", "PHOTO")
+        SharedPreferenceManager.putBoolean2("HAS_BACKGROUND_CHANGED", false)
+        // the throttled rows share one last-click time per process (as a fresh process, not the
+        // clicks of other tests under their own clocks)
+        lib.page.core.util.ViewExtensions::class.java.getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(lib.page.core.util.ViewExtensions, 0L)
     }
 
     private fun openBackgroundSettings(): WeatherBGActivity {
