@@ -1,12 +1,8 @@
 package lib.lockscreen
 
 import android.os.Bundle
-import android.os.Looper
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,10 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.syvator.es.WeatherApp
 
-/**
- * Push messages: a high-priority one starts the lock-screen service at once; a normal one
- * schedules the six-hourly background weather refresh instead.
- */
+/** A high-priority push message starts the lock-screen service at once (a normal one: FcmWeatherScheduleTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
 class PushMessageTest {
@@ -32,18 +25,9 @@ class PushMessageTest {
     })
 
     @Test
-    fun highPriorityStartsServiceNormalSchedulesRefresh() {
+    fun highPriorityMessageStartsTheLockScreenService() {
         val service = Robolectric.buildService(CNRSFirebaseMessagingService::class.java).create().get()
-
         service.onMessageReceived(message("high"))
         assertEquals(ScreenService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
-
-        service.onMessageReceived(message("normal"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(shadowOf(app).nextStartedService)
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(app.packageName).get()
-        assertEquals(1, work.size)
-        assertEquals(WorkInfo.State.ENQUEUED, work[0].state)
-        assertEquals(true, work[0].tags.contains(lib.weather.data.worker.TestWorker::class.java.name))
     }
 }

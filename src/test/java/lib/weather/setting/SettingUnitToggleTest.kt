@@ -1,51 +1,84 @@
 package lib.weather.setting
 
-import android.content.Intent
-import android.widget.FrameLayout
-import android.widget.TextView
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.preference.PreferenceManager
+import com.google.gson.Gson
+import kotlin.math.roundToInt
 import lib.page.core.SharedPreferenceManager
-import lib.weather.R
-import lib.weather.utils.noti.NotificationUtils
+import lib.page.core.weather.WeatherModel
+import lib.weather.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.syvator.es.WeatherApp
 
 /**
- * The °C/°F row of the settings: each tap flips the stored unit, and the temperature the app shows
- * from the stored weather (the ongoing weather notification) follows it.
+ * The °C/°F row of the settings, opened from the main screen: each tap flips the stored unit, and
+ * the main screen's temperature follows it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
 class SettingUnitToggleTest {
 
-    private fun shownTemperature(): String {
-        val app = RuntimeEnvironment.getApplication()
-        val shown = NotificationUtils.buildWeatherNotification().contentView.apply(app, FrameLayout(app))
-        return shown.findViewById<TextView>(R.id.temp_field).text.toString()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private fun prefs() = PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext)
+
+    @Before
+    fun setUp() {
+        prefs().edit().clear().putBoolean("IS_SAW_TUTORIAL", true).putInt("WEATHER_USER_SETTING_IS_CELSIUS", 0).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The main screen at the device's place; the temperature its page shows. */
+    private fun mainScreen(): Pair<MainActivity, String> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.4168; longitude = -3.7038; time = System.currentTimeMillis() }
+        shadowOf(controller.get().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        val main = controller.setup().get()
+        waitUntil("the page's weather") {
+            main.fragmentAt(0)?._binding?.crrTemp?.text?.isNotEmpty() == true && prefs().getString("CURRENT_H_FORECAST_INFO", null) != null
+        }
+        return main to main.fragmentAt(0)!!._binding!!.crrTemp.text.toString()
     }
 
     @Test
-    fun unitRowSwitchesShownTemperature() {
-        SharedPreferenceManager.putString2(
-            "CURRENT_H_FORECAST_INFO",
-            """{"cnt":1,"list":[{"dt":1700000000,"main":{"temp":21.4},"weather":[{"id":800,"icon":"01d","description":"cielo claro"}],"pop":0.2}]}"""
-        )
-        SharedPreferenceManager.putInt2("WEATHER_USER_SETTING_IS_CELSIUS", 0)
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)).setup().get()
-        assertEquals("21°", shownTemperature())
+    fun unitRowSwitchesShownTemperatures() {
+        val (main, celsius) = mainScreen()
+        val stored = Gson().fromJson(prefs().getString("CURRENT_WEATHER_INFO", null), WeatherModel::class.java).main.temp
+        assertEquals(stored.roundToInt().toString(), celsius)
 
-        activity.binding.fieldWeatherUnit.performClick()
+        main.binding.imgSetting.performClick()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settings.binding.fieldWeatherUnit.performClick()
         assertEquals(1, SharedPreferenceManager.getInt(0, "WEATHER_USER_SETTING_IS_CELSIUS"))
-        assertEquals("71°", shownTemperature())
 
-        activity.binding.fieldWeatherUnit.performClick()
+        // the main screen, shown again, gives °F
+        val (_, fahrenheit) = mainScreen()
+        assertEquals((1.8 * stored + 32).roundToInt().toString(), fahrenheit)
+
+        settings.binding.fieldWeatherUnit.performClick()
         assertEquals(0, SharedPreferenceManager.getInt(0, "WEATHER_USER_SETTING_IS_CELSIUS"))
-        assertEquals("21°", shownTemperature())
+        assertEquals(celsius, mainScreen().second)
     }
 }
