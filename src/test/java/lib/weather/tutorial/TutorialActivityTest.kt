@@ -31,6 +31,8 @@ class TutorialActivityTest {
         // The cross-fade runs for as long as the tutorial shows; frames come only as the clock is
         // moved on, as on a device (otherwise each frame moves the clock and idling never ends).
         ShadowChoreographer.setPaused(true)
+        // a fresh install (the app's preferences outlive other tests in this JVM)
+        android.preference.PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear().commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val toTutorial = shadowOf(splash).nextStartedActivity
         assertEquals(TutorialActivity::class.java.name, toTutorial.component!!.className)
