@@ -87,6 +87,12 @@ class ScreenServiceTest {
         val shown = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, shown.component!!.className)
         assertTrue(shown.getBooleanExtra("isLockScreen", false))
+        // the weather screen opens from that intent
+        val main = Robolectric.buildActivity(MainActivity::class.java, shown).setup()
+        assertEquals(1, main.get().binding.containerWeather.adapter!!.itemCount)
+        main.pause().stop().destroy()
+        // (it asked for the location permission: that request is not under test here)
+        while (shadowOf(app).nextStartedActivity != null) Unit
 
         // hidden for the next hour (off-app setting): the screen going off starts nothing
         SettingDataManager.setOffApp("60", (System.currentTimeMillis() + 60 * 60 * 1000).toString())

@@ -49,9 +49,16 @@ class SettingUnitToggleTest {
         }
     }
 
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    @org.junit.After
+    fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
+    }
+
     /** The main screen at the device's place; the temperature its page shows. */
     private fun mainScreen(): Pair<MainActivity, String> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).also { opened += it }
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.4168; longitude = -3.7038; time = System.currentTimeMillis() }
         shadowOf(controller.get().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
