@@ -332,7 +332,14 @@ open class BaseApplication : BaseApplication2() {
             firebaseConfig.setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().build())
             firebaseConfig
                 .fetchAndActivate()
-                .addOnCompleteListener { }
+                .addOnCompleteListener {
+                    // The full-screen units of "<app>_open_ad" (interstitial_native_ad: list of keyset names), loaded on the current screen.
+                    adFullMap[action]?.isFetching = false
+                    val unit = try { com.google.gson.Gson().fromJson(firebaseConfig.getString("${appContext.packageName.split(".").last()}_open_ad"), lib.page.core.util.FirebaseOpenAdConfig::class.java)?.interstitionNativeAd } catch (e: Exception) { null }
+                    val models = unit?.list?.split(",")?.mapNotNull { unit.keyset?.get(it.trim()) }
+                    val activity = BaseApplication2.getCurrentActivity()
+                    if (!models.isNullOrEmpty() && activity != null) loadAdFull(appContext, action, ArrayList(models), activity)
+                }
         }
 
         @JvmStatic

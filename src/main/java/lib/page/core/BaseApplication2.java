@@ -314,6 +314,8 @@ public class BaseApplication2 extends Application {
             final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
             remoteConfig.setConfigSettingsAsync(configSettings);
+            // The in-app defaults the project ships, read until a fetch activates server values.
+            remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
             // fetchAndActivate is asynchronous. The getString below reads whatever values are
             // active now, not the result of this fetch.
             remoteConfig.fetchAndActivate();

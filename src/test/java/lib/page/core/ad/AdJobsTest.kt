@@ -1,5 +1,6 @@
 package lib.page.core.ad
 
+import org.syvator.es.WeatherApp
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
@@ -39,7 +40,7 @@ import java.time.Duration
  * BaseActivity2.showNativeAd with its frequency cap.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class AdJobsTest {
 
     /** A screen with the banner slots BannerManager looks up. */

@@ -1,5 +1,6 @@
 package lib.page.core.ad
 
+import org.syvator.es.WeatherApp
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -36,7 +37,7 @@ import java.time.Duration
  * reports "not ready". BaseIntroActivity goes on to the next screen on codes 0, 3 and 4.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class AppOpenAdManagerTest {
 
     private val events = mutableListOf<Int>()

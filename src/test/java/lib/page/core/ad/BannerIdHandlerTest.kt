@@ -1,5 +1,6 @@
 package lib.page.core.ad
 
+import org.syvator.es.WeatherApp
 import android.app.Application
 import lib.page.core.BaseApplication2
 import lib.page.core.SharedPreferenceManager
@@ -15,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /** The banner placement list: the ad CMS list cached in prefs, else the local rolling list. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class BannerIdHandlerTest {
 
     @Before

@@ -1,5 +1,6 @@
 package lib.page.core.ad
 
+import org.syvator.es.WeatherApp
 import android.app.Application
 import lib.page.core.BaseApplication2
 import lib.page.core.SharedPreferenceManager
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /** The banner waterfall: queue order, type-to-network mapping, skipping, and refresh durations. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class BannerManagerTest {
 
     @Before

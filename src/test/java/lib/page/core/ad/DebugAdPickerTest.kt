@@ -1,5 +1,8 @@
 package lib.page.core.ad
 
+import org.syvator.es.WeatherApp
+import android.content.Intent
+import lib.weather.setting.SettingActivity
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
@@ -41,21 +44,8 @@ import java.time.Duration
  * on the next full-screen load in place of the configured waterfall.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class DebugAdPickerTest {
-
-    class Screen : BaseActivity2() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-            val root = FrameLayout(this)
-            val slot = FrameLayout(this)
-            slot.addView(RelativeLayout(this).apply { id = R.id.ad_container }, ViewGroup.LayoutParams(-1, 150))
-            root.addView(slot, ViewGroup.LayoutParams(-1, 150))
-            root.addView(TextView(this).apply { id = R.id.ad_type })
-            setContentView(root)
-        }
-    }
 
     @Before
     fun setUp() {
@@ -91,7 +81,9 @@ class DebugAdPickerTest {
     @Test
     fun thePickerListsTheTypesAndTheAppliedTypeIsForcedOnTheNextLoad() {
         SharedPreferenceManager.putBoolean2("KEY_VISIBLE_AD_INFO", true)
-        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+        // The settings screen as the main screen opens it; its banner slot carries the ad-type label.
+        val intent = Intent(RuntimeEnvironment.getApplication(), SettingActivity::class.java)
+        val screen = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
         screen.startAds()
 
         assertTrue(screen.findViewById<View>(R.id.ad_type).performLongClick())

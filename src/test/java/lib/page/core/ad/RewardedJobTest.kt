@@ -1,5 +1,6 @@
 package lib.page.core.ad
 
+import org.syvator.es.WeatherApp
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
@@ -28,7 +29,7 @@ import java.time.Duration
  * was closed early, or when no ad could be loaded).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class RewardedJobTest {
 
     class Screen : BaseActivity2() {

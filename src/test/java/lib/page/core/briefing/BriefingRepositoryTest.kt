@@ -1,5 +1,6 @@
 package lib.page.core.briefing
 
+import org.syvator.es.WeatherApp
 import android.app.Application
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config
  * it gives when there is no briefing. Documents are JSON files under firestore.stub.dir.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class BriefingRepositoryTest {
 
     private lateinit var root: File

@@ -1,5 +1,6 @@
 package lib.page.core.ad.banner
 
+import org.syvator.es.WeatherApp
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
@@ -33,7 +34,7 @@ import java.time.Duration
  * starts (here: no app key in the keyset) it fails at the init timeout, so the waterfall goes on.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class BannerLevelPlayTest {
 
     class Screen : BaseActivity2() {

@@ -1,5 +1,6 @@
 package lib.page.core.ad.dialog
 
+import org.syvator.es.WeatherApp
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
@@ -29,7 +30,7 @@ import java.time.Duration
  * when no network fills: the action still goes on, at once, with no ad dialog.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class NativeBeforeActionTest {
 
     class Screen : BaseActivity2() {

@@ -1,5 +1,6 @@
 package lib.page.core.ad.interstitial
 
+import org.syvator.es.WeatherApp
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
@@ -25,7 +26,7 @@ import java.time.Duration
  * action of the open-ad config and showNativeAd shows it; closing it completes the action.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class InterstitialJobTest {
 
     class Screen : BaseActivity2() {

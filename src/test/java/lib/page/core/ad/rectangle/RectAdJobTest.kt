@@ -1,5 +1,6 @@
 package lib.page.core.ad.rectangle
 
+import org.syvator.es.WeatherApp
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
@@ -36,7 +37,7 @@ import java.time.Duration
  * placement when one has no fill.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = WeatherApp::class)
 class RectAdJobTest {
 
     /** A screen with the rectangle slot RectAdManager looks up. */

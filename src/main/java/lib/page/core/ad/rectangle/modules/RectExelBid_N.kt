@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.RelativeLayout
+import android.widget.FrameLayout
 import com.altelin.exelbid.ExelBidNative
 import com.altelin.exelbid.common.ExelBidError
 import com.altelin.exelbid.common.NativeViewBinder
@@ -51,8 +51,8 @@ class RectExelBid_N(adName: String, keysetModel: AdData.KeysetModel)
 
             val inflater     = LayoutInflater.from(BaseApplication2.getAppContext())
             // Inflated with a null root, so the layout params come from addFullView.
-            val nativeView   = inflater.inflate(R.layout.layout_rect_exelbid_n, null) as RelativeLayout
-            val exelbidView  = nativeView.findViewById<View>(R.id.itemView) as LinearLayout
+            val nativeView   = inflater.inflate(R.layout.layout_rect_exelbid_n, null) as FrameLayout
+            val exelbidView  = nativeView.findViewById<View>(R.id.exelbid_itemView) as LinearLayout
             val mainImageView= nativeView.findViewById<View>(R.id.main_image) as ImageView
             mNativeAd  = ExelBidNative(getActivity(), exelbidAdUnitId, object: OnAdNativeListener {
                 override fun onLoaded() {

@@ -1,0 +1,143 @@
+package lib.page.core.ad
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import java.time.Duration
+import lib.page.core.R
+import lib.page.core.events.BannerControlEvent
+import lib.weather.setting.SettingActivity
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.syvator.es.WeatherApp
+import stubs.adcms.AdCmsServer
+
+/**
+ * The bottom banner of a screen of the app (the settings screen, opened as the main screen opens it)
+ * on the real WeatherApp: the placement list of the ad CMS stand-in, the waterfall past a no-fill,
+ * the refresh timer, and the pause/start of BannerControlEvent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WeatherApp::class)
+class ScreenBannerTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as WeatherApp
+    private var server: AdCmsServer? = null
+
+    @Before
+    fun setUp() {
+        // The handler and the prefs' cache live for the process: each test starts without a stored list.
+        lib.page.core.SharedPreferenceManager.putString2("KEY_AD_INFO", "")
+        BannerIdHandler.sharedInstance = null
+    }
+
+    @After
+    fun tearDown() {
+        server?.close()
+        System.clearProperty(AdCmsServer.URL_PROPERTY)
+        System.clearProperty("ads.stub.nofill")
+    }
+
+    private fun idleUntil(timeoutMs: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun stubView(view: View): View? {
+        val tag = view.tag
+        if (tag is String && tag.startsWith("stub_ad_")) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) stubView(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** The CMS serves [json] for any list key; the app's handler loads it. */
+    private fun serve(json: String, ids: List<String>) {
+        server = AdCmsServer.start(Gson().fromJson(json, JsonObject::class.java))
+        val handler = BannerIdHandler.getInstance()
+        handler.requestServerInfo(app.adAppKey)
+        idleUntil(10_000) { handler.bannerIds == ids }
+        assertEquals(ids, handler.bannerIds)
+    }
+
+    private fun openSettings(): SettingActivity =
+        Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)).setup().get()
+
+    @Test
+    fun theBannerShowsTheCmsListAndMovesDownTheWaterfallAtANoFill() {
+        serve(
+            """{"*":{"ad":"cms_pangle,cms_adpie","keyset":{
+               "cms_pangle":{"use":true,"type":"new_pangle","key":[{"pangle_app_id":"a1"},{"pangle_placement_id":"p1"}]},
+               "cms_adpie":{"use":true,"type":"adpie","key":[{"adpie_media_id":"m1"},{"adpie_slot_id":"s1"}]}}}}""",
+            listOf("cms_pangle", "cms_adpie")
+        )
+        System.setProperty("ads.stub.nofill", "pangle")
+
+        val screen = openSettings()
+        val container = screen.findViewById<ViewGroup>(R.id.ad_container)
+        idleUntil(10_000) { stubView(container) != null }
+
+        // Pangle answered no fill, so the banner shown is the next placement's, AdPie's.
+        assertEquals("stub_ad_adpie", stubView(container)!!.tag)
+    }
+
+    @Test
+    fun theBannerReloadsOnItsTimerAndHoldsWhilePausedByAControlEvent() {
+        serve(
+            """{"*":{"ad":"cms_adpie","keyset":{
+               "cms_adpie":{"use":true,"type":"adpie","key":[{"adpie_media_id":"m1"},{"adpie_slot_id":"s1"},{"duration":"5"}]}}}}""",
+            listOf("cms_adpie")
+        )
+        val screen = openSettings()
+        val container = screen.findViewById<ViewGroup>(R.id.ad_container)
+        idleUntil(10_000) { stubView(container) != null }
+        val first = stubView(container)
+
+        // The keyset's duration (5 s) reloads the placement.
+        idleUntil(10_000) { stubView(container).let { it != null && it !== first } }
+        val second = stubView(container)
+        assertTrue(second != null && second !== first)
+
+        // A core dialog over the screen pauses the banner: nothing reloads while it shows.
+        EventBus.getDefault().post(BannerControlEvent(screen, BannerControlEvent.Companion.BannerStatus.BANNER_PAUSE))
+        val paused = stubView(container)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
+        assertTrue(stubView(container) === paused)
+
+        // Closed: the banner starts again with a fresh load.
+        EventBus.getDefault().post(BannerControlEvent(screen, BannerControlEvent.Companion.BannerStatus.BANNER_START))
+        idleUntil(5_000) { stubView(container).let { it != null && it !== paused } }
+        assertTrue(stubView(container).let { it != null && it !== paused })
+    }
+
+    @Test
+    fun withTheCmsDownTheScreenShowsTheLocalRollingList() {
+        // Nothing listens at this address, so the request and its fallback both fail.
+        System.setProperty(AdCmsServer.URL_PROPERTY, "http://127.0.0.1:9")
+        BannerIdHandler.getInstance().requestServerInfo(app.adAppKey)
+        idleUntil(2_000) { false }
+
+        val screen = openSettings()
+        val container = screen.findViewById<ViewGroup>(R.id.ad_container)
+        idleUntil(10_000) { stubView(container) != null }
+
+        // rolling_list_local starts with the AdMob placement.
+        assertEquals(listOf("tiempo_banner_admob", "tiempo_banner_pangle", "tiempo_banner_adpie"), BannerIdHandler.getInstance().bannerIds)
+        assertEquals("stub_ad_admob", stubView(container)!!.tag)
+    }
+}
