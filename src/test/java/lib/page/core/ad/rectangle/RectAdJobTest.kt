@@ -116,10 +116,28 @@ class RectAdJobTest {
     }
 
     @Test
+    fun theExelbidNativeRectangleInflatesItsLayoutAndShowsTheAd() {
+        // The ExelBid stand-in serves the native ad (exelbid.base.url).
+        sdkstub.TestAdServer.get()
+        serveRectList(
+            """{"ad":"mid_exelbid_n","keyset":{
+               "mid_exelbid_n":{"use":true,"type":"exelbid_mid","key":[{"banner_mediation":"P"},{"exelbid_adunit_id":"u1"}]}}}"""
+        )
+        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+
+        screen.startAds()
+        val container = screen.findViewById<ViewGroup>(R.id.rect_ad_container)
+        idleUntil(10_000) { container.findViewById<TextView>(R.id.title)?.text?.isNotEmpty() == true }
+
+        // RectExelBid_N: the native item of layout_rect_exelbid_n, bound to the stand-in's ad.
+        assertEquals("Anuncio ExelBid u1", container.findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
     fun theMrecWaterfallShowsTheFirstAdThatFillsOrCollapsesWhenNoneDoes() {
         serveRectList(
             """{"ad":"mid_exelbid,mid_admob","keyset":{
-               "mid_exelbid":{"use":true,"type":"exelbid_banner_mid","key":[{"exelbid_banner_adunit_id":"exel-1"}]},
+               "mid_exelbid":{"use":true,"type":"exelbid_banner_mid","key":[{"exelbid_banner_adunit_id":"exel-nofill"}]},
                "mid_admob":{"use":true,"type":"admob_mid","key":[{"admob_banner_key":"unit-mid"}]}}}"""
         )
         val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
@@ -128,7 +146,7 @@ class RectAdJobTest {
         val states = mutableListOf<AdState>()
         mrec.setOnLayoutStateListener { states += it }
 
-        // No ExelBid server is set for this run, so ExelBid has no fill and AdMob's MREC follows.
+        // ExelBid has no fill for this unit (no server, or the stand-in's "nofill" unit), so AdMob's MREC follows.
         mrec.loadWaterfallMrec("briefing")
         idleUntil(5_000) { states.lastOrNull() != AdState.LOADING }
         assertEquals(listOf(AdState.LOADING, AdState.LOADED), states)
