@@ -100,6 +100,13 @@ class MainActivity : Hilt_MainActivity() {
         binding.buttonAI.setOnClickListener { onThirdViewClick(this, it) }
         binding.fieldWeatherTalk.setOnClickListener { onFourthViewClick(this, it) }
         binding.imgNoGps.setOnClickListener { onFifthViewClick(this, it) }
+        binding.fabBriefing.onFabClick = {
+            // A related question of the briefing goes to the AI chat through this screen's handler.
+            @Suppress("UNCHECKED_CAST")
+            lib.page.core.briefing.BriefingActivity.onRelatedQuestionClick =
+                lib.page.core.MainActivityFunction(this, 0) as (android.app.Activity, String, String, String) -> Unit
+            startActivity(Intent(this, lib.page.core.briefing.BriefingActivity::class.java))
+        }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -112,6 +119,16 @@ class MainActivity : Hilt_MainActivity() {
         }
         viewModel.loadBriefingNews()
         requestLocation()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back from the background settings: the background chosen there, then the review request.
+        if (SharedPreferenceManager.getBoolean("HAS_BACKGROUND_CHANGED", false)) {
+            currentBgIcon = null
+            currentWeatherFragment?.currentWeatherIcon?.let { setWeatherBG(it) }
+        }
+        lifecycleScope.launch { markBackgroundChanged() }
     }
 
     override fun onDestroy() {

@@ -95,9 +95,12 @@ class MainActivityJobTest {
         assertTrue(b.weatherDesc.text.isNotEmpty())
         assertTrue(b.textPm10.text.isNotEmpty())
         assertEquals("40.4168::-3.7038", prefs().getString("LAST_LOCATION", null))
-        // The talk card: a character's quote from the weather-talk database for this weather.
+        // The talk card: a character's quote from the weather-talk database for this weather, or the
+        // calendar character's rows (a category drawn at random).
         val card = main.binding.fieldWeatherTalk
-        waitUntil("the talk card") { card.findViewById<TextView>(R.id.text_content).text.isNotEmpty() }
+        waitUntil("the talk card") {
+            card.findViewById<TextView>(R.id.text_content).text.isNotEmpty() || card.findViewById<View>(R.id.field_calendar).visibility == View.VISIBLE
+        }
         assertTrue(card.findViewById<TextView>(R.id.text_character_name).text.isNotEmpty())
     }
 
@@ -167,6 +170,20 @@ class MainActivityJobTest {
             val again = stubs.weather.WeatherServer.start(port)
             System.getProperties()[WeatherServerRunListener.STOP] = Runnable { again.stop() }
         }
+    }
+
+    @Test
+    fun myPhotoBackgroundShowsTheNewestGalleryPhoto() {
+        prefs().edit().putString("background_selection", "PHOTO").commit()
+        kotlin.concurrent.thread {
+            lib.page.core.gallery.GalleryDatabase.getInstance().galleryDao().apply {
+                deleteAll()
+                insert(lib.page.core.gallery.GalleryData("file:///sdcard/old.jpg", 1L))
+                insert(lib.page.core.gallery.GalleryData("file:///sdcard/new.jpg", 2L))
+            }
+        }.join()
+        val main = launch()
+        waitUntil("the photo background") { main.binding.rootBackground.visibility == View.VISIBLE && main.binding.imgBackground.visibility == View.GONE }
     }
 
     private fun layOut(view: View) {
