@@ -29,9 +29,7 @@ INSERT INTO deliv_unit VALUES
  (1031, 103, 1, 'Saludos', 1, 0, NULL, 1),
  (1032, 103, 2, 'En el café', 1, 0, NULL, 1),
  (1091, 109, 1, 'Alegría', 1, 1, 'joy', 1),
- (1092, 109, 2, 'Tristeza', 1, 1, 'sad', 1),
- (1111, 111, 1, 'Calma', 1, 1, 'calm', 1),
- (1112, 111, 2, 'Ánimo', 1, 1, 'courage', 1);
+ (1092, 109, 2, 'Tristeza', 1, 1, 'sad', 1);
 
 -- ui_type 1: flowers
 INSERT INTO deliv_content (ID, category_code, unit_code, content_index, main_content, meaning, explanation, image_1) VALUES
@@ -64,9 +62,10 @@ INSERT INTO deliv_content (ID, category_code, unit_code, content_index, main_con
  (32, 105, NULL, 2, 'Ser pan comido', 'pan', 'Ser muy fácil', 'Algo que no cuesta esfuerzo.', 'El examen fue pan comido.', 'Fue fácil'),
  (33, 105, NULL, 3, 'Tomar el pelo', 'pelo', 'Burlarse de alguien', 'Engañar en broma.', '¡Me estás tomando el pelo!', 'Es una broma');
 
--- ui_types 9 and 11: emotion of the day, one content per feeling
+-- ui_types 9 and 11: emotion of the day, one content per feeling (the feelings, deliv_unit rows with is_emotion = 1, are
+-- shared by both categories: the first step lists them all)
 INSERT INTO deliv_content (ID, category_code, unit_code, content_index, main_content, word, meaning, explanation, similar, image_1, example1, example1_meaning, example1_word, example2, example2_meaning) VALUES
  (41, 109, 1091, 1, 'La alegría compartida es doble alegría.', 'alegría', 'Gozo', 'Comparte lo bueno del día con alguien cercano.', 'contento', 'joy', 'Sonríe a quien tengas cerca.', 'Un gesto sencillo', 'sonrisa', 'Llama a un amigo.', 'Comparte tu alegría'),
  (42, 109, 1092, 2, 'Después de la lluvia sale el sol.', 'tristeza', 'Pena', 'La tristeza pasa; date tiempo.', 'melancolía', 'sad', 'Escribe lo que sientes.', 'Ordena tus ideas', 'calma', 'Sal a caminar.', 'Despeja la mente'),
- (51, 111, 1111, 1, 'La calma es la cuna del poder.', 'calma', 'Serenidad', 'Josiah Gilbert Holland', 'paz', 'calm', 'Respira hondo tres veces.', 'Ejercicio', 'respirar', 'Apaga el móvil un rato.', 'Descanso'),
- (52, 111, 1112, 2, 'El valor crece con la práctica.', 'ánimo', 'Valentía', 'Proverbio', 'coraje', 'courage', 'Da el primer paso.', 'Empieza hoy', 'paso', 'Celebra lo pequeño.', 'Cada logro cuenta');
+ (51, 111, 1091, 1, 'La calma es la cuna del poder.', 'calma', 'Serenidad', 'Josiah Gilbert Holland', 'paz', 'calm', 'Respira hondo tres veces.', 'Ejercicio', 'respirar', 'Apaga el móvil un rato.', 'Descanso'),
+ (52, 111, 1092, 2, 'El valor crece con la práctica.', 'ánimo', 'Valentía', 'Proverbio', 'coraje', 'courage', 'Da el primer paso.', 'Empieza hoy', 'paso', 'Celebra lo pequeño.', 'Cada logro cuenta');

@@ -138,6 +138,7 @@ class AiCounselActivity : Hilt_AiCounselActivity(), AiChatNavigator {
                             navController.navigate(R.id.action_introFragment_to_questionFragment)
                         }
 
+                        is AiCounselViewModel.SideEffect.ChangeTab -> AiCounselSideEffectCollector(this@AiCounselActivity).emit(it)
                         else -> {}
                     }
                 }
@@ -152,6 +153,11 @@ class AiCounselActivity : Hilt_AiCounselActivity(), AiChatNavigator {
                     }
                 }
             }
+        }
+        // The tab bar follows the destination's tab graph.
+        lifecycleScope.launch {
+            NavDestinationFlow(binding.navHostContainer.ensureLayoutFinished().findNavController().currentBackStackEntryFlow)
+                .collect(AiCounselNavigationCollector(this@AiCounselActivity))
         }
         // The banner ad is visible only while the question screen is the current destination.
         lifecycleScope.launch {

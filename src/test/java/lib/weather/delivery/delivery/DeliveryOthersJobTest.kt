@@ -1,0 +1,205 @@
+package lib.weather.delivery.delivery
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.CheckBox
+import android.widget.TextView
+import android.preference.PreferenceManager
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.Gson
+import kotlinx.coroutines.launch
+import lib.page.core.SharedPreferenceManager
+import lib.page.core.briefing.BriefingActivity
+import lib.weather.aichat.AiChatActivity
+import lib.weather.delivery.delivery.data.DeliCategoryData
+import lib.weather.delivery.delivery.data.DeliveryUserDBHelper
+import lib.weather.delivery.delivery.data.OnlyDeliveryDataManager
+import lib.weather.delivery.delivery.dialog.DialogDeliveryTimePicker
+import lib.weather.delivery.delivery.tts.TTSManager
+import lib.weather.delivery.delivery.view.DeliveryEmotionStepTwo11Fragment
+import lib.weather.delivery.delivery.view.DeliveryEmotionStepTwoFragment
+import lib.weather.delivery.delivery.viewmodel.DeliveryOthersViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.syvator.es.WeatherApp
+
+/**
+ * Jobs of the delivery screen, DeliveryOthersActivity, opened as the app opens it: the category's
+ * DeliCategoryData as JSON in the "FRAGMENT" extra (with "from_noti" from a delivery notification).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WeatherApp::class)
+class DeliveryOthersJobTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Each test gets new files, so the process-wide database singletons start over. */
+    @Before
+    fun start() {
+        OnlyDeliveryDataManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        DeliveryUserDBHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // SharedPreferenceManager keeps the context it first saw; its copy marker must not outlive the files
+        PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear().commit()
+    }
+
+    private fun open(category: DeliCategoryData, fromNoti: Boolean = false): ActivityController<DeliveryOthersActivity> {
+        val intent = Intent(app, DeliveryOthersActivity::class.java)
+            .putExtra(DeliveryOthersActivity.KEY_FRAGMENT, Gson().toJson(category))
+            .putExtra("from_noti", fromNoti)
+        return Robolectric.buildActivity(DeliveryOthersActivity::class.java, intent).setup().also { idle() }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun DeliveryOthersActivity.shown(name: String): String =
+        window.decorView.findViewById<TextView>(resources.getIdentifier(name, "id", packageName)).text.toString()
+
+    private fun DeliveryOthersActivity.click(name: String) {
+        window.decorView.findViewById<android.view.View>(resources.getIdentifier(name, "id", packageName)).performClick()
+        idle()
+    }
+
+    private fun DeliveryOthersActivity.events(): MutableList<DeliveryOthersViewModel.Event> =
+        mutableListOf<DeliveryOthersViewModel.Event>().also { list ->
+            lifecycleScope.launch { viewModel.flowEvent.collect { list.add(it) } }
+            idle()
+        }
+
+    @Test
+    fun aCategoryShowsItsCardAndNextPreviousMoveWithAnAdGateEveryThirdMove() {
+        val activity = open(DeliCategoryData(101, 1)).get()
+        val events = activity.events()
+        assertEquals("Flor del día", activity.shown("txt_category_title"))
+        assertEquals("Rosa", activity.shown("text_content"))
+        activity.click("btn_next")
+        assertEquals("Girasol", activity.shown("text_content"))
+        activity.click("btn_next")
+        assertEquals("Lavanda", activity.shown("text_content"))
+        assertTrue(events.isEmpty())
+        activity.click("btn_prev")
+        // the third move passes the ad gate and the card still moves
+        assertEquals(listOf(DeliveryOthersViewModel.Event.AdEvent(101, "move")), events)
+        assertEquals("Girasol", activity.shown("text_content"))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun emotionOfTheDayShowsTheSecondStepOfThePickedFeeling() {
+        for ((category, stepTwo) in listOf(DeliCategoryData(109, 9) to DeliveryEmotionStepTwoFragment::class.java,
+                DeliCategoryData(111, 11) to DeliveryEmotionStepTwo11Fragment::class.java)) {
+            val activity = open(category).get()
+            activity.click("emotion_btn_second")
+            val fragment = activity.supportFragmentManager.findFragmentById(activity.binding.containerFragment.id)!!
+            assertEquals(stepTwo, fragment.javaClass)
+            // the second feeling of the first row, Tristeza
+            assertEquals("1092", activity.viewModel.content.value!!["unit_code"])
+            assertEquals(category.categoryCode.toString(), activity.viewModel.content.value!!["category_code"])
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the cards hop between IO and Main). */
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aPhraseIsSpokenThroughTheDictionaryVoiceAndACardImageIsSavedAndShared() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val pattern = open(DeliCategoryData(103, 3)).get()
+        assertEquals("¿Qué tal?", pattern.shown("text_main_content").trim())
+        pattern.click("layout_pattern_content")
+        until { TTSManager.getInstance().mediaPlayer?.let { shadowOf(it).dataSource } != null }
+        val source = org.robolectric.shadows.util.DataSource::class.java.getDeclaredField("dataSource")
+            .apply { isAccessible = true }.get(shadowOf(TTSManager.getInstance().mediaPlayer!!).dataSource) as String
+        assertTrue(source, source.contains("Qu%C3%A9+tal"))
+
+        val idiom = open(DeliCategoryData(105, 5)).get()
+        idiom.click("btn_fun_download")
+        until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Imagen guardada", ShadowToast.getTextOfLatestToast())
+        idiom.click("btn_fun_share")
+        until { shadowOf(idiom).peekNextStartedActivity() != null }
+        val chooser = shadowOf(idiom).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/png", send.type)
+        assertEquals("org.syvator.es.provider", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
+    }
+
+    @Test
+    fun theDeliveryTimeAndSwitchDecideTheNextDueCategory() {
+        // the day after the first: every category read yesterday and due late tonight
+        val helper = DeliveryUserDBHelper.getInstance()
+        OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
+            helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
+            helper.updateDefaultTime(it["category_code"]!!, "23:59")
+        }
+        val activity = open(DeliCategoryData(101, 1)).get()
+        assertEquals("23:59", activity.shown("txt_delivery_time"))
+        assertEquals(emptyList<DeliCategoryData>(), OnlyDeliveryDataManager.getNextDeliveryCategory())
+        // the flowers at 00:00: due now
+        activity.click("btn_setting")
+        val picker = activity.supportFragmentManager.findFragmentByTag("timePicker") as DialogDeliveryTimePicker
+        assertEquals(23, picker.initialHour)
+        picker.onTimeSelected!!(0, 0)
+        assertEquals("00:00", activity.shown("txt_delivery_time"))
+        assertEquals(listOf(DeliCategoryData(101, 1)), OnlyDeliveryDataManager.getNextDeliveryCategory())
+        picker.dismiss()
+        // the screen's settings: the flowers switched off
+        activity.dialogDissmissListener()
+        idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("DialogSettingReview") as DialogDeliverySetting
+        val switches = mutableListOf<CheckBox>()
+        fun collect(v: android.view.View) {
+            if (v is CheckBox) switches.add(v)
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(dialog.binding.dynamicContainer)
+        assertEquals(7, switches.size)
+        assertTrue(switches[0].isChecked)
+        switches[0].performClick()
+        dialog.binding.btnDone.performClick()
+        idle()
+        assertEquals(emptyList<DeliCategoryData>(), OnlyDeliveryDataManager.getNextDeliveryCategory())
+    }
+
+    @Test
+    fun closingAFinishedCategoryMarksItReadAndReturnsDeliveryDone() {
+        val controller = open(DeliCategoryData(105, 5), fromNoti = true)
+        val activity = controller.get()
+        assertEquals("Estar en las nubes", activity.viewModel.content.value!!["main_content"])
+        activity.click("btn_close")
+        assertEquals("31", DeliveryUserDBHelper.getInstance().getCategoryRow("105")["current"])
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("delivery_done", false))
+    }
+
+    @Test
+    fun theAiButtonOpensTheAiChatAndTheNewsButtonTheBriefing() {
+        val activity = open(DeliCategoryData(104, 4)).get()
+        activity.click("btn_ai")
+        assertEquals(AiChatActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.binding.btnNewsBriefing.onFabClick!!.invoke()
+        val briefing = shadowOf(activity).nextStartedActivity
+        assertEquals(BriefingActivity::class.java.name, briefing.component!!.className)
+        assertTrue(briefing.getBooleanExtra("delivery_colors", false))
+    }
+}
