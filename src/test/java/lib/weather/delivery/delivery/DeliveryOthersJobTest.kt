@@ -147,6 +147,8 @@ class DeliveryOthersJobTest {
     fun theDeliveryTimeAndSwitchDecideTheNextDueCategory() {
         // the day after the first: every category read yesterday and due late tonight
         val helper = DeliveryUserDBHelper.getInstance()
+        // the first read creates user_delivery.db (and the databases folder), as the screen's first read does
+        helper.getCategoryRow("101")
         OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
             helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
             helper.updateDefaultTime(it["category_code"]!!, "23:59")
