@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -159,5 +160,27 @@ class AiCounselJobTest {
         views(list).first { it.id == R.id.next_button }.performClick()
         until { views(activity.window.decorView).any { it.id == R.id.textView17 && (it as TextView).text == "11, 12" } }
         assertEquals(R.id.multipleChoiceFragment, activity.at())
+    }
+
+    @Test
+    fun anOpenEndedDraftIsKeptOnLeavingAndTheHanjaGuideOpens() {
+        val link = "weather-ai-counsel://ai-personality-test/openEnded?testId=1"
+        val first = Robolectric.buildActivity(AiCounselActivity::class.java, deepLink(link)).setup()
+        idle()
+        assertEquals(R.id.openEndedFragment, first.get().at())
+        val edit = first.get().screen().requireView().findViewById<EditText>(R.id.editText)
+        until { views(first.get().screen().requireView()).any { it is TextView && it.text == "¿Cuál es tu nombre completo?" } }
+        edit.setText("María López García")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(300)
+        first.pause().stop().destroy()
+        // back on the same test: the draft is restored
+        val again = open(deepLink(link))
+        val screen = again.screen()
+        until { screen.requireView().findViewById<EditText>(R.id.editText).text.toString() == "María López García" }
+        // the typing guide of this test
+        val guide = app.getString(R.string.personality_hanja_guide)
+        (views(screen.requireView()).first { it is TextView && it.text == guide }.parent as View).performClick()
+        until { again.at() == R.id.hanjaTypingGuideDialogFragment }
     }
 }
