@@ -58,6 +58,8 @@ class AiChatScreenJobTest {
 
     @Before
     fun setUp() {
+        // FileProvider keeps each authority's roots for the process; every test has its own cache dir.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         server = AiServerStub.start(0)
         System.setProperty("weather.ai.baseUrl", server.baseUrl())
         // The click guard keeps one timestamp for the whole process; the clock starts again in each test.

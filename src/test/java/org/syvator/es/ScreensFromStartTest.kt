@@ -29,11 +29,16 @@ class ScreensFromStartTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as WeatherApp
 
+    @OptIn(androidx.room.ExperimentalRoomApi::class)
     @Before
     fun setUp() {
         PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear()
             .putBoolean("IS_SAW_TUTORIAL", true).putBoolean("SHOULD_REQUEST_REVIEW", false).commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // Room's invalidation service (the personality-test database uses it), bound as Android would.
+        val room = Intent(app, androidx.room.MultiInstanceInvalidationService::class.java)
+        val binder = Robolectric.setupService(androidx.room.MultiInstanceInvalidationService::class.java).onBind(room)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, android.content.ComponentName(app, androidx.room.MultiInstanceInvalidationService::class.java), binder)
     }
 
     private var started: Intent? = null

@@ -48,6 +48,8 @@ class DeliveryOthersJobTest {
     /** Each test gets new files, so the process-wide database singletons start over. */
     @Before
     fun start() {
+        // FileProvider keeps each authority's roots for the process; every test has its own cache dir.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         OnlyDeliveryDataManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         DeliveryUserDBHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // SharedPreferenceManager keeps the context it first saw; its copy marker must not outlive the files

@@ -57,9 +57,9 @@ class BriefingActivityTest {
 
     @Before
     fun setUp() {
-        // WeatherFirestore keeps its Firestore (and so the folder) for the process: one folder for
-        // every test, emptied before each.
-        root = File(System.getProperty("java.io.tmpdir"), "briefing-firestore-test")
+        // WeatherFirestore keeps the Firestore (and so the folder) of the first app that asked for it:
+        // that folder (the stand-in's default unless set), emptied before each test.
+        root = File(System.getProperty("firestore.stub.dir") ?: File(System.getProperty("java.io.tmpdir"), "firestore-stub").path)
         root.deleteRecursively()
         root.mkdirs()
         System.setProperty("firestore.stub.dir", root.path)
