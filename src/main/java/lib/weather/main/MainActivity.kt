@@ -49,6 +49,7 @@ import lib.weather.setting.SettingActivity
 import lib.weather.talk.data.model.WeatherTalk
 import lib.weather.utils.AppManager
 import lib.weather.utils.WeatherUtil
+import lib.weather.utils.applyLockScreenWindow
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -87,6 +88,10 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Opened by the lock-screen receiver: shown over the keyguard.
+        if (intent.getBooleanExtra(lib.page.core.util.BaseLockScreenReceiver.EXTRA_LOCK_SCREEN, false)) {
+            applyLockScreenWindow()
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
         viewModel.setDefaultTemperatureUnit()

@@ -173,6 +173,15 @@ class MainActivityJobTest {
     }
 
     @Test
+    fun openedFromTheLockScreenTheMainScreenShowsOverTheKeyguard() {
+        val intent = android.content.Intent(app, MainActivity::class.java).putExtra("isLockScreen", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        assertTrue(shadowOf(main).showWhenLocked)
+        assertTrue(shadowOf(main).turnScreenOn)
+        assertEquals(false, shadowOf(launch()).showWhenLocked)
+    }
+
+    @Test
     fun myPhotoBackgroundShowsTheNewestGalleryPhoto() {
         prefs().edit().putString("background_selection", "PHOTO").commit()
         kotlin.concurrent.thread {
