@@ -126,8 +126,20 @@ class MainActivity : Hilt_MainActivity() {
         requestLocation()
     }
 
+    /** The temperature unit the pages were drawn in when the screen was left. */
+    private var shownUnit: Int? = null
+
+    override fun onPause() {
+        super.onPause()
+        shownUnit = SharedPreferenceManager.getInt(LocationUtils.TEMP_CELSIUS, "WEATHER_USER_SETTING_IS_CELSIUS")
+    }
+
     override fun onResume() {
         super.onResume()
+        // Back from the settings with the other unit: the pages are drawn again in it.
+        if (shownUnit != null && shownUnit != SharedPreferenceManager.getInt(LocationUtils.TEMP_CELSIUS, "WEATHER_USER_SETTING_IS_CELSIUS")) {
+            for (page in 0 until (weatherPagerAdapter?.itemCount ?: 0)) fragmentAt(page)?.requestWeather()
+        }
         // Back from the background settings: the background chosen there, then the review request.
         if (SharedPreferenceManager.getBoolean("HAS_BACKGROUND_CHANGED", false)) {
             currentBgIcon = null

@@ -74,18 +74,23 @@ class SettingUnitToggleTest {
         val (main, celsius) = mainScreen()
         val stored = Gson().fromJson(prefs().getString("CURRENT_WEATHER_INFO", null), WeatherModel::class.java).main.temp
         assertEquals(stored.roundToInt().toString(), celsius)
+        val shown = { main.fragmentAt(0)!!._binding!!.crrTemp.text.toString() }
 
         main.binding.imgSetting.performClick()
+        opened[0].pause()
         val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         settings.binding.fieldWeatherUnit.performClick()
         assertEquals(1, SharedPreferenceManager.getInt(0, "WEATHER_USER_SETTING_IS_CELSIUS"))
 
-        // the main screen, shown again, gives °F
-        val (_, fahrenheit) = mainScreen()
-        assertEquals((1.8 * stored + 32).roundToInt().toString(), fahrenheit)
+        // back on the main screen, its page gives °F
+        opened[0].resume()
+        val fahrenheit = (1.8 * stored + 32).roundToInt().toString()
+        waitUntil("°F on the page") { shown() == fahrenheit }
 
+        opened[0].pause()
         settings.binding.fieldWeatherUnit.performClick()
         assertEquals(0, SharedPreferenceManager.getInt(0, "WEATHER_USER_SETTING_IS_CELSIUS"))
-        assertEquals(celsius, mainScreen().second)
+        opened[0].resume()
+        waitUntil("°C on the page") { shown() == celsius }
     }
 }
