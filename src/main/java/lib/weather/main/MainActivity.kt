@@ -372,15 +372,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun updateCalendarEventsUI(events: List<CalendarEvent>) {
-        binding.calendarEventsContainer.removeAllViews()
-        if (events.isEmpty()) {
-            binding.fieldCalendar.visibility = View.GONE
-            return
-        }
         binding.fieldCalendar.visibility = View.VISIBLE
-        events.forEach { event ->
-            binding.calendarEventsContainer.addView(android.widget.TextView(this).apply { text = event.toString() })
-        }
+        CalendarEventsViewBuilder.populateEvents(this, binding.calendarEventsContainer, events, isExpanded = false, emptyMessage = null)
     }
 
     /** The calendar talk (category 23) lists today's events, or asks for the permission. */

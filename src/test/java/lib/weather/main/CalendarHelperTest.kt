@@ -90,4 +90,29 @@ class CalendarHelperTest {
         assertEquals(listOf("Cumpleaños", "Dentista"), events.map { it.title })
         assertEquals(todayAt(10), events.first { it.title == "Dentista" }.startTime)
     }
+
+    @Test
+    fun theCalendarTalkListsTodaysEventsOnTheMainScreen() {
+        DeviceCalendar.events.clear()
+        DeviceCalendar.events += arrayOf<Any?>(1L, "Dentista", todayAt(10), todayAt(11), 0)
+        Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        main.setupCalendarInTalk()
+        val rows = main.binding.calendarEventsContainer
+        val end = System.currentTimeMillis() + 10_000
+        fun texts(v: android.view.View): List<String> = when (v) {
+            is android.widget.TextView -> listOf(v.text.toString())
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        while ("Dentista" !in texts(rows) && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(texts(rows).toString(), "Dentista" in texts(rows))
+        assertEquals(android.view.View.GONE, main.binding.fieldCalendarPermission.visibility)
+    }
 }
