@@ -7,7 +7,6 @@ import lib.weather.setting.SettingDataManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,12 +59,24 @@ class LockScreenSuppressionTest {
 
     @Test
     fun alarmWindowHidesOnlyWhenSwitchedOnAndNow() {
+        // Noon local time (a zone picked for it), so the windows below stay inside one day.
+        val saved = java.util.TimeZone.getDefault()
+        val utcHour = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).get(java.util.Calendar.HOUR_OF_DAY)
+        var offset = (12 - utcHour + 24) % 24
+        if (offset > 14) offset -= 24
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format(Locale.US, "GMT%+03d:00", offset)))
+        try {
+            checkAlarmWindow()
+        } finally {
+            java.util.TimeZone.setDefault(saved)
+        }
+    }
+
+    private fun checkAlarmWindow() {
         val now = System.currentTimeMillis()
         val fmt = SimpleDateFormat("HH:mm", Locale.US)
         val start = fmt.format(now - 10 * 60 * 1000)
         val end = fmt.format(now + 10 * 60 * 1000)
-        // the window logic treats midnight specially; keep to a window inside one day
-        assumeTrue(start < end && !start.startsWith("23") && !end.startsWith("00"))
 
         SettingDataManager.setOffForAlarm(false, "$start~$end")
         assertFalse(receiver.checkAlarmTime())
@@ -76,7 +87,6 @@ class LockScreenSuppressionTest {
 
         val later = fmt.format(now + 2 * 60 * 60 * 1000)
         val laterEnd = fmt.format(now + 3 * 60 * 60 * 1000)
-        assumeTrue(later < laterEnd)
         SettingDataManager.setOffForAlarm(true, "$later~$laterEnd")
         assertFalse(receiver.checkAlarmTime())
     }
