@@ -34,9 +34,13 @@ import lib.page.core.weather.LocationUtils
 import lib.page.core.weather.WeatherConnection
 import lib.page.core.weather.WeatherModel
 import lib.weather.R
+import lib.page.core.CategoryClickHandler
 import lib.weather.aichat.AiChatActivity
 import lib.weather.databinding.FragmentWeatherMainBinding
+import lib.weather.delivery.delivery.DeliveryOthersActivity
 import lib.weather.delivery.delivery.data.DeliCategoryData
+import lib.weather.delivery.delivery.data.DeliveryUserDBHelper
+import lib.weather.delivery.delivery.data.OnlyDeliveryDataManager
 import lib.weather.utils.WeatherAnimationUtil
 
 /**
@@ -114,6 +118,19 @@ class WeatherFragment : Hilt_WeatherFragment() {
             }
         }
         if (savedInstanceState == null || currentModel == null) requestWeather()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        showNextDeliveryCategory()
+    }
+
+    /** The banner offers the next due delivery category under its name; a click opens it. */
+    private fun showNextDeliveryCategory() {
+        val category = OnlyDeliveryDataManager.getNextDeliveryCategory().firstOrNull() ?: return
+        val name = DeliveryUserDBHelper.getInstance().getCategoryRow(category.categoryCode.toString())["category_name"] ?: return
+        CategoryClickHandler(category, this, 0).invoke(name)
+        binding.briefingDelivBanner.setOnClickListener { CategoryClickHandler(category, this, 1).invoke(it) }
     }
 
     override fun onDestroyView() {
@@ -422,6 +439,8 @@ class WeatherFragment : Hilt_WeatherFragment() {
         @JvmStatic
         fun handleCategoryViewClick(category: DeliCategoryData, fragment: WeatherFragment, view: View): Any {
             fragment._binding?.briefingDelivBanner?.visibility = View.GONE
+            val activity = fragment.activity ?: return Unit
+            activity.startActivity(Intent(activity, DeliveryOthersActivity::class.java).putExtra(DeliveryOthersActivity.KEY_FRAGMENT, Gson().toJson(category)))
             return Unit
         }
 

@@ -79,9 +79,33 @@ class DeliveryOthersJobTest {
             idle()
         }
 
+    /** Runs the looper until the app starts an activity, then creates that activity with its intent. */
+    private fun next(): Activity {
+        var intent: Intent? = null
+        until { intent = shadowOf(app).nextStartedActivity; intent != null }
+        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
     @Test
-    fun aCategoryShowsItsCardAndNextPreviousMoveWithAnAdGateEveryThirdMove() {
-        val activity = open(DeliCategoryData(101, 1)).get()
+    fun fromTheStartTheMainScreensCardOpensTheDueCategoryWhoseNextPreviousPassAnAdGateEveryThirdMove() {
+        // every category read yesterday and due late tonight, but the flowers due since midnight
+        val helper = DeliveryUserDBHelper.getInstance()
+        helper.getCategoryRow("101")
+        OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
+            helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
+            helper.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == "101") "00:00" else "23:59")
+        }
+        PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().putBoolean("IS_SAW_TUTORIAL", true).commit()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        Robolectric.buildActivity(org.syvator.es.SplashActivity::class.java).setup()
+        val main = next() as lib.weather.main.MainActivity
+        until { main.fragmentAt(0)?._binding != null }
+        val page = main.fragmentAt(0)!!.binding
+        assertEquals("Flor del día", page.bannerText.text.toString())
+        page.briefingDelivBanner.performClick()
+        val activity = next() as DeliveryOthersActivity
+        idle()
+        assertEquals(android.view.View.GONE, page.briefingDelivBanner.visibility)
         val events = activity.events()
         assertEquals("Flor del día", activity.shown("txt_category_title"))
         assertEquals("Rosa", activity.shown("text_content"))
