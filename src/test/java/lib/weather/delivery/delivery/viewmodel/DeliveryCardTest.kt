@@ -18,8 +18,8 @@ import org.robolectric.annotation.Config
 /**
  * Job: a category opened in the delivery popup shows its next card from databases/delivery.db;
  * next and previous move through the category's cards, and closing the category marks the card read.
- * (DeliveryOthersActivity itself inflates through DataBindingUtil, whose mapper chain is not in the
- * build yet: its view model is driven here, as the activity drives it.)
+ * (The view model alone, as the activity drives it: the card after the one read and the last card's
+ * next, which the screen's tests do not reach.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
