@@ -24,6 +24,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import lib.page.core.CategoryClickHandler
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.util.CLog
 import lib.page.core.weather.AirKoreaAirModel
@@ -34,7 +35,6 @@ import lib.page.core.weather.LocationUtils
 import lib.page.core.weather.WeatherConnection
 import lib.page.core.weather.WeatherModel
 import lib.weather.R
-import lib.page.core.CategoryClickHandler
 import lib.weather.aichat.AiChatActivity
 import lib.weather.databinding.FragmentWeatherMainBinding
 import lib.weather.delivery.delivery.DeliveryOthersActivity
@@ -127,7 +127,8 @@ class WeatherFragment : Hilt_WeatherFragment() {
 
     /** The banner offers the next due delivery category under its name; a click opens it. */
     private fun showNextDeliveryCategory() {
-        val category = OnlyDeliveryDataManager.getNextDeliveryCategory().firstOrNull() ?: return
+        val category = OnlyDeliveryDataManager.getNextDeliveryCategory().firstOrNull()
+        if (category == null) { binding.briefingDelivBanner.visibility = View.GONE; return }
         val name = DeliveryUserDBHelper.getInstance().getCategoryRow(category.categoryCode.toString())["category_name"] ?: return
         CategoryClickHandler(category, this, 0).invoke(name)
         binding.briefingDelivBanner.setOnClickListener { CategoryClickHandler(category, this, 1).invoke(it) }

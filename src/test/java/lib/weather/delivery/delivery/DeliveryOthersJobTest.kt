@@ -37,8 +37,9 @@ import org.robolectric.shadows.ShadowToast
 import org.syvator.es.WeatherApp
 
 /**
- * Jobs of the delivery screen, DeliveryOthersActivity, opened as the app opens it: the category's
- * DeliCategoryData as JSON in the "FRAGMENT" extra (with "from_noti" from a delivery notification).
+ * Jobs of the delivery screen, DeliveryOthersActivity, opened as the main screen's card opens it: the
+ * category's DeliCategoryData as JSON in the "FRAGMENT" extra ("from_noti" is read, but nothing in the
+ * tree posts a delivery notification).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
