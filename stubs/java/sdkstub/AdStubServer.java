@@ -10,6 +10,7 @@
 // lorrera-advert or lorrera-frame and id is the set id, zone id, ad unit or placement name.
 // Coupang ads (/coupang/ads?widgetId=...): a widget id containing "nofill", or "coupang" in ads.stub.nofill,
 // gets 204 (no product); hand-written answers under coupang/<widgetId>.json.
+// Lorrera's banner-with-article: its view type, article and config (refresh off) under /lorrera/sele/v1/sdk/.
 // Lorrera: every network the run names in "ads.stub.nofill" (the rule of stubs.ads.StubAds; here "lorrera")
 // gets no fill from the ad endpoints; a unit whose id contains "nofill" gets a sort list but no ad, one whose id contains "jsonmiss" has no JSON
 // ad but a frame ad (the mediation's second entry). The responses directory comes from start(dir) or the system
@@ -287,6 +288,16 @@ public final class AdStubServer {
         } else if (path.equals("/exgw/v1/dsp/frame-banner")) {
             String text = written("lorrera-frame", unit, () -> lorreraFrame(unit, q.getOrDefault("zone", "")));
             return text == null || !fill ? lorreraEmpty("02", "No fill") : text;
+        } else if (path.equals("/sele/v1/sdk/viewType")) {
+            // Banner-with-article: the article line above the ad, or below it for a unit whose id contains "bottom".
+            return new JSONObject().put("code", "01").put("data", new JSONObject()
+                    .put("viewType", unit.contains("bottom") ? "ARTICLE_BOTTOM" : "ARTICLE_TOP")).toString();
+        } else if (path.equals("/sele/v1/sdk/article")) {
+            return new JSONObject().put("code", "01").put("data", new JSONObject().put("articles", new JSONArray()
+                    .put(new JSONObject().put("title", ("Noticia del día " + unit).trim())
+                            .put("linkUrl", "https://www.example.com/lorrera/article/" + unit)))).toString();
+        } else if (path.equals("/sele/v1/sdk/configInfo")) {
+            return new JSONObject().put("code", "01").put("data", new JSONObject().put("reloadInterval", 0)).toString();
         }
         return new JSONObject().put("code", "01").put("message", "ok").toString();
     }

@@ -39,7 +39,6 @@ import com.lorrera.sdk.utils.MainThreadHandler;
 
 import java.io.IOException;
 
-import lib.page.core.CallbackRunnable;
 import lib.page.core.ComposeDrawingUtils;
 
 import org.json.JSONException;
@@ -71,8 +70,8 @@ public class LorreraBannerWithArticleView extends RelativeLayout implements MWCo
     private long prev_scheduleTime;
     private int waitCount;
     boolean isSendedCallback;
-    private MediationManager mediationManager;
-    private AdapterObject mBannerAdapter;
+    MediationManager mediationManager;
+    AdapterObject mBannerAdapter;
 
     boolean isInLoading = false;
     boolean isInLoadArticle = false;
@@ -144,7 +143,7 @@ public class LorreraBannerWithArticleView extends RelativeLayout implements MWCo
 
             @Override
             public void onFailure(IOException error) {
-                MainThreadHandler.post(new CallbackRunnable(error, 28));
+                MainThreadHandler.post(() -> LogPrint.e(error.getLocalizedMessage()));
                 isInLoadArticle = false;
             }
         });
@@ -447,7 +446,7 @@ public class LorreraBannerWithArticleView extends RelativeLayout implements MWCo
         isInLoading = false;
     }
 
-    private void responseSuccessMessage() {
+    void responseSuccessMessage() {
         MainThreadHandler.post(() -> handleResponseSuccess());
         isInLoading = false;
     }

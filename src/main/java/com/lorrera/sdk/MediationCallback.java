@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * and its data object for impression and click reporting.
  */
 class MediationCallback implements iMobonMediationCallback {
-    private final LorreraBannerWithArticleView owner;
+    final LorreraBannerWithArticleView owner;
     private final JSONObject response;
     private final JSONObject dataObject;
 

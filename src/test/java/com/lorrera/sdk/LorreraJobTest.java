@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.lorrera.sdk.callback.iBannerCallback;
+import com.lorrera.sdk.callback.iBannerWithArticleCallback;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -128,6 +129,25 @@ public class LorreraJobTest {
         Await.until("lorrera no fill", result::ended);
         assertTrue(result.infos.toString(), result.infos.contains("false:No fill"));
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void bannerWithArticleShowsTheAdUnderItsArticleAndReportsTheImpression() {
+        LorreraBannerWithArticleView view = new LorreraBannerWithArticleView(RuntimeEnvironment.getApplication()).setBannerUnitId("wa1");
+        List<String> infos = Collections.synchronizedList(new ArrayList<>());
+        view.setAdListener(new iBannerWithArticleCallback() {
+            @Override public void onLoadedAdInfo(boolean result, String errorCode) { infos.add(result + ":" + errorCode); }
+            @Override public void onAdClicked() {}
+            @Override public void onArticleClicked() {}
+        });
+        view.loadAd();
+
+        Await.until("article banner", () -> !infos.isEmpty() && findText(view, "Noticia") != null);
+        assertEquals("[true:]", infos.toString());
+        assertEquals("Anuncio Lorrera wa1", findText(view, "Anuncio Lorrera"));
+        assertEquals("Noticia del día", findText(view, "Noticia"));
+        Await.until("impression", () -> receivedStartingWith("GET /lorrera/track/custom-imp?unit=wa1")
+                && receivedStartingWith("PUT /lorrera/aggr/v1/sdk/frame/imp"));
     }
 
     private static int indexOf(List<String> got, String prefix, String part) {
