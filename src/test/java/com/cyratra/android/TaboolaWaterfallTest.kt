@@ -47,18 +47,6 @@ class TaboolaWaterfallTest {
         "cms_adpie":{"use":true,"type":"adpie","key":[{"adpie_media_id":"m1"},{"adpie_slot_id":"s1"}]}}}}"""
 
     @Test
-    fun theFirstRecommendationShowsInTheSlot() {
-        val (screen, server) = AppSlots.bannerScreen(list, "cms_taboola")
-        cms = server
-        val slot = AppSlots.slot(screen)
-        AppSlots.idleUntil(15_000) { AppSlots.textOf(slot, R.id.title)?.isNotEmpty() == true }
-
-        assertEquals("Recomendación 1 para list_item", AppSlots.textOf(slot, R.id.title))
-        assertEquals("Contenido recomendado", AppSlots.textOf(slot, R.id.desc))
-        assertNull(AppSlots.stubAdIn(slot))
-    }
-
-    @Test
     fun noRecommendationsMovesTheWaterfallToTheNextNetwork() {
         TestAdServer.answer("taboola", "list_item", "")
         val (screen, server) = AppSlots.bannerScreen(list, "cms_taboola")

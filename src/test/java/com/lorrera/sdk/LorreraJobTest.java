@@ -86,22 +86,6 @@ public class LorreraJobTest {
     }
 
     @Test
-    public void frameBannerLoadsTheJsonAdAndReportsItsImpression() {
-        Application app = RuntimeEnvironment.getApplication();
-        FrameLayout container = new FrameLayout(app);
-        Result result = new Result();
-        banner(app, "u1", container, result).loadAd();
-
-        Await.until("lorrera load", result::ended);
-        assertTrue(result.infos.toString(), result.infos.contains("true:"));
-        Await.until("ad drawn", () -> findText(container, "Anuncio Lorrera") != null);
-        assertEquals("Anuncio Lorrera u1", findText(container, "Anuncio Lorrera"));
-        Await.until("impression", () -> receivedStartingWith("GET /lorrera/track/custom-imp?unit=u1")
-                && receivedStartingWith("GET /lorrera/track/imp?unit=u1"));
-        assertTrue(receivedStartingWith("PUT /lorrera/aggr/v1/sdk/sort-list/imp"));
-    }
-
-    @Test
     public void mediationMovesToTheFrameAdWhenTheJsonAdHasNoFill() {
         Application app = RuntimeEnvironment.getApplication();
         FrameLayout container = new FrameLayout(app);

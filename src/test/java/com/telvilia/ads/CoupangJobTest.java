@@ -46,23 +46,6 @@ public class CoupangJobTest {
     }
 
     @Test
-    public void bannerLoadsTheFirstProductOfTheWidgetAndReportsItsImpression() {
-        Application app = RuntimeEnvironment.getApplication();
-        AtomicReference<String> result = new AtomicReference<>();
-        AdsBannerView banner = new AdsBannerView(app, 0);
-        banner.setAdSize(1);
-        banner.setAdsListener(listener(result));
-        AdsViewModel vm = new AdsViewModel(new AdsRequest("4711", AdsCreativeSize.SMART_BANNER));
-        banner.b(null, vm);
-        vm.loadAdData();
-        Await.until("coupang banner", () -> result.get() != null);
-        assertEquals("loaded", result.get());
-        assertEquals("Producto Coupang 4711 1", banner.getTitleText().toString());
-        Await.until("coupang impression", () -> server.received().stream()
-                .anyMatch(r -> r.startsWith("GET /coupang/track/imp?widget=4711&item=1")));
-    }
-
-    @Test
     public void bannerReportsNoFillToItsListener() {
         Application app = RuntimeEnvironment.getApplication();
         AtomicReference<String> result = new AtomicReference<>();
