@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.syvator.es.SplashActivity
 import org.syvator.es.WeatherApp
@@ -35,9 +36,11 @@ import stubs.adcms.AdCmsServer
 class BannersFromStartTest {
     private val app get() = RuntimeEnvironment.getApplication() as WeatherApp
     private var cms: AdCmsServer? = null
+    private var main: ActivityController<MainActivity>? = null
 
     @After
     fun tearDown() {
+        main?.pause()?.stop()?.destroy()
         cms?.close()
         System.clearProperty(AdCmsServer.URL_PROPERTY)
     }
@@ -58,8 +61,8 @@ class BannersFromStartTest {
         AppSlots.idleUntil(5_000) { shadowOf(splash).peekNextStartedActivity() != null }
         val intent = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        return main.findViewById(R.id.ad_container)
+        main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return main!!.get().findViewById(R.id.ad_container)
     }
 
     @Test
