@@ -1,0 +1,250 @@
+package lib.page.core
+
+import android.Manifest
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.os.Looper
+import android.os.PowerManager
+import android.preference.PreferenceManager
+import android.provider.Settings
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import lib.page.core.onboarding.OverlayGuideActivity
+import lib.page.core.util.ViewExtensions
+import lib.weather.main.MainActivity
+import lib.weather.setting.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
+import org.syvator.es.SplashActivity
+import org.syvator.es.WeatherApp
+
+/**
+ * The permission asks of the app's screens, from the start (splash, tutorial seen) through the main
+ * screen: the settings' caution row (notifications, then drawing over apps, with their guides over
+ * the system settings), its call row (phone state), and the main screen's location ask.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WeatherApp::class)
+class PermissionsFromStartTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as WeatherApp
+
+    @Before
+    fun setUp() {
+        PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear()
+            .putBoolean("IS_SAW_TUTORIAL", true).putBoolean("SHOULD_REQUEST_REVIEW", false).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        notifications(false)
+        ShadowSettings.setCanDrawOverlays(false)
+        // the throttle's last click time is shared by the whole process (other tests' clocks)
+        ViewExtensions::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ViewExtensions, 0L)
+    }
+
+    private fun notifications(enabled: Boolean) =
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(enabled)
+
+    /** Runs the looper until the app starts an activity; returns its intent. */
+    private fun nextIntent(): Intent {
+        val end = System.currentTimeMillis() + 10_000
+        var intent: Intent? = null
+        while (intent == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            intent = shadowOf(app).nextStartedActivity
+            if (intent == null) Thread.sleep(20)
+        }
+        return intent ?: throw AssertionError("no activity started")
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): ActivityController<T> {
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    private fun mainScreen(): MainActivity {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        return open(MainActivity::class.java, nextIntent()).get()
+    }
+
+    private fun settings(): ActivityController<SettingActivity> {
+        mainScreen().binding.imgSetting.performClick()
+        return open(SettingActivity::class.java, nextIntent()).also { shadowOf(app).clearNextStartedActivities() }
+    }
+
+    private fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        assertTrue(view.performClick())
+    }
+
+    @Test
+    fun theCautionRowAsksForNotificationsThenOverlayAndHidesOnceGranted() {
+        val settings = settings()
+        val setting = settings.get()
+        assertEquals(View.VISIBLE, setting.binding.itemCaution.root.visibility)
+
+        click(setting.binding.itemCaution.root)
+        // the guide is started over the system settings, so it comes back first
+        val guide = open(ExtraPermissionActivity::class.java, nextIntent()).get()
+        val notificationSettings = nextIntent()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, notificationSettings.action)
+        val guideBinding = guide.binding
+        assertEquals(View.VISIBLE, guideBinding.fieldNotification.visibility)
+        click(guideBinding.btnPermissionClose)
+        assertTrue(guide.isFinishing)
+
+        // granted in the system settings: the overlay is asked for next
+        notifications(true)
+        settings.pause().stop().restart().start()
+        shadowOf(setting).receiveResult(notificationSettings, Activity.RESULT_CANCELED, null)
+        assertEquals(OverlayGuideActivity::class.java.name, nextIntent().component?.className)
+        val overlaySettings = nextIntent()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlaySettings.action)
+
+        // granted too (and the battery exemption the row also asks for): the row goes away
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        shadowOf(setting).receiveResult(overlaySettings, Activity.RESULT_OK, null)
+        settings.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(View.GONE, setting.binding.itemCaution.root.visibility)
+    }
+
+    @Test
+    fun declinedNotificationsEndTheAskAndKeepTheCautionRow() {
+        val settings = settings()
+        val setting = settings.get()
+        click(setting.binding.itemCaution.root)
+        nextIntent()
+        val notificationSettings = nextIntent()
+
+        settings.pause().stop().restart().start()
+        shadowOf(setting).receiveResult(notificationSettings, Activity.RESULT_CANCELED, null)
+        settings.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(View.VISIBLE, setting.binding.itemCaution.root.visibility)
+    }
+
+    @Test
+    fun notificationsTurnedOnInTheSystemSettingsBringTheAskingScreenBack() {
+        val setting = settings().get()
+        click(setting.binding.itemCaution.root)
+        nextIntent()
+        nextIntent()
+
+        notifications(true)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        val back = nextIntent()
+        assertEquals(SettingActivity::class.java.name, back.component?.className)
+        assertEquals(arrayListOf("notification", "overlay"), back.getStringArrayListExtra("PERMISSION_REQUEST_LIST"))
+    }
+
+    private fun composeTexts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { composeTexts(it) }
+
+    private fun composeRoot(activity: Activity): SemanticsNode {
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    @Test
+    fun theOverlayGuideShowsItsStepsAndItsTapClosesItOverTheSystemSettings() {
+        notifications(true)
+        val setting = settings().get()
+        click(setting.binding.itemCaution.root)
+        // notifications are on: straight to the overlay step
+        val guideIntent = nextIntent()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, nextIntent().action)
+
+        // its switch animations loop for ever: frames only as the clock moves
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val guide = open(OverlayGuideActivity::class.java, guideIntent).get()
+        val root = composeRoot(guide)
+        val texts = composeTexts(root)
+        // the steps in view (the list composes what it shows) and the button
+        for (step in listOf(lib.weather.R.string.txt_overlay_new_guide_1_title, lib.weather.R.string.txt_overlay_new_guide_2_title,
+                lib.weather.R.string.txt_overlay_new_guide_2_des, R.string.txt_overlay_new_guide_full_btn)) {
+            assertTrue(texts.toString(), guide.getString(step) in texts)
+        }
+        // a tap anywhere closes the guide, leaving the system settings under it
+        val tap = generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        tap.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(guide.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(guide).resultCode)
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).getBoolean("OVERLAY_REQUESTED", false))
+
+        // back closes the guide unless it was started with force
+        val plain = open(OverlayGuideActivity::class.java, Intent(guideIntent)).get()
+        plain.onBackPressed()
+        assertTrue(plain.isFinishing)
+        val forced = open(OverlayGuideActivity::class.java, Intent(guideIntent).putExtra("force", true)).get()
+        forced.onBackPressed()
+        assertFalse(forced.isFinishing)
+    }
+
+    @Test
+    fun theCallRowAsksForThePhoneStateAndHidesOnceGranted() {
+        val setting = settings().get()
+        assertEquals(View.VISIBLE, setting.binding.itemCall.root.visibility)
+        click(setting.binding.itemCall.root)
+        val ask = shadowOf(setting).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_PHONE_STATE), ask.requestedPermissions.toList())
+
+        // declined: the row stays, and the next tap (no rationale left) opens the app's settings
+        setting.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(View.VISIBLE, setting.binding.itemCall.root.visibility)
+        click(setting.binding.itemCall.root)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextIntent().action)
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        setting.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(View.GONE, setting.binding.itemCall.root.visibility)
+    }
+
+    @Test
+    fun theMainScreenAsksForTheLocationAndADeclineShowsTheSamplePlace() {
+        val main = mainScreen()
+        val ask = shadowOf(main).lastRequestedPermission
+        assertNotNull(ask)
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in ask.requestedPermissions)
+
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertEquals(View.VISIBLE, main.binding.imgNoGps.visibility)
+        assertEquals("${MainActivity.SAMPLE_LAT}::${MainActivity.SAMPLE_LON}", SharedPreferenceManager.getString("LAST_LOCATION", null))
+    }
+
+    @Test
+    fun aLocationGrantedOnTheMainScreenIsUsed() {
+        val main = mainScreen()
+        val ask = shadowOf(main).lastRequestedPermission
+        val fix = android.location.Location(LocationManager.GPS_PROVIDER).apply { latitude = 37.3891; longitude = -5.9845; time = System.currentTimeMillis() }
+        shadowOf(main.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        assertEquals(View.GONE, main.binding.imgNoGps.visibility)
+        assertEquals("37.3891::-5.9845", SharedPreferenceManager.getString("LAST_LOCATION", null))
+    }
+}
