@@ -1,0 +1,139 @@
+package lib.page.core.ad
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.preference.PreferenceManager
+import androidx.fragment.app.DialogFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.time.Duration
+import lib.page.core.BaseApplication
+import lib.page.core.SharedPreferenceManager
+import lib.page.core.ad.dialog.AdFullDialog
+import lib.page.core.ad.interstitial.AdDialog
+import lib.weather.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.syvator.es.SplashActivity
+import org.syvator.es.WeatherApp
+
+/**
+ * The full-screen native ad before an action, from the app's start: the main screen's AI button
+ * (openAiCounselOrChat -> showNativeAd, full screen) with the server's ad config in Remote Config
+ * ("es_native_full_ad" enabled, the units of "es_open_ad"): the AdFullDialog ad shows first and the
+ * AI screen opens once it is closed; with native full ads off, the action's own AdDialog unit does the
+ * same; with no fill the AI screen opens at once.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WeatherApp::class)
+class FullScreenAdFromStartTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as WeatherApp
+
+    @Before
+    fun setUp() {
+        PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear()
+            .putBoolean("IS_SAW_TUTORIAL", true).putBoolean("SHOULD_REQUEST_REVIEW", false).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        BaseApplication.adFullMap.clear()
+        // BaseApplication starts MobileAds 2 s after launch.
+        idleUntil(2_500) { false }
+    }
+
+    /** The server's ad config: AdFullDialog's list (native full ads on), or a per-action AdDialog unit (off). */
+    private fun serverConfig(nativeFull: Boolean) {
+        val unit = """{"type":"admob","name":"full","is_show":true,"key":[{"ad_unit_id":"unit-full"}]}"""
+        val openAd = if (nativeFull) """{"interstitial_native_ad":{"event_list":"gpt_weather_talk","list":"full_1","keyset":{"full_1":$unit}}}"""
+            else """{"interstitial_native_ad":{"event_list":"gpt_weather_talk","keyset":{"gpt_weather_talk":$unit}}}"""
+        TestFirebase.defaults(mapOf("es_native_full_ad" to """{"enable":$nativeFull}""", "es_open_ad" to openAd), ::idleUntil)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("ads.stub.nofill")
+        BaseApplication.adFullMap.clear()
+    }
+
+    private fun idleUntil(timeoutMs: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun mainScreen(): MainActivity {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idleUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** Taps the AI button; returns the screen it opened within [ms], or null. */
+    private fun tapAi(main: MainActivity, ms: Long): Intent? {
+        main.binding.buttonAI.performClick()
+        idleUntil(ms) { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun adReady() = BaseApplication.adFullMap[""]?.adFullDialog?.adModule?.isReady() == true
+
+    private fun adDialogReady(main: MainActivity) = (lib.page.core.BaseActivity2::class.java.getDeclaredField("adDialogMap")
+        .apply { isAccessible = true }.get(main) as Map<*, *>)["gpt_weather_talk"].let { (it as? AdDialog)?.adModule?.isReady() == true }
+
+    @Test
+    fun theAdShowsBeforeTheAiScreenWhichOpensOnceItIsClosed() {
+        serverConfig(nativeFull = true)
+        val main = mainScreen()
+
+        // No ad is held yet: the AI screen opens at once and the ad loads for the next time.
+        assertNotNull(tapAi(main, 3_000))
+        idleUntil(10_000) { adReady() }
+        adBeforeTheAiScreen(main, AdFullDialog::class.java)
+    }
+
+    @Test
+    fun withNativeFullAdsOffTheActionsOwnAdDialogShowsBeforeTheAiScreen() {
+        serverConfig(nativeFull = false)
+        val main = mainScreen()
+
+        assertNotNull(tapAi(main, 3_000))
+        idleUntil(10_000) { adDialogReady(main) }
+        adBeforeTheAiScreen(main, AdDialog::class.java)
+    }
+
+    private fun adBeforeTheAiScreen(main: MainActivity, type: Class<*>) {
+        // Next tap: the ad shows and the AI screen waits for it.
+        assertNull(tapAi(main, 1_000))
+        val dialog = main.supportFragmentManager.findFragmentByTag("NativeAdDialog") as DialogFragment?
+        assertEquals(type, dialog!!.javaClass)
+        dialog.dismiss()
+        idleUntil(3_000) { shadowOf(app).peekNextStartedActivity() != null }
+        assertNotNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun withNoFillTheAiScreenOpensAtOnce() {
+        serverConfig(nativeFull = true)
+        System.setProperty("ads.stub.nofill", "admob")
+        val main = mainScreen()
+
+        assertNotNull(tapAi(main, 3_000))
+        // The waterfall runs out: nothing is held, and the next tap opens the screen at once too.
+        idleUntil(10_000) { BaseApplication.adFullMap[""]?.let { !it.isFetching && it.adFullDialog == null } == true }
+        assertNull(BaseApplication.adFullMap[""]!!.adFullDialog)
+        assertNotNull(tapAi(main, 3_000))
+        assertNull(main.supportFragmentManager.findFragmentByTag("NativeAdDialog"))
+    }
+}
