@@ -26,7 +26,7 @@ import org.syvator.es.WeatherApp
 import stubs.adcms.AdCmsServer
 
 /**
- * The bottom banner of a screen of the app (the settings screen, opened as the main screen opens it)
+ * The bottom banner of a screen of the app (the settings screen, reached from the start through the main screen)
  * on the real WeatherApp: the placement list of the ad CMS stand-in, the waterfall past a no-fill,
  * the refresh timer, and the pause/start of BannerControlEvent.
  */
@@ -75,8 +75,19 @@ class ScreenBannerTest {
         assertEquals(ids, handler.bannerIds)
     }
 
-    private fun openSettings(): SettingActivity =
-        Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)).setup().get()
+    /** From the start (tutorial seen) to the main screen, then its settings button. */
+    private fun openSettings(): SettingActivity {
+        lib.page.core.SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        Robolectric.buildActivity(org.syvator.es.SplashActivity::class.java).setup()
+        fun next(): android.app.Activity {
+            idleUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
+            val intent = shadowOf(app).nextStartedActivity
+            return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).setup().get()
+        }
+        (next() as lib.weather.main.MainActivity).binding.imgSetting.performClick()
+        return next() as SettingActivity
+    }
 
     @Test
     fun theBannerShowsTheCmsListAndMovesDownTheWaterfallAtANoFill() {
