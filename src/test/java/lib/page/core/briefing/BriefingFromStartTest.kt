@@ -135,7 +135,11 @@ class BriefingFromStartTest {
     private fun openBriefing(): BriefingActivity {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val main = next() as MainActivity
-        main.binding.fabBriefing.onFabClick!!.invoke()
+        // The button as a user taps it (its Compose clickable).
+        val fab = composeRoots(main.binding.fabBriefing).single().also { it.measureAndLayoutForTest() }
+        fun clickable(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull { clickable(it) }
+        clickable(fab.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
         return next() as BriefingActivity
     }
 
