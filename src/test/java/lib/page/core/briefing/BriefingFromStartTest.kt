@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.android.libraries.ads.mobile.sdk.banner.AdView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.io.File
@@ -64,7 +65,7 @@ class BriefingFromStartTest {
         @JvmStatic
         fun startCms() {
             cms = AdCmsServer.start(Gson().fromJson(
-                """{"*":{"ad":"mid_admob","keyset":{"mid_admob":{"use":true,"type":"admob_mid","key":[{"admob_banner_key":"unit-mid"}]}}}}""",
+                """{"*":{"ad":"mid_admob","keyset":{"mid_admob":{"use":true,"type":"admob_mid","key":[{"admob_banner_key":"unit-briefing"}]}}}}""",
                 JsonObject::class.java))
         }
 
@@ -209,6 +210,8 @@ class BriefingFromStartTest {
         val list = briefing.findViewById<View>(lib.page.core.R.id.brief_compose_view)
         idleUntil(10_000) { composeRoots(list).forEach { it.measureAndLayoutForTest() }; stubAdIn(list) != null }
         assertEquals("stub_ad_admob", stubAdIn(list))
+        fun adViews(v: View): List<AdView> = if (v is AdView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { adViews(v.getChildAt(it)) } else emptyList()
+        assertEquals("unit-briefing", adViews(list).single().ad!!.adUnitId)
 
         // A card opens its article's link.
         tap(briefing, "#tema1")
