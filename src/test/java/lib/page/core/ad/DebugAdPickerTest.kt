@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * The debug ad picker: with the ad-info switch on, a long press on the banner's ad-type label opens
+ * The debug ad picker on the settings screen reached from the start: with the ad-info switch on, a long press on the banner's ad-type label opens
  * the sheet listing every full-screen ad type; the search narrows it, and applying a type forces it
  * on the next full-screen load in place of the configured waterfall.
  */
@@ -81,10 +81,19 @@ class DebugAdPickerTest {
     @Test
     fun thePickerListsTheTypesAndTheAppliedTypeIsForcedOnTheNextLoad() {
         SharedPreferenceManager.putBoolean2("KEY_VISIBLE_AD_INFO", true)
-        // The settings screen as the main screen opens it; its banner slot carries the ad-type label.
-        val intent = Intent(RuntimeEnvironment.getApplication(), SettingActivity::class.java)
-        val screen = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
-        screen.startAds()
+        // The settings screen from the start (main screen, settings button); its banner slot carries the ad-type label.
+        val app = RuntimeEnvironment.getApplication()
+        SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        Robolectric.buildActivity(org.syvator.es.SplashActivity::class.java).setup()
+        fun next(): android.app.Activity {
+            idleUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
+            val intent = shadowOf(app).nextStartedActivity
+            return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).setup().get()
+        }
+        (next() as lib.weather.main.MainActivity).binding.imgSetting.performClick()
+        val screen = next() as SettingActivity
+        idleUntil(3_000) { screen.adController?.adInfoView != null }
 
         assertTrue(screen.findViewById<View>(R.id.ad_type).performLongClick())
         val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
