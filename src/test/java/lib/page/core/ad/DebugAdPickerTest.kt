@@ -1,7 +1,6 @@
 package lib.page.core.ad
 
 import org.syvator.es.WeatherApp
-import android.content.Intent
 import lib.weather.setting.SettingActivity
 import android.app.Application
 import android.os.Bundle
