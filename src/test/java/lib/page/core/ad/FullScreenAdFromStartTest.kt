@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.fragment.app.DialogFragment
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import lib.page.core.BaseApplication
 import lib.page.core.SharedPreferenceManager
