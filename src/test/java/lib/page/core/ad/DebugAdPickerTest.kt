@@ -46,6 +46,8 @@ import java.time.Duration
 @Config(application = WeatherApp::class)
 class DebugAdPickerTest {
 
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
@@ -58,6 +60,9 @@ class DebugAdPickerTest {
 
     @After
     fun tearDown() {
+        // Screens opened by the test are closed after it, so nothing of theirs runs on in later tests.
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         SharedPreferenceManager.putBoolean2("KEY_VISIBLE_AD_INFO", false)
         SharedPreferenceManager.putString2("KEY_DEBUG_FORCE_AD_TYPE", "")
         SharedPreferenceManager.putString2("KEY_DEBUG_FORCE_AD_KV", "")
@@ -84,11 +89,11 @@ class DebugAdPickerTest {
         val app = RuntimeEnvironment.getApplication()
         SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        Robolectric.buildActivity(org.syvator.es.SplashActivity::class.java).setup()
+        Robolectric.buildActivity(org.syvator.es.SplashActivity::class.java).also { opened += it }.setup()
         fun next(): android.app.Activity {
             idleUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
             val intent = shadowOf(app).nextStartedActivity
-            return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).setup().get()
+            return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).also { opened += it }.setup().get()
         }
         (next() as lib.weather.main.MainActivity).binding.imgSetting.performClick()
         val screen = next() as SettingActivity

@@ -39,6 +39,8 @@ class FullScreenAdFromStartTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as WeatherApp
 
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     @Before
     fun setUp() {
         PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear()
@@ -59,6 +61,9 @@ class FullScreenAdFromStartTest {
 
     @After
     fun tearDown() {
+        // Screens opened by the test are closed after it, so nothing of theirs runs on in later tests.
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         System.clearProperty("ads.stub.nofill")
         BaseApplication.adFullMap.clear()
     }
@@ -72,11 +77,11 @@ class FullScreenAdFromStartTest {
     }
 
     private fun mainScreen(): MainActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Robolectric.buildActivity(SplashActivity::class.java).also { opened += it }.setup()
         idleUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).also { opened += it }.setup().get()
     }
 
     /** Taps the AI button; returns the screen it opened within [ms], or null. */

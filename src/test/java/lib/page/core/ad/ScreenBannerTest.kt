@@ -36,6 +36,8 @@ class ScreenBannerTest {
     private val app get() = RuntimeEnvironment.getApplication() as WeatherApp
     private var server: AdCmsServer? = null
 
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     @Before
     fun setUp() {
         // The handler and the prefs' cache live for the process: each test starts without a stored list.
@@ -45,6 +47,9 @@ class ScreenBannerTest {
 
     @After
     fun tearDown() {
+        // Screens opened by the test are closed after it, so nothing of theirs runs on in later tests.
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         server?.close()
         System.clearProperty(AdCmsServer.URL_PROPERTY)
         System.clearProperty("ads.stub.nofill")
@@ -78,11 +83,11 @@ class ScreenBannerTest {
     private fun openSettings(): SettingActivity {
         lib.page.core.SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        Robolectric.buildActivity(org.syvator.es.SplashActivity::class.java).setup()
+        Robolectric.buildActivity(org.syvator.es.SplashActivity::class.java).also { opened += it }.setup()
         fun next(): android.app.Activity {
             idleUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
             val intent = shadowOf(app).nextStartedActivity
-            return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).setup().get()
+            return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).also { opened += it }.setup().get()
         }
         (next() as lib.weather.main.MainActivity).binding.imgSetting.performClick()
         return next() as SettingActivity

@@ -82,6 +82,8 @@ class BriefingFromStartTest {
     private lateinit var ai: AiServerStub
     private val savedZone: TimeZone = TimeZone.getDefault()
 
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     @Before
     fun setUp() {
         PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear()
@@ -103,6 +105,9 @@ class BriefingFromStartTest {
 
     @After
     fun tearDown() {
+        // Screens opened by the test are closed after it, so nothing of theirs runs on in later tests.
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         TimeZone.setDefault(savedZone)
         root.deleteRecursively()
         ai.stop()
@@ -129,12 +134,12 @@ class BriefingFromStartTest {
         assertNotNull("no activity started", intent)
         started = Intent(intent)
         val type = Class.forName(intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
-        return Robolectric.buildActivity(type.asSubclass(Activity::class.java), intent).setup().get()
+        return Robolectric.buildActivity(type.asSubclass(Activity::class.java), intent).also { opened += it }.setup().get()
     }
 
     /** From the start to the main screen, then its briefing button. */
     private fun openBriefing(): BriefingActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Robolectric.buildActivity(SplashActivity::class.java).also { opened += it }.setup()
         val main = next() as MainActivity
         // The button as a user taps it (its Compose clickable).
         val fab = composeRoots(main.binding.fabBriefing).single().also { it.measureAndLayoutForTest() }
@@ -244,7 +249,7 @@ class BriefingFromStartTest {
         writeBriefing(8)
         // The Intent the AI chat's briefing answer opens it with (AnswerBriefingFragment.launchBriefingActivity).
         val intent = Intent(app, BriefingActivity::class.java).putExtra("delivery_colors", true).putExtra("scroll_to_index", 7)
-        val briefing = Robolectric.buildActivity(BriefingActivity::class.java, intent).setup().get()
+        val briefing = Robolectric.buildActivity(BriefingActivity::class.java, intent).also { opened += it }.setup().get()
 
         // The article scrolled to starts open, with its related question; the first card is out of view.
         val shown = waitFor(briefing, "¿Qué significa la noticia 8?")
