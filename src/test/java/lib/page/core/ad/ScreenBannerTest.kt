@@ -1,6 +1,5 @@
 package lib.page.core.ad
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +25,7 @@ import org.syvator.es.WeatherApp
 import stubs.adcms.AdCmsServer
 
 /**
- * The bottom banner of a screen of the app (the settings screen, opened as the main screen opens it)
+ * The bottom banner of a screen of the app (the settings screen, reached from the start through the main screen)
  * on the real WeatherApp: the placement list of the ad CMS stand-in, the waterfall past a no-fill,
  * the refresh timer, and the pause/start of BannerControlEvent.
  */
@@ -37,6 +36,8 @@ class ScreenBannerTest {
     private val app get() = RuntimeEnvironment.getApplication() as WeatherApp
     private var server: AdCmsServer? = null
 
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     @Before
     fun setUp() {
         // The handler and the prefs' cache live for the process: each test starts without a stored list.
@@ -46,6 +47,9 @@ class ScreenBannerTest {
 
     @After
     fun tearDown() {
+        // Screens opened by the test are closed after it, so nothing of theirs runs on in later tests.
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         server?.close()
         System.clearProperty(AdCmsServer.URL_PROPERTY)
         System.clearProperty("ads.stub.nofill")
@@ -75,8 +79,19 @@ class ScreenBannerTest {
         assertEquals(ids, handler.bannerIds)
     }
 
-    private fun openSettings(): SettingActivity =
-        Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)).setup().get()
+    /** From the start (tutorial seen) to the main screen, then its settings button. */
+    private fun openSettings(): SettingActivity {
+        lib.page.core.SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        Robolectric.buildActivity(org.syvator.es.SplashActivity::class.java).also { opened += it }.setup()
+        fun next(): android.app.Activity {
+            idleUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
+            val intent = shadowOf(app).nextStartedActivity
+            return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).also { opened += it }.setup().get()
+        }
+        (next() as lib.weather.main.MainActivity).binding.imgSetting.performClick()
+        return next() as SettingActivity
+    }
 
     @Test
     fun theBannerShowsTheCmsListAndMovesDownTheWaterfallAtANoFill() {
