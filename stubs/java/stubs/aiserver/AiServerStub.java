@@ -11,7 +11,8 @@
  * earlier user/assistant turns are the conversation so far, a user message of "Key:value," pairs is
  * the profile. A request with a user message is answered in the '#'-marked sections the app parses
  * (three answer parts, a heading, then three related questions each opened by '@'); a request with
- * only a system prompt (the AI talk advice) is answered in plain text built from that prompt.
+ * only a system prompt (the AI talk advice) is answered in plain text built from that prompt; a
+ * system prompt that asks for "sin marcas" (no marks) gets one part a line, as it lists them.
  *
  * Errors on demand: a question containing "[429]", "[401]" or "[500]" is answered with that status;
  * POST /stub/fail?status=401&count=2 makes the next 2 requests answer 401 (count defaults to 1).
@@ -261,6 +262,15 @@ public final class AiServerStub {
   /** The answer to [messages], as the app's prompts ask for it. */
   public static String composeAnswer(List<Message> messages) {
     String question = lastUserText(messages);
+    String system = "";
+    for (Message m : messages) if ("system".equals(m.role)) system = m.text;
+    boolean lines = system.contains("sin marcas");
+    if (question == null && lines) {
+      // A prompt that carries the question itself (the personality follow-up): its line with a '?'.
+      for (String line : system.split("\n")) {
+        if (line.contains("?")) question = line.substring(0, line.lastIndexOf('?') + 1).trim();
+      }
+    }
     String profileName = null;
     String profileJob = null;
     int earlierTurns = 0;
@@ -293,6 +303,25 @@ public final class AiServerStub {
         ? " Como " + profileJob.toLowerCase(Locale.ROOT) + ", organiza tu día en torno a ello."
         : "";
 
+    if (lines) {
+      // The prompt asks for one part a line (the personality test's result and follow-ups).
+      StringBuilder out = new StringBuilder();
+      out.append(followUp).append(greeting).append("sobre «").append(topic).append("»: piensa en ")
+          .append(subject).append(" paso a paso y empieza por lo más sencillo.").append(jobNote).append("\n\n");
+      if (system.contains("afirmaciones")) {
+        for (String start : new String[] {"Puedo con ", "Me trato con calma en ", "Cada día aprendo de "}) {
+          out.append(start).append(subject).append(".\n");
+        }
+        out.append("\n");
+        for (String quote : new String[] {"Quien entiende ", "Paso a paso se llega a ", "Con calma se ve "}) {
+          out.append(quote).append(subject).append(" — Refranero\n");
+        }
+        out.append("\n");
+      }
+      out.append("¿Cómo empiezo con ").append(subject).append("?\n¿Qué debo evitar con ").append(subject)
+          .append("?\n¿Cuánto tiempo necesito para ").append(subject).append("?");
+      return out.toString();
+    }
     StringBuilder sb = new StringBuilder();
     sb.append("#Part1#\n");
     sb.append(followUp).append(greeting).append("sobre «").append(topic).append("»: piensa en ")

@@ -124,6 +124,8 @@ class MainActivity : Hilt_MainActivity() {
         }
         viewModel.loadBriefingNews()
         requestLocation()
+        // Opened from the weather-talk notification: its talk goes on to the AI chat's interpretation.
+        intent.getParcelableExtra<WeatherTalk>("weatherTalk")?.let { startActivity(Intent(this, AiChatActivity::class.java).putExtra("weatherTalk", it).putExtra("isFromNoti", intent.getBooleanExtra("isFromNoti", false))) }
     }
 
     /** The temperature unit the pages were drawn in when the screen was left. */
@@ -146,6 +148,14 @@ class MainActivity : Hilt_MainActivity() {
             currentWeatherFragment?.currentWeatherIcon?.let { setWeatherBG(it) }
         }
         lifecycleScope.launch { markBackgroundChanged() }
+    }
+
+    /** Leaving the main screen posts the weather-talk notification of the current weather, unless it is turned off in the settings. */
+    override fun onStop() {
+        super.onStop()
+        if (!isChangingConfigurations && SharedPreferenceManager.getBoolean(lib.weather.setting.NotificationSettingActivity.KEY_NOTI_WEATHER_TALK_ENABLED, true)) {
+            lifecycleScope.launch { showWeatherTalkNotification(SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null)?.let { weatherIdOf(it) }, SharedPreferenceManager.getInt(0, "LAST_NOTI_CATEGORY_ID")) }
+        }
     }
 
     override fun onDestroy() {

@@ -2,17 +2,37 @@ package org.syvator.es
 
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.findNavController
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.firebase.firestore.FirebaseFirestore
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import kotlinx.coroutines.runBlocking
 import lib.page.core.SharedPreferenceManager
+import lib.weather.R
 import lib.weather.aichat.AiChatActivity
+import lib.weather.aichat.ChatViewmodel
+import lib.weather.aichat.user.UserAiQuestionRepository
 import lib.weather.main.MainActivity
 import lib.weather.setting.SettingActivity
 import lib.weather.talk.AiCounselActivity
+import lib.weather.talk.data.model.WeatherTalk
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,11 +41,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import stubs.aiserver.AiServerStub
 
 /** From the start (SplashActivity, tutorial seen) to the main screen, and from its buttons to the screens of the other parts. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WeatherApp::class)
+@Config(application = WeatherApp::class, shadows = [ScreensFromStartTest.PlayServicesAdId::class])
 class ScreensFromStartTest {
+
+    /** Play services' answer to the advertising-id request (Robolectric's device has none, and the client then throws). */
+    @Implements(AdvertisingIdClient::class)
+    class PlayServicesAdId {
+        companion object {
+            const val ID = "5f1c2a3e-7b2d-4c1e-9a0f-3d6e8b4c2a10"
+
+            @JvmStatic @Implementation
+            fun getAdvertisingIdInfo(context: Context): AdvertisingIdClient.Info = AdvertisingIdClient.Info(ID, false)
+        }
+    }
 
     private val app get() = RuntimeEnvironment.getApplication() as WeatherApp
 
@@ -39,7 +73,32 @@ class ScreensFromStartTest {
         val room = Intent(app, androidx.room.MultiInstanceInvalidationService::class.java)
         val binder = Robolectric.setupService(androidx.room.MultiInstanceInvalidationService::class.java).onBind(room)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, android.content.ComponentName(app, androidx.room.MultiInstanceInvalidationService::class.java), binder)
+        System.setProperty("weather.ai.baseUrl", server.baseUrl())
+        // The click guard keeps one timestamp for the whole process; the clock starts again in each test.
+        lib.page.core.util.ViewExtensions::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(lib.page.core.util.ViewExtensions, 0L)
     }
+
+    private val server = AiServerStub.start(0)
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("weather.ai.baseUrl")
+    }
+
+    /** Runs the main looper until [done] holds (the answers stream on other threads). */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun Activity.shown(text: String): TextView? = views(window.decorView).firstOrNull { it is TextView && it.text.contains(text) } as TextView?
+    private fun history() = runBlocking(kotlinx.coroutines.Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.getAllSuspend() }
 
     private var started: Intent? = null
 
@@ -55,8 +114,15 @@ class ScreensFromStartTest {
         assertNotNull("no activity started", intent)
         started = Intent(intent)
         val type = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent)
+        // The device's location fix (each activity has its own location manager here).
+        shadowOf(controller.get().getSystemService(android.location.LocationManager::class.java)).setLastKnownLocation("gps",
+            android.location.Location("gps").apply { latitude = 40.4168; longitude = -3.7038; time = System.currentTimeMillis() })
+        if (controller.get() is MainActivity) mainController = controller
+        return controller.setup().get()
     }
+
+    private var mainController: org.robolectric.android.controller.ActivityController<out Activity>? = null
 
     private fun mainScreen(): MainActivity {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -74,13 +140,81 @@ class ScreensFromStartTest {
         assertFalse(setting.isFinishing)
     }
 
+    private fun AiCounselActivity.at() = findNavController(binding.navHostContainer.id).currentDestination?.id
+
+    /** The AI button opens the counsel screen (the tests first, then the question); a question asked there is answered with the shipped prompt and saved. */
     @Test
-    fun theAiButtonOpensTheCounselScreenWithItsViewModel() {
+    fun theAiButtonOpensTheCounselScreenWhereAQuestionIsAnswered() {
         val main = mainScreen()
         main.binding.buttonAI.performClick()
-        val counsel = next()
-        assertEquals(AiCounselActivity::class.java, counsel.javaClass)
-        assertFalse(counsel.isFinishing)
+        val counsel = next() as AiCounselActivity
+        assertEquals(R.id.chooseTestFragment, counsel.at())
+        until { counsel.at() == R.id.questionFragment }
+        val question = "¿Llevo gafas de sol a la playa?"
+        counsel.findViewById<EditText>(R.id.edit_question).setText(question)
+        counsel.findViewById<View>(R.id.btn_enter).performClick()
+        until { history().any { it.question == question } }
+        assertTrue(counsel.findViewById<TextView>(R.id.text_life).text.contains("sobre «$question»"))
+        assertTrue(server.lastRequestBody().contains("Eres el asistente de una app del tiempo"))
+    }
+
+    /**
+     * Leaving the main screen posts the weather-talk notification; tapped, it opens the main screen, which hands the
+     * talk on to the AI chat's interpretation; the answer is saved and GptWorker writes its log to the Firestore stand-in.
+     */
+    @Test
+    fun theTalkNotificationOpensItsInterpretation() {
+        mainScreen()
+        until { SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null) != null }
+        mainController!!.pause().stop()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        until { notifications.getNotification(12) != null }
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(notifications.getNotification(12).contentIntent).savedIntent).setup()
+        val chat = next() as AiChatActivity
+        assertTrue(started!!.getBooleanExtra("isFromNoti", false))
+        val talk = started!!.getParcelableExtra<WeatherTalk>("weatherTalk")!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        chat.findViewById<View>(R.id.field_answer_cover).performClick()
+        val question = app.getString(R.string.txt_ai_verse_question, talk.category?.name, talk.content?.content)
+        until { history().any { it.question == question } }
+        assertTrue(server.lastRequestBody().contains("Interpreta para el usuario"))
+        val log = FirebaseFirestore.getInstance().collection("AI_Logs").document(ChatViewmodel.FIRESTORE_COLLECTION_NAME)
+            .collection(SimpleDateFormat("yyyy-MM-dd").format(Date())).document("${PlayServicesAdId.ID}_${history().size}")
+        until { log.get().result.exists() }
+        assertEquals(PlayServicesAdId.ID, log.get().result.getString("ad_id"))
+    }
+
+    /** With the talk notification turned off in the settings, leaving the main screen posts none. */
+    @Test
+    fun noTalkNotificationWhenItIsTurnedOff() {
+        SharedPreferenceManager.putBoolean2(lib.weather.setting.NotificationSettingActivity.KEY_NOTI_WEATHER_TALK_ENABLED, false)
+        mainScreen()
+        until { SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null) != null }
+        mainController!!.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(12))
+    }
+
+    /** A personality test taken from the main screen: the result streams from the AI server with the test's prompt and goes into its history. */
+    @Test
+    fun aPersonalityTestResultStreamsAndGoesIntoItsHistory() {
+        mainScreen().binding.buttonAI.performClick()
+        val counsel = next() as AiCounselActivity
+        until { counsel.at() == R.id.questionFragment }
+        counsel.binding.textView18.performClick()
+        // its category's chip, then the test
+        for (text in listOf("Destino", "Análisis del nombre")) {
+            until { counsel.shown(text) != null }
+            var view: View = counsel.shown(text)!!
+            while (!view.isClickable) view = view.parent as View
+            view.performClick()
+        }
+        until { counsel.at() == R.id.openEndedFragment && counsel.shown("¿Cuál es tu nombre completo?") != null }
+        counsel.findViewById<EditText>(R.id.editText).setText("María López García")
+        counsel.findViewById<View>(R.id.button2).performClick()
+        until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «María López García»") != null && counsel.shown("¿Cuánto tiempo necesito para") != null }
+        assertTrue(server.lastRequestBody().contains("Análisis del nombre"))
+        until { history().any { it.testId == 1 && it.question == "María López García" && it.content1!!.contains("sobre «María López García»") } }
     }
 
     @Test

@@ -301,11 +301,11 @@ class TestResultViewModel @Inject constructor(
     }
 
     /**
-     * The ReviewInfo is requested here and sent with its manager, so the UI can launch the flow.
+     * The ReviewInfo is requested here and sent with its manager, so the UI can launch the flow
+     * (OnEvaluateHighScore.kt: a failed request is dropped).
      */
     internal fun onEvaluateHighScore(): Job = intent {
-        val reviewInfo = reviewManager.requestReview()
-        postSideEffect(SideEffect.LaunchReview(reviewManager, reviewInfo))
+        onEvaluateHighScore(this@TestResultViewModel)
     }
 
     /**
@@ -527,7 +527,15 @@ class TestResultViewModel @Inject constructor(
         syntax.reduce { syntax.state.copy(currentResult = testResult) }
         var contentLevel = 1
         remoteRepository.invoke(prompt).collect { chunk ->
-            chunk.toString().forEach { newChar ->
+            if (chunk.status == Status.END) {
+                // The finished result goes into the history (as RequestTestResultCollector's END does).
+                syntax.reduce { state.copy(resultStatus = Status.END) }
+                databaseRepository.insertQuestionUserContent(QuestionUserContent(question = query, content1 = syntax.state.content1, content2 = null, content3 = null,
+                    relevantQuestion1 = syntax.state.relevantQuestion1, relevantQuestion2 = syntax.state.relevantQuestion2, relevantQuestion3 = syntax.state.relevantQuestion3,
+                    type = 1, testId = typedTest.id, testTotalPoint = total, personalityTestResultId = testResult?.id, personalityTestResultName = testResult?.name)
+                ).onSuccess { currentUserContentId = it.questionId }
+            }
+            chunk.data?.choices?.getOrNull(0)?.delta?.content.orEmpty().forEach { newChar ->
                 // A line break moves the output on to the next section
                 if (newChar == '\n') {
                     contentLevel++
@@ -584,7 +592,7 @@ class TestResultViewModel @Inject constructor(
 
         var contentLevel = 1
         remoteRepository.invoke(prompt).collect { chunk ->
-            chunk.toString().forEach { newChar ->
+            chunk.data?.choices?.getOrNull(0)?.delta?.content.orEmpty().forEach { newChar ->
                 // A line break moves the output on to the next section
                 if (newChar == '\n') {
                     contentLevel++

@@ -7,6 +7,7 @@ import java.time.temporal.ChronoUnit
 
 import kotlinx.coroutines.flow.FlowCollector
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import com.google.android.play.core.review.ReviewManagerFactory
 
@@ -40,11 +41,16 @@ class AnswerFragmentOnViewCreated31(private val fragment: AnswerFragment) : Flow
             SharedPreferenceManager.getBoolean("SHOULD_REQUEST_REVIEW", true)
 
         if (isAllowWeek && shouldRequestReview) {
-            val reviewManager = ReviewManagerFactory.create(fragment.requireContext())
-            val contextActivity = fragment.requireActivity()
-            val reviewInfo = reviewManager.requestReviewFlow().await()
-            reviewManager.launchReviewFlow(contextActivity, reviewInfo).await()
-            SharedPreferenceManager.putBoolean2("SHOULD_REQUEST_REVIEW", false)
+            runCatching {
+                val reviewManager = ReviewManagerFactory.create(fragment.requireContext())
+                val contextActivity = fragment.requireActivity()
+                val reviewInfo = reviewManager.requestReviewFlow().await()
+                reviewManager.launchReviewFlow(contextActivity, reviewInfo).await()
+                SharedPreferenceManager.putBoolean2("SHOULD_REQUEST_REVIEW", false)
+            }.exceptionOrNull()?.let {
+                // Review failures are ignored (as in the personality result's), but cancellation must still propagate
+                if (it is CancellationException) throw it
+            }
         }
     }
 }
