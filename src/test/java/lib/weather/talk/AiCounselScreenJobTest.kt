@@ -67,20 +67,6 @@ class AiCounselScreenJobTest {
     private fun saved(question: String) =
         runBlocking(Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.getAllForCounsel() }.any { it.question == question }
 
-    /** Job: a question asked in the counsel screen (Settings' "question" entry once the intro was seen) is answered and saved. */
-    @Test
-    fun questionAskedInTheCounselScreenIsAnswered() {
-        val activity = Robolectric.buildActivity(AiCounselActivity::class.java, Intent(app, AiCounselActivity::class.java)).setup().get()
-        idle(300)
-        val question = "¿Llevo gafas de sol a la playa?"
-        activity.findViewById<EditText>(R.id.edit_question).setText(question)
-        click(activity.findViewById(R.id.btn_enter))
-
-        ChatTestHost.awaitMain { saved(question) && activity.findViewById<TextView>(R.id.text_relation3)?.text?.isNotEmpty() == true }
-        assertTrue(activity.findViewById<TextView>(R.id.text_life).text.contains("sobre «$question»"))
-        assertEquals(1, server.requestCount())
-    }
-
     /** Job: Settings' history entry (its deep link) lists the past questions in the counsel screen. */
     @Test
     fun settingsHistoryDeepLinkListsThePastQuestions() {

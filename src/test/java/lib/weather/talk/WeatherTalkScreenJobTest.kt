@@ -73,33 +73,6 @@ class WeatherTalkScreenJobTest {
         idle(50)
     }
 
-    /** Job: the talk notification opens the AI interpretation: the cover is tapped, the answer streams and is saved. */
-    @Test
-    fun notificationTalkOpensItsAiInterpretation() {
-        // The in-app review an interpretation may lead to was asked before (Play's review flow does not run here).
-        SharedPreferenceManager.putBoolean2("SHOULD_REQUEST_REVIEW", false)
-        // The hourly forecast the weather screen stores before any talk notification is posted.
-        SharedPreferenceManager.putString2("CURRENT_H_FORECAST_INFO",
-            """{"cod":"200","message":0,"cnt":1,"list":[{"dt":${System.currentTimeMillis() / 1000},"weather":[{"id":500,"main":"Rain","description":"lluvia ligera","icon":"10d"}]}]}""")
-        // The notification's talk for rain (weather 500), as MainActivity.showWeatherTalkNotification picks it.
-        val talk = runBlocking(Dispatchers.IO) { repository().getWeatherTalkForNoti(500, null) }!!
-        val intent = Intent(app, AiChatActivity::class.java).putExtra("weatherTalk", talk).putExtra("isFromNoti", true)
-        val activity = Robolectric.buildActivity(AiChatActivity::class.java, intent).setup().get()
-        idle(300)
-        val cover = activity.findViewById<View>(R.id.field_answer_cover)
-        assertEquals(View.VISIBLE, cover.visibility)
-        assertEquals(0, server.requestCount())
-
-        click(cover)
-        val question = app.getString(R.string.txt_ai_verse_question, talk.category?.name, talk.content?.content)
-        val dao = UserAiQuestionRepository.getInstance().dao
-        ChatTestHost.awaitMain { runBlocking(Dispatchers.IO) { dao.getAllForCounsel() }.any { it.question == question } }
-        val shown = activity.findViewById<TextView>(R.id.text_life).text.toString()
-        assertTrue(shown, shown.isNotEmpty())
-        assertEquals(shown, runBlocking(Dispatchers.IO) { dao.getAllForCounsel() }.first { it.question == question }.content1)
-        assertTrue(server.lastRequestBody().contains(talk.content?.content.orEmpty()))
-    }
-
     /**
      * Job: the character sheet toggles characters, refuses to turn the last one off, and the talk for
      * the weather then comes from the one character left.

@@ -98,6 +98,7 @@ class ScreensFromStartTest {
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun Activity.shown(text: String): TextView? = views(window.decorView).firstOrNull { it is TextView && it.text.contains(text) } as TextView?
+    private fun clickable(view: View): View? = if (view.isClickable) view else (view.parent as? View)?.let { clickable(it) }
     private fun history() = runBlocking(kotlinx.coroutines.Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.getAllSuspend() }
 
     private var started: Intent? = null
@@ -204,10 +205,8 @@ class ScreensFromStartTest {
         counsel.binding.textView18.performClick()
         // its category's chip, then the test
         for (text in listOf("Destino", "Análisis del nombre")) {
-            until { counsel.shown(text) != null }
-            var view: View = counsel.shown(text)!!
-            while (!view.isClickable) view = view.parent as View
-            view.performClick()
+            until { counsel.shown(text)?.let { clickable(it) } != null }
+            clickable(counsel.shown(text)!!)!!.performClick()
         }
         until { counsel.at() == R.id.openEndedFragment && counsel.shown("¿Cuál es tu nombre completo?") != null }
         counsel.findViewById<EditText>(R.id.editText).setText("María López García")
@@ -215,6 +214,16 @@ class ScreensFromStartTest {
         until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «María López García»") != null && counsel.shown("¿Cuánto tiempo necesito para") != null }
         assertTrue(server.lastRequestBody().contains("Análisis del nombre"))
         until { history().any { it.testId == 1 && it.question == "María López García" && it.content1!!.contains("sobre «María López García»") } }
+        // a follow-up: a relevant question tapped is answered in place with the follow-up prompt
+        val relevant = counsel.shown("¿Cómo empiezo con")!!
+        val asked = relevant.text.toString()
+        relevant.performClick()
+        until { counsel.shown("sobre «Question: $asked»") != null }
+        assertTrue(server.lastRequestBody().contains("preguntas sobre el resultado de un test de personalidad"))
+        // the test's history lists the result
+        until { counsel.shown(app.getString(R.string.ai_history_count, 1)) != null }
+        counsel.shown(app.getString(R.string.ai_history_count, 1))!!.performClick()
+        until { counsel.at() == R.id.aiHistoryPerTestFragment && counsel.shown("María López García") != null }
     }
 
     @Test

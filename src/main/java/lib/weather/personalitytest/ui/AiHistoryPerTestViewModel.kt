@@ -6,6 +6,7 @@ import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
@@ -172,6 +173,11 @@ class AiHistoryPerTestViewModel @Inject constructor(
                         )
                     }
                 }
+        }
+        intent(registerIdling = true) {
+            // The list shows the cached histories: the first read, then the edits.
+            container.stateFlow.map { it.cachedHistories }.distinctUntilChanged()
+                .collectLatest { submitOnMain(androidx.paging.PagingData.from(it)) }
         }
     }
 

@@ -199,6 +199,12 @@ class TestResultViewModel @Inject constructor(
             state.typedTestSubmit?.typedTest?.let { getLastPersonalityTest(it.id) }
         }
         intent {
+            // The history link's count follows the test's stored results.
+            state.typedTestSubmit?.typedTest?.let { test ->
+                databaseRepository.getHistoryCountsOfPersonalityTest(test.id).collect { reduce { state.copy(historyCount = it) } }
+            }
+        }
+        intent {
             setCounselJson()
             setTypedTestJson()
         }
