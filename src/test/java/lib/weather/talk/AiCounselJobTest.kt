@@ -169,7 +169,8 @@ class AiCounselJobTest {
         idle()
         assertEquals(R.id.openEndedFragment, first.get().at())
         val edit = first.get().screen().requireView().findViewById<EditText>(R.id.editText)
-        until { views(first.get().screen().requireView()).any { it is TextView && it.text == "¿Cuál es tu nombre completo?" } }
+        // the question and the test (its name in the title) are loaded: a draft typed before is kept under no test
+        until { views(first.get().screen().requireView()).map { (it as? TextView)?.text?.toString() }.containsAll(listOf("¿Cuál es tu nombre completo?", "Análisis del nombre")) }
         edit.setText("María López García")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         Thread.sleep(300)
