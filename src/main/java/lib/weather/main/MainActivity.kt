@@ -154,7 +154,8 @@ class MainActivity : Hilt_MainActivity() {
     override fun onStop() {
         super.onStop()
         if (!isChangingConfigurations && SharedPreferenceManager.getBoolean(lib.weather.setting.NotificationSettingActivity.KEY_NOTI_WEATHER_TALK_ENABLED, true)) {
-            lifecycleScope.launch { showWeatherTalkNotification(SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null)?.let { weatherIdOf(it) }, SharedPreferenceManager.getInt(0, "LAST_NOTI_CATEGORY_ID")) }
+            // A failure is only recorded (the screen's background handler).
+            lifecycleScope.launch(MainActivityBackgroundExceptionHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key)) { showWeatherTalkNotification(SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null)?.let { weatherIdOf(it) }, SharedPreferenceManager.getInt(0, "LAST_NOTI_CATEGORY_ID")) }
         }
     }
 
