@@ -25,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,17 @@ class PermissionsFromStartTest {
         ViewExtensions::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ViewExtensions, 0L)
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Screens opened here (the guide's looping animations) end with the test. */
+    @After
+    fun tearDown() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        // the frame the Compose dispatcher waits for runs now: a frame left pending would stall later Compose screens
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+
     private fun notifications(enabled: Boolean) =
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(enabled)
 
@@ -77,11 +89,11 @@ class PermissionsFromStartTest {
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent): ActivityController<T> {
         assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup()
+        return Robolectric.buildActivity(type, intent).setup().also { opened += it }
     }
 
     private fun mainScreen(): MainActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        opened += Robolectric.buildActivity(SplashActivity::class.java).setup()
         return open(MainActivity::class.java, nextIntent()).get()
     }
 
