@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.adcms.AdCmsServer
 import java.time.Duration
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Test helper: the app's banner slot on a plain screen, fed a placement list by the ad CMS stand-in. */
 object AppSlots {
@@ -47,6 +49,14 @@ object AppSlots {
         TestFirebase.defaults(mapOf(app.packageName.substringAfterLast('.') + "_app_ad_config" to """{"v3_enable":false}"""), ::idleUntil)
         SharedPreferenceManager.putString2("KEY_AD_INFO", "")
         BannerIdHandler.sharedInstance = null
+    }
+
+    /** Robolectric empties the main looper's queue after each test, with any frame or task the Compose dispatcher had
+     *  posted; it would wait for that one for ever, and the next Compose screen would never recompose. */
+    fun resumeComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch"))
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
     }
 
     fun idleUntil(timeoutMs: Long, done: () -> Boolean) {

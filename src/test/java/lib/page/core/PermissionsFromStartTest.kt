@@ -57,6 +57,7 @@ class PermissionsFromStartTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         notifications(false)
         ShadowSettings.setCanDrawOverlays(false)
+        sdkstub.AppSlots.resumeComposeDispatcher()
         // the throttle's last click time is shared by the whole process (other tests' clocks)
         ViewExtensions::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ViewExtensions, 0L)
     }
@@ -67,9 +68,6 @@ class PermissionsFromStartTest {
     @After
     fun tearDown() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        // the frame the Compose dispatcher waits for runs now: a frame left pending would stall later Compose screens
-        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
     private fun notifications(enabled: Boolean) =

@@ -94,6 +94,7 @@ class BriefingFromStartTest {
         root.deleteRecursively()
         System.setProperty("firestore.stub.dir", root.path)
         BriefingRepository::class.java.getDeclaredField("lastSlotKey").apply { isAccessible = true }.set(null, null)
+        sdkstub.AppSlots.resumeComposeDispatcher()
         ai = AiServerStub.start(0)
         System.setProperty("weather.ai.baseUrl", ai.baseUrl())
         // Local noon: today's briefing is today's date.
