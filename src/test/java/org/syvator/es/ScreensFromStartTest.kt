@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.firestore.FirebaseFirestore
@@ -23,10 +24,13 @@ import lib.weather.R
 import lib.weather.aichat.AiChatActivity
 import lib.weather.aichat.ChatViewmodel
 import lib.weather.aichat.user.UserAiQuestionRepository
+import lib.weather.databinding.FragmentAiHistoryPerTestBinding
+import lib.weather.databinding.ItemQuestionUserContentBinding
 import lib.weather.main.MainActivity
 import lib.weather.setting.SettingActivity
 import lib.weather.talk.AiCounselActivity
 import lib.weather.talk.data.model.WeatherTalk
+import lib.weather.utils.popup.DialogAlert2Button
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -196,7 +200,7 @@ class ScreensFromStartTest {
         assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(12))
     }
 
-    /** A personality test taken from the main screen: the result streams from the AI server with the test's prompt and goes into its history. */
+    /** A personality test taken from the main screen: the result streams with the test's prompt; a follow-up, a new question, its history (reopen, delete one, delete all). */
     @Test
     fun aPersonalityTestResultStreamsAndGoesIntoItsHistory() {
         mainScreen().binding.buttonAI.performClick()
@@ -214,17 +218,44 @@ class ScreensFromStartTest {
         until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «María López García»") != null && counsel.shown("¿Cuánto tiempo necesito para") != null }
         assertTrue(server.lastRequestBody().contains("Análisis del nombre"))
         until { history().any { it.testId == 1 && it.question == "María López García" && it.content1!!.contains("sobre «María López García»") } }
-        // a follow-up: a relevant question tapped is answered in place with the follow-up prompt
+        // a follow-up: a relevant question tapped opens the follow-up screen with it; sent, it is answered with the follow-up prompt
         val relevant = counsel.shown("¿Cómo empiezo con")!!
         val asked = relevant.text.toString()
         relevant.performClick()
-        until { counsel.shown("sobre «Question: $asked»") != null }
+        until { counsel.at() == R.id.requestAnotherCounselTestFragment && counsel.screen().requireView().findViewById<EditText>(R.id.editText).text.toString() == asked }
+        counsel.screen().requireView().findViewById<View>(R.id.button2).performClick()
+        until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «Question: $asked»") != null }
         assertTrue(server.lastRequestBody().contains("preguntas sobre el resultado de un test de personalidad"))
-        // the test's history lists the result
+        // "continue" on an open-ended test: a new question on the same test
+        counsel.findViewById<View>(R.id.fieldContinue).performClick()
+        until { counsel.at() == R.id.prepareNewTestDialogFragment }
+        counsel.screen().requireView().findViewById<EditText>(R.id.editText).setText("Ana Ruiz")
+        counsel.screen().requireView().findViewById<View>(R.id.button2).performClick()
+        until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «Ana Ruiz»") != null }
+        // the test's history lists both results: one deleted in edit mode, a row tapped opens its result again, then all deleted
+        until { counsel.shown(app.getString(R.string.ai_history_count, 2)) != null }
+        counsel.shown(app.getString(R.string.ai_history_count, 2))!!.performClick()
+        until { counsel.at() == R.id.aiHistoryPerTestFragment && counsel.shown("Ana Ruiz") != null }
+        val perTest = { DataBindingUtil.getBinding<FragmentAiHistoryPerTestBinding>(counsel.screen().requireView())!!.viewModel!! }
+        counsel.screen().requireView().findViewById<View>(R.id.imageView5).performClick()
+        until { perTest().container.stateFlow.value.isEditMode }
+        DataBindingUtil.findBinding<ItemQuestionUserContentBinding>(counsel.shown("Ana Ruiz")!!)!!.imageView4.performClick()
+        counsel.screen().requireView().findViewById<View>(R.id.button3).performClick()
+        until { counsel.at() == R.id.testResultFragment && history().none { it.question == "Ana Ruiz" } }
         until { counsel.shown(app.getString(R.string.ai_history_count, 1)) != null }
         counsel.shown(app.getString(R.string.ai_history_count, 1))!!.performClick()
         until { counsel.at() == R.id.aiHistoryPerTestFragment && counsel.shown("María López García") != null }
+        clickable(counsel.shown("María López García")!!)!!.performClick()
+        until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «María López García»") != null }
+        counsel.onBackPressedDispatcher.onBackPressed()
+        until { counsel.at() == R.id.aiHistoryPerTestFragment }
+        perTest().onClickDeleteAll()
+        until { counsel.screen().childFragmentManager.findFragmentByTag("DialogAlert2Button")?.isResumed == true }
+        (counsel.screen().childFragmentManager.findFragmentByTag("DialogAlert2Button") as DialogAlert2Button).binding.buttonOk.performClick()
+        until { history().none { it.testId == 1 } }
     }
+
+    private fun AiCounselActivity.screen() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment).childFragmentManager.fragments.last()
 
     @Test
     fun theBriefingButtonOpensTheBriefingAndItsQuestionsGoToTheAiChat() {

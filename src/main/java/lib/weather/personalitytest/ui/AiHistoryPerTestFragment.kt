@@ -16,6 +16,7 @@ import lib.weather.databinding.FragmentAiHistoryPerTestBinding
 import lib.weather.personalitytest.data.TypedTest
 import lib.weather.personalitytest.data.TypedTestSubmit
 import lib.weather.personalitytest.utils.LastItemBottomMarginDecoration
+import lib.weather.utils.popup.DialogAlert2Button
 
 @AndroidEntryPoint
 class AiHistoryPerTestFragment : Hilt_AiHistoryPerTestFragment() {
@@ -103,6 +104,18 @@ class AiHistoryPerTestFragment : Hilt_AiHistoryPerTestFragment() {
           }
 
           AiHistoryPerTestViewModel.SideEffect.ShowConfirmDialog -> {
+            // The same confirmation as the AI history's (AiHistoryFragment)
+            val question = resources.getString(R.string.title_delete_all)
+            val description = resources.getString(R.string.content_delete_all)
+            DialogAlert2Button().apply {
+              arguments = Bundle().apply {
+                putString("question", question)
+                putString("description", description)
+              }
+              setListener(object : DialogAlert2Button.Listener2Button {
+                override fun onConfirm() { _viewModel.onClickConfirmDeleteAll() }
+              })
+            }.show(childFragmentManager, "DialogAlert2Button")
           }
         }
       }

@@ -71,12 +71,8 @@ class AiHistoryPerTestViewModel @Inject constructor(
     }
 
     fun onClickConfirmDeleteAll() = intent {
-            // On each subscription, this reads the test's entries once and deletes every one.
-            repeatOnSubscription {
-                databaseRepository.getAllByTestId(state.testId).onSuccess {
-                    databaseRepository.deleteUserContents(it.toTypedArray())
-                }
-            }
+        // The confirmed deletion (ConfirmDeleteAll.kt)
+        confirmDeleteAll(this@AiHistoryPerTestViewModel)
     }
 
     // Only removes the item from the cached list; the deletion is persisted in onClickSaveEdit
@@ -91,10 +87,8 @@ class AiHistoryPerTestViewModel @Inject constructor(
     }
 
     fun onClickEdit(isEditMode: Boolean) = intent {
-        // The list follows the state's edit mode, as in AiHistoryViewModel.
-        reduce {
-            state.copy(isEditMode = isEditMode)
-        }
+        // Toggles from the current mode (AiHistoryPerTestViewModelOnClickEdit.kt).
+        onClickEdit(isEditMode, this@AiHistoryPerTestViewModel)
     }
 
     fun onClickGoToTop() = intent {

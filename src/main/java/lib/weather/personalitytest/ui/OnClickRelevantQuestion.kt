@@ -18,10 +18,10 @@ internal suspend fun Syntax<TestResultViewModel.State, TestResultViewModel.SideE
     EventLogger.sendEventLog("ai_test_result_relev_$index")
     val messageResult: Result<String> = runCatching {
         val counsel = Counsel.Remote(
-            talks = model.messageModels,
-            talkType = -1,
-            tagType = 0,
-            promptId = text
+            messageModels = model.messageModels,
+            typedStyleId = -1,
+            groupId = 0,
+            question = text
         )
         Json.encodeToString(Counsel.serializer(), counsel)
     }
@@ -36,7 +36,7 @@ internal suspend fun Syntax<TestResultViewModel.State, TestResultViewModel.SideE
     val remoteSubmit: TypedTestSubmit.Remote = typedTestSubmit.run {
         TypedTestSubmit.Remote(
             typedTest = (typedTestSubmit as TypedTestSubmit).typedTest,
-            isLocalTestResult = typedTestSubmit is TypedTestSubmit.Local
+            isRelevantQuestionFromPopularQuestion = typedTestSubmit is TypedTestSubmit.Local
         )
     }
     val remote: String = Json.encodeToString(TypedTestSubmit.serializer(), remoteSubmit)

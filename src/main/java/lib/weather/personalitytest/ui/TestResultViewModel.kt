@@ -51,6 +51,7 @@ import lib.weather.talk.data.network.model.MessageModel
 import lib.weather.talk.data.repositories.DatabaseRepository
 import lib.weather.talk.data.repositories.RemoteRepository
 import lib.weather.talk.data.repositories.SystemRepository
+import lib.weather.talk.ui.parameter.Counsel
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.Syntax
@@ -190,7 +191,9 @@ class TestResultViewModel @Inject constructor(
             reduce { state.copy(typedTestSubmit = typedTestSubmit) }
         }
         intent {
-            state.typedTestSubmit?.let { processPersonalityTestRequest(it, this) }
+            // A question handed on by the follow-up screen (RequestAnotherCounselTestFragment) is answered instead of the test.
+            val counsel = savedStateHandle.get<String>("counselJson")?.let { runCatching { Json.decodeFromString(Counsel.serializer(), it) }.getOrNull() }
+            if (counsel is Counsel.Remote) askQuestion(counsel.question) else state.typedTestSubmit?.let { processPersonalityTestRequest(it, this) }
         }
         intent {
             state.typedTestSubmit?.typedTest?.let { getTest(it.id) }
@@ -791,14 +794,10 @@ class TestResultViewModel @Inject constructor(
     }
 
     /**
-     * Both keys must already be in saved state. Otherwise nothing is posted.
+     * A new test of the same kind (TestResultViewModelOnClickEnterFollowUpQuestion.kt).
      */
     fun onClickEnterFollowUpQuestion(): Job = intent {
-        val counselJson = savedStateHandle.get<String>("counselJson") ?: return@intent
-        val typedTestJson = savedStateHandle.get<String>("typedTestJson") ?: return@intent
-        postSideEffect(
-            SideEffect.NavigateToRequestAnotherCounsel(counselJson, currentUserContentId, typedTestJson)
-        )
+        onClickEnterFollowUpQuestion(this@TestResultViewModel)
     }
 
     fun onClickEvaluate(evaluateMode: EvaluateMode): Job = intent {
@@ -846,6 +845,10 @@ class TestResultViewModel @Inject constructor(
     }
 
     fun onClickRelevantQuestion(question: String, order: Int): Job = intent {
+        onClickRelevantQuestion(order, this@TestResultViewModel, question)
+    }
+
+    private suspend fun Syntax<State, SideEffect>.askQuestion(question: String) {
         reduce {
             state.copy(
                 question = question,
@@ -855,9 +858,10 @@ class TestResultViewModel @Inject constructor(
                 relevantQuestion3 = ""
             )
         }
-        // A Local submit selects the popular-question prompt and its 13-level layout. Only the
-        // question, answer and relevant-question texts are cleared beforehand.
-        requestTestResult(question, state.typedTestSubmit is TypedTestSubmit.Local, this)
+        // A question from a popular question's result (the Remote submit's flag) selects the
+        // popular-question prompt and its 13-level layout. Only the question, answer and
+        // relevant-question texts are cleared beforehand.
+        requestTestResult(question, (state.typedTestSubmit as? TypedTestSubmit.Remote)?.isRelevantQuestionFromPopularQuestion == true, this)
     }
 
     fun onClickReport(): Job = intent {

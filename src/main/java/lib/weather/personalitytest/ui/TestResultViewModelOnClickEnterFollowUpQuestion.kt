@@ -9,7 +9,7 @@ import lib.weather.personalitytest.ui.TestResultViewModel.SideEffect
 import lib.weather.personalitytest.ui.TestResultViewModel.State
 import org.orbitmvi.orbit.syntax.Syntax
 
-private suspend fun Syntax<State, SideEffect>.onClickEnterFollowUpQuestion(
+internal suspend fun Syntax<State, SideEffect>.onClickEnterFollowUpQuestion(
     model: TestResultViewModel
 ) {
     // Logged before branching, so the event is sent even when nothing is posted.

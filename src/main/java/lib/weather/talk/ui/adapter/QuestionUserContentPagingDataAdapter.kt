@@ -127,8 +127,9 @@ class QuestionUserContentPagingDataAdapter(
         fun bind(showCharacter: Boolean, questionUserContentWithStyle: QuestionUserContentWithStyle.Content) {
             binding.apply {
                 setQuestionUserContentWithStyle(questionUserContentWithStyle)
-                setOnClickDelete(onClickDelete)
-                setOnClickItem(onClickItem)
+                // the holder's listeners (inside apply, the bare names are the binding's own, still null)
+                setOnClickDelete(this@ContentViewHolder.onClickDelete)
+                setOnClickItem(this@ContentViewHolder.onClickItem)
                 setIcDeleteMinus(R.drawable.ic_delete_minus)
                 imageView4.visibility = if (questionUserContentWithStyle.questionUserContent.isBookmarked == true) {
                     if (questionUserContentWithStyle.questionUserContent.dataEnable) View.VISIBLE else View.INVISIBLE
