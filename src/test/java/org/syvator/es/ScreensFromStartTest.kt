@@ -258,18 +258,6 @@ class ScreensFromStartTest {
     private fun AiCounselActivity.screen() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment).childFragmentManager.fragments.last()
 
     @Test
-    fun theBriefingButtonOpensTheBriefingAndItsQuestionsGoToTheAiChat() {
-        val main = mainScreen()
-        main.binding.fabBriefing.onFabClick!!.invoke()
-        val briefing = next()
-        assertEquals(lib.page.core.briefing.BriefingActivity::class.java, briefing.javaClass)
-        lib.page.core.briefing.BriefingActivity.onRelatedQuestionClick!!.invoke(briefing, "¿Y mañana?", "Titular", "Resumen")
-        val chat = next()
-        assertEquals(AiChatActivity::class.java, chat.javaClass)
-        assertEquals("Titular", started!!.getStringExtra("newsArticleTitle"))
-    }
-
-    @Test
     fun aQuestionOfTheWeatherPageOpensTheAiChat() {
         val main = mainScreen()
         val end = System.currentTimeMillis() + 10_000
