@@ -20,5 +20,13 @@ public class WeatherServerRunListener extends RunListener {
       // Robolectric loads test classes again in its sandbox: a test reaches the run's stand-in through this.
       System.getProperties().put(STOP, (Runnable) server::stop);
     }
+    // Android's own handler logs a crash; without one, Crashlytics' handler (which hands on to the default
+    // handler it found) ends the whole run with System.exit(1) and no trace. This one prints the crash instead.
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+      Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+        System.err.println("Uncaught exception in " + thread.getName());
+        error.printStackTrace();
+      });
+    }
   }
 }

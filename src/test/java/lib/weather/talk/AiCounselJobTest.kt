@@ -173,7 +173,8 @@ class AiCounselJobTest {
         until { views(first.get().screen().requireView()).map { (it as? TextView)?.text?.toString() }.containsAll(listOf("¿Cuál es tu nombre completo?", "Análisis del nombre")) }
         edit.setText("María López García")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        Thread.sleep(300)
+        // the answer box's debounce (300 ms) and the save run on real time, on IO: give them room on a busy machine
+        Thread.sleep(1_500)
         first.pause().stop().destroy()
         // back on the same test: the draft is restored
         val again = open(deepLink(link))
