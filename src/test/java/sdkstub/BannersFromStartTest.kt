@@ -1,8 +1,10 @@
 package sdkstub
 
 import android.Manifest
+import android.os.Looper
 import android.view.ViewGroup
 import android.preference.PreferenceManager
+import com.belnerex.sdk.cubid.CuBidSettings
 import com.belnerex.sdk.cubid.view.CubidNativeView
 import com.google.gson.Gson
 import com.telvilia.ads.view.banner.AdsBannerView
@@ -78,6 +80,13 @@ class BannersFromStartTest {
     @Test
     fun cubidsNativeBannerShowsOnTheMainScreen() {
         val slot = mainScreenSlot("""{"use":true,"type":"cubid_n","key":[{"media_id":"77"},{"placement_id":"77_native"}]}""")
+        // The SDK's config comes over HTTP in real time, while the banner's 2 s wait for it runs on the
+        // looper's clock: run the looper without moving its clock until the SDK is ready.
+        val end = System.currentTimeMillis() + 10_000
+        while (!CuBidSettings.isInitialized() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         AppSlots.idleUntil(15_000) { AppSlots.textOf(AppSlots.find(slot, CubidNativeView::class.java), R.id.ad_title)?.isNotEmpty() == true }
 
         assertTrue(AppSlots.textOf(AppSlots.find(slot, CubidNativeView::class.java), R.id.ad_title)!!.startsWith("Anuncio CubeX"))

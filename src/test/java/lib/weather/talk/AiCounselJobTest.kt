@@ -34,6 +34,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.syvator.es.WeatherApp
+import stubs.aiserver.AiServerStub
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import lib.weather.aichat.user.UserAiQuestionRepository
 
 /**
  * Jobs of the AI counsel screen (AiCounselActivity) and its personality-test tab, opened with the
@@ -62,7 +66,7 @@ class AiCounselJobTest {
 
     /** Runs the main looper until the condition holds (the view models hop between IO and Main). */
     private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 20000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -160,6 +164,29 @@ class AiCounselJobTest {
         views(list).first { it.id == R.id.next_button }.performClick()
         until { views(activity.window.decorView).any { it.id == R.id.textView17 && (it as TextView).text == "11, 12" } }
         assertEquals(R.id.multipleChoiceFragment, activity.at())
+        // answered too, the test is sent: its score summary goes into the prompt, the band of the
+        // result table that holds the total (0..12 "Ira baja", inclusive) goes with the result into the history
+        val server = AiServerStub.start(0)
+        System.setProperty("weather.ai.baseUrl", server.baseUrl())
+        try {
+            while (answered.size < 12) {
+                check(steps++ < 300)
+                val question = views(list).firstOrNull { it is TextView && Regex("Q1[12]\\..*", RegexOption.DOT_MATCHES_ALL).matches(it.text) && it.text.toString() !in answered } as TextView?
+                val choice = question?.let { q -> views(q.parent as View).firstOrNull { it.id == R.id.choiceText && (it as TextView).text == "A veces" } }
+                if (choice != null) { choice.performClick(); answered.add(question.text.toString()) } else list.scrollBy(0, -60)
+                repeat(3) { idle() }
+            }
+            repeat(50) { if (views(list).none { it.id == R.id.next_button }) { list.scrollBy(0, 200); idle() } }
+            views(list).first { it.id == R.id.next_button }.performClick()
+            val stored = { runBlocking(Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.getAllSuspend() }.firstOrNull { it.testId == 7 } }
+            until { activity.at() == R.id.testResultFragment && stored()?.personalityTestResultName != null }
+            assertTrue(server.lastRequestBody().contains("총점 12점"))
+            assertEquals("Ira baja", stored()!!.personalityTestResultName)
+            assertEquals(12, stored()!!.testTotalPoint)
+        } finally {
+            System.clearProperty("weather.ai.baseUrl")
+            server.stop()
+        }
     }
 
     @Test

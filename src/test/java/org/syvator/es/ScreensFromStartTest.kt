@@ -25,6 +25,7 @@ import lib.weather.aichat.AiChatActivity
 import lib.weather.aichat.ChatViewmodel
 import lib.weather.aichat.user.UserAiQuestionRepository
 import lib.weather.databinding.FragmentAiHistoryPerTestBinding
+import lib.weather.databinding.FragmentPersonalityTestHistoryBinding
 import lib.weather.databinding.ItemQuestionUserContentBinding
 import lib.weather.main.MainActivity
 import lib.weather.setting.SettingActivity
@@ -203,19 +204,8 @@ class ScreensFromStartTest {
     /** A personality test taken from the main screen: the result streams with the test's prompt; a follow-up, a new question, its history (reopen, delete one, delete all). */
     @Test
     fun aPersonalityTestResultStreamsAndGoesIntoItsHistory() {
-        mainScreen().binding.buttonAI.performClick()
-        val counsel = next() as AiCounselActivity
-        until { counsel.at() == R.id.questionFragment }
-        counsel.binding.textView18.performClick()
-        // its category's chip, then the test
-        for (text in listOf("Destino", "Análisis del nombre")) {
-            until { counsel.shown(text)?.let { clickable(it) } != null }
-            clickable(counsel.shown(text)!!)!!.performClick()
-        }
-        until { counsel.at() == R.id.openEndedFragment && counsel.shown("¿Cuál es tu nombre completo?") != null }
-        counsel.findViewById<EditText>(R.id.editText).setText("María López García")
-        counsel.findViewById<View>(R.id.button2).performClick()
-        until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «María López García»") != null && counsel.shown("¿Cuánto tiempo necesito para") != null }
+        val counsel = nameAnalysisResult()
+        until { counsel.shown("¿Cuánto tiempo necesito para") != null }
         assertTrue(server.lastRequestBody().contains("Análisis del nombre"))
         until { history().any { it.testId == 1 && it.question == "María López García" && it.content1!!.contains("sobre «María López García»") } }
         // a follow-up: a relevant question tapped opens the follow-up screen with it; sent, it is answered with the follow-up prompt
@@ -226,20 +216,16 @@ class ScreensFromStartTest {
         counsel.screen().requireView().findViewById<View>(R.id.button2).performClick()
         until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «Question: $asked»") != null }
         assertTrue(server.lastRequestBody().contains("preguntas sobre el resultado de un test de personalidad"))
-        // "continue" on an open-ended test: a new question on the same test
-        counsel.findViewById<View>(R.id.fieldContinue).performClick()
-        until { counsel.at() == R.id.prepareNewTestDialogFragment }
-        counsel.screen().requireView().findViewById<EditText>(R.id.editText).setText("Ana Ruiz")
-        counsel.screen().requireView().findViewById<View>(R.id.button2).performClick()
-        until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «Ana Ruiz»") != null }
+        newQuestionOnTheTest(counsel)
         // the test's history lists both results: one deleted in edit mode, a row tapped opens its result again, then all deleted
         until { counsel.shown(app.getString(R.string.ai_history_count, 2)) != null }
         counsel.shown(app.getString(R.string.ai_history_count, 2))!!.performClick()
         until { counsel.at() == R.id.aiHistoryPerTestFragment && counsel.shown("Ana Ruiz") != null }
         val perTest = { DataBindingUtil.getBinding<FragmentAiHistoryPerTestBinding>(counsel.screen().requireView())!!.viewModel!! }
         counsel.screen().requireView().findViewById<View>(R.id.imageView5).performClick()
-        until { perTest().container.stateFlow.value.isEditMode }
-        DataBindingUtil.findBinding<ItemQuestionUserContentBinding>(counsel.shown("Ana Ruiz")!!)!!.imageView4.performClick()
+        val anaRow = { DataBindingUtil.findBinding<ItemQuestionUserContentBinding>(counsel.shown("Ana Ruiz")!!)!! }
+        until { perTest().container.stateFlow.value.isEditMode && anaRow().imageView4.visibility == View.VISIBLE }
+        anaRow().imageView4.performClick()
         counsel.screen().requireView().findViewById<View>(R.id.button3).performClick()
         until { counsel.at() == R.id.testResultFragment && history().none { it.question == "Ana Ruiz" } }
         until { counsel.shown(app.getString(R.string.ai_history_count, 1)) != null }
@@ -253,6 +239,56 @@ class ScreensFromStartTest {
         until { counsel.screen().childFragmentManager.findFragmentByTag("DialogAlert2Button")?.isResumed == true }
         (counsel.screen().childFragmentManager.findFragmentByTag("DialogAlert2Button") as DialogAlert2Button).binding.buttonOk.performClick()
         until { history().none { it.testId == 1 } }
+    }
+
+    /** From the main screen's AI button to the result of the open-ended test "Análisis del nombre" for María. */
+    private fun nameAnalysisResult(): AiCounselActivity {
+        mainScreen().binding.buttonAI.performClick()
+        val counsel = next() as AiCounselActivity
+        until { counsel.at() == R.id.questionFragment }
+        counsel.binding.textView18.performClick()
+        // its category's chip, then the test
+        for (text in listOf("Destino", "Análisis del nombre")) {
+            until { counsel.shown(text)?.let { clickable(it) } != null }
+            clickable(counsel.shown(text)!!)!!.performClick()
+        }
+        until { counsel.at() == R.id.openEndedFragment && counsel.shown("¿Cuál es tu nombre completo?") != null }
+        counsel.findViewById<EditText>(R.id.editText).setText("María López García")
+        counsel.findViewById<View>(R.id.button2).performClick()
+        until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «María López García»") != null }
+        return counsel
+    }
+
+    /** "continue" on an open-ended test's result: a new question on the same test, for Ana. */
+    private fun newQuestionOnTheTest(counsel: AiCounselActivity) {
+        counsel.findViewById<View>(R.id.fieldContinue).performClick()
+        until { counsel.at() == R.id.prepareNewTestDialogFragment }
+        counsel.screen().requireView().findViewById<EditText>(R.id.editText).setText("Ana Ruiz")
+        counsel.screen().requireView().findViewById<View>(R.id.button2).performClick()
+        until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «Ana Ruiz»") != null }
+    }
+
+    /** The whole AI history, from a result: one entry deleted in edit mode and saved, then all. */
+    @Test
+    fun theAiHistoryDeletesOneEntryAndThenAll() {
+        val counsel = nameAnalysisResult()
+        newQuestionOnTheTest(counsel)
+        until { history().any { it.question == "Ana Ruiz" } }
+        clickable(counsel.shown("Historial")!!)!!.performClick()
+        val list = { counsel.screen().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView) }
+        until { counsel.at() == R.id.aiHistoryFragment && counsel.shown("Ana Ruiz") != null && list().adapter!!.itemCount == 2 }
+        counsel.screen().requireView().findViewById<View>(R.id.imageView5).performClick()
+        val anaRow = { DataBindingUtil.findBinding<ItemQuestionUserContentBinding>(counsel.shown("Ana Ruiz")!!)!! }
+        until { anaRow().imageView4.visibility == View.VISIBLE }
+        anaRow().imageView4.performClick()
+        until { counsel.shown("Ana Ruiz") == null }
+        counsel.screen().requireView().findViewById<View>(R.id.button3).performClick()
+        until { history().none { it.question == "Ana Ruiz" } && counsel.shown("María López García") != null }
+        assertTrue(history().any { it.question == "María López García" })
+        DataBindingUtil.getBinding<FragmentPersonalityTestHistoryBinding>(counsel.screen().requireView())!!.viewModel!!.onClickDeleteAll()
+        until { counsel.screen().childFragmentManager.findFragmentByTag("DialogAlert2Button")?.isResumed == true }
+        (counsel.screen().childFragmentManager.findFragmentByTag("DialogAlert2Button") as DialogAlert2Button).binding.buttonOk.performClick()
+        until { history().isEmpty() }
     }
 
     private fun AiCounselActivity.screen() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment).childFragmentManager.fragments.last()

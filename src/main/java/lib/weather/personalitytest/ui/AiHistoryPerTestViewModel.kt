@@ -169,9 +169,10 @@ class AiHistoryPerTestViewModel @Inject constructor(
                 }
         }
         intent(registerIdling = true) {
-            // The list shows the cached histories: the first read, then the edits.
-            container.stateFlow.map { it.cachedHistories }.distinctUntilChanged()
-                .collectLatest { submitOnMain(androidx.paging.PagingData.from(it)) }
+            // The list shows the cached histories: the first read, then the edits; entering edit
+            // mode resubmits them (the rows' isBookmarked is outside their equals).
+            container.stateFlow.map { it.cachedHistories to it.isEditMode }.distinctUntilChanged()
+                .collectLatest { submitOnMain(androidx.paging.PagingData.from(it.first)) }
         }
     }
 

@@ -216,14 +216,14 @@ class AiHistoryViewModel @Inject constructor(
     }
 
     fun onClickEdit(isEditMode: Boolean): Job = intent(true) {
-        // A failed read gives an empty edit list. The list is reloaded even when isEditMode is
-        // false.
+        // The click passes the mode current at that moment, and toggles it. A failed read gives an
+        // empty edit list; every entry is marked, which shows its delete button.
         val cachedHistories = databaseRepository.getAllUserContents()
             .getOrDefault(emptyList())
-            .map { QuestionUserContentWithStyle.Content(it, databaseRepository.getStyle(it.counselorId).first()) }
+            .map { it.isBookmarked = true; QuestionUserContentWithStyle.Content(it, databaseRepository.getStyle(it.counselorId).first()) }
         reduce {
             state.copy(
-                cachedHistories = cachedHistories, isEditMode = isEditMode
+                cachedHistories = cachedHistories, isEditMode = !isEditMode
             )
         }
     }

@@ -180,8 +180,10 @@ class QuestionUserContentPagingDataAdapter(
             oldItem: QuestionUserContentWithStyle,
             newItem: QuestionUserContentWithStyle
         ): Boolean {
-            // Relies on the item types' equals, so any field difference triggers a rebind.
-            return oldItem == newItem
+            // Relies on the item types' equals, so any field difference triggers a rebind; the
+            // bookmark (edit) flag is outside QuestionUserContent's equals and is compared too.
+            return oldItem == newItem && (oldItem as? QuestionUserContentWithStyle.Content)?.questionUserContent?.isBookmarked ==
+                (newItem as? QuestionUserContentWithStyle.Content)?.questionUserContent?.isBookmarked
         }
 
         override fun getChangePayload(oldItem: QuestionUserContentWithStyle, newItem: QuestionUserContentWithStyle): Any? {
