@@ -176,8 +176,7 @@ class AiCounselJobTest {
                 if (choice != null) { choice.performClick(); answered.add(question.text.toString()) } else list.scrollBy(0, -60)
                 repeat(3) { idle() }
             }
-            repeat(50) { if (views(list).none { it.id == R.id.next_button }) { list.scrollBy(0, 200); idle() } }
-            views(list).first { it.id == R.id.next_button }.performClick()
+            // the last page answered, the test is submitted by itself
             val stored = { runBlocking(Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.getAllSuspend() }.firstOrNull { it.testId == 7 } }
             until { activity.at() == R.id.testResultFragment && stored()?.personalityTestResultName != null }
             assertTrue(server.lastRequestBody().contains("총점 12점"))

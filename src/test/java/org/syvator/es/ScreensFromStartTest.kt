@@ -268,7 +268,7 @@ class ScreensFromStartTest {
         until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «Ana Ruiz»") != null }
     }
 
-    /** The whole AI history, from a result: one entry deleted in edit mode and saved, then all. */
+    /** The whole AI history, from a result: an entry opened again, one deleted in edit mode and saved, then all. */
     @Test
     fun theAiHistoryDeletesOneEntryAndThenAll() {
         val counsel = nameAnalysisResult()
@@ -276,6 +276,11 @@ class ScreensFromStartTest {
         until { history().any { it.question == "Ana Ruiz" } }
         clickable(counsel.shown("Historial")!!)!!.performClick()
         val list = { counsel.screen().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView) }
+        until { counsel.at() == R.id.aiHistoryFragment && counsel.shown("Ana Ruiz") != null && list().adapter!!.itemCount == 2 }
+        // an entry opens its stored result again, whose link leads back to the history
+        clickable(counsel.shown("Ana Ruiz")!!)!!.performClick()
+        until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «Ana Ruiz»") != null }
+        clickable(counsel.shown("Historial")!!)!!.performClick()
         until { counsel.at() == R.id.aiHistoryFragment && counsel.shown("Ana Ruiz") != null && list().adapter!!.itemCount == 2 }
         counsel.screen().requireView().findViewById<View>(R.id.imageView5).performClick()
         val anaRow = { DataBindingUtil.findBinding<ItemQuestionUserContentBinding>(counsel.shown("Ana Ruiz")!!)!! }

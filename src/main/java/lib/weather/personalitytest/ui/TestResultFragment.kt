@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import lib.weather.personalitytest.data.TypedTestSubmit
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import lib.page.core.util.EventLogger
@@ -127,6 +128,17 @@ class TestResultFragment : Hilt_TestResultFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        // The AI history's deep link names an entry's test and stored row: this screen comes again
+        // with that entry, as the per-test history opens it.
+        val args = requireArguments()
+        if (args.getString("typedTestSubmitJson") == null && args.getInt("testId", -1) >= 0 && args.getInt("counselId", -1) >= 0) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                val history = TypedTestSubmit.History(viewModel.testRepository.getTypedTest(args.getInt("testId")), args.getInt("counselId"))
+                findNavController().navigate(TestResultFragmentDirections.actionTestResultFragmentSelf(
+                    kotlinx.serialization.json.Json.encodeToString(TypedTestSubmit.serializer(), history)))
+            }
+        }
 
         // Side effects
         viewLifecycleOwner.lifecycleScope.launch {
