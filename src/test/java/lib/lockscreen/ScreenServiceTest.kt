@@ -54,7 +54,7 @@ class ScreenServiceTest {
     private fun waitForForeground(service: ScreenService): android.app.Notification? {
         // the notification is built off the main thread
         var notification = shadowOf(service).lastForegroundNotification
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (notification == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()

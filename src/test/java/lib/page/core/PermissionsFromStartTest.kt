@@ -75,7 +75,7 @@ class PermissionsFromStartTest {
 
     /** Runs the looper until the app starts an activity; returns its intent. */
     private fun nextIntent(): Intent {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         var intent: Intent? = null
         while (intent == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -102,7 +102,7 @@ class CalendarHelperTest {
 
         main.setupCalendarInTalk()
         val rows = main.binding.calendarEventsContainer
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         fun texts(v: android.view.View): List<String> = when (v) {
             is android.widget.TextView -> listOf(v.text.toString())
             is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }

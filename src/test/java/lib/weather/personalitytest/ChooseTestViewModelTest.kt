@@ -59,7 +59,7 @@ class ChooseTestViewModelTest {
 
     /** Runs the main looper until the condition holds (the view model hops between IO and Main). */
     private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

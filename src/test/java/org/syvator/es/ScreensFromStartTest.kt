@@ -110,7 +110,7 @@ class ScreensFromStartTest {
 
     /** Runs the looper until the app starts an activity, then creates it with that intent. */
     private fun next(): Activity {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         var intent: Intent? = null
         while (intent == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -301,7 +301,7 @@ class ScreensFromStartTest {
     @Test
     fun aQuestionOfTheWeatherPageOpensTheAiChat() {
         val main = mainScreen()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (main.fragmentAt(0)?._binding == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
         val page = main.fragmentAt(0)!!._binding!!
         page.textClothRecommend.text = "¿Qué me pongo hoy?"

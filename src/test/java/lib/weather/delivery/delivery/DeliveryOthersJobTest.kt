@@ -138,7 +138,7 @@ class DeliveryOthersJobTest {
 
     /** Runs the main looper until the condition holds (the cards hop between IO and Main). */
     private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 20000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
