@@ -32,7 +32,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import lib.weather.personalitytest.data.TypedTestSubmit
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import lib.page.core.util.EventLogger
@@ -42,6 +41,7 @@ import lib.weather.databinding.FragmentTestResultBinding
 import lib.weather.delivery.delivery.saveBitmap
 import lib.weather.delivery.delivery.shareBitmap
 import lib.weather.personalitytest.data.TestType
+import lib.weather.personalitytest.data.TypedTestSubmit
 import lib.weather.personalitytest.ui.TestResultViewModel.SideEffect
 import lib.weather.personalitytest.utils.HorizontalSpacingItemDecoration
 import lib.weather.personalitytest.utils.ScrollDirection
