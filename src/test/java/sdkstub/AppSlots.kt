@@ -95,4 +95,19 @@ object AppSlots {
     }
 
     fun textOf(root: View?, id: Int): String? = root?.findViewById<TextView>(id)?.text?.toString()
+
+    /** From the start (tutorial seen) to the main screen, then its settings button; each screen goes into [opened]. */
+    fun openSettings(opened: MutableList<org.robolectric.android.controller.ActivityController<*>>): lib.weather.setting.SettingActivity {
+        val app = RuntimeEnvironment.getApplication()
+        SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        Robolectric.buildActivity(org.syvator.es.SplashActivity::class.java).also { opened += it }.setup()
+        fun next(): android.app.Activity {
+            idleUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
+            val intent = shadowOf(app).nextStartedActivity
+            return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).also { opened += it }.setup().get()
+        }
+        (next() as lib.weather.main.MainActivity).binding.imgSetting.performClick()
+        return next() as lib.weather.setting.SettingActivity
+    }
 }

@@ -1,5 +1,6 @@
 package lib.page.core.ad
 
+import sdkstub.AppSlots.idleUntil
 import org.syvator.es.WeatherApp
 import lib.weather.setting.SettingActivity
 import android.app.Application
@@ -35,7 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * The debug ad picker on the settings screen reached from the start: with the ad-info switch on, a long press on the banner's ad-type label opens
@@ -69,14 +69,6 @@ class DebugAdPickerTest {
         BaseApplication.adFullMap.clear()
     }
 
-    private fun idleUntil(timeoutMs: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
@@ -86,17 +78,7 @@ class DebugAdPickerTest {
     fun thePickerListsTheTypesAndTheAppliedTypeIsForcedOnTheNextLoad() {
         SharedPreferenceManager.putBoolean2("KEY_VISIBLE_AD_INFO", true)
         // The settings screen from the start (main screen, settings button); its banner slot carries the ad-type label.
-        val app = RuntimeEnvironment.getApplication()
-        SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        Robolectric.buildActivity(org.syvator.es.SplashActivity::class.java).also { opened += it }.setup()
-        fun next(): android.app.Activity {
-            idleUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
-            val intent = shadowOf(app).nextStartedActivity
-            return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).also { opened += it }.setup().get()
-        }
-        (next() as lib.weather.main.MainActivity).binding.imgSetting.performClick()
-        val screen = next() as SettingActivity
+        val screen = sdkstub.AppSlots.openSettings(opened)
         idleUntil(3_000) { screen.adController?.adInfoView != null }
 
         assertTrue(screen.findViewById<View>(R.id.ad_type).performLongClick())

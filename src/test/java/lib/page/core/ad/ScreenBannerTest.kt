@@ -1,5 +1,7 @@
 package lib.page.core.ad
 
+import sdkstub.AppSlots.idleUntil
+import sdkstub.AppSlots
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -55,14 +57,6 @@ class ScreenBannerTest {
         System.clearProperty("ads.stub.nofill")
     }
 
-    private fun idleUntil(timeoutMs: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
     private fun stubView(view: View): View? {
         val tag = view.tag
         if (tag is String && tag.startsWith("stub_ad_")) return view
@@ -79,20 +73,6 @@ class ScreenBannerTest {
         assertEquals(ids, handler.bannerIds)
     }
 
-    /** From the start (tutorial seen) to the main screen, then its settings button. */
-    private fun openSettings(): SettingActivity {
-        lib.page.core.SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        Robolectric.buildActivity(org.syvator.es.SplashActivity::class.java).also { opened += it }.setup()
-        fun next(): android.app.Activity {
-            idleUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
-            val intent = shadowOf(app).nextStartedActivity
-            return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).also { opened += it }.setup().get()
-        }
-        (next() as lib.weather.main.MainActivity).binding.imgSetting.performClick()
-        return next() as SettingActivity
-    }
-
     @Test
     fun theBannerShowsTheCmsListAndMovesDownTheWaterfallAtANoFill() {
         serve(
@@ -103,7 +83,7 @@ class ScreenBannerTest {
         )
         System.setProperty("ads.stub.nofill", "pangle")
 
-        val screen = openSettings()
+        val screen = AppSlots.openSettings(opened)
         val container = screen.findViewById<ViewGroup>(R.id.ad_container)
         idleUntil(10_000) { stubView(container) != null }
 
@@ -118,7 +98,7 @@ class ScreenBannerTest {
                "cms_adpie":{"use":true,"type":"adpie","key":[{"adpie_media_id":"m1"},{"adpie_slot_id":"s1"},{"duration":"5"}]}}}}""",
             listOf("cms_adpie")
         )
-        val screen = openSettings()
+        val screen = AppSlots.openSettings(opened)
         val container = screen.findViewById<ViewGroup>(R.id.ad_container)
         idleUntil(10_000) { stubView(container) != null }
         val first = stubView(container)
@@ -147,7 +127,7 @@ class ScreenBannerTest {
         BannerIdHandler.getInstance().requestServerInfo(app.adAppKey)
         idleUntil(2_000) { false }
 
-        val screen = openSettings()
+        val screen = AppSlots.openSettings(opened)
         val container = screen.findViewById<ViewGroup>(R.id.ad_container)
         idleUntil(10_000) { stubView(container) != null }
 

@@ -1,5 +1,6 @@
 package lib.page.core.briefing
 
+import sdkstub.AppSlots.stubAdIn
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -192,13 +193,6 @@ class BriefingFromStartTest {
         val node = composeRoots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
         assertNotNull("nothing clickable shows $text", node)
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun stubAdIn(view: View): String? {
-        val tag = view.tag
-        if (tag is String && tag.startsWith("stub_ad_")) return tag
-        if (view is ViewGroup) for (i in 0 until view.childCount) stubAdIn(view.getChildAt(i))?.let { return it }
-        return null
     }
 
     @Test

@@ -1,10 +1,10 @@
 package lib.page.core.ad.banner
 
+import sdkstub.AppSlots.stubAdIn
 import org.syvator.es.WeatherApp
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
@@ -57,13 +57,6 @@ class BannerLevelPlayTest {
         TestFirebase.init(app)
         SharedPreferenceManager.putString2("KEY_AD_INFO", "")
         BannerIdHandler.sharedInstance = null
-    }
-
-    private fun stubAdIn(view: View): String? {
-        val tag = view.tag
-        if (tag is String && tag.startsWith("stub_ad_")) return tag
-        if (view is ViewGroup) for (i in 0 until view.childCount) stubAdIn(view.getChildAt(i))?.let { return it }
-        return null
     }
 
     @Test

@@ -1,5 +1,6 @@
 package lib.page.core.ad.rectangle
 
+import sdkstub.AppSlots.stubAdIn
 import org.syvator.es.WeatherApp
 import android.app.Application
 import android.os.Bundle
@@ -84,13 +85,6 @@ class RectAdJobTest {
         val handler = RectAdIdHandler.getInstance()
         handler.adData = data
         handler.parseList(data.ad)
-    }
-
-    private fun stubAdIn(view: View): String? {
-        val tag = view.tag
-        if (tag is String && tag.startsWith("stub_ad_")) return tag
-        if (view is ViewGroup) for (i in 0 until view.childCount) stubAdIn(view.getChildAt(i))?.let { return it }
-        return null
     }
 
     @Test
