@@ -390,6 +390,7 @@ class MainActivity : Hilt_MainActivity() {
     /** The calendar talk (category 23) lists today's events, or asks for the permission. */
     fun setupCalendarInTalk() {
         binding.fieldBottomRow.visibility = View.GONE
+        binding.fieldCalendar.visibility = View.VISIBLE
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
             binding.fieldCalendarPermission.visibility = View.GONE
             viewModel.loadCalendarEvents(this)

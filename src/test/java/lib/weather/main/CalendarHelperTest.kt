@@ -97,9 +97,13 @@ class CalendarHelperTest {
         DeviceCalendar.events += arrayOf<Any?>(1L, "Dentista", todayAt(10), todayAt(11), 0)
         Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // without the permission, the calendar block shows its permission row
+        main.setupCalendarInTalk()
+        assertEquals(android.view.View.VISIBLE, main.binding.fieldCalendar.visibility)
+        assertEquals(android.view.View.VISIBLE, main.binding.fieldCalendarPermission.visibility)
 
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
         main.setupCalendarInTalk()
         val rows = main.binding.calendarEventsContainer
         val end = System.currentTimeMillis() + 20_000
