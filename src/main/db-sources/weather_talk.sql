@@ -133,3 +133,7 @@ INSERT INTO CONTENT VALUES (12, '¿Qué plan te apetece para un día de lluvia?'
 INSERT INTO ITEM_INDEX VALUES (51, 12, 22, 51, 3);
 INSERT INTO ITEM_INDEX VALUES (52, 12, 22, 52, 5);
 INSERT INTO ITEM_INDEX VALUES (53, 12, 22, 53, 0);
+-- The philosopher's any-hour content for rain, snow and storm, which had none (a clear night keeps only its daytime quote).
+INSERT INTO ITEM_INDEX VALUES (54, 4, 2, 54, 3);
+INSERT INTO ITEM_INDEX VALUES (55, 4, 2, 55, 4);
+INSERT INTO ITEM_INDEX VALUES (56, 4, 2, 56, 5);

@@ -82,6 +82,16 @@ class MainActivityJobTest {
 
     @Test
     fun mainScreenShowsTheWeatherOfTheDevicePlace() {
+        // Local noon (a zone picked for it): some talks are daytime ones, and a clear night has none for every character.
+        val saved = java.util.TimeZone.getDefault()
+        val utcHour = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).get(java.util.Calendar.HOUR_OF_DAY)
+        var offset = (12 - utcHour + 24) % 24
+        if (offset > 14) offset -= 24
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format(java.util.Locale.US, "GMT%+03d:00", offset)))
+        try { showsTheWeatherOfTheDevicePlace() } finally { java.util.TimeZone.setDefault(saved) }
+    }
+
+    private fun showsTheWeatherOfTheDevicePlace() {
         val main = launch()
         waitUntil("the page's lists") {
             val b = page(main, 0)
