@@ -1,6 +1,7 @@
 package lib.weather.main
 
 import android.Manifest
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -15,9 +16,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -30,12 +31,16 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.page.core.SharedPreferenceManager
+import lib.page.core.dialog.DialogColorPicker
+import lib.page.core.permissions.LocationBottomSheetDialog
 import lib.page.core.util.CLog
+import lib.page.core.util.Utils
 import lib.page.core.weather.LocationEvent
 import lib.page.core.weather.LocationUtils
 import lib.page.core.weather.WeatherConnection
@@ -44,8 +49,10 @@ import lib.weather.aichat.AiChatActivity
 import lib.weather.base.WeatherApplication
 import lib.weather.databinding.ActivityMainBinding
 import lib.weather.main.data.SavedLocation
+import lib.weather.main.dialog.BgSettingBottomSheet
 import lib.weather.main.dialog.DialogLocationSearch
 import lib.weather.setting.SettingActivity
+import lib.weather.setting.background.WeatherBGActivity
 import lib.weather.talk.data.model.WeatherTalk
 import lib.weather.utils.AppManager
 import lib.weather.utils.WeatherUtil
@@ -81,10 +88,8 @@ class MainActivity : Hilt_MainActivity() {
 
     private var currentBgIcon: String? = null
 
-    private val locationPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            onPermissionResult(this, result.values.any { it })
-        }
+    /** Set while checkDailyPopup runs, so one check runs at a time. */
+    private val isCheckingDailyPopup = Ref.BooleanRef()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,9 +128,20 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
         viewModel.loadBriefingNews()
-        requestLocation()
+        // The location is asked for once by itself (its sheet); later only from the no-GPS button.
+        if (hasLocationPermission() || !SharedPreferenceManager.getBoolean(Utils.CONST_ONETIME_LOCATION_REQUEST_DONE, false)) requestLocation() else onPermissionResult(this, false)
+        applyBgOverlayAlpha(SharedPreferenceManager.getInt(100, WeatherBGActivity.KEY_BG_OVERLAY_ALPHA))
+        if (savedInstanceState == null) openBackgroundDialog(intent)
+        lifecycleScope.launch { viewModel.talkState.first { it != null && WeatherApplication.weatherTalkEnable }; showTalkTutorial() }
         // Opened from the weather-talk notification: its talk goes on to the AI chat's interpretation.
         intent.getParcelableExtra<WeatherTalk>("weatherTalk")?.let { startActivity(Intent(this, AiChatActivity::class.java).putExtra("weatherTalk", it).putExtra("isFromNoti", intent.getBooleanExtra("isFromNoti", false))) }
+    }
+
+    /** Brought to front by the background settings (FLAG_ACTIVITY_REORDER_TO_FRONT) to show one of its dialogs. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        openBackgroundDialog(intent)
     }
 
     /** The temperature unit the pages were drawn in when the screen was left. */
@@ -148,6 +164,10 @@ class MainActivity : Hilt_MainActivity() {
             currentWeatherFragment?.currentWeatherIcon?.let { setWeatherBG(it) }
         }
         lifecycleScope.launch { markBackgroundChanged() }
+        if (!isCheckingDailyPopup.element) {
+            isCheckingDailyPopup.element = true
+            lifecycleScope.launch { checkDailyPopup(isCheckingDailyPopup) }
+        }
     }
 
     /** Leaving the main screen posts the weather-talk notification of the current weather, unless it is turned off in the settings. */
@@ -173,6 +193,8 @@ class MainActivity : Hilt_MainActivity() {
         adapter.updateLocations(SavedLocationManager.loadSavedLocations())
         binding.containerWeather.registerOnPageChangeCallback(MainActivityPageChangeCallback(this, Ref.IntRef().apply { element = -1 }))
         updatePagingIndicator(0)
+        // Several places: the swipe hint once the pager is laid out.
+        if (adapter.itemCount > 1) binding.containerWeather.doOnLayout { updateViewPager(this, binding.containerWeather) }
     }
 
     fun fragmentAt(position: Int): WeatherFragment? {
@@ -186,11 +208,11 @@ class MainActivity : Hilt_MainActivity() {
         ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
-    /** Asks for the permission, else takes the last known fix now and a fresh one when it comes. */
+    /** Asks for the permission (its sheet first), else takes the last known fix now and a fresh one when it comes. */
     fun requestLocation() {
         if (!hasLocationPermission()) {
             binding.imgNoGps.visibility = View.VISIBLE
-            locationPermissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
+            showLocationPermissionSheet()
             return
         }
         binding.imgNoGps.visibility = View.GONE
@@ -208,6 +230,17 @@ class MainActivity : Hilt_MainActivity() {
         } catch (e: Exception) {
             CLog.e("MainActivity", "fused location: ${e.message}")
         }
+    }
+
+    /** The location sheet: its button asks the system; a grant takes the location, anything else is a refusal. */
+    private fun showLocationPermissionSheet() {
+        if (supportFragmentManager.findFragmentByTag(LOCATION_SHEET_TAG) != null) return
+        val sheet = LocationBottomSheetDialog()
+        sheet.addDismissListener { onPermissionResult(this, true) }
+        sheet.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && sheet.isRemoving && !hasLocationPermission()) onPermissionResult(this, false)
+        })
+        sheet.show(supportFragmentManager, LOCATION_SHEET_TAG, this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -303,7 +336,7 @@ class MainActivity : Hilt_MainActivity() {
                 anchorView = anchor,
                 title = getString(R.string.weather_location_title),
                 subtitle = viewModel.addressName ?: "",
-                showCurrent = false,
+                showCurrent = hasLocationPermission(),
                 primaryAction = lib.page.core.MainActivityTask(this, 4),
                 primaryListener = lib.page.core.MainActivityDispatcher(this, 8),
                 secondaryAction = lib.page.core.MainActivityTask(this, 4),
@@ -408,13 +441,88 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    fun hasPersonalityTestDatabase(): Boolean =
-        getDatabasePath("personality_test_db.db").exists() ||
-            runCatching { assets.open("databases/personality_test_db.db").close(); true }.getOrDefault(false)
+    // ---- the background settings' dialogs (WeatherBGActivity opens them here) ----
+
+    private fun openBackgroundDialog(intent: Intent) {
+        if (intent.getBooleanExtra("showBgSettingDialog", false)) showBgSettingDialog()
+        if (intent.getBooleanExtra("showDialogColorPicker_FONT", false)) showDialogColorPicker()
+    }
+
+    /** The saved brightness (BG_REVERSE_OVERLAY_ALPHA, 100 = full) as the dark overlay over the background. */
+    fun applyBgOverlayAlpha(brightness: Int) {
+        binding.bgOverlay.alpha = (100 - brightness) / 100f
+    }
+
+    /** The brightness sheet over this screen's background: a move previews, save keeps it, cancel goes back to the saved value. */
+    fun showBgSettingDialog() {
+        BgSettingBottomSheet()
+            .setOnAlphaChangedListener { applyBgOverlayAlpha(it) }
+            .setOnCanceledListener { applyBgOverlayAlpha(SharedPreferenceManager.getInt(100, WeatherBGActivity.KEY_BG_OVERLAY_ALPHA)) }
+            .setOnSavedListener { applyBgOverlayAlpha(it) }
+            .setOnDismissedListener { backToBackgroundSettings() }
+            .show(supportFragmentManager, BgSettingBottomSheet.TAG)
+    }
+
+    /** The font colour palette: a saved colour becomes the custom font theme (THEME_POS_CUSTOM). */
+    fun showDialogColorPicker() {
+        val picker = DialogColorPicker()
+        picker.addListener({ }) { save ->
+            val color = picker._binding?.colorPaletteView?.nowSelectColor
+            if (save && color != null) {
+                SharedPreferenceManager.putInt2(WeatherBGActivity.THEME_POS, WeatherBGActivity.THEME_POS_CUSTOM)
+                SharedPreferenceManager.putInt2(WeatherBGActivity.CUSTOM_COLOR_SAVED, color)
+                SharedPreferenceManager.putInt2("THEME_COLOR", color)
+            }
+            backToBackgroundSettings()
+        }
+        picker.show(supportFragmentManager, "DialogColorPicker")
+    }
+
+    /** Back to the background settings, which read the stored values again. */
+    private fun backToBackgroundSettings() {
+        startActivity(Intent(this, WeatherBGActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT))
+    }
+
+    /** The AI content tutorial on the talk card, the first few times a talk shows; back is held while it plays. */
+    private suspend fun showTalkTutorial() {
+        val count = SharedPreferenceManager.getInt(0, AiChatActivity.AI_CONTENT_INTERPRETATION)
+        if (count >= TALK_TUTORIAL_TIMES) return
+        val composition = com.airbnb.lottie.LottieCompositionFactory.fromRawResSync(this, R.raw.ai_commentary).value ?: return
+        val hold = MainActivityOnPreventBackPress()
+        onBackPressedDispatcher.addCallback(this, hold)
+        try {
+            showTutorialLottie(composition, count)
+        } finally {
+            hold.remove()
+        }
+    }
 
     companion object {
         const val MAX_LOCATIONS = 10
         const val FRAMES_PER_CATEGORY = 24
+        const val TALK_TUTORIAL_TIMES = 3
+        private const val LOCATION_SHEET_TAG = "LocationBottomSheetDialog"
+
+        /** The swipe hint: with several pages, the pager is dragged a fifth of a page towards the next and back. */
+        @JvmStatic
+        fun updateViewPager(activity: MainActivity, pager: ViewPager2) {
+            if ((pager.adapter?.itemCount ?: 0) < 2 || pager.isFakeDragging || !pager.beginFakeDrag()) return
+            val last = Ref.FloatRef()
+            ValueAnimator.ofFloat(0f, pager.width / 5f, 0f).apply {
+                duration = 1200
+                addUpdateListener { onPagerAnimationUpdate(pager, last, it) }
+                addListener(MainActivityPagingHintListener(pager))
+                start()
+            }
+        }
+
+        /** One frame of the swipe hint: drags by the step from the last value. */
+        @JvmStatic
+        fun onPagerAnimationUpdate(pager: ViewPager2, last: Ref.FloatRef, animator: ValueAnimator) {
+            val value = animator.animatedValue as Float
+            if (pager.isFakeDragging) pager.fakeDragBy(last.element - value)
+            last.element = value
+        }
 
         /** Play Store page of the app. */
         @JvmStatic

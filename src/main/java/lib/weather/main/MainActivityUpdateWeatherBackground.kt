@@ -6,7 +6,10 @@ internal suspend fun MainActivity.updateWeatherBackground(isFaith: Boolean, loca
         val latest = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             lib.page.core.gallery.GalleryDatabase.getInstance().galleryDao().getLatest()
         }
-        if (latest != null) return setBackgroundForAi(listOf(latest.url))
+        if (latest != null) {
+            binding.imgBackground.visibility = android.view.View.GONE
+            return loadMyPhotoBackground(latest)
+        }
     }
     // Faith backgrounds come from a separate mapping.
     val mappingName = if (isFaith) "faith_weather_bg_resource" else "weather_bg_resource"

@@ -16,7 +16,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.gun0912.tedpermission.TedPermissionActivity
 import lib.page.core.onboarding.OverlayGuideActivity
+import lib.page.core.permissions.LocationBottomSheetDialog
 import lib.page.core.util.ViewExtensions
 import lib.weather.main.MainActivity
 import lib.weather.setting.SettingActivity
@@ -42,7 +44,7 @@ import org.syvator.es.WeatherApp
 /**
  * The permission asks of the app's screens, from the start (splash, tutorial seen) through the main
  * screen: the settings' caution row (notifications, then drawing over apps, with their guides over
- * the system settings), its call row (phone state), and the main screen's location ask.
+ * the system settings), its call row (phone state), and the main screen's location ask (its sheet first).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
@@ -234,27 +236,48 @@ class PermissionsFromStartTest {
         assertEquals(View.GONE, setting.binding.itemCall.root.visibility)
     }
 
+    /** The main screen shows its location sheet before any system ask; its button asks through TedPermission's screen. */
+    private fun locationAskThroughTheSheet(main: MainActivity): TedPermissionActivity {
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = main.supportFragmentManager.findFragmentByTag("LocationBottomSheetDialog") as LocationBottomSheetDialog
+        assertNull(shadowOf(main).lastRequestedPermission)
+        // the library's provider, which the system would create from the manifest
+        Robolectric.setupContentProvider(com.gun0912.tedpermission.provider.TedPermissionProvider::class.java, "${app.packageName}.tedpermissionprovider")
+        click(sheet.binding.btnOk)
+        return open(TedPermissionActivity::class.java, nextIntent()).get()
+    }
+
     @Test
-    fun theMainScreenAsksForTheLocationAndADeclineShowsTheSamplePlace() {
+    fun theMainScreenAsksForTheLocationWithItsSheetFirstAndADeclineShowsTheSamplePlace() {
         val main = mainScreen()
-        val ask = shadowOf(main).lastRequestedPermission
+        val ted = locationAskThroughTheSheet(main)
+        val ask = shadowOf(ted).lastRequestedPermission
         assertNotNull(ask)
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in ask.requestedPermissions)
 
-        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        ted.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, main.binding.imgNoGps.visibility)
         assertEquals("${MainActivity.SAMPLE_LAT}::${MainActivity.SAMPLE_LON}", SharedPreferenceManager.getString("LAST_LOCATION", null))
+        // asked once: a later start leaves it to the no-GPS button
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(again.supportFragmentManager.findFragmentByTag("LocationBottomSheetDialog"))
+        assertEquals(View.VISIBLE, again.binding.imgNoGps.visibility)
     }
 
     @Test
     fun aLocationGrantedOnTheMainScreenIsUsed() {
         val main = mainScreen()
-        val ask = shadowOf(main).lastRequestedPermission
         val fix = android.location.Location(LocationManager.GPS_PROVIDER).apply { latitude = 37.3891; longitude = -5.9845; time = System.currentTimeMillis() }
         shadowOf(main.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        val ted = locationAskThroughTheSheet(main)
+        val ask = shadowOf(ted).lastRequestedPermission
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        ted.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, main.binding.imgNoGps.visibility)
         assertEquals("37.3891::-5.9845", SharedPreferenceManager.getString("LAST_LOCATION", null))
+        assertNull(main.supportFragmentManager.findFragmentByTag("LocationBottomSheetDialog"))
     }
 }

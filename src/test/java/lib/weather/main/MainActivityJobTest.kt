@@ -2,6 +2,7 @@ package lib.weather.main
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -17,6 +18,7 @@ import lib.page.core.SharedPreferenceManager
 import lib.page.core.weather.WeatherModel
 import lib.weather.R
 import lib.weather.WeatherServerRunListener
+import lib.weather.main.data.SavedLocation
 import lib.weather.main.dialog.DialogLocationSearch
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -31,9 +33,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.syvator.es.SplashActivity
 import org.syvator.es.WeatherApp
 
-/** The main screen from the app's start: the weather of the device's place, saved places, refresh and its failure. */
+/** The main screen from the app's start: the weather of the device's place, saved places and their swipe hint, refresh and its failure, the photo background. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class, shadows = [MainActivityJobTest.PlaceGeocoder::class])
 class MainActivityJobTest {
@@ -61,12 +64,21 @@ class MainActivityJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
-    private fun launch(lat: Double = 40.4168, lon: Double = -3.7038): MainActivity {
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
+    private fun launch(lat: Double = 40.4168, lon: Double = -3.7038, intent: Intent? = null): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() }
         shadowOf(controller.get().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
         return controller.setup().get()
+    }
+
+    /** From the start: SplashActivity (tutorial seen) hands on to the main screen. */
+    private fun fromStart(): MainActivity {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitUntil("the main screen's start") { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        return launch(intent = intent)
     }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
@@ -194,15 +206,60 @@ class MainActivityJobTest {
     @Test
     fun myPhotoBackgroundShowsTheNewestGalleryPhoto() {
         prefs().edit().putString("background_selection", "PHOTO").commit()
+        val photo = java.io.File(app.filesDir, "new.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         kotlin.concurrent.thread {
             lib.page.core.gallery.GalleryDatabase.getInstance().galleryDao().apply {
                 deleteAll()
                 insert(lib.page.core.gallery.GalleryData("file:///sdcard/old.jpg", 1L))
-                insert(lib.page.core.gallery.GalleryData("file:///sdcard/new.jpg", 2L))
+                insert(lib.page.core.gallery.GalleryData(photo.absolutePath, 2L))
             }
         }.join()
-        val main = launch()
-        waitUntil("the photo background") { main.binding.rootBackground.visibility == View.VISIBLE && main.binding.imgBackground.visibility == View.GONE }
+        val main = fromStart()
+        waitUntil("the photo background") { main.rootDrawable != null && main.binding.rootBackground.currentImageView?.drawable === main.rootDrawable }
+        assertEquals(View.GONE, main.binding.imgBackground.visibility)
+        assertEquals(View.VISIBLE, main.binding.rootBackground.visibility)
+    }
+
+    @Test
+    fun withTwoPlacesTheSwipeHintDragsThePagerAndBack() {
+        SavedLocationManager.saveLocations(arrayListOf(SavedLocation("Sevilla", 37.3891, -5.9845, "Sevilla, España")))
+        // frames (the layout, the hint's animation) only as the clock moves
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val main = fromStart()
+        val pager = main.binding.containerWeather
+        var furthest = 0
+        pager.registerOnPageChangeCallback(object : androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
+                if (position == 0) furthest = maxOf(furthest, offsetPixels)
+            }
+        })
+        // the first frame lays the screen out, which starts the hint
+        var dragged = false
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            dragged = dragged || pager.isFakeDragging
+        }
+        assertTrue("the swipe hint ran", dragged && furthest > 0)
+        assertEquals(false, pager.isFakeDragging)
+        assertEquals(0, pager.currentItem)
+        assertEquals(0, (pager.getChildAt(0) as RecyclerView).computeHorizontalScrollOffset())
+    }
+
+    @Test
+    fun thePlaceListsFirstRowFollowsTheLocationPermission() {
+        val main = fromStart()
+        fun firstRow(): String {
+            main.binding.areaName.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recycler)
+            layOut(list)
+            return list.getChildAt(0).findViewById<TextView>(R.id.text_location_name).text.toString()
+        }
+        assertEquals(app.getString(R.string.current_location), firstRow())
+        shadowOf(app).latestPopupWindow.dismiss()
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        assertEquals(app.getString(R.string.current_location_gps_off), firstRow())
     }
 
     private fun layOut(view: View) {

@@ -97,7 +97,7 @@ class DialogColorPicker : BaseCoreBottomSheetDialog() {
             }
         }
 
-        binding.colorPaletteView.setMListener {
+        binding.colorPaletteView.mListener = {
             userClickColor(it)
         }
 
@@ -107,7 +107,7 @@ class DialogColorPicker : BaseCoreBottomSheetDialog() {
             this@DialogColorPicker.dismissAllowingStateLoss()
         }
         binding.btnSave.onThrottleClick { _ ->
-            if (binding.colorPaletteView.getNowSelectColor() == null ||
+            if (binding.colorPaletteView.nowSelectColor == null ||
                 dismissAction?.let { it(true) } == null) {
                 dismissAction?.let { it(false) }
             }

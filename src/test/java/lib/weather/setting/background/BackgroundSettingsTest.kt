@@ -3,13 +3,19 @@ package lib.weather.setting.background
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
 import androidx.fragment.app.DialogFragment
 import lib.page.core.SharedPreferenceManager
+import lib.page.core.custom.ColorPaletteView
+import lib.page.core.dialog.DialogColorPicker
 import lib.page.core.gallery.GalleryData
 import lib.page.core.gallery.GalleryDatabase
 import lib.page.core.gallery.PagingGalleryActivity
 import lib.page.core.gallery.PagingViewModel
+import lib.weather.main.MainActivity
+import lib.weather.main.dialog.BgSettingBottomSheet
 import lib.weather.setting.background.dialog.DialogWeatherTwoButton
 import lib.weather.setting.background.edit.EditBGActivity
 import org.junit.Assert.assertEquals
@@ -22,10 +28,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.syvator.es.SplashActivity
 import org.syvator.es.WeatherApp
 
-/** The background settings: a preset weather background, and the saved photos' edit screen. */
+/** The background settings: a preset weather background, the saved photos' edit screen, and the brightness and font colour dialogs they open on the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
 class BackgroundSettingsTest {
@@ -65,6 +73,91 @@ class BackgroundSettingsTest {
         val bg = Robolectric.buildActivity(WeatherBGActivity::class.java, Intent(app, WeatherBGActivity::class.java)).setup().get()
         waitUntil { bg.viewModel.selectedGalleries.value.size == 2 }
         return bg
+    }
+
+    /** The activity the app starts next (the looper runs until it does). */
+    private fun nextStarted(): Intent {
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    /**
+     * From the start (tutorial seen) to the main screen, then the background settings over it, started as the
+     * app starts them (the main screen's own way in is another issue's).
+     */
+    private fun mainThenBackgroundSettings(): Pair<ActivityController<MainActivity>, ActivityController<WeatherBGActivity>> {
+        SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup()
+        shadowOf(app).clearNextStartedActivities()
+        val bg = Robolectric.buildActivity(WeatherBGActivity::class.java, Intent(main.get(), WeatherBGActivity::class.java)).setup()
+        return main to bg
+    }
+
+    /** The background settings bring the main screen to front with the extra of one of its dialogs. */
+    private fun toMainScreen(main: ActivityController<MainActivity>, extra: String) {
+        val intent = nextStarted()
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.getBooleanExtra(extra, false))
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0)
+        main.newIntent(intent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Back on the background settings (brought to front with a new intent). */
+    private fun backToSettings(bg: ActivityController<WeatherBGActivity>) {
+        val intent = nextStarted()
+        assertEquals(WeatherBGActivity::class.java.name, intent.component!!.className)
+        bg.pause().newIntent(intent).resume()
+    }
+
+    @Test
+    fun brightnessOpensTheSheetOnTheMainScreenAndTheSavedValueDimsTheBackground() {
+        val (main, bg) = mainThenBackgroundSettings()
+        assertEquals(0f, main.get().binding.bgOverlay.alpha)
+        bg.get().binding.btnBrightness.performClick()
+        toMainScreen(main, "showBgSettingDialog")
+
+        val sheet = main.get().supportFragmentManager.findFragmentByTag(BgSettingBottomSheet.TAG) as BgSettingBottomSheet
+        sheet.requireView().findViewById<SeekBar>(lib.weather.R.id.seekbar_alpha).progress = 40
+        assertEquals(0.6f, main.get().binding.bgOverlay.alpha, 0.001f)
+        sheet.requireView().findViewById<View>(lib.weather.R.id.btn_save).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(40, SharedPreferenceManager.getInt(100, WeatherBGActivity.KEY_BG_OVERLAY_ALPHA))
+        assertEquals(0.6f, main.get().binding.bgOverlay.alpha, 0.001f)
+
+        backToSettings(bg)
+        assertEquals("40%", bg.get().binding.textBrightnessValue.text.toString())
+        // the next main screen starts dimmed
+        assertEquals(0.6f, Robolectric.buildActivity(MainActivity::class.java).setup().get().binding.bgOverlay.alpha, 0.001f)
+    }
+
+    @Test
+    fun fontPaletteOpensTheColourPickerAndThePickedColourIsStoredAndShownOnReturn() {
+        val (main, bg) = mainThenBackgroundSettings()
+        assertEquals(View.GONE, bg.get().binding.imgPalletOval.visibility)
+        bg.get().binding.fieldPallet.performClick()
+        toMainScreen(main, "showDialogColorPicker_FONT")
+
+        val picker = main.get().supportFragmentManager.findFragmentByTag("DialogColorPicker") as DialogColorPicker
+        val palette = picker.binding.colorPaletteView.apply { measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), 0); layout(0, 0, measuredWidth, measuredHeight) }
+        // a tap on the cell of row 3, column 4
+        val x = palette.width / ColorPaletteView.COLUMN_COUNT * 4.5f
+        val y = palette.height / ColorPaletteView.ROW_COUNT * 3.5f
+        palette.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        palette.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        picker.binding.btnSave.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val picked = ColorPaletteView.COLORS[3][4]
+        assertEquals(picked, SharedPreferenceManager.getInt(0, WeatherBGActivity.CUSTOM_COLOR_SAVED))
+        assertEquals(WeatherBGActivity.THEME_POS_CUSTOM, SharedPreferenceManager.getInt(1, WeatherBGActivity.THEME_POS))
+        backToSettings(bg)
+        assertEquals(View.VISIBLE, bg.get().binding.imgPalletOval.visibility)
+        assertEquals(View.VISIBLE, bg.get().binding.checkPallet.visibility)
+        assertFalse(bg.get().binding.checkTheme0.isChecked || bg.get().binding.checkTheme1.isChecked)
     }
 
     @Test
