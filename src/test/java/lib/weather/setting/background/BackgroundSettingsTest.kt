@@ -21,6 +21,7 @@ import lib.weather.setting.background.edit.EditBGActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +70,14 @@ class BackgroundSettingsTest {
             .apply { isAccessible = true }.setLong(lib.page.core.util.ViewExtensions, 0L)
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** The screens a test opened end with it (their collectors would act on the next test's rows and settings). */
+    @After
+    fun tearDown() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
     private fun openBackgroundSettings(): WeatherBGActivity {
         val bg = Robolectric.buildActivity(WeatherBGActivity::class.java, Intent(app, WeatherBGActivity::class.java)).setup().get()
         waitUntil { bg.viewModel.selectedGalleries.value.size == 2 }
@@ -88,10 +97,10 @@ class BackgroundSettingsTest {
     private fun mainThenBackgroundSettings(): Pair<ActivityController<MainActivity>, ActivityController<WeatherBGActivity>> {
         SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup()
+        opened += Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup().also { opened += it }
         shadowOf(app).clearNextStartedActivities()
-        val bg = Robolectric.buildActivity(WeatherBGActivity::class.java, Intent(main.get(), WeatherBGActivity::class.java)).setup()
+        val bg = Robolectric.buildActivity(WeatherBGActivity::class.java, Intent(main.get(), WeatherBGActivity::class.java)).setup().also { opened += it }
         return main to bg
     }
 
@@ -130,7 +139,7 @@ class BackgroundSettingsTest {
         backToSettings(bg)
         assertEquals("40%", bg.get().binding.textBrightnessValue.text.toString())
         // the next main screen starts dimmed
-        assertEquals(0.6f, Robolectric.buildActivity(MainActivity::class.java).setup().get().binding.bgOverlay.alpha, 0.001f)
+        assertEquals(0.6f, Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get().binding.bgOverlay.alpha, 0.001f)
     }
 
     @Test
