@@ -24,7 +24,7 @@ import org.syvator.es.WeatherApp
 
 /**
  * The lock-screen service: once started it goes to the foreground with the ongoing weather
- * notification built from the stored weather (place and current temperature).
+ * notification built from the stored weather (place, current temperature, and the temperature as its icon).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
@@ -34,6 +34,7 @@ class ScreenServiceTest {
     fun setUp() {
         SharedPreferenceManager.putInt2("WEATHER_USER_SETTING_IS_CELSIUS", 0)
         SharedPreferenceManager.putString2("CRR_ADDRESS", "Madrid")
+        SharedPreferenceManager.putString2("CURRENT_WEATHER_INFO", """{"main":{"temp":20.6}}""")
         SharedPreferenceManager.putString2(
             "CURRENT_H_FORECAST_INFO",
             """{"cnt":1,"list":[{"dt":1700000000,"main":{"temp":21.4},"weather":[{"id":800,"icon":"01d","description":"cielo claro"}],"pop":0.2}]}"""
@@ -75,6 +76,8 @@ class ScreenServiceTest {
         assertEquals("21°", shown.findViewById<TextView>(R.id.temp_field).text.toString())
         val icon = shown.findViewById<android.widget.ImageView>(R.id.weather_image_field).drawable
         assertEquals(R.drawable.m_01d, shadowOf(icon).createdFromResId)
+        // the status bar's icon: the current temperature drawn as text
+        assertEquals(android.graphics.drawable.Icon.TYPE_BITMAP, notification.smallIcon.type)
     }
 
     @Test
