@@ -189,17 +189,19 @@ open class BaseActivity2 : AppCompatActivity() {
     }
 
     /**
-     * Loads the interstitial dialog of the action from the keyset of the open-ad config; type is
-     * the dialog's loading animation and name its text.
+     * Loads the interstitial dialog of a listed action: its waterfall is the open-ad config's list
+     * of keyset names, as the app-open ad and AdFullDialog read it; type is the dialog's loading
+     * animation and name its text.
      */
     fun loadInterstitialAd(action: String, type: Int, name: String?) {
-        val model = openAdConfig?.interstitionNativeAd?.keyset?.get(action)
-        if (model == null || !model.isShow) {
+        val unit = openAdConfig?.interstitionNativeAd
+        val models = unit?.list?.split(",")?.mapNotNull { unit.keyset?.get(it.trim()) }
+        if (!checkActionExist(action) || models.isNullOrEmpty()) {
             CLog.v(TAG_AD, "loadInterstitialAd no unit for $action")
             return
         }
         val dialog = AdDialog.newInstance(type, action, name ?: "")
-        dialog.load(action, listOf(model), this)
+        dialog.load(action, models, this)
         adDialogMap[action] = dialog
     }
 

@@ -3,6 +3,9 @@ package lib.page.core.ad
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import android.preference.PreferenceManager
 import androidx.fragment.app.DialogFragment
 import java.time.Duration
@@ -10,11 +13,15 @@ import lib.page.core.BaseApplication
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.ad.dialog.AdFullDialog
 import lib.page.core.ad.interstitial.AdDialog
+import lib.page.core.util.ViewExtensions
+import lib.weather.R
+import lib.weather.aichat.AiChatActivity
 import lib.weather.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,13 +32,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.syvator.es.SplashActivity
 import org.syvator.es.WeatherApp
+import stubs.aiserver.AiServerStub
 
 /**
  * The full-screen native ad before an action, from the app's start: the main screen's AI button
- * (openAiCounselOrChat -> showNativeAd, full screen) with the server's ad config in Remote Config
- * ("es_native_full_ad" enabled, the units of "es_open_ad"): the AdFullDialog ad shows first and the
- * AI screen opens once it is closed; with native full ads off, the action's own AdDialog unit does the
- * same; with no fill the AI screen opens at once.
+ * (openAiCounselOrChat -> showNativeAd, full screen). With the shipped Remote Config defaults (the
+ * action in "es_open_ad"'s event_list, its list of units) the AdDialog ad shows first and the AI screen
+ * opens once it is closed; with "es_native_full_ad" enabled the AdFullDialog ad does the same; with no
+ * fill the AI screen opens at once. An unforced caller (the AI chat's question) keeps the frequency cap.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
@@ -51,12 +59,11 @@ class FullScreenAdFromStartTest {
         idleUntil(2_500) { false }
     }
 
-    /** The server's ad config: AdFullDialog's list (native full ads on), or a per-action AdDialog unit (off). */
-    private fun serverConfig(nativeFull: Boolean) {
+    /** The server's ad config with native full ads on: AdFullDialog's list. */
+    private fun serverConfig() {
         val unit = """{"type":"admob","name":"full","is_show":true,"key":[{"ad_unit_id":"unit-full"}]}"""
-        val openAd = if (nativeFull) """{"interstitial_native_ad":{"event_list":"gpt_weather_talk","list":"full_1","keyset":{"full_1":$unit}}}"""
-            else """{"interstitial_native_ad":{"event_list":"gpt_weather_talk","keyset":{"gpt_weather_talk":$unit}}}"""
-        TestFirebase.defaults(mapOf("es_native_full_ad" to """{"enable":$nativeFull}""", "es_open_ad" to openAd), ::idleUntil)
+        val openAd = """{"interstitial_native_ad":{"event_list":"gpt_weather_talk","list":"full_1","keyset":{"full_1":$unit}}}"""
+        TestFirebase.defaults(mapOf("es_native_full_ad" to """{"enable":true}""", "es_open_ad" to openAd), ::idleUntil)
     }
 
     @After
@@ -65,6 +72,7 @@ class FullScreenAdFromStartTest {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         System.clearProperty("ads.stub.nofill")
+        System.clearProperty("weather.ai.baseUrl")
         BaseApplication.adFullMap.clear()
     }
 
@@ -93,12 +101,12 @@ class FullScreenAdFromStartTest {
 
     private fun adReady() = BaseApplication.adFullMap[""]?.adFullDialog?.adModule?.isReady() == true
 
-    private fun adDialogReady(main: MainActivity) = (lib.page.core.BaseActivity2::class.java.getDeclaredField("adDialogMap")
-        .apply { isAccessible = true }.get(main) as Map<*, *>)["gpt_weather_talk"].let { (it as? AdDialog)?.adModule?.isReady() == true }
+    private fun adDialogReady(screen: lib.page.core.BaseActivity2) = (lib.page.core.BaseActivity2::class.java.getDeclaredField("adDialogMap")
+        .apply { isAccessible = true }.get(screen) as Map<*, *>)["gpt_weather_talk"].let { (it as? AdDialog)?.adModule?.isReady() == true }
 
     @Test
     fun theAdShowsBeforeTheAiScreenWhichOpensOnceItIsClosed() {
-        serverConfig(nativeFull = true)
+        serverConfig()
         val main = mainScreen()
 
         // No ad is held yet: the AI screen opens at once and the ad loads for the next time.
@@ -108,8 +116,7 @@ class FullScreenAdFromStartTest {
     }
 
     @Test
-    fun withNativeFullAdsOffTheActionsOwnAdDialogShowsBeforeTheAiScreen() {
-        serverConfig(nativeFull = false)
+    fun withTheShippedDefaultsTheAdDialogShowsBeforeTheAiScreen() {
         val main = mainScreen()
 
         assertNotNull(tapAi(main, 3_000))
@@ -129,7 +136,7 @@ class FullScreenAdFromStartTest {
 
     @Test
     fun withNoFillTheAiScreenOpensAtOnce() {
-        serverConfig(nativeFull = true)
+        serverConfig()
         System.setProperty("ads.stub.nofill", "admob")
         val main = mainScreen()
 
@@ -139,5 +146,49 @@ class FullScreenAdFromStartTest {
         assertNull(BaseApplication.adFullMap[""]!!.adFullDialog)
         assertNotNull(tapAi(main, 3_000))
         assertNull(main.supportFragmentManager.findFragmentByTag("NativeAdDialog"))
+    }
+
+    /** The click guard keeps one timestamp for the whole process; the clock starts again in each test. */
+    private fun resetClickGuard() =
+        ViewExtensions::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ViewExtensions, 0L)
+
+    /** Rule: a caller that is not forced (the AI chat's question) shows its held ad only past the page limit, not right after an ad. */
+    @Test
+    fun anUnforcedCallerShowsTheHeldAdOnlyPastTheFrequencyCap() {
+        val server = AiServerStub.start(0)
+        System.setProperty("weather.ai.baseUrl", server.baseUrl())
+        resetClickGuard()
+        fun click(view: View) {
+            idleUntil(400) { false }
+            assertTrue(view.performClick())
+            idleUntil(500) { false }
+        }
+        try {
+            // The AI chat screen, as the main screen opens it without the personality-test database.
+            val chat = Robolectric.buildActivity(AiChatActivity::class.java, Intent(app, AiChatActivity::class.java)).also { opened += it }.setup().get()
+            idleUntil(10_000) { adDialogReady(chat) }
+
+            // Seven pages seen since the last ad: the question waits for the ad, and goes on once it is closed.
+            SharedPreferenceManager.putInt2(ViewExtensions.PAGE_COUNT, 7)
+            chat.findViewById<EditText>(R.id.edit_question).setText("¿Llueve mañana?")
+            click(chat.findViewById(R.id.btn_enter))
+            assertNull(chat.supportFragmentManager.findFragmentByTag("ANSWER_FRAGMENT"))
+            (chat.supportFragmentManager.findFragmentByTag("NativeAdDialog") as AdDialog).dismiss()
+            idleUntil(3_000) { chat.supportFragmentManager.findFragmentByTag("ANSWER_FRAGMENT") != null }
+            assertNotNull(chat.supportFragmentManager.findFragmentByTag("ANSWER_FRAGMENT"))
+
+            // Right after that ad, the next question (a related one from the answer) goes on at once though an ad is held again.
+            idleUntil(20_000) { adDialogReady(chat) && chat.findViewById<TextView>(R.id.text_relation1).text.isNotEmpty() }
+            click(chat.findViewById(R.id.field_relation1))
+            val send = chat.supportFragmentManager.findFragmentByTag("DialogAiSend") as DialogFragment
+            click(send.requireDialog().findViewById(R.id.btn_enter))
+            idleUntil(10_000) { server.requestCount() == 2 }
+            assertEquals(2, server.requestCount())
+            assertNull(chat.supportFragmentManager.findFragmentByTag("NativeAdDialog"))
+            assertTrue(adDialogReady(chat))
+        } finally {
+            server.stop()
+            resetClickGuard()
+        }
     }
 }
