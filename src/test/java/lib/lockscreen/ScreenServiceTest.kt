@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import android.content.Intent
 import lib.weather.main.MainActivity
 import lib.weather.setting.SettingDataManager
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,10 @@ class ScreenServiceTest {
             """{"cnt":1,"list":[{"dt":1700000000,"main":{"temp":21.4},"weather":[{"id":800,"icon":"01d","description":"cielo claro"}],"pop":0.2}]}"""
         )
     }
+
+    /** The preferences outlive the test (SharedPreferenceManager keeps the first app's context): its stand-in weather goes with it. */
+    @After
+    fun tearDown() = SharedPreferenceManager.putString2("CURRENT_WEATHER_INFO", null)
 
     private val app get() = RuntimeEnvironment.getApplication()
 
