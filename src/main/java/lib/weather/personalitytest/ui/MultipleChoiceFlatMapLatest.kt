@@ -21,7 +21,7 @@ internal suspend fun FlowCollector<PagingData<QuestionWithChoicesWrapper>>.colle
             // mapLatest cancels the transform of an older page when a newer page arrives.
             viewModel.testRepository.get()
                 .getQuestionsWithChoicesByTest(it.test.id, state.currentPage)
-                .mapLatest(questionTransform(it, state))
+                .mapLatest { questions -> buildPagingData(questions, it, state) }
         } ?: run {
             CLog.d("ASDF", "testWithQuestions is emptyFlow")
             emptyFlow<PagingData<QuestionWithChoicesWrapper>>()

@@ -17,9 +17,9 @@ import org.orbitmvi.orbit.syntax.Syntax
 internal suspend fun Syntax<State, SideEffect>.observeQuestionPages(model: MultipleChoiceViewModel) {
     // transformLatest cancels the previous page query on each passing state. flowOn moves that
     // work onto IO. cachedIn shares the pages within viewModelScope.
-    MultipleChoiceStateFilterFlow(model.container.a(), this)
+    MultipleChoiceStateFilterFlow(model.container.stateFlow, this)
         .transformLatest<State, PagingData<QuestionWithChoicesWrapper>> { collectQuestionPages(it, model) }
         .flowOn(Dispatchers.IO)
         .cachedIn(model.viewModelScope)
-        .collectLatest(pageCollector(model))
+        .collectLatest { submitPagingData(model, it) }
 }

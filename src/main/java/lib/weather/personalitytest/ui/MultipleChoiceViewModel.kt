@@ -8,20 +8,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.withContext
 import lib.weather.personalitytest.data.Choice
 import lib.weather.personalitytest.data.Question
 import lib.weather.personalitytest.data.TestRepository
 import lib.weather.personalitytest.data.TestWithQuestions
-import lib.weather.personalitytest.data.TypedTest
 import lib.weather.personalitytest.data.TypedTestSubmit
-import lib.weather.personalitytest.data.toTypedTest
 import lib.weather.personalitytest.data.UserDatabaseRepository
 import lib.weather.personalitytest.ui.adapter.QuestionWithChoicesAdapter
 import lib.weather.talk.data.repositories.SystemRepository
@@ -74,22 +69,7 @@ class MultipleChoiceViewModel @Inject constructor(
         intent {
             // Collecting unselected questions in current page to show them in the validation snackbar
             container.stateFlow
-                .mapLatest { state ->
-                    val questions = state.testWithQuestions?.questions ?: listOf()
-                    // Questions are numbered from 1 and grouped in tens. With 25 questions there
-                    // are two full pages and 5 left over, so page 2 holds numbers 21..25. With 20
-                    // there is no page 2, since the remainder is 0.
-                    val maxPages = questions.size / QUESTION_COUNT_PER_PAGE
-                    val maxPageItems = questions.size % QUESTION_COUNT_PER_PAGE
-                    val currentPage = state.currentPage
-                    val currentPageItems = if (currentPage < maxPages) QUESTION_COUNT_PER_PAGE else maxPageItems
-                    val questionNumbersInCurrentPage = (1 .. currentPageItems)
-                        .map { currentPage * QUESTION_COUNT_PER_PAGE + it }
-                    // Selections are matched by Question.pos, which must use the same 1-based
-                    // numbering for this difference to work.
-                    val answeredQuestionNumbers = state.selections.keys.map { it.pos }
-                    questionNumbersInCurrentPage - answeredQuestionNumbers.toSet()
-                }
+                .mapLatest { state -> notSelectedQuestionNumbers(state) }
                 .distinctUntilChanged()
                 .flowOn(Dispatchers.IO)
                 .collectLatest { reduce { state.copy(notSelectedQuestionNumbers = it) } }
@@ -102,17 +82,13 @@ class MultipleChoiceViewModel @Inject constructor(
                 .flatMapLatest { state -> testRepository.get().testDao.find(state.testId) }
                 .collectLatest { reduce { state.copy(testWithQuestions = it) } }
         }
-        // The page on screen: the questions of the current page with their choices, the selected
-        // ones marked. Only states with a loaded test and a page are shown.
+        // The page on screen (MultipleChoiceSyntaxBlock.kt), and back to its top on a page change
+        // (ObserveSelectionSyntax.kt).
         intent {
-            container.stateFlow
-                .filter { it.testWithQuestions != null && it.currentPage != -1 && it.testId != -1 }
-                .flatMapLatest { state ->
-                    testRepository.get().getQuestionsWithChoicesByTest(state.testId, state.currentPage)
-                        .map { buildPagingData(it, state.testWithQuestions!!, state) }
-                }
-                .flowOn(Dispatchers.IO)
-                .collectLatest { withContext(Dispatchers.Main) { adapter.submitData(it) } }
+            observeQuestionPages(this@MultipleChoiceViewModel)
+        }
+        intent {
+            observeSelectionSyntax(this@MultipleChoiceViewModel)
         }
         intent {
             // Without a profile, userProfileUrl stays empty.
@@ -123,6 +99,23 @@ class MultipleChoiceViewModel @Inject constructor(
         intent {
             reduce { state.copy(showTooltip = true) }
         }
+    }
+
+    private fun notSelectedQuestionNumbers(state: State): List<Int> {
+        val questions = state.testWithQuestions?.questions ?: listOf()
+        // Questions are numbered from 1 and grouped in tens. With 25 questions there
+        // are two full pages and 5 left over, so page 2 holds numbers 21..25. With 20
+        // there is no page 2, since the remainder is 0.
+        val maxPages = questions.size / QUESTION_COUNT_PER_PAGE
+        val maxPageItems = questions.size % QUESTION_COUNT_PER_PAGE
+        val currentPage = state.currentPage
+        val currentPageItems = if (currentPage < maxPages) QUESTION_COUNT_PER_PAGE else maxPageItems
+        val questionNumbersInCurrentPage = (1 .. currentPageItems)
+            .map { currentPage * QUESTION_COUNT_PER_PAGE + it }
+        // Selections are matched by Question.pos, which must use the same 1-based
+        // numbering for this difference to work.
+        val answeredQuestionNumbers = state.selections.keys.map { it.pos }
+        return questionNumbersInCurrentPage - answeredQuestionNumbers.toSet()
     }
 
     private fun onClickNext() = intent {
@@ -138,9 +131,12 @@ class MultipleChoiceViewModel @Inject constructor(
             return@intent
         }
 
-        // Every question of the current page needs an answer before submitting
-        if (state.notSelectedQuestionNumbers.isNotEmpty()) {
-            postSideEffect(SideEffect.ShowSnackbar(message = state.notSelectedQuestionNumbers.joinToString(", ")))
+        // Every question of the current page needs an answer before submitting. They are read from
+        // this state's selections: the state's list follows them on IO, and right after the last
+        // answer (which calls this) it may not have caught up yet, which lost the submit.
+        val notSelectedQuestionNumbers = notSelectedQuestionNumbers(state)
+        if (notSelectedQuestionNumbers.isNotEmpty()) {
+            postSideEffect(SideEffect.ShowSnackbar(message = notSelectedQuestionNumbers.joinToString(", ")))
             return@intent
         }
         // submit data
@@ -148,15 +144,8 @@ class MultipleChoiceViewModel @Inject constructor(
     }
 
     internal fun submitData() = intent {
-        val state = state
-        val test = state.testWithQuestions ?: return@intent
-        // Only questions with a selection are submitted, each with its chosen answer in the same
-        // order.
-        val answered = test.questions.mapNotNull { question -> state.selections[question]?.let { question to it } }
-        val typedTest = (test.test.toTypedTest() as? TypedTest.MultipleChoice ?: return@intent)
-            .withAnswers(answered.map { it.first }, answered.map { it.second })
-        val typedTestSubmit = TypedTestSubmit.Remote(typedTest)
-        postSideEffect(SideEffect.SubmitData(typedTestSubmit))
+        // The answers go out and the test's temporary saves are cleared (SubmitDataAction.kt).
+        SubmitDataAction(this@MultipleChoiceViewModel)(this)
     }
 
     private fun onClickChoice(question: Question, choice: Choice) = intent {
@@ -229,13 +218,4 @@ class MultipleChoiceViewModel @Inject constructor(
         object ScrollUp : SideEffect()
         data class ShowSnackbar(val message: String) : SideEffect()
     }
-
-    private fun TypedTest.MultipleChoice.withAnswers(questions: List<Question>, choices: List<Choice>): TypedTest.MultipleChoice =
-        when (this) {
-            is TypedTest.MultipleChoice.Sensitivity -> copy(choices = choices, questions = questions)
-            is TypedTest.MultipleChoice.AngerManagement -> copy(choices = choices, questions = questions)
-            is TypedTest.MultipleChoice.Depression -> copy(choices = choices, questions = questions)
-            is TypedTest.MultipleChoice.PanicDisorder -> copy(choices = choices, questions = questions)
-            is TypedTest.MultipleChoice.Burnout -> copy(choices = choices, questions = questions)
-        }
 }
