@@ -16,7 +16,7 @@ internal class HistoryCountLoader(
     ) {
         // Nulls are dropped and repeats skipped, so the count query restarts only when the test id
         // changes, and transformLatest cancels the old query.
-        TypedTestFlow(model.container.a())
+        TypedTestFlow(model.container.stateFlow)
             .let(::TypedTestIdFlow)
             .filterNotNull()
             .distinctUntilChanged()

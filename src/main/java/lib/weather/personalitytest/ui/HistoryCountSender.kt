@@ -7,9 +7,9 @@ internal class HistoryCountSender(
     private val syntax: Syntax<TestResultViewModel.State, TestResultViewModel.SideEffect>,
 ) : FlowCollector<Int> {
     /**
-     * Stores the latest count in numberOfHistories, replacing any earlier value.
+     * Stores the latest count in historyCount, replacing any earlier value.
      */
     override suspend fun emit(value: Int) {
-        syntax.c { copy(numberOfHistories = value) }
+        syntax.reduce { state.copy(historyCount = value) }
     }
 }

@@ -3,7 +3,7 @@ package lib.weather.personalitytest.ui
 import kotlinx.coroutines.CoroutineScope
 import lib.weather.personalitytest.data.ChooseTestItem
 import lib.weather.personalitytest.data.ChooseTestType
-import lib.weather.personalitytest.data.`TestRepository$getAllTestList$lambda$9$$inlined$sortedBy$1`
+import lib.weather.personalitytest.data.TestPosComparator
 
 internal class OriginalTestListLoader(
     private val viewModel: TestResultViewModel,
@@ -24,7 +24,7 @@ internal class OriginalTestListLoader(
                 add(ChooseTestItem(ChooseTestType.CATEGORY, null, null, category))
                 fullTestList
                     .filter { it.categoryCode == category.id }
-                    .sortedWith(`TestRepository$getAllTestList$lambda$9$$inlined$sortedBy$1`())
+                    .sortedWith(TestPosComparator())
                     .forEach {
                         // Runs one count query per test, so database calls grow with the number of
                         // tests.

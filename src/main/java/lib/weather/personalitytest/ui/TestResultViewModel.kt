@@ -39,7 +39,6 @@ import lib.weather.personalitytest.data.TestRepository
 import lib.weather.personalitytest.data.TestType
 import lib.weather.personalitytest.data.TypedTest
 import lib.weather.personalitytest.data.TypedTestSubmit
-import lib.weather.personalitytest.data.toTypedTest
 import lib.weather.personalitytest.ui.adapter.ChooseTestItemForTestResultAdapter
 import lib.weather.personalitytest.ui.adapter.PersonalityTestPopularQuestionAdapter
 import lib.weather.talk.data.model.EvaluateMode
@@ -202,10 +201,16 @@ class TestResultViewModel @Inject constructor(
             state.typedTestSubmit?.typedTest?.let { getLastPersonalityTest(it.id) }
         }
         intent {
-            // The history link's count follows the test's stored results.
-            state.typedTestSubmit?.typedTest?.let { test ->
-                databaseRepository.getHistoryCountsOfPersonalityTest(test.id).collect { reduce { state.copy(historyCount = it) } }
-            }
+            HistoryCountLoader(this@TestResultViewModel).load(this)
+        }
+        intent {
+            TypedTestPopularQuestionsObserver(this@TestResultViewModel)(this)
+        }
+        intent {
+            PopularQuestionsObserver(this@TestResultViewModel)(this)
+        }
+        intent {
+            VisibleTestsObserver(this@TestResultViewModel)(this)
         }
         intent {
             setCounselJson()
@@ -301,12 +306,7 @@ class TestResultViewModel @Inject constructor(
     }
 
     internal fun onClickChooseTestItem(chooseTestItem: ChooseTestItem): Job = intent {
-        val test = chooseTestItem.test ?: return@intent
-        val testType = when (test.toTypedTest()) {
-            is TypedTest.MultipleChoice -> TestType.MultipleChoice(test.id, test.name, test.description ?: "")
-            is TypedTest.OpenEnded -> TestType.OpenEnded(test.id, test.name, test.description ?: "")
-        }
-        postSideEffect(SideEffect.StartTest(testType))
+        ClickChooseTestItemAction(chooseTestItem).invoke(this)
     }
 
     /**
@@ -784,6 +784,7 @@ class TestResultViewModel @Inject constructor(
     }
 
     fun onClickDelta(): Job = intent {
+        ClickDeltaAction().invoke(this)
     }
 
     fun onClickDownloadImage(): Job = intent {

@@ -3,6 +3,7 @@ package lib.weather.personalitytest.ui
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -19,7 +20,7 @@ internal class TypedTestPopularQuestionsObserver(private val model: TestResultVi
             .map { it.typedTestSubmit?.typedTest?.id }
             .filterNotNull()
             .distinctUntilChanged()
-            .map { model.testRepository.dao.getQuestionsWithChoicesByTest(it) }
+            .flatMapLatest { model.testRepository.dao.observePopularQuestions(it) }
             .distinctUntilChanged()
             .collectLatest { showPopularQuestions.emit(it) }
     }

@@ -20,7 +20,7 @@ internal class UnvisitedTestsFlow(
             .collect { submittedTest ->
                 val originalTestList =
                     withContext(Dispatchers.IO) {
-                        loadOriginalTests(viewModel)
+                        OriginalTestListLoader(viewModel)(this)
                     }
                 val unvisitedTestList =
                     originalTestList

@@ -118,8 +118,11 @@ class QuestionUserContentDataSource constructor(
         return userAiQuestionDatabase.getDao().getLastByTestId(personalityTestId)
     }
 
+    /**
+     * Personality results are stored with type 1; the count is that of the test's own results.
+     */
     fun getHistoryCountsOfPersonalityTest(testId: Int): Flow<Int> {
-        return userAiQuestionDatabase.getDao().observeByType(testId).map { it.size }
+        return userAiQuestionDatabase.getDao().observeByType(1).map { rows -> rows.count { it.testId == testId } }
     }
 
 }
