@@ -170,9 +170,14 @@ class AiHistoryPerTestViewModel @Inject constructor(
         }
         intent(registerIdling = true) {
             // The list shows the cached histories: the first read, then the edits; entering edit
-            // mode resubmits them (the rows' isBookmarked is outside their equals).
+            // mode resubmits them (the rows' isBookmarked is outside their equals). Each entry gets
+            // its group state (AiHistoryPerTestGroupStates.kt); both modes list the same entries,
+            // and the separators between them mark the mode (InsertQuestionSeparators.kt).
             container.stateFlow.map { it.cachedHistories to it.isEditMode }.distinctUntilChanged()
-                .collectLatest { submitOnMain(androidx.paging.PagingData.from(it.first)) }
+                .collectLatest { (histories, isEditMode) ->
+                    val grouped = androidx.paging.PagingData.from(histories).withGroupStates(this)
+                    submitOnMain(insertQuestionSeparators(isEditMode, grouped, grouped))
+                }
         }
     }
 

@@ -107,39 +107,41 @@ class AiHistoryViewModel @Inject constructor(
 
 
             // distinctUntilChanged means PagingData is rebuilt only when cachedHistories changes,
-            // not on scroll or other state updates.
+            // not on scroll or other state updates. Each entry gets its group state within the
+            // edit copy (toGroupedPagingData.kt).
             val stateHistoryFlow: Flow<PagingData<QuestionUserContentWithStyle.Content>> =
                 container.stateFlow
                     .map { it.cachedHistories }
                     .distinctUntilChanged()
-                    .map { PagingData.from(it) }
+                    .map { toGroupedPagingData(it) }
                     .flowOn(Dispatchers.IO)
                     .cachedIn(viewModelScope)
 
             // The paged list hides entries whose dataEnable is false. The edit-mode copy comes
             // unfiltered from getAllUserContents, so those entries can be switched back on while
-            // editing.
+            // editing. Each entry gets its group state from its stored group (loadGroupStateOnIo.kt).
             val pagedHistoryFlow: Flow<PagingData<QuestionUserContentWithStyle.Content>> =
                 databaseRepository.getAllPagedQuestionUserContents()
-                    .map { pagingData -> pagingData.map { QuestionUserContentWithStyle.Content(it, databaseRepository.getStyle(it.counselorId).first()) } }
+                    .map { pagingData -> pagingData.map { loadGroupStateOnIo(QuestionUserContentWithStyle.Content(it, databaseRepository.getStyle(it.counselorId).first()), this@AiHistoryViewModel) } }
                     .map { pagingData -> pagingData.filter { it.questionUserContent.dataEnable } }
                     .flowOn(Dispatchers.IO)
                     .cachedIn(viewModelScope)
 
-            // Edit mode shows the editable cached copy, otherwise the paged database contents.
-            val combinedFlow: Flow<PagingData<QuestionUserContentWithStyle.Content>> =
+            // Edit mode shows the editable cached copy, otherwise the paged database contents,
+            // with separators between the entries (InsertQuestionSeparators.kt).
+            val combinedFlow: Flow<PagingData<QuestionUserContentWithStyle>> =
                 combine(
                     editModeFlow,
                     stateHistoryFlow,
                     pagedHistoryFlow
                 ) { isEditMode, cachedHistories, pagedHistories ->
-                    if (isEditMode) cachedHistories else pagedHistories
+                    insertQuestionSeparators(isEditMode, cachedHistories, pagedHistories)
                 }.cachedIn(viewModelScope)
 
 
             // Any upstream error turns into an empty page, so the collector keeps running instead
             // of failing.
-            val flow: Flow<PagingData<QuestionUserContentWithStyle.Content>> =
+            val flow: Flow<PagingData<QuestionUserContentWithStyle>> =
                 combinedFlow
                     .catch { emit(PagingData.empty()) }
                     .flowOn(Dispatchers.IO)
@@ -147,7 +149,7 @@ class AiHistoryViewModel @Inject constructor(
             // submitData suspends while a generation is live. collectLatest cancels it so the next
             // emission can replace it.
             flow.collectLatest { pagingData ->
-                questionUserContentPagingDataAdapter.submitData(pagingData.map<QuestionUserContentWithStyle.Content, QuestionUserContentWithStyle> { it })
+                questionUserContentPagingDataAdapter.submitData(pagingData)
             }
         }
     }

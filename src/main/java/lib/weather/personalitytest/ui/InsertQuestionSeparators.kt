@@ -21,7 +21,7 @@ internal fun insertQuestionSeparators(
                 before ?: return@withContext null
                 after ?: return@withContext null
                 // Between two items, the separator records which stream was used and whether both
-                // neighbours share a question id.
-                QuestionUserContentWithStyle.Separator(useFirst, before.questionUserContent.id == after.questionUserContent.id)
+                // neighbours share a group (one conversation).
+                QuestionUserContentWithStyle.Separator(useFirst, before.questionUserContent.groupId == after.questionUserContent.groupId)
             }
         }
