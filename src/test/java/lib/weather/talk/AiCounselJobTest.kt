@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.recyclerview.widget.RecyclerView
 import androidx.room.MultiInstanceInvalidationService
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -20,11 +19,9 @@ import lib.weather.personalitytest.data.ChooseTestType
 import lib.weather.personalitytest.data.TypedTest
 import lib.weather.personalitytest.data.toTypedTest
 import lib.weather.personalitytest.ui.ChooseTestFragment
-import lib.weather.personalitytest.ui.MultipleChoiceFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.syvator.es.WeatherApp
-import stubs.aiserver.AiServerStub
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import lib.weather.aichat.user.UserAiQuestionRepository
 
 /**
  * Jobs of the AI counsel screen (AiCounselActivity) and its personality-test tab, opened with the
@@ -136,56 +129,6 @@ class AiCounselJobTest {
         vm.onClickChooseTestItem(item)
         until { activity.at() == R.id.multipleChoiceFragment }
         assertEquals(item.test!!.id, activity.nav().currentBackStackEntry!!.arguments!!.getInt("testId"))
-    }
-
-    @Test
-    fun aMultipleChoiceTestGoesPageByPageAndListsTheUnansweredOnSubmit() {
-        val (activity, fragment) = chooseTest()
-        val vm = fragment._viewModel
-        vm.onClickChooseTestItem(vm.container.stateFlow.value.chooseTestItems
-            .first { it.type == ChooseTestType.TEST && it.test!!.toTypedTest() is TypedTest.MultipleChoice })
-        until { activity.at() == R.id.multipleChoiceFragment }
-        val test = activity.screen() as MultipleChoiceFragment
-        // page 1: "A veces" on each of the ten questions, scrolling down the list
-        until { views(test.requireView()).any { it.id == R.id.choiceText } }
-        val list = test.requireView().findViewById<RecyclerView>(R.id.recyclerView2)
-        val answered = mutableSetOf<String>()
-        var steps = 0
-        while (answered.size < 10) {
-            check(answered.size <= 10 && steps++ < 200) { answered.toString() + views(test.requireView()).mapNotNull { (it as? TextView)?.text }.toString() }
-            val question = views(list).firstOrNull { it is TextView && Regex("Q\\d+\\..*", RegexOption.DOT_MATCHES_ALL).matches(it.text) && it.text.toString() !in answered } as TextView?
-            val choice = question?.let { q -> views(q.parent as View).firstOrNull { it.id == R.id.choiceText && (it as TextView).text == "A veces" } }
-            if (choice != null) { choice.performClick(); answered.add(question.text.toString()) } else list.scrollBy(0, 60)
-            repeat(3) { idle() }
-        }
-        // page 2 comes by itself; submitting without answers lists them and sends nothing
-        until { list.scrollToPosition(0); views(list).any { it is TextView && it.text.startsWith("Q11.") } }
-        repeat(50) { if (views(list).none { it.id == R.id.next_button }) { list.scrollBy(0, 200); idle() } }
-        views(list).first { it.id == R.id.next_button }.performClick()
-        until { views(activity.window.decorView).any { it.id == R.id.textView17 && (it as TextView).text == "11, 12" } }
-        assertEquals(R.id.multipleChoiceFragment, activity.at())
-        // answered too, the test is sent: its score summary goes into the prompt, the band of the
-        // result table that holds the total (0..12 "Ira baja", inclusive) goes with the result into the history
-        val server = AiServerStub.start(0)
-        System.setProperty("weather.ai.baseUrl", server.baseUrl())
-        try {
-            while (answered.size < 12) {
-                check(steps++ < 300)
-                val question = views(list).firstOrNull { it is TextView && Regex("Q1[12]\\..*", RegexOption.DOT_MATCHES_ALL).matches(it.text) && it.text.toString() !in answered } as TextView?
-                val choice = question?.let { q -> views(q.parent as View).firstOrNull { it.id == R.id.choiceText && (it as TextView).text == "A veces" } }
-                if (choice != null) { choice.performClick(); answered.add(question.text.toString()) } else list.scrollBy(0, -60)
-                repeat(3) { idle() }
-            }
-            // the last page answered, the test is submitted by itself
-            val stored = { runBlocking(Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.getAllSuspend() }.firstOrNull { it.testId == 7 } }
-            until { activity.at() == R.id.testResultFragment && stored()?.personalityTestResultName != null }
-            assertTrue(server.lastRequestBody().contains("총점 12점"))
-            assertEquals("Ira baja", stored()!!.personalityTestResultName)
-            assertEquals(12, stored()!!.testTotalPoint)
-        } finally {
-            System.clearProperty("weather.ai.baseUrl")
-            server.stop()
-        }
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.firestore.FirebaseFirestore
 import java.text.SimpleDateFormat
@@ -28,9 +30,14 @@ import lib.weather.databinding.FragmentAiHistoryPerTestBinding
 import lib.weather.databinding.FragmentPersonalityTestHistoryBinding
 import lib.weather.databinding.ItemQuestionUserContentBinding
 import lib.weather.main.MainActivity
+import lib.weather.room.AffirmationUserDB
+import lib.weather.room.userModel.PersonalityTest
 import lib.weather.setting.SettingActivity
 import lib.weather.talk.AiCounselActivity
+import lib.weather.talk.data.database.affirmationuser.AffirmationUserDataSource
+import lib.weather.talk.data.model.QuestionUserContentWithStyle
 import lib.weather.talk.data.model.WeatherTalk
+import lib.weather.talk.ui.adapter.QuestionUserContentPagingDataAdapter
 import lib.weather.utils.popup.DialogAlert2Button
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,6 +78,8 @@ class ScreensFromStartTest {
     @OptIn(androidx.room.ExperimentalRoomApi::class)
     @Before
     fun setUp() {
+        // The AI history's database outlives each test's application: every test starts with it empty.
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.deleteAll() }
         PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear()
             .putBoolean("IS_SAW_TUTORIAL", true).putBoolean("SHOULD_REQUEST_REVIEW", false).commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -220,7 +229,7 @@ class ScreensFromStartTest {
         // the test's history lists both results: one deleted in edit mode, a row tapped opens its result again, then all deleted
         until { counsel.shown(app.getString(R.string.ai_history_count, 2)) != null }
         counsel.shown(app.getString(R.string.ai_history_count, 2))!!.performClick()
-        until { counsel.at() == R.id.aiHistoryPerTestFragment && counsel.shown("Ana Ruiz") != null }
+        until { counsel.at() == R.id.aiHistoryPerTestFragment && counsel.shown("Ana Ruiz") != null && separator(counsel) != null }
         val perTest = { DataBindingUtil.getBinding<FragmentAiHistoryPerTestBinding>(counsel.screen().requireView())!!.viewModel!! }
         counsel.screen().requireView().findViewById<View>(R.id.imageView5).performClick()
         val anaRow = { DataBindingUtil.findBinding<ItemQuestionUserContentBinding>(counsel.shown("Ana Ruiz")!!)!! }
@@ -241,17 +250,22 @@ class ScreensFromStartTest {
         until { history().none { it.testId == 1 } }
     }
 
-    /** From the main screen's AI button to the result of the open-ended test "Análisis del nombre" for María. */
-    private fun nameAnalysisResult(): AiCounselActivity {
+    /** From the main screen's AI button to the personality tests, where the texts are tapped in turn (a category's chip, a test). */
+    private fun openTest(vararg path: String): AiCounselActivity {
         mainScreen().binding.buttonAI.performClick()
         val counsel = next() as AiCounselActivity
         until { counsel.at() == R.id.questionFragment }
         counsel.binding.textView18.performClick()
-        // its category's chip, then the test
-        for (text in listOf("Destino", "Análisis del nombre")) {
+        for (text in path) {
             until { counsel.shown(text)?.let { clickable(it) } != null }
             clickable(counsel.shown(text)!!)!!.performClick()
         }
+        return counsel
+    }
+
+    /** From the main screen's AI button to the result of the open-ended test "Análisis del nombre" for María. */
+    private fun nameAnalysisResult(): AiCounselActivity {
+        val counsel = openTest("Destino", "Análisis del nombre")
         until { counsel.at() == R.id.openEndedFragment && counsel.shown("¿Cuál es tu nombre completo?") != null }
         counsel.findViewById<EditText>(R.id.editText).setText("María López García")
         counsel.findViewById<View>(R.id.button2).performClick()
@@ -275,16 +289,17 @@ class ScreensFromStartTest {
         newQuestionOnTheTest(counsel)
         until { history().any { it.question == "Ana Ruiz" } }
         clickable(counsel.shown("Historial")!!)!!.performClick()
-        val list = { counsel.screen().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView) }
-        until { counsel.at() == R.id.aiHistoryFragment && counsel.shown("Ana Ruiz") != null && list().adapter!!.itemCount == 2 }
+        // the two entries with a separator between them
+        until { counsel.at() == R.id.aiHistoryFragment && counsel.shown("Ana Ruiz") != null && separator(counsel) != null }
         // an entry opens its stored result again, whose link leads back to the history
         clickable(counsel.shown("Ana Ruiz")!!)!!.performClick()
         until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «Ana Ruiz»") != null }
         clickable(counsel.shown("Historial")!!)!!.performClick()
-        until { counsel.at() == R.id.aiHistoryFragment && counsel.shown("Ana Ruiz") != null && list().adapter!!.itemCount == 2 }
+        until { counsel.at() == R.id.aiHistoryFragment && counsel.shown("Ana Ruiz") != null && separator(counsel) != null }
+        // in edit mode the separator keeps the entries apart
         counsel.screen().requireView().findViewById<View>(R.id.imageView5).performClick()
         val anaRow = { DataBindingUtil.findBinding<ItemQuestionUserContentBinding>(counsel.shown("Ana Ruiz")!!)!! }
-        until { anaRow().imageView4.visibility == View.VISIBLE }
+        until { anaRow().imageView4.visibility == View.VISIBLE && separator(counsel)?.isEditMode == true }
         anaRow().imageView4.performClick()
         until { counsel.shown("Ana Ruiz") == null }
         counsel.screen().requireView().findViewById<View>(R.id.button3).performClick()
@@ -294,6 +309,81 @@ class ScreensFromStartTest {
         until { counsel.screen().childFragmentManager.findFragmentByTag("DialogAlert2Button")?.isResumed == true }
         (counsel.screen().childFragmentManager.findFragmentByTag("DialogAlert2Button") as DialogAlert2Button).binding.buttonOk.performClick()
         until { history().isEmpty() }
+    }
+
+    /** The separator between the two entries of a history list that holds two. */
+    private fun separator(counsel: AiCounselActivity): QuestionUserContentWithStyle.Separator? {
+        val list = counsel.screen().view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? QuestionUserContentPagingDataAdapter
+        return list?.snapshot()?.items?.takeIf { it.size == 3 }?.get(1) as? QuestionUserContentWithStyle.Separator
+    }
+
+    /** Answers "A veces" to [count] questions whose number [numbers] matches, scrolling the list by [step] to reach them. */
+    private fun answer(list: RecyclerView, numbers: Regex, count: Int, step: Int) {
+        val answered = mutableSetOf<String>()
+        var steps = 0
+        while (answered.size < count) {
+            check(steps++ < 300) { answered.toString() }
+            val question = views(list).firstOrNull { it is TextView && numbers.matches(it.text) && it.text.toString() !in answered } as TextView?
+            val choice = question?.let { q -> views(q.parent as View).firstOrNull { it.id == R.id.choiceText && (it as TextView).text == "A veces" } }
+            if (choice != null) { choice.performClick(); answered.add(question.text.toString()) } else list.scrollBy(0, step)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            Thread.sleep(5)
+        }
+    }
+
+    private val question = Regex("Q\\d+\\..*", RegexOption.DOT_MATCHES_ALL)
+
+    /** The multiple-choice test "Manejo de la ira" from the main screen, its first questions shown. */
+    private fun angerTest(): Pair<AiCounselActivity, RecyclerView> {
+        val counsel = openTest("Manejo de la ira")
+        until { counsel.at() == R.id.multipleChoiceFragment && views(counsel.screen().requireView()).any { it.id == R.id.choiceText } }
+        return counsel to counsel.screen().requireView().findViewById(R.id.recyclerView2)
+    }
+
+    private fun angerResultStored() = history().firstOrNull { it.testId == 7 && it.personalityTestResultName != null }
+
+    /**
+     * A multiple-choice test goes page by page, each new page from its top; sent with questions of its last page
+     * unanswered it lists them and stays; answered, it is sent with its score, its saved answers dropped, and its
+     * result goes into the history with the band of the score (0..12 "Ira baja", inclusive).
+     */
+    @Test
+    fun aMultipleChoiceTestGoesPageByPageToItsResult() {
+        val (counsel, list) = angerTest()
+        answer(list, question, 10, 60)
+        until { views(list).any { it is TextView && it.text.startsWith("Q11.") } && (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0 }
+        repeat(50) { if (views(list).none { it.id == R.id.next_button }) { list.scrollBy(0, 200); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        views(list).first { it.id == R.id.next_button }.performClick()
+        until { views(counsel.window.decorView).any { it.id == R.id.textView17 && (it as TextView).text == "11, 12" } }
+        assertEquals(R.id.multipleChoiceFragment, counsel.at())
+        val saved = AffirmationUserDataSource(AffirmationUserDB.getDatabase(app))
+        runBlocking { saved.insertOpenEndedText(PersonalityTest("multiple_choice", null, listOf(2), 101, 7)).getOrThrow() }
+        answer(list, Regex("Q1[12]\\..*", RegexOption.DOT_MATCHES_ALL), 2, -60)
+        until { counsel.at() == R.id.testResultFragment && angerResultStored() != null }
+        assertTrue(server.lastRequestBody().contains("총점 12점"))
+        assertEquals("Ira baja", angerResultStored()!!.personalityTestResultName)
+        assertEquals(12, angerResultStored()!!.testTotalPoint)
+        assertTrue(runBlocking { saved.getTemporarySavesForTest(7).getOrThrow() }.isEmpty())
+    }
+
+    /**
+     * A multiple-choice result lists the test's popular questions and the other tests. A popular question opens its
+     * answer, where the history link counts the one result of the test and the delta button opens it; another test opens.
+     */
+    @Test
+    fun aMultipleChoiceResultListsItsPopularQuestionsAndTheOtherTests() {
+        val (counsel, list) = angerTest()
+        answer(list, question, 12, 60)
+        until { counsel.at() == R.id.testResultFragment && angerResultStored() != null }
+        val popular = "¿Cómo puedo calmarme rápido cuando me enfado?"
+        until { counsel.shown(popular) != null && counsel.shown("Análisis del nombre") != null }
+        clickable(counsel.shown(popular)!!)!!.performClick()
+        until { counsel.shown("Respira hondo cuatro veces") != null && counsel.shown(app.getString(R.string.ai_history_count, 1)) != null }
+        clickable(counsel.shown(app.getString(R.string.personality_delta))!!)!!.performClick()
+        until { counsel.shown(angerResultStored()!!.content1!!) != null && counsel.shown("Respira hondo cuatro veces") == null }
+        clickable(counsel.shown("Análisis del nombre")!!)!!.performClick()
+        until { counsel.at() == R.id.openEndedFragment }
+        assertEquals(1, counsel.findNavController(counsel.binding.navHostContainer.id).currentBackStackEntry!!.arguments!!.getInt("testId"))
     }
 
     private fun AiCounselActivity.screen() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment).childFragmentManager.fragments.last()
