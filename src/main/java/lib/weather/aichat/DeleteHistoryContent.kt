@@ -6,10 +6,10 @@ import lib.weather.aichat.user.QuestionUserContent
 suspend fun ChatViewmodel.deleteHistoryContent(content: QuestionUserContent){
     EventLogger.sendEventLog("click_gpt_history_remove")
     val index = _history.value.indexOf(content)
-    userRepository?.dao?.delete(content.copy(historyVisible = 0))
+    userRepository?.dao?.delete(content.copy(dataEnable = false))
     val newHistoryList = _history.value.toMutableList()
-    // The entry is replaced with historyVisible 0 rather than removed, so other positions stay
+    // The entry is replaced with dataEnable false rather than removed, so other positions stay
     // unchanged.
-    newHistoryList[index] = content.copy(historyVisible = 0)
+    newHistoryList[index] = content.copy(dataEnable = false)
     _history.value = newHistoryList
 }

@@ -47,6 +47,7 @@ import lib.weather.main.data.SavedLocation
 import lib.weather.main.dialog.DialogLocationSearch
 import lib.weather.setting.SettingActivity
 import lib.weather.talk.data.model.WeatherTalk
+import lib.weather.talk.setting.SelectWeatherCharacterBottomSheet
 import lib.weather.utils.AppManager
 import lib.weather.utils.WeatherUtil
 import lib.weather.utils.applyLockScreenWindow
@@ -105,6 +106,12 @@ class MainActivity : Hilt_MainActivity() {
         binding.buttonAI.setOnClickListener { onThirdViewClick(this, it) }
         binding.fieldWeatherTalk.setOnClickListener { onFourthViewClick(this, it) }
         binding.imgNoGps.setOnClickListener { onFifthViewClick(this, it) }
+        // The talk card's character opens the character sheet; a changed choice draws the talk again.
+        val characterSheet = View.OnClickListener { SelectWeatherCharacterBottomSheet().show(supportFragmentManager, "SelectWeatherCharacterBottomSheet") }
+        binding.fieldImgCharacter.setOnClickListener(characterSheet)
+        binding.imgTalkCharacter.setOnClickListener(characterSheet)
+        supportFragmentManager.setFragmentResultListener(SelectWeatherCharacterBottomSheet.REQUEST_KEY, this) { _, _ -> refreshWeatherTalkForCurrentPage() }
+        binding.fieldAiTextAnimation.root.setOnClickListener { WeatherFragment.openAiTalk(this, "talk") }
         binding.fabBriefing.onFabClick = {
             // A related question of the briefing goes to the AI chat through this screen's handler.
             @Suppress("UNCHECKED_CAST")

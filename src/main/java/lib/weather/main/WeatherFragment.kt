@@ -41,6 +41,7 @@ import lib.weather.delivery.delivery.DeliveryOthersActivity
 import lib.weather.delivery.delivery.data.DeliCategoryData
 import lib.weather.delivery.delivery.data.DeliveryUserDBHelper
 import lib.weather.delivery.delivery.data.OnlyDeliveryDataManager
+import lib.weather.talk.ui.AiTalkActivity
 import lib.weather.utils.WeatherAnimationUtil
 
 /**
@@ -102,6 +103,10 @@ class WeatherFragment : Hilt_WeatherFragment() {
             }
         })
         binding.goCrrLocation.visibility = if (isCurrentLocationPage) View.GONE else View.VISIBLE
+        // The AI rows carry the titles of the AI talk screens they open.
+        binding.textClothRecommend.setText(R.string.txt_weather_recommend_cloth)
+        binding.textLifeStatus.setText(R.string.txt_weather_recommend_life_status)
+        binding.textFortune.setText(R.string.txt_weather_talk_ai_title)
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -406,13 +411,13 @@ class WeatherFragment : Hilt_WeatherFragment() {
         }
 
         @JvmStatic
-        fun onSixthViewAction(fragment: WeatherFragment, view: View): Any = askAi(fragment, fragment.binding.textClothRecommend.text)
+        fun onSixthViewAction(fragment: WeatherFragment, view: View): Any = openAiTalk(fragment.activity, "cloth")
 
         @JvmStatic
-        fun onSeventhViewAction(fragment: WeatherFragment, view: View): Any = askAi(fragment, fragment.binding.textLifeStatus.text)
+        fun onSeventhViewAction(fragment: WeatherFragment, view: View): Any = openAiTalk(fragment.activity, "lifestatus")
 
         @JvmStatic
-        fun onEighthViewAction(fragment: WeatherFragment, view: View): Any = askAi(fragment, fragment.binding.textFortune.text)
+        fun onEighthViewAction(fragment: WeatherFragment, view: View): Any = openAiTalk(fragment.activity, "talk")
 
         @JvmStatic
         fun onNinthViewAction(fragment: WeatherFragment, view: View): Any {
@@ -421,10 +426,13 @@ class WeatherFragment : Hilt_WeatherFragment() {
             return Unit
         }
 
-        private fun askAi(fragment: WeatherFragment, question: CharSequence?): Any {
-            val activity = fragment.activity ?: return Unit
-            if (question.isNullOrBlank()) return Unit
-            activity.startActivity(Intent(activity, AiChatActivity::class.java).putExtra("question", question.toString()))
+        /** The AI talk screen of [type]: "cloth", "lifestatus", or "talk" about the talk card's quote. */
+        @JvmStatic
+        fun openAiTalk(activity: Activity?, type: String): Any {
+            activity ?: return Unit
+            val intent = Intent(activity, AiTalkActivity::class.java).putExtra("type", type)
+            if (type == "talk") intent.putExtra("content", (activity as? MainActivity)?.viewModel?.talkState?.value?.content?.content)
+            activity.startActivity(intent)
             return Unit
         }
 

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -31,6 +32,8 @@ import lib.weather.R
 import lib.weather.aichat.AiChatNavigator
 import lib.weather.aichat.ChatViewmodel
 import lib.weather.databinding.ActivityAiCounselBinding
+import lib.weather.talk.AiCounselPhotoLoader.loadPhoto
+import lib.weather.talk.AiCounselPhotoUrlObserver.observePhotoUrl
 import lib.weather.talk.data.model.WeatherTalk
 import lib.weather.talk.util.ensureLayoutFinished
 
@@ -200,6 +203,14 @@ class AiCounselActivity : Hilt_AiCounselActivity(), AiChatNavigator {
         }
         binding.imageView5.onThrottleClick {
             findNavController(binding.navHostContainer.id).navigate(R.id.profile_nav_graph)
+        }
+        // The header follows the destination and shows the stored account photo.
+        lifecycleScope.launch {
+            binding.navHostContainer.ensureLayoutFinished()
+            AiCounselWatcher(this@AiCounselActivity).watch()
+        }
+        lifecycleScope.launch {
+            callbackFlow<String?> { observePhotoUrl() }.collect { loadPhoto(it) }
         }
     }
 

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import lib.page.core.SharedPreferenceManager
 import lib.page.core.util.ViewExtensions
 import lib.weather.R
 import lib.weather.aichat.AiChatActivity
@@ -19,7 +18,6 @@ import lib.weather.aichat.user.UserAiQuestionRepository
 import lib.weather.databinding.LayoutCharacterCheckItemBinding
 import lib.weather.talk.data.repositories.WeatherTalkRepository
 import lib.weather.talk.setting.SelectWeatherCharacterBottomSheet
-import lib.weather.talk.ui.AiTalkActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +37,8 @@ import stubs.aiserver.AiServerStub
 /**
  * The weather-talk jobs in the real WeatherApp against the AI server stand-in: the talk
  * notification's AI interpretation (AiChatActivity opened with the extras the notification
- * carries), the character sheet, and the AI talk screen (AiTalkActivity with its "type").
+ * carries) and the character sheet's rule (the AI talk screens and the sheet from the main
+ * screen: ScreensFromStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
@@ -113,21 +112,6 @@ class WeatherTalkScreenJobTest {
         val talk = runBlocking(Dispatchers.IO) { repository().getWeatherTalk(500) }!!
         assertEquals(MOTHER, talk.category?.id)
         assertTrue(talk.content?.content.orEmpty(), talk.content?.content in MOTHERS_RAIN_QUOTES)
-    }
-
-    /** Job: the AI talk screen (type "cloth") streams the advice once the stored profile is read. */
-    @Test
-    fun aiTalkStreamsAdviceForTheProfile() {
-        SharedPreferenceManager.putString2("TALK_USER_INFO", """{"birthDay":"12.25.1990","gender":"Mujer","job":"Estudiante"}""")
-        val intent = Intent(app, AiTalkActivity::class.java).putExtra("type", "cloth")
-        val activity = Robolectric.buildActivity(AiTalkActivity::class.java, intent).setup().get()
-        val result = activity.findViewById<TextView>(R.id.text_ai_result)
-        ChatTestHost.awaitMain { result.text.contains("Consejo preparado") }
-
-        assertEquals(app.getString(R.string.txt_weather_recommend_cloth), activity.findViewById<TextView>(R.id.text_title).text.toString())
-        // The stored profile is shown; the advice was asked once.
-        assertTrue(activity.findViewById<TextView>(R.id.text_user_info).text.contains("Estudiante"))
-        assertEquals(1, server.requestCount())
     }
 
     private companion object {

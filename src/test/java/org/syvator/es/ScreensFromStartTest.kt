@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
@@ -15,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -23,14 +26,21 @@ import lib.page.core.SharedPreferenceManager
 import lib.weather.R
 import lib.weather.aichat.AiChatActivity
 import lib.weather.aichat.ChatViewmodel
+import lib.weather.aichat.ui.dialog.AiJobBottomFragment
+import lib.weather.aichat.ui.fragment.ProfileFragment
+import lib.weather.aichat.user.QuestionUserContent
 import lib.weather.aichat.user.UserAiQuestionRepository
 import lib.weather.databinding.FragmentAiHistoryPerTestBinding
 import lib.weather.databinding.FragmentPersonalityTestHistoryBinding
+import lib.weather.databinding.ItemAiHistoryBinding
 import lib.weather.databinding.ItemQuestionUserContentBinding
+import lib.weather.databinding.LayoutCharacterCheckItemBinding
 import lib.weather.main.MainActivity
 import lib.weather.setting.SettingActivity
 import lib.weather.talk.AiCounselActivity
+import lib.weather.talk.data.model.TalkUserInfo
 import lib.weather.talk.data.model.WeatherTalk
+import lib.weather.talk.ui.AiTalkActivity
 import lib.weather.utils.popup.DialogAlert2Button
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -298,17 +308,138 @@ class ScreensFromStartTest {
 
     private fun AiCounselActivity.screen() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment).childFragmentManager.fragments.last()
 
+    private fun AiCounselActivity.profile() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment as? ProfileFragment
+
+    /** A click as a user's: after the click guard's interval (the looper's clock). */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(view.performClick())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** From the main screen's AI button to the counsel screen's question. */
+    private fun counselQuestion(): AiCounselActivity {
+        mainScreen().binding.buttonAI.performClick()
+        val counsel = next() as AiCounselActivity
+        until { counsel.at() == R.id.questionFragment }
+        return counsel
+    }
+
+    /**
+     * Each AI row of the weather page, and the talk card's AI reading, opens the AI talk screen of its type, named as
+     * the row; the answer streams from the stand-in, for clothing and the day with the stored profile in the prompt.
+     */
     @Test
-    fun aQuestionOfTheWeatherPageOpensTheAiChat() {
+    fun theAiRowsOpenTheirAiTalkScreens() {
+        SharedPreferenceManager.putString2("TALK_USER_INFO", """{"birthDay":"15.04.1990","gender":"Mujer","job":"Oficinista"}""")
+        SharedPreferenceManager.putString2(AiChatActivity.USER_NICKNAME, "Lucía")
         val main = mainScreen()
-        val end = System.currentTimeMillis() + 20_000
-        while (main.fragmentAt(0)?._binding == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        until { main.fragmentAt(0)?._binding != null }
         val page = main.fragmentAt(0)!!._binding!!
-        page.textClothRecommend.text = "¿Qué me pongo hoy?"
-        page.fieldClothRecommend.performClick()
-        val chat = next()
-        assertEquals(AiChatActivity::class.java, chat.javaClass)
-        assertEquals("¿Qué me pongo hoy?", started!!.getStringExtra("question"))
-        assertFalse(chat.isFinishing)
+        val rows = listOf(Triple(page.fieldClothRecommend, page.textClothRecommend, "cloth"), Triple(page.fieldLifeStatus, page.textLifeStatus, "lifestatus"),
+            Triple(page.fieldFortune, page.textFortune, "talk"), Triple(main.binding.fieldAiTextAnimation.root, main.binding.fieldAiTextAnimation.textMid, "talk"))
+        for ((row, name, type) in rows) {
+            val quote = main.viewModel.talkState.value?.content?.content
+            tap(row)
+            val talk = next() as AiTalkActivity
+            assertEquals(type, started!!.getStringExtra("type"))
+            if (type == "talk") assertEquals(quote, started!!.getStringExtra("content"))
+            assertEquals(talk.binding.textTitle.text.toString(), name.text.toString())
+            until { talk.binding.textAiResult.text.contains("Consejo preparado") }
+            if (type != "talk") assertTrue(server.lastRequestBody().let { it.contains("Oficinista") && it.contains("Lucía") })
+        }
+    }
+
+    /** The talk card's character opens the character sheet; with one character picked there, the card shows that one. */
+    @Test
+    fun thePickedCharacterTalksOnTheCard() {
+        val main = mainScreen()
+        until { main.fragmentAt(0)?.currentWeatherIcon != null }
+        tap(main.binding.fieldImgCharacter)
+        until { main.supportFragmentManager.findFragmentByTag("SelectWeatherCharacterBottomSheet")?.isResumed == true }
+        val sheet = main.supportFragmentManager.findFragmentByTag("SelectWeatherCharacterBottomSheet")!!.requireView()
+        val count = { sheet.findViewById<TextView>(R.id.text_sel_count).text.toString() }
+        until { count() == "7/7" }
+        // all off, then the mother's row on
+        tap(sheet.findViewById(R.id.field_checkbox_all))
+        until { count() == "0/7" }
+        val list = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rc_character)
+        val mother = (0 until 7).first { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            DataBindingUtil.getBinding<LayoutCharacterCheckItemBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.textName.text == "Madre"
+        }
+        tap(list.findViewHolderForAdapterPosition(mother)!!.itemView)
+        until { count() == "1/7" }
+        tap(sheet.findViewById(R.id.btn_close))
+        until { main.binding.textCharacterName.text.toString() == "Madre" && main.binding.textContent.text.isNotEmpty() }
+    }
+
+    /** A chat history row deleted in the counsel screen's history leaves the list at once; the other stays. */
+    @Test
+    fun aDeletedChatHistoryRowLeavesTheScreenAtOnce() {
+        val dao = UserAiQuestionRepository.getInstance().dao
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            for (q in listOf("¿Necesito paraguas el lunes?", "¿Hace frío en la sierra?")) dao.insert(
+                QuestionUserContent(question = q, content1 = "Consejo", content2 = "Charla", content3 = "Deseo",
+                    relevantQuestion1 = "r1", relevantQuestion2 = "r2", relevantQuestion3 = "r3"))
+        }
+        val counsel = counselQuestion()
+        tap(counsel.findViewById(R.id.field_history))
+        val row = { q: String -> counsel.shown(q)?.let { DataBindingUtil.findBinding<ItemAiHistoryBinding>(it) } }
+        until { counsel.at() == R.id.historyFragment && row("¿Hace frío en la sierra?") != null && row("¿Necesito paraguas el lunes?") != null }
+        tap(counsel.findViewById(R.id.button_edit))
+        tap(row("¿Hace frío en la sierra?")!!.buttonDelete)
+        until { counsel.shown("¿Hace frío en la sierra?") == null }
+        assertTrue(row("¿Necesito paraguas el lunes?") != null)
+        until { history().none { it.question == "¿Hace frío en la sierra?" } }
+        assertTrue(history().any { it.question == "¿Necesito paraguas el lunes?" })
+    }
+
+    /** The profile saved in the counsel screen and opened again shows what was saved, and the stored profile stays. */
+    @Test
+    fun aReopenedProfileShowsWhatWasSavedAndKeepsIt() {
+        val counsel = counselQuestion()
+        tap(counsel.binding.imageView5)
+        until { counsel.at() == R.id.profileFragment && counsel.profile()?.view != null }
+        var profile = counsel.profile()!!
+        profile.binding.editName.setText("Lucía")
+        profile.binding.editBirthday.setText("15041990")
+        tap(profile.binding.btnFemale)
+        tap(profile.binding.btnJob)
+        val jobs = profile.childFragmentManager.findFragmentByTag("JobSelectDialog") as AiJobBottomFragment
+        tap(jobs.binding.fieldOffice)
+        val office = jobs.binding.textOffice.text.toString()
+        tap(profile.binding.buttonDone)
+        until { counsel.at() == R.id.questionFragment }
+        val saved = TalkUserInfo("15.04.1990", app.getString(R.string.txt_female), office)
+        assertEquals(saved, Gson().fromJson(SharedPreferenceManager.getString("TALK_USER_INFO", ""), TalkUserInfo::class.java))
+
+        tap(counsel.binding.imageView5)
+        until { counsel.at() == R.id.profileFragment && counsel.profile()?.view != null && counsel.profile()!!.binding.btnJob.text.toString() == office }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        profile = counsel.profile()!!
+        assertEquals("Lucía", profile.binding.editName.text.toString())
+        assertEquals("15.04.1990", profile.binding.editBirthday.text.toString())
+        assertTrue(profile.binding.btnFemale.isSelected)
+        assertEquals(saved, Gson().fromJson(SharedPreferenceManager.getString("TALK_USER_INFO", ""), TalkUserInfo::class.java))
+        assertEquals("Lucía", SharedPreferenceManager.getString(AiChatActivity.USER_NICKNAME, ""))
+    }
+
+    /** The counsel screen's header shows on its top screens only, with the stored account photo. */
+    @Test
+    fun theCounselHeaderFollowsTheScreenAndShowsTheStoredPhoto() {
+        val photo = java.io.File(app.cacheDir, "account.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        SharedPreferenceManager.putString2(AiChatActivity.USER_PHOTO_URL, android.net.Uri.fromFile(photo).toString())
+        val counsel = counselQuestion()
+        val header = counsel.binding.constraintLayout2
+        until { header.visibility == View.VISIBLE }
+        until { (counsel.binding.imageView5.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
+        tap(counsel.binding.imageView5)
+        until { counsel.at() == R.id.profileFragment && header.visibility == View.GONE }
+        counsel.onBackPressedDispatcher.onBackPressed()
+        until { counsel.at() == R.id.questionFragment && header.visibility == View.VISIBLE }
     }
 }

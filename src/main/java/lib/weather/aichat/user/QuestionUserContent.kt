@@ -34,10 +34,7 @@ data class QuestionUserContent (
   val testId: Int? = null,
   val testTotalPoint: Int? = null,
   val personalityTestResultId: Int? = null,
-  val personalityTestResultName: String? = null,
-  /** Not stored: 0 marks an entry deleted from the history list on screen. */
-  @Ignore
-  val historyVisible: Int = 1
+  val personalityTestResultName: String? = null
 )
 {
   /** The row id under the name the history and test screens use. */

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +24,8 @@ import lib.weather.talk.data.model.UserWeatherTalkSetting
  * Lets the user choose which weather characters may talk. One row per category
  * (layout_character_check_item, bound to the view model); a tap toggles it, "all" toggles every
  * row. The last enabled character cannot be turned off (the view model refuses and this sheet
- * shows its message). Closing with none enabled puts the first choice back.
+ * shows its message). Closing with none enabled puts the first choice back; closing after a switch
+ * sets the result REQUEST_KEY for the host.
  */
 @AndroidEntryPoint
 class SelectWeatherCharacterBottomSheet : Hilt_SelectWeatherCharacterBottomSheet() {
@@ -82,6 +84,8 @@ class SelectWeatherCharacterBottomSheet : Hilt_SelectWeatherCharacterBottomSheet
 
     override fun onDismiss(dialog: DialogInterface) {
         viewModel.resetIfNeeded()
+        // A character was switched: the host draws its talk again from the ones left on.
+        if (viewModel.hasUserClickedItem.value) setFragmentResult(REQUEST_KEY, Bundle())
         super.onDismiss(dialog)
     }
 
@@ -91,6 +95,9 @@ class SelectWeatherCharacterBottomSheet : Hilt_SelectWeatherCharacterBottomSheet
     }
 
     companion object {
+        /** The fragment result key under which a closed sheet tells its host that the choice changed. */
+        const val REQUEST_KEY = "SelectWeatherCharacterBottomSheet"
+
         private val DIFF = object : DiffUtil.ItemCallback<UserWeatherTalkSetting>() {
             override fun areItemsTheSame(oldItem: UserWeatherTalkSetting, newItem: UserWeatherTalkSetting) =
                 oldItem.categoryId == newItem.categoryId

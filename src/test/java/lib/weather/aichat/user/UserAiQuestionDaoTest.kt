@@ -67,7 +67,7 @@ class UserAiQuestionDaoTest {
         val a = dao.insert(answer("uno"))
         val b = dao.insert(answer("dos"))
 
-        assertEquals(1, dao.delete(a.copy(historyVisible = 0)))
+        assertEquals(1, dao.delete(a.copy(dataEnable = false)))
         assertEquals(listOf(b.id), dao.getAllForCounsel().map { it.id })
         assertTrue(dao.loadByIdSuspend(a.id) == null)
     }

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.util.EventLogger
@@ -21,12 +21,14 @@ import lib.weather.aichat.AiChatActivity
 import lib.weather.aichat.ui.dialog.AiJobBottomFragment
 import lib.weather.databinding.FragmentAiProfileBinding
 import lib.weather.talk.data.model.TalkUserInfo
+import lib.weather.utils.textChangesToFlow
 
 /**
  * The profile the AI answers are personalised with: name (USER_NICKNAME), birthday, gender and job
  * (TALK_USER_INFO), and the Google account shown at the top (USER_NAME, USER_ADDRESS,
- * USER_PHOTO_URL, written by SystemRepository.setGoogleUserData). A field is stored as soon as it is complete; a birthday is complete with all
- * eight digits of the date.
+ * USER_PHOTO_URL, written by SystemRepository.setGoogleUserData). The name is stored as soon as it
+ * is typed, the rest once the whole form is complete; a birthday is complete with all eight digits
+ * of the date.
  */
 @AndroidEntryPoint
 class ProfileFragment : Hilt_ProfileFragment() {
@@ -49,14 +51,14 @@ class ProfileFragment : Hilt_ProfileFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.editName.setText(SharedPreferenceManager.getString(AiChatActivity.USER_NICKNAME, ""))
-        binding.editName.doAfterTextChanged { text ->
-            SharedPreferenceManager.putString2(AiChatActivity.USER_NICKNAME, text?.toString().orEmpty())
-            checkAllInput()
+        viewLifecycleOwner.lifecycleScope.launch {
+            val setName = ProfileFragmentNameSetter(this@ProfileFragment)
+            ProfileFragmentNameFilterFlow(binding.editName.textChangesToFlow().filterNotNull()).collect { setName(it) }
         }
         binding.editBirthday.addTextChangedListener(ProfileFragmentBirthdateWatcher(this))
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.userInfoState.collect(ProfileFragmentUserProfileCollector(this@ProfileFragment))
+            viewModel.userInfoState.filterNotNull().collect(ProfileFragmentUserProfileCollector(this@ProfileFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             emitUserInfo(SharedPreferenceManager.getString("TALK_USER_INFO", null), viewModel)
@@ -87,21 +89,15 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     /**
-     * Stores what the form holds (an incomplete birthday is not stored) and enables "done" once
-     * name, birthday, gender and job are all complete.
+     * Stores the form once name, birthday, gender and job are all complete; an incomplete form
+     * (as while the stored profile is put back field by field) leaves the stored one as it is.
      */
     fun checkAllInput() {
         val binding = _binding ?: return
-        val info = TalkUserInfo(
-            birthDay = if (isBirthdayComplete()) binding.editBirthday.text.toString() else "",
-            gender = selectedGender(),
-            job = selectedJob()
-        )
+        if (binding.editName.text.isEmpty() || !isBirthdayComplete() || selectedGender().isEmpty() || selectedJob().isEmpty()) return
+        val info = TalkUserInfo(birthDay = binding.editBirthday.text.toString(), gender = selectedGender(), job = selectedJob())
         SharedPreferenceManager.putString2("TALK_USER_INFO", Gson().toJson(info))
-        val complete = binding.editName.text.isNotEmpty() && info.birthDay.isNotEmpty() &&
-            info.gender.isNotEmpty() && info.job.isNotEmpty()
-        binding.buttonDone.isEnabled = complete
-        if (complete) SharedPreferenceManager.putBoolean2("USER_INPUT_COMPLETE", true)
+        SharedPreferenceManager.putBoolean2("USER_INPUT_COMPLETE", true)
     }
 
     private fun isBirthdayComplete(): Boolean =
@@ -126,7 +122,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     private fun showJobSheet() {
-        AiJobBottomFragment.newInstance { job -> job?.let { selectJob(it) } }
+        val jobSelector = ProfileFragmentJobSelector(1, this, ProfileFragment::class.java, "selectJob", "selectJob(Ljava/lang/String;)V", 0)
+        AiJobBottomFragment.newInstance { job -> job?.let { jobSelector(it) } }
             .show(childFragmentManager, "JobSelectDialog")
     }
 

@@ -3,7 +3,7 @@ package lib.weather.aichat.ui.fragment
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class ProfileFragmentJobSelector(
+internal class ProfileFragmentJobSelector(
     p0: Int,
     receiver: Any?,
     p2: Class<*>,

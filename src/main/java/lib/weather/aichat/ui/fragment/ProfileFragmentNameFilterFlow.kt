@@ -3,7 +3,7 @@ package lib.weather.aichat.ui.fragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ProfileFragmentNameFilterFlow(
+internal class ProfileFragmentNameFilterFlow(
     private val upstream: Flow<CharSequence>
 ) : Flow<CharSequence> {
 

@@ -4,7 +4,7 @@ import lib.page.core.SharedPreferenceManager
 import lib.page.core.util.CLog
 import lib.weather.aichat.AiChatActivity
 
-private class ProfileFragmentNameSetter(
+internal class ProfileFragmentNameSetter(
     private val fragment: ProfileFragment
 ) : suspend (CharSequence) -> Unit {
 

@@ -19,5 +19,6 @@ class ProfileViewModel @Inject constructor() : ViewModel() {
         unknown
     }
 
-    val userInfoState: MutableStateFlow<TalkUserInfo> = MutableStateFlow(TalkUserInfo("", "", ""))
+    /** Null until the stored profile is read (ProfileUserInfoEmitter). */
+    val userInfoState: MutableStateFlow<TalkUserInfo?> = MutableStateFlow(null)
 }
