@@ -15,9 +15,9 @@ INSERT INTO category VALUES (1, 'Salud emocional', 'Tests para conocer cómo ges
 INSERT INTO category VALUES (2, 'Destino', 'Consultas abiertas sobre tu nombre y tu camino');
 
 -- Multiple choice: id 7 is TypedTest.MultipleChoice.AngerManagement. Question type = page * 10.
-INSERT INTO test VALUES (7, 'Manejo de la ira', 'Descubre cómo reaccionas ante el enfado', 'Responde según cómo te has sentido en las últimas dos semanas.', 1, 'multiple', 0, 0, 1, 1, 1);
+INSERT INTO test VALUES (7, 'Manejo de la ira', 'Descubre cómo reaccionas ante el enfado', 'Responde según cómo te has sentido en las últimas dos semanas.', 1, 'multiple_choice', 0, 0, 1, 1, 1);
 -- Open ended: id 1 is TypedTest.OpenEnded.Onomastics, the test with the Hanja typing guide.
-INSERT INTO test VALUES (1, 'Análisis del nombre', 'Lo que tu nombre dice de ti', 'Escribe tu nombre completo y, si lo sabes, su escritura en hanja.', 2, 'open', 0, 1, 2, 1, 1);
+INSERT INTO test VALUES (1, 'Análisis del nombre', 'Lo que tu nombre dice de ti', 'Escribe tu nombre completo y, si lo sabes, su escritura en hanja.', 2, 'open_ended', 0, 1, 2, 1, 1);
 
 INSERT INTO area VALUES (1, 'Reacción');
 INSERT INTO area VALUES (2, 'Control');

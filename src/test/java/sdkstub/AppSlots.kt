@@ -98,16 +98,23 @@ object AppSlots {
 
     /** From the start (tutorial seen) to the main screen, then its settings button; each screen goes into [opened]. */
     fun openSettings(opened: MutableList<org.robolectric.android.controller.ActivityController<*>>): lib.weather.setting.SettingActivity {
-        val app = RuntimeEnvironment.getApplication()
+        mainScreen(opened).binding.imgSetting.performClick()
+        return next(opened) as lib.weather.setting.SettingActivity
+    }
+
+    /** From the start (tutorial seen) to the main screen; each screen goes into [opened]. */
+    fun mainScreen(opened: MutableList<org.robolectric.android.controller.ActivityController<*>>): lib.weather.main.MainActivity {
         SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         Robolectric.buildActivity(org.syvator.es.SplashActivity::class.java).also { opened += it }.setup()
-        fun next(): android.app.Activity {
-            idleUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
-            val intent = shadowOf(app).nextStartedActivity
-            return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).also { opened += it }.setup().get()
-        }
-        (next() as lib.weather.main.MainActivity).binding.imgSetting.performClick()
-        return next() as lib.weather.setting.SettingActivity
+        return next(opened) as lib.weather.main.MainActivity
+    }
+
+    /** The activity the app starts next, created with the app's intent. */
+    fun next(opened: MutableList<org.robolectric.android.controller.ActivityController<*>>): android.app.Activity {
+        val app = RuntimeEnvironment.getApplication()
+        idleUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).also { opened += it }.setup().get()
     }
 }

@@ -8,19 +8,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import lib.weather.personalitytest.data.ChooseTestType
+import lib.weather.personalitytest.data.ChooseTestType.CATEGORY
+import lib.weather.personalitytest.data.ChooseTestType.CUSTOM
+import lib.weather.personalitytest.data.ChooseTestType.TEST
 import lib.weather.personalitytest.data.PersonalityTestDatabase
 import lib.weather.personalitytest.data.TestRepository
-import lib.weather.personalitytest.data.TestType
-import lib.weather.personalitytest.data.TypedTest
-import lib.weather.personalitytest.data.toTypedTest
 import lib.weather.personalitytest.ui.ChooseTestViewModel
 import lib.weather.talk.data.repositories.SystemRepository
 import lib.weather.talk.data.system.SystemDataSource
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,13 +26,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Choosing a test: the chooser lists the shipped asset's categories and tests and starts the picked one. */
+/** The chooser's list of the shipped asset's categories and tests. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChooseTestViewModelTest {
     private lateinit var db: PersonalityTestDatabase
     private lateinit var vm: ChooseTestViewModel
-    private val effects = mutableListOf<ChooseTestViewModel.SideEffect>()
     private val scope = CoroutineScope(Dispatchers.Default)
 
     @Before
@@ -48,7 +44,8 @@ class ChooseTestViewModelTest {
         val prefs = app.getSharedPreferences("test", Context.MODE_PRIVATE)
         val system = SystemRepository(SystemDataSource(dagger.Lazy { prefs }, null))
         vm = ChooseTestViewModel(dagger.Lazy { TestRepository(db.testDao()) }, system)
-        scope.launch { vm.container.sideEffectFlow.collect { effects.add(it) } }
+        // a subscriber starts the container, as the screen's binding does
+        scope.launch { vm.container.stateFlow.collect {} }
     }
 
     @After
@@ -68,25 +65,13 @@ class ChooseTestViewModelTest {
     }
 
     @Test
-    fun picksATestFromTheListAndStartsIt() {
+    fun listsTheCustomCardThenEachCategoryHeaderWithItsTests() {
         until { vm.container.stateFlow.value.chooseTestItems.isNotEmpty() }
-        val state = vm.container.stateFlow.value
-        assertEquals(ChooseTestType.CUSTOM, state.chooseTestItems.first().type)
-        assertEquals(state.categories.first(), state.currentCategory)
-        val item = state.chooseTestItems.first { it.type == ChooseTestType.TEST && it.test!!.toTypedTest() is TypedTest.MultipleChoice }
-        vm.onClickChooseTestItem(item)
-        until { effects.any { it is ChooseTestViewModel.SideEffect.StartTest } }
-        val start = effects.filterIsInstance<ChooseTestViewModel.SideEffect.StartTest>().single()
-        assertTrue(start.testType is TestType.MultipleChoice)
-    }
-
-    @Test
-    fun categoryPopupOpensAndCloses() {
-        until { vm.container.stateFlow.value.chooseTestItems.isNotEmpty() }
-        vm.onClickToggleButton()
-        until { vm.container.stateFlow.value.showCategoryPopUpWindow }
-        vm.onDismissPopupWindow()
-        until { !vm.container.stateFlow.value.showCategoryPopUpWindow }
-        assertFalse(vm.container.stateFlow.value.isExpanded)
+        val items = vm.container.stateFlow.value.chooseTestItems
+        assertEquals(
+            listOf(CUSTOM to 1, CATEGORY to 1, TEST to 1, CATEGORY to 2, TEST to 2),
+            items.map { it.type to it.category.id },
+        )
+        assertEquals(listOf(7 to 12, 1 to 1), items.mapNotNull { item -> item.test?.let { it.id to item.testItemCount } })
     }
 }

@@ -4,26 +4,24 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.MultiInstanceInvalidationService
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
+import lib.page.core.SharedPreferenceManager
 import lib.weather.R
-import lib.weather.personalitytest.data.ChooseTestType
-import lib.weather.personalitytest.data.TypedTest
-import lib.weather.personalitytest.data.toTypedTest
 import lib.weather.personalitytest.ui.ChooseTestFragment
 import lib.weather.personalitytest.ui.MultipleChoiceFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.syvator.es.WeatherApp
+import sdkstub.AppSlots
 import stubs.aiserver.AiServerStub
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -55,6 +54,8 @@ class AiCounselJobTest {
         val intent = Intent(app, MultiInstanceInvalidationService::class.java)
         val binder = Robolectric.setupService(MultiInstanceInvalidationService::class.java).onBind(intent)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, MultiInstanceInvalidationService::class.java), binder)
+        // SharedPreferenceManager keeps the first test's context: the counsel animation's flag starts unset in each test
+        PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear().commit()
     }
 
     private fun open(intent: Intent): AiCounselActivity =
@@ -113,37 +114,89 @@ class AiCounselJobTest {
         assertEquals(R.id.historyFragment, history.at())
     }
 
+    /** From the main screen's AI button to the counsel screen's tests tab (the tests come first, then the question). */
     private fun chooseTest(): Pair<AiCounselActivity, ChooseTestFragment> {
-        val activity = open(Intent(app, AiCounselActivity::class.java))
+        val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+        AppSlots.mainScreen(opened).binding.buttonAI.performClick()
+        val activity = AppSlots.next(opened) as AiCounselActivity
+        until { activity.at() == R.id.questionFragment }
         activity.binding.textView18.performClick()
         until { activity.at() == R.id.chooseTestFragment }
         val fragment = activity.screen() as ChooseTestFragment
-        until { fragment._viewModel.container.stateFlow.value.chooseTestItems.isNotEmpty() }
+        until { (fragment.requireView().findViewById<RecyclerView>(R.id.list).adapter?.itemCount ?: 0) > 0 }
         return activity to fragment
     }
 
+    private fun texts(v: View) = views(v).mapNotNull { (it as? TextView)?.text?.toString() }
+    private fun shown(v: View, text: String): View? = views(v).firstOrNull { it is TextView && it.text.toString() == text }
+    private fun clickable(v: View): View = if (v.isClickable) v else clickable(v.parent as View)
+
     @Test
-    fun aCategoryPopupOpensAndClosesAndAPickedTestStarts() {
+    fun theTestsTabListsTheShippedCategoriesAndTests() {
+        val (_, fragment) = chooseTest()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.list)
+        until { texts(list).containsAll(listOf("Salud emocional", "Manejo de la ira", "12 preguntas", "Destino")) }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        until { texts(list).containsAll(listOf("Destino", "Análisis del nombre", "Respuesta libre")) }
+        // a chip for each category, the first one selected
+        val chips = fragment.requireView().findViewById<RecyclerView>(R.id.categoryChipGroup)
+        until { views(chips).filterIsInstance<TextView>().map { it.text.toString() to it.isSelected } == listOf("Salud emocional" to true, "Destino" to false) }
+    }
+
+    @Test
+    fun theCustomSettingCardOpensTheProfileAndHidesOnceTheProfileIsFilled() {
         val (activity, fragment) = chooseTest()
-        val vm = fragment._viewModel
-        vm.onClickToggleButton()
+        val card = app.getString(R.string.personality_custom_setting)
+        until { shown(fragment.requireView(), card) != null }
+        clickable(shown(fragment.requireView(), card)!!).performClick()
+        until { activity.at() == R.id.profileFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { activity.at() == R.id.chooseTestFragment && shown(activity.screen().requireView(), "Destino") != null }
+        assertTrue(shown(activity.screen().requireView(), card) != null)
+        // the profile's job stored: the card goes
+        runBlocking { fragment._viewModel.systemRepository.setUserJob("Oficinista") }
+        until { shown(activity.screen().requireView(), card) == null }
+        assertTrue(shown(activity.screen().requireView(), "Manejo de la ira") != null)
+    }
+
+    @Test
+    fun theChipsAndThePopupScrollToTheirCategoryAndTheChipsFollowTheList() {
+        val (_, fragment) = chooseTest()
+        val view = fragment.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.list)
+        val top = { (list.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() }
+        val chip = { title: String -> shown(view.findViewById(R.id.categoryChipGroup), title)!! }
+        until { shown(view.findViewById(R.id.categoryChipGroup), "Destino") != null }
+        chip("Destino").performClick()
+        until { top() == 3 && chip("Destino").isSelected && !chip("Salud emocional").isSelected }
+        // the popup marks the current category; its first category's row scrolls back and closes it
+        view.findViewById<View>(R.id.imageView15).performClick()
         until { fragment.categoryPopupWindow?.isShowing == true }
-        fragment.categoryPopupWindow!!.dismiss()
-        until { !vm.container.stateFlow.value.showCategoryPopUpWindow }
-        assertNull(fragment.categoryPopupWindow)
-        val item = vm.container.stateFlow.value.chooseTestItems
-            .first { it.type == ChooseTestType.TEST && it.test!!.toTypedTest() is TypedTest.MultipleChoice }
-        vm.onClickChooseTestItem(item)
-        until { activity.at() == R.id.multipleChoiceFragment }
-        assertEquals(item.test!!.id, activity.nav().currentBackStackEntry!!.arguments!!.getInt("testId"))
+        val popup = fragment.categoryPopupWindow!!.contentView
+        until { shown(popup, "Destino")?.let { clickable(it).isSelected } == true }
+        clickable(shown(popup, "Salud emocional")!!).performClick()
+        until { fragment.categoryPopupWindow == null && top() == 1 && chip("Salud emocional").isSelected }
+        // scrolled by hand down to the second category, the chips follow
+        list.scrollBy(0, list.layoutManager!!.getDecoratedTop(list.findViewHolderForAdapterPosition(3)!!.itemView) - list.paddingTop)
+        until { top() == 3 && chip("Destino").isSelected && !chip("Salud emocional").isSelected }
+    }
+
+    @Test
+    fun aTappedTestOpensItsScreen() {
+        val (activity, fragment) = chooseTest()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.list)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        until { shown(list, "Análisis del nombre") != null }
+        clickable(shown(fragment.requireView(), "Análisis del nombre")!!).performClick()
+        until { activity.at() == R.id.openEndedFragment }
+        assertEquals(1, activity.nav().currentBackStackEntry!!.arguments!!.getInt("testId"))
     }
 
     @Test
     fun aMultipleChoiceTestGoesPageByPageAndListsTheUnansweredOnSubmit() {
         val (activity, fragment) = chooseTest()
-        val vm = fragment._viewModel
-        vm.onClickChooseTestItem(vm.container.stateFlow.value.chooseTestItems
-            .first { it.type == ChooseTestType.TEST && it.test!!.toTypedTest() is TypedTest.MultipleChoice })
+        until { shown(fragment.requireView(), "Manejo de la ira") != null }
+        clickable(shown(fragment.requireView(), "Manejo de la ira")!!).performClick()
         until { activity.at() == R.id.multipleChoiceFragment }
         val test = activity.screen() as MultipleChoiceFragment
         // page 1: "A veces" on each of the ten questions, scrolling down the list

@@ -19,7 +19,7 @@ class ChooseTestCategoryFlatMapper(
         collector.emitAll(
             repository.dao.observeCategories()
                 .map { categories ->
-                    categories.map { PersonalityCategory.withSelected(it, it.id == category.id) }
+                    categories.map { it.copy(selected = it.id == category.id) }
                 }
         )
     }

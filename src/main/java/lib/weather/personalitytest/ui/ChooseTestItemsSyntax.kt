@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.syntax.Syntax
 
 internal class ChooseTestItemsSyntax(
@@ -23,18 +22,16 @@ internal class ChooseTestItemsSyntax(
     ) {
         // Re-subscribe to the test items whenever the custom-test flag changes
         model.container.stateFlow
-            .mapLatest { it.includeCustom }
+            .mapLatest { it.shouldShowCustomSetting }
             .distinctUntilChanged()
             .flatMapLatest { includeCustom ->
                 FilteredChooseTestItemsFlow(ChooseTestItemsFlow(model.container.stateFlow), includeCustom)
             }
             .flowOn(Dispatchers.IO)
             .collectLatest { items ->
-                withContext(Dispatchers.Main) {
-                    // Adapter updates run on Main, because flowOn moves only the upstream to IO. A
-                    // newer list cancels an unfinished submit.
-                    model.chooseTestAdapter.submitList(items)
-                }
+                // submitChooseTestItems switches to Main, because flowOn moves only the upstream to
+                // IO. A newer list cancels an unfinished submit.
+                model.submitChooseTestItems(items)
             }
     }
 }

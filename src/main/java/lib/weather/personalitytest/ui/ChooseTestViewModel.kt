@@ -4,20 +4,17 @@ import androidx.lifecycle.ViewModel
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.withContext
-import lib.page.core.util.EventLogger
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.transformLatest
 import lib.weather.personalitytest.data.ChooseTestItem
-import lib.weather.personalitytest.data.ChooseTestType
 import lib.weather.personalitytest.data.PersonalityCategory
 import lib.weather.personalitytest.data.TestRepository
 import lib.weather.personalitytest.data.TestType
-import lib.weather.personalitytest.data.TypedTest
-import lib.weather.personalitytest.data.toTypedTest
 import lib.weather.personalitytest.ui.adapter.ChooseTestItemAdapter
 import lib.weather.personalitytest.ui.adapter.PersonalityTestCategoryAdapter
 import lib.weather.personalitytest.ui.adapter.PersonalityTestCategoryChipAdapter
@@ -31,6 +28,7 @@ import org.orbitmvi.orbit.viewmodel.container
 /**
  * The test chooser: one list of the custom-setting card, then each category's header followed by
  * its tests; category chips above it and a category popup follow the list's scroll position.
+ * The container starts the chooser's pieces; each member hands its event to its piece.
  */
 @HiltViewModel
 class ChooseTestViewModel @Inject constructor(
@@ -39,13 +37,14 @@ class ChooseTestViewModel @Inject constructor(
 ) : ViewModel(), ContainerHost<ChooseTestViewModel.State, ChooseTestViewModel.SideEffect> {
 
     data class State(
-        val isExpanded: Boolean = false,
         val showCategoryPopUpWindow: Boolean = false,
         val currentCategory: PersonalityCategory? = null,
-        val categories: List<PersonalityCategory> = emptyList(),
         val chooseTestItems: List<ChooseTestItem> = emptyList(),
         val shouldShowCustomSetting: Boolean = true,
-    )
+    ) {
+        /** The popup toggle's arrow is selected while the popup is shown. */
+        val isExpanded: Boolean get() = showCategoryPopUpWindow
+    }
 
     sealed class SideEffect {
         data class StartTest(val testType: TestType) : SideEffect()
@@ -56,11 +55,12 @@ class ChooseTestViewModel @Inject constructor(
         data class ScrollToCategory(val position: Int) : SideEffect()
     }
 
-    val adapter = ChooseTestItemAdapter(::onClickChooseTestItem, ::onClickCustomSetting)
+    val adapter = ChooseTestItemAdapter(ChooseTestViewModelOnItemClick(this), ChooseTestViewModelOnCustomSettingClick(this))
 
-    val chipAdapter = PersonalityTestCategoryChipAdapter(::onClickPersonalityTestCategoryChip)
+    val chipAdapter = PersonalityTestCategoryChipAdapter(ChooseTestViewModelOnChipClick(this))
 
-    val personalityTestCategoryAdapter = PersonalityTestCategoryAdapter(::onClickPersonalityTestCategory)
+    val personalityTestCategoryAdapter =
+        PersonalityTestCategoryAdapter(lib.weather.personalitytest.ui.PersonalityTestCategoryAdapter(this))
 
     val chooseTestDecoration = ChooseTestMarginDecoration()
 
@@ -73,120 +73,39 @@ class ChooseTestViewModel @Inject constructor(
     val firstVisiblePos = MutableStateFlow(0)
 
     override val container: Container<State, SideEffect> = container(State()) {
-        loadChooseTestItems()
-        intent { observeFirstVisiblePos() }
-        intent { observeCustomSetting() }
-    }
-
-    private suspend fun org.orbitmvi.orbit.syntax.Syntax<State, SideEffect>.loadChooseTestItems() {
-        val dao = testRepository.get().dao
-        val (categories, items) = withContext(Dispatchers.IO) {
-            val categories = dao.getAllCategories()
-            val tests = dao.getAllTests()
-            // A category with no tests still gets its header; tests of no stored category are
-            // left out.
-            val items = categories.flatMap { category ->
-                listOf(ChooseTestItem(ChooseTestType.CATEGORY, null, null, category)) +
-                    tests.filter { it.categoryCode == category.id }.map { test ->
-                        ChooseTestItem(ChooseTestType.TEST, test, dao.countQuestionsByTestId(test.id), category)
-                    }
-            }
-            categories to items
+        intent { loadChooseTestItems(this@ChooseTestViewModel) }
+        intent { ChooseTestItemsSyntax(this@ChooseTestViewModel)(this) }
+        intent { observeUserInformation(this) }
+        intent { ChooseTestViewModelObserveCategories(this@ChooseTestViewModel)(this) }
+        // The popup's categories, marked by the current one.
+        intent {
+            container.stateFlow.mapNotNull { it.currentCategory }.distinctUntilChanged()
+                .transformLatest { ChooseTestCategoryFlatMapper(this@ChooseTestViewModel)(this, it) }
+                .collect(ChooseTestCategoriesCollector(this@ChooseTestViewModel))
         }
-        val custom = categories.firstOrNull()?.let { ChooseTestItem(ChooseTestType.CUSTOM, null, null, it) }
-        val chooseTestItems = listOfNotNull(custom) + items
-        reduce {
-            state.copy(
-                categories = categories,
-                chooseTestItems = chooseTestItems,
-                currentCategory = categories.firstOrNull(),
-            )
-        }
-        withContext(Dispatchers.Main) {
-            adapter.submitList(chooseTestItems)
-            submitCategories(state.categories, state.currentCategory)
-        }
-    }
-
-    /**
-     * The chip row and the popup follow the category of the first visible row.
-     */
-    private suspend fun org.orbitmvi.orbit.syntax.Syntax<State, SideEffect>.observeFirstVisiblePos() {
-        firstVisiblePos
-            .map { position -> state.chooseTestItems.getOrNull(position)?.category }
-            .distinctUntilChanged()
-            .collectLatest { category ->
-                if (category != null && category.id != state.currentCategory?.id) {
-                    reduce { state.copy(currentCategory = category) }
-                    withContext(Dispatchers.Main) { submitCategories(state.categories, category) }
+        // The current category follows the first visible row, once the list holds that row.
+        intent {
+            firstVisiblePos
+                .flatMapLatest { pos ->
+                    IndexedTestItemFlow(container.stateFlow, pos).filterNotNull().distinctUntilChanged().map { pos }
                 }
-            }
-    }
-
-    private suspend fun org.orbitmvi.orbit.syntax.Syntax<State, SideEffect>.observeCustomSetting() {
-        // The custom-setting card invites the user while custom responses are off.
-        systemRepository.receiveCustomResponse
-            .distinctUntilChanged()
-            .collectLatest { receiveCustomResponse ->
-                reduce { state.copy(shouldShowCustomSetting = !receiveCustomResponse) }
-            }
-    }
-
-    private fun submitCategories(categories: List<PersonalityCategory>, current: PersonalityCategory?) {
-        val marked = categories.map { PersonalityCategory(it.id, it.title, it.description, it.id == current?.id) }
-        chipAdapter.submitList(marked)
-        personalityTestCategoryAdapter.submitList(marked)
-    }
-
-    private suspend fun org.orbitmvi.orbit.syntax.Syntax<State, SideEffect>.selectCategory(category: PersonalityCategory) {
-        val position = state.chooseTestItems.indexOfFirst {
-            it.type == ChooseTestType.CATEGORY && it.category.id == category.id
-        }
-        reduce { state.copy(currentCategory = category) }
-        withContext(Dispatchers.Main) { submitCategories(state.categories, category) }
-        if (position >= 0) {
-            firstVisiblePos.value = position
-            postSideEffect(SideEffect.ScrollToCategory(position))
+                .collect { setCurrentCategory(it) }
         }
     }
 
-    fun onClickToggleButton() = intent {
-        val show = !state.showCategoryPopUpWindow
-        EventLogger.sendEventLog("ai_test_category_toggle_$show")
-        reduce { state.copy(showCategoryPopUpWindow = show, isExpanded = show) }
-        postSideEffect(SideEffect.ToggleSelectCategoryPopUp(show))
-    }
+    fun onClickToggleButton() = intent { toggleButton() }
 
-    fun onDismissPopupWindow() = intent {
-        EventLogger.sendEventLog("ai_test_category_toggle_false")
-        reduce { state.copy(showCategoryPopUpWindow = false, isExpanded = false) }
-    }
+    fun onDismissPopupWindow() = intent { dismissPopupWindow() }
 
-    /**
-     * A category picked in the popup scrolls the list to it and closes the popup.
-     */
     fun onClickPersonalityTestCategory(category: PersonalityCategory) = intent {
-        selectCategory(category)
-        reduce { state.copy(showCategoryPopUpWindow = false, isExpanded = false) }
-        postSideEffect(SideEffect.ToggleSelectCategoryPopUp(false))
+        clickPersonalityTestCategory(this@ChooseTestViewModel, category)
     }
 
     fun onClickPersonalityTestCategoryChip(category: PersonalityCategory) = intent {
-        selectCategory(category)
+        clickPersonalityTestCategoryChip(category, this@ChooseTestViewModel)
     }
 
-    fun onClickChooseTestItem(item: ChooseTestItem) = intent {
-        val test = item.test ?: return@intent
-        EventLogger.sendEventLog("ai_choose_test_${test.id}")
-        val testType = when (test.toTypedTest()) {
-            is TypedTest.MultipleChoice -> TestType.MultipleChoice(test.id, test.name, test.description ?: "")
-            is TypedTest.OpenEnded -> TestType.OpenEnded(test.id, test.name, test.description ?: "")
-        }
-        postSideEffect(SideEffect.StartTest(testType))
-    }
+    fun onClickChooseTestItem(item: ChooseTestItem) = intent { clickChooseTestItem(item) }
 
-    fun onClickCustomSetting() = intent {
-        EventLogger.sendEventLog("ai_choose_test_custom_setting")
-        postSideEffect(SideEffect.GoToCustomSetting)
-    }
+    fun onClickCustomSetting() = intent { clickCustomSetting() }
 }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 
-import lib.weather.personalitytest.data.PersonalityCategory
 import lib.weather.personalitytest.ui.ChooseTestViewModel.SideEffect
 import lib.weather.personalitytest.ui.ChooseTestViewModel.State
 
@@ -21,24 +20,21 @@ import org.orbitmvi.orbit.syntax.Syntax
  */
 internal class ChooseTestViewModelObserveCategories(
     private val testViewModel: ChooseTestViewModel
-) : suspend Syntax<State, SideEffect>.() -> Unit {
+) : suspend (Syntax<State, SideEffect>) -> Unit {
     override suspend fun invoke(syntax: Syntax<State, SideEffect>) {
         // A null category is skipped. Each change of the selected category restarts the categories
         // query, so the selected flag follows it.
-        testViewModel.container.a()
+        testViewModel.container.stateFlow
             .mapLatest { it.currentCategory }
             .filterNotNull()
             .distinctUntilChanged()
             .flatMapLatest { category ->
-                testViewModel.testRepository.get().dao.getCategories()
+                testViewModel.testRepository.get().dao.observeCategories()
                     .map { categories ->
                         categories.map {
                             // Compares ids, so the match does not depend on the other fields of
                             // the two objects.
-                            PersonalityCategory.withSelected(
-                                category = it,
-                                selected = it.id == category.id
-                            )
+                            it.copy(selected = it.id == category.id)
                         }
                     }
             }

@@ -17,19 +17,19 @@ internal suspend fun Syntax<ChooseTestViewModel.State, ChooseTestViewModel.SideE
     // before a side effect is posted.
     val type = when (test?.type) {
         "multiple_choice" -> TestType.MultipleChoice(
-            testId = test!!.id,
-            testTitle = test.name,
-            testDescription = test.description ?: ""
+            id = test!!.id,
+            name = test.name,
+            description = test.description ?: ""
         )
 
         "open_ended" -> TestType.OpenEnded(
-            testId = test!!.id,
-            testTitle = test.name,
-            testDescription = test.description ?: ""
+            id = test!!.id,
+            name = test.name,
+            description = test.description ?: ""
         )
 
         else -> throw IllegalStateException()
     }
 
-    postSideEffect(ChooseTestViewModel.SideEffect.StartTest(type))
+    startTest(type)
 }

@@ -5,7 +5,7 @@ import lib.weather.personalitytest.data.ChooseTestItem
 import lib.weather.personalitytest.data.ChooseTestType
 import lib.weather.personalitytest.data.PersonalityCategory
 import lib.weather.personalitytest.data.Test
-import lib.weather.personalitytest.data.TestRepositoryGetAllTestWithGroupComparator
+import lib.weather.personalitytest.data.TestPosComparator
 import org.orbitmvi.orbit.syntax.Syntax
 
 /**
@@ -20,9 +20,9 @@ internal suspend fun Syntax<ChooseTestViewModel.State, ChooseTestViewModel.SideE
         ChooseTestItem(
             type = ChooseTestType.CUSTOM,
             test = null,
-            questionCount = null,
+            testItemCount = null,
             // Falls back to an empty placeholder category when none is stored yet
-            category = repository.dao.observeTests().first().getOrNull(0)
+            category = repository.dao.observeCategories().first().getOrNull(0)
                 ?: PersonalityCategory(-1, "", "", false)
         )
     }
@@ -35,16 +35,16 @@ internal suspend fun Syntax<ChooseTestViewModel.State, ChooseTestViewModel.SideE
         val tests = dao.getAllTests()
         categories.flatMap { category ->
             sequence {
-                yield(ChooseTestItem(type = ChooseTestType.CATEGORY, test = null, questionCount = null, category = category))
+                yield(ChooseTestItem(type = ChooseTestType.CATEGORY, test = null, testItemCount = null, category = category))
                 yieldAll(
                     tests
                         .filter { test -> test.categoryCode == category.id }
-                        .sortedWith(TestRepositoryGetAllTestWithGroupComparator())
+                        .sortedWith(TestPosComparator())
                         .map { test: Test ->
                             ChooseTestItem(
                                 ChooseTestType.TEST,
                                 test = test,
-                                questionCount = dao.getQuestionCount(test.id),
+                                testItemCount = dao.countQuestionsByTestId(test.id),
                                 category = category
                             )
                         }
@@ -54,5 +54,5 @@ internal suspend fun Syntax<ChooseTestViewModel.State, ChooseTestViewModel.SideE
     }
 
     // The custom item always sits at index 0, so every header index is offset by one.
-    reduce { copy(chooseTestItems = listOf(customTest) + combined) }
+    reduce { state.copy(chooseTestItems = listOf(customTest) + combined) }
 }

@@ -9,18 +9,18 @@ import org.orbitmvi.orbit.syntax.Syntax
 internal suspend fun Syntax<State, SideEffect>.setCurrentCategory(pos: Int) {
     // An out-of-range pos yields null here, which clears the category instead of throwing.
     val test = state.chooseTestItems.getOrNull(pos)
-    // OPEN reads the item at index 1, so a list shorter than two items gives a null category.
+    // CUSTOM reads the item at index 1, so a list shorter than two items gives a null category.
     val category = when (test?.type) {
         ChooseTestType.TEST -> test.category
-        ChooseTestType.COMPATIBILITY -> test.category
-        // Open-ended entries use the category of the item at index 1
-        ChooseTestType.OPEN -> state.chooseTestItems.getOrNull(1)?.category
+        ChooseTestType.CATEGORY -> test.category
+        // The custom-setting entry uses the category of the item at index 1
+        ChooseTestType.CUSTOM -> state.chooseTestItems.getOrNull(1)?.category
         null -> null
     }
 
     reduce {
         state.copy(
-            personalityTestCategory = category
+            currentCategory = category
         )
     }
 }
