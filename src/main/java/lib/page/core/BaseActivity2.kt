@@ -1,15 +1,8 @@
 package lib.page.core
 
-import android.content.Intent
-import android.net.Uri
-import android.os.Build
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -40,6 +33,9 @@ import lib.page.core.ad.dialog.AdFullDialog
 import lib.page.core.ad.interstitial.AdDialog
 import lib.page.core.ad.rectangle.RectAdManager
 import lib.page.core.config.NativeFullAdConfig
+import lib.page.core.permissions.NotificationPermissionBottomSheetDialog
+import lib.page.core.permissions.OverlayPermissionBottomSheetDialog
+import lib.page.core.permissions.PermissionDialog
 import lib.page.core.util.CLog
 import lib.page.core.util.FirebaseOpenAdConfig
 import lib.page.core.util.Utils
@@ -88,16 +84,6 @@ open class BaseActivity2 : AppCompatActivity() {
     private var permissionLoopJob: Job? = null
     private var pendingPermissionList = ArrayList<String>()
     private var pendingAddFlag = false
-
-    private val notificationLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        ConsentActivityCallback(this, 0) as ActivityResultCallback<ActivityResult>
-    )
-
-    private val overlayLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        ConsentActivityCallback(this, 1) as ActivityResultCallback<ActivityResult>
-    )
 
     interface RewardReadyListener {
         fun onRewardReady()
@@ -390,8 +376,8 @@ open class BaseActivity2 : AppCompatActivity() {
     //region Permissions
     /**
      * Asks for the permissions the app needs that are still missing: notifications first, then
-     * (with overlay) drawing over other apps. Each opens the system settings with a guide over it;
-     * once granted, className (or the main screen) is brought back.
+     * (with overlay) drawing over other apps, each on its permission sheet. A grant made in the
+     * system settings brings className back (the overlay sheet brings back the main screen).
      */
     fun startPermissionRequest(
         className: String,
@@ -412,41 +398,28 @@ open class BaseActivity2 : AppCompatActivity() {
     private fun requestNextPermission() {
         permissionLoopJob?.cancel()
         when (pendingPermissionList.firstOrNull()) {
-            PERMISSION_NOTIFICATION -> {
-                val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-                intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
-                if (launchSettings(notificationLauncher, intent)) {
-                    startActivity(
-                        Intent().setClassName(this, EXTRA_PERMISSION_ACTIVITY)
-                            .putExtra("type", "permission_notification")
-                    )
-                    val list = ArrayList(pendingPermissionList)
-                    permissionLoopJob = lifecycleScope.launch {
-                        requestNotificationLoop(this, pendingAddFlag, list)
+            PERMISSION_NOTIFICATION -> NotificationPermissionBottomSheetDialog().also { sheet ->
+                // The sheet reports on each of its dismissals; a grant goes on to the next permission once.
+                sheet.listener = object : PermissionDialog.DialogListener {
+                    override fun onPositiveClick() {
+                        if (!pendingPermissionList.remove(PERMISSION_NOTIFICATION)) return
+                        onNotificationResult(true)
+                        requestNextPermission()
                     }
-                }
-            }
-            PERMISSION_OVERLAY -> {
-                val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName"))
-                if (launchSettings(overlayLauncher, intent)) {
-                    startActivity(Intent().setClassName(this, OVERLAY_GUIDE_ACTIVITY))
-                    val list = ArrayList(pendingPermissionList)
-                    permissionLoopJob = lifecycleScope.launch {
-                        requestOverlayLoop(this, pendingAddFlag, list)
-                    }
-                }
-            }
-            else -> CLog.d("startPermissionRequest: nothing left to ask for")
-        }
-    }
 
-    private fun launchSettings(launcher: ActivityResultLauncher<Intent>, intent: Intent): Boolean {
-        return try {
-            launcher.launch(intent)
-            true
-        } catch (e: Exception) {
-            CLog.e(e)
-            false
+                    override fun onNegativeClick() {
+                        onNotificationResult(false)
+                        // Sent to the system settings instead: a grant there brings the asking screen back.
+                        val list = ArrayList(pendingPermissionList)
+                        permissionLoopJob?.cancel()
+                        permissionLoopJob = lifecycleScope.launch { requestNotificationLoop(this, pendingAddFlag, list) }
+                    }
+                }
+            }.show(supportFragmentManager, PERMISSION_NOTIFICATION)
+            PERMISSION_OVERLAY -> OverlayPermissionBottomSheetDialog().also { sheet ->
+                sheet.onDismiss = { onOverlayResult(Utils.hasOverlay(this)) }
+            }.show(supportFragmentManager, PERMISSION_OVERLAY)
+            else -> CLog.d("startPermissionRequest: nothing left to ask for")
         }
     }
 
@@ -487,10 +460,6 @@ open class BaseActivity2 : AppCompatActivity() {
     companion object {
         const val PERMISSION_NOTIFICATION = "notification"
         const val PERMISSION_OVERLAY = "overlay"
-
-        /** Guides shown over the system settings while a permission is asked for. */
-        const val EXTRA_PERMISSION_ACTIVITY = "lib.page.core.ExtraPermissionActivity"
-        const val OVERLAY_GUIDE_ACTIVITY = "lib.page.core.onboarding.OverlayGuideActivity"
 
         /** Consent and FCM are asked for once per process, by the first screen. */
         private var startupRequested = false

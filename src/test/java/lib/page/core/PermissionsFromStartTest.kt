@@ -16,7 +16,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.gun0912.tedpermission.TedPermissionActivity
 import lib.page.core.onboarding.OverlayGuideActivity
+import lib.page.core.permissions.NotificationPermissionBottomSheetDialog
+import lib.page.core.permissions.OverlayPermissionBottomSheetDialog
 import lib.page.core.util.ViewExtensions
 import lib.weather.main.MainActivity
 import lib.weather.setting.SettingActivity
@@ -41,8 +44,8 @@ import org.syvator.es.WeatherApp
 
 /**
  * The permission asks of the app's screens, from the start (splash, tutorial seen) through the main
- * screen: the settings' caution row (notifications, then drawing over apps, with their guides over
- * the system settings), its call row (phone state), and the main screen's location ask.
+ * screen: the settings' caution row (notifications, then drawing over apps, each on its permission
+ * sheet), its call row (phone state), and the main screen's location ask; the overlay guide screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
@@ -54,12 +57,14 @@ class PermissionsFromStartTest {
     fun setUp() {
         PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear()
             .putBoolean("IS_SAW_TUTORIAL", true).putBoolean("SHOULD_REQUEST_REVIEW", false).commit()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         notifications(false)
         ShadowSettings.setCanDrawOverlays(false)
         sdkstub.AppSlots.resumeComposeDispatcher()
         // the throttle's last click time is shared by the whole process (other tests' clocks)
         ViewExtensions::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ViewExtensions, 0L)
+        // the content providers the platform creates at the process start (the runtime permission ask's)
+        Robolectric.setupContentProvider(com.gun0912.tedpermission.provider.TedPermissionProvider::class.java)
     }
 
     private val opened = mutableListOf<ActivityController<*>>()
@@ -105,64 +110,56 @@ class PermissionsFromStartTest {
         assertTrue(view.performClick())
     }
 
+    /** Notifications allowed: the runtime permission and the app's switch. */
+    private fun allowNotifications() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        notifications(true)
+    }
+
+    /** The permission sheet the screen shows under [tag] ("notification", "overlay"). */
+    private inline fun <reified T> sheet(screen: SettingActivity, tag: String): T {
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen.supportFragmentManager.findFragmentByTag(tag) as T
+    }
+
     @Test
-    fun theCautionRowAsksForNotificationsThenOverlayAndHidesOnceGranted() {
+    fun theCautionRowAsksForNotificationsThenOverlayOnTheirSheetsAndHidesOnceGranted() {
         val settings = settings()
         val setting = settings.get()
         assertEquals(View.VISIBLE, setting.binding.itemCaution.root.visibility)
 
+        // the notification sheet; its button asks for the permission
         click(setting.binding.itemCaution.root)
-        // the guide is started over the system settings, so it comes back first
-        val guide = open(ExtraPermissionActivity::class.java, nextIntent()).get()
-        val notificationSettings = nextIntent()
-        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, notificationSettings.action)
-        val guideBinding = guide.binding
-        assertEquals(View.VISIBLE, guideBinding.fieldNotification.visibility)
-        click(guideBinding.btnPermissionClose)
-        assertTrue(guide.isFinishing)
+        click(sheet<NotificationPermissionBottomSheetDialog>(setting, "notification").binding.btnDone)
+        val ask = nextIntent()
+        assertEquals(TedPermissionActivity::class.java.name, ask.component?.className)
+        allowNotifications()
+        opened += Robolectric.buildActivity(TedPermissionActivity::class.java, ask).setup()
 
-        // granted in the system settings: the overlay is asked for next
-        notifications(true)
-        settings.pause().stop().restart().start()
-        shadowOf(setting).receiveResult(notificationSettings, Activity.RESULT_CANCELED, null)
-        assertEquals(OverlayGuideActivity::class.java.name, nextIntent().component?.className)
-        val overlaySettings = nextIntent()
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlaySettings.action)
-
-        // granted too (and the battery exemption the row also asks for): the row goes away
+        // granted: the overlay sheet next, whose button opens the system settings
+        click(sheet<OverlayPermissionBottomSheetDialog>(setting, "overlay").binding.btnDone)
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, nextIntent().action)
+        // granted there (and the battery exemption the row also asks for): the main screen comes back
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
-        shadowOf(setting).receiveResult(overlaySettings, Activity.RESULT_OK, null)
-        settings.resume()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(shadowOf(app).nextStartedActivity)
+        val back = nextIntent()
+        assertEquals(MainActivity::class.java.name, back.component?.className)
+        assertTrue(back.getBooleanExtra("NOTI_REQUEST_PASS", false))
+        settings.pause().resume()
         assertEquals(View.GONE, setting.binding.itemCaution.root.visibility)
     }
 
     @Test
-    fun declinedNotificationsEndTheAskAndKeepTheCautionRow() {
-        val settings = settings()
-        val setting = settings.get()
-        click(setting.binding.itemCaution.root)
-        nextIntent()
-        val notificationSettings = nextIntent()
-
-        settings.pause().stop().restart().start()
-        shadowOf(setting).receiveResult(notificationSettings, Activity.RESULT_CANCELED, null)
-        settings.resume()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(shadowOf(app).nextStartedActivity)
-        assertEquals(View.VISIBLE, setting.binding.itemCaution.root.visibility)
-    }
-
-    @Test
-    fun notificationsTurnedOnInTheSystemSettingsBringTheAskingScreenBack() {
+    fun aClosedNotificationSheetAsksNoMoreAndNotificationsTurnedOnLaterBringTheAskingScreenBack() {
         val setting = settings().get()
         click(setting.binding.itemCaution.root)
-        nextIntent()
-        nextIntent()
+        sheet<NotificationPermissionBottomSheetDialog>(setting, "notification").dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(setting.supportFragmentManager.findFragmentByTag("overlay"))
+        assertEquals(View.VISIBLE, setting.binding.itemCaution.root.visibility)
 
-        notifications(true)
+        // turned on in the system settings meanwhile
+        allowNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
         val back = nextIntent()
         assertEquals(SettingActivity::class.java.name, back.component?.className)
@@ -180,13 +177,8 @@ class PermissionsFromStartTest {
     }
 
     @Test
-    fun theOverlayGuideShowsItsStepsAndItsTapClosesItOverTheSystemSettings() {
-        notifications(true)
-        val setting = settings().get()
-        click(setting.binding.itemCaution.root)
-        // notifications are on: straight to the overlay step
-        val guideIntent = nextIntent()
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, nextIntent().action)
+    fun theOverlayGuideShowsItsStepsAndItsTapClosesIt() {
+        val guideIntent = Intent(app, OverlayGuideActivity::class.java)
 
         // its switch animations loop for ever: frames only as the clock moves
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
