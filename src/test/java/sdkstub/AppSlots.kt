@@ -96,6 +96,29 @@ object AppSlots {
 
     fun textOf(root: View?, id: Int): String? = root?.findViewById<TextView>(id)?.text?.toString()
 
+    /** From the start (tutorial seen, the device in Madrid) to the main screen, whose controller it returns; each screen goes into [opened]. */
+    fun openMain(opened: MutableList<org.robolectric.android.controller.ActivityController<*>>): org.robolectric.android.controller.ActivityController<lib.weather.main.MainActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        Robolectric.buildActivity(org.syvator.es.SplashActivity::class.java).also { opened += it }.setup()
+        idleUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(lib.weather.main.MainActivity::class.java, shadowOf(app).nextStartedActivity).also { opened += it }
+        val fix = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 40.4168; longitude = -3.7038; time = System.currentTimeMillis() }
+        shadowOf(main.get().getSystemService(android.location.LocationManager::class.java)).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix)
+        return main.setup()
+    }
+
+    /** Runs [block] at local noon (a zone picked for it): some weather talks are daytime ones, and a clear night has none for every character. */
+    fun <T> atLocalNoon(block: () -> T): T {
+        val saved = java.util.TimeZone.getDefault()
+        val utcHour = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).get(java.util.Calendar.HOUR_OF_DAY)
+        var offset = (12 - utcHour + 24) % 24
+        if (offset > 14) offset -= 24
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format(java.util.Locale.US, "GMT%+03d:00", offset)))
+        try { return block() } finally { java.util.TimeZone.setDefault(saved) }
+    }
+
     /** From the start (tutorial seen) to the main screen, then its settings button; each screen goes into [opened]. */
     fun openSettings(opened: MutableList<org.robolectric.android.controller.ActivityController<*>>): lib.weather.setting.SettingActivity {
         val app = RuntimeEnvironment.getApplication()

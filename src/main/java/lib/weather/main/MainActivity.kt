@@ -3,6 +3,7 @@ package lib.weather.main
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import lib.page.core.BaseApplication2
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.util.CLog
 import lib.page.core.weather.LocationEvent
@@ -46,6 +48,8 @@ import lib.weather.databinding.ActivityMainBinding
 import lib.weather.main.data.SavedLocation
 import lib.weather.main.dialog.DialogLocationSearch
 import lib.weather.setting.SettingActivity
+import lib.weather.setting.SettingDataManager
+import lib.weather.setting.background.WeatherBGActivity
 import lib.weather.talk.data.model.WeatherTalk
 import lib.weather.utils.AppManager
 import lib.weather.utils.WeatherUtil
@@ -81,6 +85,13 @@ class MainActivity : Hilt_MainActivity() {
 
     private var currentBgIcon: String? = null
 
+    /** The background screen; its result comes back through the screen's default launcher callback. */
+    @Suppress("UNCHECKED_CAST")
+    private val backgroundLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        lib.page.core.MainActivityCallbacks(this, 0) as androidx.activity.result.ActivityResultCallback<ActivityResult>
+    )
+
     private val locationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             onPermissionResult(this, result.values.any { it })
@@ -88,12 +99,11 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Opened by the lock-screen receiver: shown over the keyguard.
-        if (intent.getBooleanExtra(lib.page.core.util.BaseLockScreenReceiver.EXTRA_LOCK_SCREEN, false)) {
-            applyLockScreenWindow()
-        }
+        // The main screen the permission sheets bring back.
+        BaseApplication2.setMainClass(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
+        showLockScreen(intent)
         viewModel.setDefaultTemperatureUnit()
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
@@ -102,6 +112,7 @@ class MainActivity : Hilt_MainActivity() {
         binding.areaName.setOnClickListener { onFirstViewClick(this, it) }
         binding.dropIcon.setOnClickListener { onFirstViewClick(this, it) }
         binding.imgSetting.setOnClickListener { onSecondViewClick(this, it) }
+        binding.imgThemeBackground.setOnClickListener { backgroundLauncher.launch(Intent(this, WeatherBGActivity::class.java)) }
         binding.buttonAI.setOnClickListener { onThirdViewClick(this, it) }
         binding.fieldWeatherTalk.setOnClickListener { onFourthViewClick(this, it) }
         binding.imgNoGps.setOnClickListener { onFifthViewClick(this, it) }
@@ -128,12 +139,50 @@ class MainActivity : Hilt_MainActivity() {
         intent.getParcelableExtra<WeatherTalk>("weatherTalk")?.let { startActivity(Intent(this, AiChatActivity::class.java).putExtra("weatherTalk", it).putExtra("isFromNoti", intent.getBooleanExtra("isFromNoti", false))) }
     }
 
+    /** A screen-off while the screen exists: it turns into the lock screen. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        showLockScreen(intent)
+    }
+
+    /**
+     * Opened by the screen-off receiver (isLockScreen): shown over the keyguard with the clock, the
+     * date and the unlock button, which carries the unlock word of the settings ("happy", the
+     * default, is the lock icon, as in the settings row).
+     */
+    private fun showLockScreen(intent: Intent) {
+        if (!intent.getBooleanExtra(lib.page.core.util.BaseLockScreenReceiver.EXTRA_LOCK_SCREEN, false)) return
+        applyLockScreenWindow()
+        binding.toolbarDate.text = java.text.DateFormat.getDateInstance(java.text.DateFormat.FULL).format(java.util.Date())
+        val word = SettingDataManager.unlockWordOrDefault
+        binding.imgUnlockIcon.visibility = if (word == "happy") View.VISIBLE else View.GONE
+        binding.textUnlock.visibility = if (word == "happy") View.GONE else View.VISIBLE
+        binding.textUnlock.text = word
+        binding.unlockDim.visibility = View.VISIBLE
+        binding.layoutBottom.visibility = View.VISIBLE
+        binding.btnUnlock.setOnClickListener { unlock() }
+    }
+
+    /** The unlock button: the app's mode again, the keyguard asked away and the lock screen closed. */
+    private fun unlock() {
+        BaseApplication2.mode = BaseApplication2.ModeType.APP_MODE
+        getSystemService(KeyguardManager::class.java)?.requestDismissKeyguard(this, object : KeyguardManager.KeyguardDismissCallback() {})
+        finish()
+    }
+
     /** The temperature unit the pages were drawn in when the screen was left. */
     private var shownUnit: Int? = null
+
+    /** The weather-talk switch of the settings when the screen was left. */
+    private var shownTalk: Boolean? = null
+
+    /** The weather-talk switch of the settings (on unless turned off there). */
+    internal fun talkSwitchedOn(): Boolean = SharedPreferenceManager.getBoolean("WEATHER_USER_SETTING_TALK", true)
 
     override fun onPause() {
         super.onPause()
         shownUnit = SharedPreferenceManager.getInt(LocationUtils.TEMP_CELSIUS, "WEATHER_USER_SETTING_IS_CELSIUS")
+        shownTalk = talkSwitchedOn()
     }
 
     override fun onResume() {
@@ -142,11 +191,9 @@ class MainActivity : Hilt_MainActivity() {
         if (shownUnit != null && shownUnit != SharedPreferenceManager.getInt(LocationUtils.TEMP_CELSIUS, "WEATHER_USER_SETTING_IS_CELSIUS")) {
             for (page in 0 until (weatherPagerAdapter?.itemCount ?: 0)) fragmentAt(page)?.requestWeather()
         }
-        // Back from the background settings: the background chosen there, then the review request.
-        if (SharedPreferenceManager.getBoolean("HAS_BACKGROUND_CHANGED", false)) {
-            currentBgIcon = null
-            currentWeatherFragment?.currentWeatherIcon?.let { setWeatherBG(it) }
-        }
+        // Back from the settings with the talk switched: the card comes or goes.
+        if (shownTalk != null && shownTalk != talkSwitchedOn()) refreshWeatherTalkForCurrentPage()
+        // Back from the background settings with a new choice: the review request.
         lifecycleScope.launch { markBackgroundChanged() }
     }
 
@@ -368,6 +415,11 @@ class MainActivity : Hilt_MainActivity() {
 
     fun refreshWeatherTalkForCurrentPage() {
         if (!WeatherApplication.weatherTalkEnable) return
+        // Switched off in the settings: the card goes and no talk is fetched.
+        if (!talkSwitchedOn()) {
+            binding.fieldWeatherTalk.visibility = View.GONE
+            return
+        }
         val id = currentWeatherFragment?.let { fragment ->
             fragment.currentWeatherIcon?.let { SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null) }
         }
@@ -379,7 +431,7 @@ class MainActivity : Hilt_MainActivity() {
             .getOrNull() ?: 0
 
     fun onWeatherPageExpanded() {
-        currentWeatherFragment?.let { if (it.mCurrentState != WeatherFragment.State.COLLAPSED) binding.fieldWeatherTalk.visibility = View.VISIBLE }
+        currentWeatherFragment?.let { if (it.mCurrentState != WeatherFragment.State.COLLAPSED && talkSwitchedOn()) binding.fieldWeatherTalk.visibility = View.VISIBLE }
     }
 
     fun updateCalendarEventsUI(events: List<CalendarEvent>) {
@@ -581,9 +633,12 @@ class MainActivity : Hilt_MainActivity() {
             if (result.resultCode == Activity.RESULT_OK) activity.refreshWeatherTalkForCurrentPage()
         }
 
+        /** Back from the background screen with a new choice (RESULT_OK): the background chosen there. */
         @JvmStatic
         fun onDefaultLauncherResult(activity: MainActivity, result: ActivityResult) {
-            if (result.resultCode == Activity.RESULT_OK) requestData(activity)
+            if (result.resultCode != Activity.RESULT_OK) return
+            activity.currentBgIcon = null
+            activity.currentWeatherFragment?.currentWeatherIcon?.let { activity.setWeatherBG(it) }
         }
 
         @JvmStatic

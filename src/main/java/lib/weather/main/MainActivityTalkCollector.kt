@@ -17,12 +17,12 @@ internal class MainActivityTalkCollector(
     private val activity: MainActivity
 ) : FlowCollector<WeatherTalk?> {
     /**
-     * Hides the card when talk is disabled, the value is null, or the current fragment is
-     * collapsed.
+     * Hides the card when talk is disabled or switched off in the settings, the value is null, or
+     * the current fragment is collapsed.
      */
     override suspend fun emit(value: WeatherTalk?) {
         CLog.v("weatherTalk: $value")
-        if (!WeatherApplication.weatherTalkEnable || value == null || activity.currentWeatherFragment?.mCurrentState == WeatherFragment.State.COLLAPSED) {
+        if (!WeatherApplication.weatherTalkEnable || !activity.talkSwitchedOn() || value == null || activity.currentWeatherFragment?.mCurrentState == WeatherFragment.State.COLLAPSED) {
             activity.binding.fieldWeatherTalk.visibility = View.GONE
             return
         }

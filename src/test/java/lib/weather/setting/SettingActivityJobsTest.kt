@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.syvator.es.WeatherApp
 
-/** The rows of the settings screen, opened as the main screen opens it. */
+/** The rows of the settings screen, opened as the main screen opens it (the talk switch from the start). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
 class SettingActivityJobsTest {
@@ -44,14 +44,32 @@ class SettingActivityJobsTest {
     }
 
     @Test
-    fun weatherTalkSwitchStoresOffAndOn() {
+    fun fromTheStartTheWeatherTalkSwitchHidesAndShowsTheMainScreensTalkCard() = sdkstub.AppSlots.atLocalNoon {
         SharedPreferenceManager.putBoolean2("WEATHER_USER_SETTING_TALK", true)
-        val activity = open()
-        assertTrue(activity.binding.switchTalk.isChecked)
-        activity.binding.switchTalk.performClick()
+        val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+        val main = sdkstub.AppSlots.openMain(opened)
+        val card = main.get().binding.fieldWeatherTalk
+        sdkstub.AppSlots.idleUntil(20_000) { card.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, card.visibility)
+
+        // the settings' switch, and back to the main screen
+        fun switchTalk() {
+            main.get().binding.imgSetting.performClick()
+            main.pause().stop()
+            val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
+            settings.get().binding.switchTalk.performClick()
+            settings.pause().stop().destroy()
+            main.restart().start().resume()
+        }
+        switchTalk()
         assertFalse(SharedPreferenceManager.getBoolean("WEATHER_USER_SETTING_TALK", true))
-        activity.binding.switchTalk.performClick()
+        sdkstub.AppSlots.idleUntil(1_000) { false }
+        assertEquals(View.GONE, card.visibility)
+        switchTalk()
         assertTrue(SharedPreferenceManager.getBoolean("WEATHER_USER_SETTING_TALK", false))
+        sdkstub.AppSlots.idleUntil(20_000) { card.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, card.visibility)
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     }
 
     @Test

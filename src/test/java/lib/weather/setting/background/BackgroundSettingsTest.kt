@@ -2,12 +2,18 @@ package lib.weather.setting.background
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.gallery.GalleryData
 import lib.page.core.gallery.GalleryDatabase
+import lib.page.core.gallery.GalleryPhotoFragment
+import lib.page.core.gallery.GalleryPickerActivity
+import lib.page.core.gallery.MediaStoreStandIn
 import lib.page.core.gallery.PagingGalleryActivity
 import lib.page.core.gallery.PagingViewModel
 import lib.weather.setting.background.dialog.DialogWeatherTwoButton
@@ -24,8 +30,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.syvator.es.WeatherApp
+import sdkstub.AppSlots
 
-/** The background settings: a preset weather background, and the saved photos' edit screen. */
+/**
+ * The background settings: opened from the main screen, a photo picked there becomes its background;
+ * a preset weather background, and the saved photos' edit screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
 class BackgroundSettingsTest {
@@ -65,6 +75,45 @@ class BackgroundSettingsTest {
         val bg = Robolectric.buildActivity(WeatherBGActivity::class.java, Intent(app, WeatherBGActivity::class.java)).setup().get()
         waitUntil { bg.viewModel.selectedGalleries.value.size == 2 }
         return bg
+    }
+
+    @Test
+    fun fromTheStartThePhotoPickedOnTheBackgroundScreenBecomesTheMainScreensBackground() {
+        offMain { dao.deleteAll() }
+        SharedPreferenceManager.putString2("background_selection", "WEATHER")
+        MediaStoreStandIn.images.clear()
+        MediaStoreStandIn.images += MediaStoreStandIn.Image(7, 10, "Camera", 1_000)
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val url = "content://media/external/images/media/7"
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse(url)) { png.inputStream() }
+        val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+        val main = AppSlots.openMain(opened).get()
+        waitUntil { main.currentWeatherFragment?.currentWeatherIcon != null }
+
+        // the toolbar's background button opens the background screen
+        main.binding.imgThemeBackground.performClick()
+        val request = shadowOf(main).nextStartedActivityForResult
+        val bg = Robolectric.buildActivity(WeatherBGActivity::class.java, request.intent).setup().get()
+        bg.binding.buttonPickPhoto.performClick()
+        val pick = shadowOf(bg).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(GalleryPickerActivity::class.java, pick.intent).setup().get()
+        val photos = (picker.supportFragmentManager.findFragmentById(lib.weather.R.id.gallery_container) as GalleryPhotoFragment).binding.rcView
+        waitUntil { photos.adapter?.itemCount == 2 }
+        // after the camera tile
+        photos.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        picker.findViewById<View>(lib.weather.R.id.btn_select).performClick()
+        waitUntil { picker.isFinishing }
+        shadowOf(bg).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        waitUntil { SharedPreferenceManager.getString("background_selection", "") == "PHOTO" }
+        bg.binding.buttonDone.performClick()
+        assertTrue(bg.isFinishing)
+
+        shadowOf(main).receiveResult(request.intent, shadowOf(bg).resultCode, null)
+        waitUntil { main.binding.rootBackground.currentImageView?.drawable is BitmapDrawable }
+        assertEquals(View.GONE, main.binding.imgBackground.visibility)
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     }
 
     @Test

@@ -21,8 +21,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The unlock-word row of the settings: the word defaults to "happy"; choosing "own word" with an
- * empty field is refused with a message and the dialog stays open; a typed word is stored.
+ * The unlock word: from the start, the lock screen shows it on its unlock button (the lock icon for
+ * "happy", the default) and the button closes the lock screen. The settings row: choosing "own
+ * word" with an empty field is refused with a message and the dialog stays open; a typed word is
+ * stored.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
@@ -31,6 +33,39 @@ class UnlockWordTest {
     @Before
     fun setUp() {
         SettingDataManager.saveUnlockWord("happy", "")
+        SettingDataManager.setOffApp("0", "0")
+        SettingDataManager.setOffForAlarm(false, "07:00~08:00")
+    }
+
+    @Test
+    fun fromTheStartTheScreenGoingOffShowsTheUnlockWordAndUnlockingClosesTheLockScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+        val main = sdkstub.AppSlots.openMain(opened)
+        val b = main.get().binding
+        assertEquals(android.view.View.GONE, b.layoutBottom.visibility)
+
+        // the screen goes off: the running main screen turns into the lock screen; the default word is the lock icon
+        fun screenOff() {
+            shadowOf(app).clearNextStartedActivities()
+            lib.lockscreen.ScreenNReceiver().onReceive(app, android.content.Intent(android.content.Intent.ACTION_SCREEN_OFF))
+            main.newIntent(shadowOf(app).nextStartedActivity)
+        }
+        screenOff()
+        assertEquals(android.view.View.VISIBLE, b.layoutBottom.visibility)
+        assertEquals(android.view.View.VISIBLE, b.imgUnlockIcon.visibility)
+        assertEquals(android.view.View.GONE, b.textUnlock.visibility)
+
+        SettingDataManager.saveUnlockWord("edit", "sol")
+        screenOff()
+        assertEquals(android.view.View.VISIBLE, b.textUnlock.visibility)
+        assertEquals("sol", b.textUnlock.text.toString())
+        assertEquals(lib.page.core.BaseApplication2.ModeType.LOCK_MODE, lib.page.core.BaseApplication2.mode)
+
+        b.btnUnlock.performClick()
+        assertTrue(main.get().isFinishing)
+        assertEquals(lib.page.core.BaseApplication2.ModeType.APP_MODE, lib.page.core.BaseApplication2.mode)
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     }
 
     @Test
