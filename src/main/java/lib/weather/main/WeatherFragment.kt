@@ -428,12 +428,12 @@ class WeatherFragment : Hilt_WeatherFragment() {
             return Unit
         }
 
+        /** The delivery banner shows the due category under its name (text). */
         @JvmStatic
         fun handleCategoryText(category: DeliCategoryData, fragment: WeatherFragment, text: String): Any {
             val b = fragment._binding ?: return Unit
             b.briefingDelivBanner.visibility = View.VISIBLE
-            b.bannerText.text = text
-            b.bannerCategoryName.text = category.categoryCode.toString()
+            b.bannerCategoryName.text = text
             return Unit
         }
 

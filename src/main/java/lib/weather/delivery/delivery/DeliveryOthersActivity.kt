@@ -698,8 +698,10 @@ class DeliveryOthersActivity : BaseActivity2() {
             })
         }
 
+        // The first visit opens the category settings (on/off and time of each category).
         if (!SharedPreferenceManager.getBoolean(GUIDE_COMPLETE_KEY, false)) {
             SharedPreferenceManager.putBoolean2(GUIDE_COMPLETE_KEY, true)
+            dialogDissmissListener()
         }
 
     }

@@ -102,7 +102,7 @@ class DeliveryOthersJobTest {
         val main = next() as lib.weather.main.MainActivity
         until { main.fragmentAt(0)?._binding != null }
         val page = main.fragmentAt(0)!!.binding
-        assertEquals("Flor del día", page.bannerText.text.toString())
+        assertEquals("Flor del día", page.bannerCategoryName.text.toString())
         page.briefingDelivBanner.performClick()
         val activity = next() as DeliveryOthersActivity
         idle()
@@ -171,7 +171,7 @@ class DeliveryOthersJobTest {
     }
 
     @Test
-    fun theDeliveryTimeAndSwitchDecideTheNextDueCategory() {
+    fun theDeliveryTimeDecidesWhenTheCategoryIsDue() {
         // the day after the first: every category read yesterday and due late tonight
         val helper = DeliveryUserDBHelper.getInstance()
         // the first read creates user_delivery.db (and the databases folder), as the screen's first read does
@@ -190,9 +190,24 @@ class DeliveryOthersJobTest {
         picker.onTimeSelected!!(0, 0)
         assertEquals("00:00", activity.shown("txt_delivery_time"))
         assertEquals(listOf(DeliCategoryData(101, 1)), OnlyDeliveryDataManager.getNextDeliveryCategory())
-        picker.dismiss()
-        // the screen's settings: the flowers switched off
-        activity.dialogDissmissListener()
+    }
+
+    @Test
+    fun fromTheStartTheFirstVisitOpensTheCategoryDialogWhereACategoryTurnedOffGetsNoBanner() {
+        // every category read yesterday and due late tonight, but the flowers due since midnight
+        val helper = DeliveryUserDBHelper.getInstance()
+        helper.getCategoryRow("101")
+        OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
+            helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
+            helper.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == "101") "00:00" else "23:59")
+        }
+        val opened = mutableListOf<ActivityController<*>>()
+        val main = sdkstub.AppSlots.openMain(opened)
+        until { main.get().fragmentAt(0)?._binding != null }
+        val page = main.get().fragmentAt(0)!!.binding
+        page.briefingDelivBanner.performClick()
+        main.pause().stop()
+        val activity = next() as DeliveryOthersActivity
         idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("DialogSettingReview") as DialogDeliverySetting
         val switches = mutableListOf<CheckBox>()
@@ -202,11 +217,18 @@ class DeliveryOthersJobTest {
         }
         collect(dialog.binding.dynamicContainer)
         assertEquals(7, switches.size)
+        // the flowers, switched off
         assertTrue(switches[0].isChecked)
         switches[0].performClick()
         dialog.binding.btnDone.performClick()
         idle()
-        assertEquals(emptyList<DeliCategoryData>(), OnlyDeliveryDataManager.getNextDeliveryCategory())
+        assertEquals("00:00", activity.shown("txt_delivery_time"))
+
+        // back on the main screen, the flowers are no longer offered
+        main.restart().start().resume()
+        idle()
+        assertEquals(android.view.View.GONE, page.briefingDelivBanner.visibility)
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     }
 
     @Test
