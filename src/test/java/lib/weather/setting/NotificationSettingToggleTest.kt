@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
 import org.syvator.es.WeatherApp
 
 /**
- * The weather-talk row of the notification settings: a tap turns it off (stored, the shown talk
- * notification removed), the next tap turns it back on.
+ * The notification settings, from the start: its rows named by their notifications; the weather-talk
+ * row's tap turns it off (stored, the shown talk notification removed), the next tap turns it back on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
@@ -37,12 +37,18 @@ class NotificationSettingToggleTest {
         manager.createNotificationChannel(NotificationChannel("talk", "talk", NotificationManager.IMPORTANCE_LOW))
         manager.notify(12, Notification.Builder(app, "talk").setSmallIcon(android.R.drawable.ic_dialog_info).build())
 
-        // opened from the settings screen's notification row
-        val settings = Robolectric.buildActivity(SettingActivity::class.java, android.content.Intent(app, SettingActivity::class.java)).setup().get()
+        // from the start, the settings screen's notification row (the settings' app row names the version)
+        val settings = sdkstub.AppSlots.openSettings(mutableListOf())
+        assertEquals("${app.getString(lib.weather.R.string.app_name)} v1.0", settings.binding.itemAppInfo.textItemSettingTitle.text.toString())
         settings.binding.itemNotificationSetting.root.performClick()
         val opened = shadowOf(settings).nextStartedActivity
         val activity = Robolectric.buildActivity(NotificationSettingActivity::class.java, opened).setup().get()
-        val row = activity.findViewById<android.view.View>(lib.weather.R.id.item_weather_talk)
+        val row = activity.findViewById<android.view.ViewGroup>(lib.weather.R.id.item_weather_talk)
+        // each row says which notification it is (its channel's name), and its switch shows
+        fun label(row: android.view.ViewGroup) = (row.getChildAt(0) as android.widget.TextView).text.toString()
+        assertEquals(app.getString(lib.weather.R.string.weather_talk_noti_channel), label(row))
+        assertEquals(app.getString(lib.weather.R.string.caution_noti_off_channel), label(activity.findViewById(lib.weather.R.id.item_weather_info)))
+        assertTrue(activity.findViewById<android.widget.ImageView>(lib.weather.R.id.toggle_weather_talk).drawable.intrinsicWidth > 0)
         assertTrue(SharedPreferenceManager.getBoolean(NotificationSettingActivity.KEY_NOTI_WEATHER_TALK_ENABLED, true))
 
         row.performClick()
