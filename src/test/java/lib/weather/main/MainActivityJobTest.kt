@@ -59,6 +59,10 @@ class MainActivityJobTest {
     fun setUp() {
         prefs().edit().clear().putBoolean("IS_SAW_TUTORIAL", true).commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // the throttled buttons share one last-click time per process (as a fresh process, not the
+        // clicks of other tests under their own clocks)
+        lib.page.core.util.ViewExtensions::class.java.getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(lib.page.core.util.ViewExtensions, 0L)
     }
 
     private fun launch(lat: Double = 40.4168, lon: Double = -3.7038): MainActivity {

@@ -95,6 +95,7 @@ class BackgroundSettingsTest {
         // the toolbar's background button opens the background screen
         main.binding.imgThemeBackground.performClick()
         val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(WeatherBGActivity::class.java.name, request.intent.component?.className)
         val bg = Robolectric.buildActivity(WeatherBGActivity::class.java, request.intent).setup().get()
         bg.binding.buttonPickPhoto.performClick()
         val pick = shadowOf(bg).nextStartedActivityForResult
