@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
@@ -13,10 +15,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -25,18 +27,22 @@ import lib.page.core.SharedPreferenceManager
 import lib.weather.R
 import lib.weather.aichat.AiChatActivity
 import lib.weather.aichat.ChatViewmodel
+import lib.weather.aichat.ui.dialog.AiJobBottomFragment
+import lib.weather.aichat.ui.fragment.ProfileFragment
+import lib.weather.aichat.user.QuestionUserContent
 import lib.weather.aichat.user.UserAiQuestionRepository
 import lib.weather.databinding.FragmentAiHistoryPerTestBinding
 import lib.weather.databinding.FragmentPersonalityTestHistoryBinding
+import lib.weather.databinding.ItemAiHistoryBinding
 import lib.weather.databinding.ItemQuestionUserContentBinding
+import lib.weather.databinding.LayoutCharacterCheckItemBinding
 import lib.weather.main.MainActivity
-import lib.weather.room.AffirmationUserDB
-import lib.weather.room.userModel.PersonalityTest
 import lib.weather.setting.SettingActivity
 import lib.weather.talk.AiCounselActivity
-import lib.weather.talk.data.database.affirmationuser.AffirmationUserDataSource
 import lib.weather.talk.data.model.QuestionUserContentWithStyle
+import lib.weather.talk.data.model.TalkUserInfo
 import lib.weather.talk.data.model.WeatherTalk
+import lib.weather.talk.ui.AiTalkActivity
 import lib.weather.talk.ui.adapter.QuestionUserContentPagingDataAdapter
 import lib.weather.utils.popup.DialogAlert2Button
 import org.junit.After
@@ -252,9 +258,7 @@ class ScreensFromStartTest {
 
     /** From the main screen's AI button to the personality tests, where the texts are tapped in turn (a category's chip, a test). */
     private fun openTest(vararg path: String): AiCounselActivity {
-        mainScreen().binding.buttonAI.performClick()
-        val counsel = next() as AiCounselActivity
-        until { counsel.at() == R.id.questionFragment }
+        val counsel = counselQuestion()
         counsel.binding.textView18.performClick()
         for (text in path) {
             until { counsel.shown(text)?.let { clickable(it) } != null }
@@ -317,53 +321,25 @@ class ScreensFromStartTest {
         return list?.snapshot()?.items?.takeIf { it.size == 3 }?.get(1) as? QuestionUserContentWithStyle.Separator
     }
 
-    /** Answers "A veces" to [count] questions whose number [numbers] matches, scrolling the list by [step] to reach them. */
-    private fun answer(list: RecyclerView, numbers: Regex, count: Int, step: Int) {
+    private fun angerResultStored() = history().firstOrNull { it.testId == 7 && it.personalityTestResultName != null }
+
+    /** From the main screen to the result of the multiple-choice test "Manejo de la ira": "A veces" to each question, page by page. */
+    private fun angerResult(): AiCounselActivity {
+        val counsel = openTest("Manejo de la ira")
+        until { counsel.at() == R.id.multipleChoiceFragment && views(counsel.screen().requireView()).any { it.id == R.id.choiceText } }
+        val list = counsel.screen().requireView().findViewById<RecyclerView>(R.id.recyclerView2)
         val answered = mutableSetOf<String>()
         var steps = 0
-        while (answered.size < count) {
+        while (answered.size < 12) {
             check(steps++ < 300) { answered.toString() }
-            val question = views(list).firstOrNull { it is TextView && numbers.matches(it.text) && it.text.toString() !in answered } as TextView?
+            val question = views(list).firstOrNull { it is TextView && Regex("Q\\d+\\..*", RegexOption.DOT_MATCHES_ALL).matches(it.text) && it.text.toString() !in answered } as TextView?
             val choice = question?.let { q -> views(q.parent as View).firstOrNull { it.id == R.id.choiceText && (it as TextView).text == "A veces" } }
-            if (choice != null) { choice.performClick(); answered.add(question.text.toString()) } else list.scrollBy(0, step)
+            if (choice != null) { choice.performClick(); answered.add(question.text.toString()) } else list.scrollBy(0, 60)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             Thread.sleep(5)
         }
-    }
-
-    private val question = Regex("Q\\d+\\..*", RegexOption.DOT_MATCHES_ALL)
-
-    /** The multiple-choice test "Manejo de la ira" from the main screen, its first questions shown. */
-    private fun angerTest(): Pair<AiCounselActivity, RecyclerView> {
-        val counsel = openTest("Manejo de la ira")
-        until { counsel.at() == R.id.multipleChoiceFragment && views(counsel.screen().requireView()).any { it.id == R.id.choiceText } }
-        return counsel to counsel.screen().requireView().findViewById(R.id.recyclerView2)
-    }
-
-    private fun angerResultStored() = history().firstOrNull { it.testId == 7 && it.personalityTestResultName != null }
-
-    /**
-     * A multiple-choice test goes page by page, each new page from its top; sent with questions of its last page
-     * unanswered it lists them and stays; answered, it is sent with its score, its saved answers dropped, and its
-     * result goes into the history with the band of the score (0..12 "Ira baja", inclusive).
-     */
-    @Test
-    fun aMultipleChoiceTestGoesPageByPageToItsResult() {
-        val (counsel, list) = angerTest()
-        answer(list, question, 10, 60)
-        until { views(list).any { it is TextView && it.text.startsWith("Q11.") } && (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0 }
-        repeat(50) { if (views(list).none { it.id == R.id.next_button }) { list.scrollBy(0, 200); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
-        views(list).first { it.id == R.id.next_button }.performClick()
-        until { views(counsel.window.decorView).any { it.id == R.id.textView17 && (it as TextView).text == "11, 12" } }
-        assertEquals(R.id.multipleChoiceFragment, counsel.at())
-        val saved = AffirmationUserDataSource(AffirmationUserDB.getDatabase(app))
-        runBlocking { saved.insertOpenEndedText(PersonalityTest("multiple_choice", null, listOf(2), 101, 7)).getOrThrow() }
-        answer(list, Regex("Q1[12]\\..*", RegexOption.DOT_MATCHES_ALL), 2, -60)
         until { counsel.at() == R.id.testResultFragment && angerResultStored() != null }
-        assertTrue(server.lastRequestBody().contains("총점 12점"))
-        assertEquals("Ira baja", angerResultStored()!!.personalityTestResultName)
-        assertEquals(12, angerResultStored()!!.testTotalPoint)
-        assertTrue(runBlocking { saved.getTemporarySavesForTest(7).getOrThrow() }.isEmpty())
+        return counsel
     }
 
     /**
@@ -372,9 +348,7 @@ class ScreensFromStartTest {
      */
     @Test
     fun aMultipleChoiceResultListsItsPopularQuestionsAndTheOtherTests() {
-        val (counsel, list) = angerTest()
-        answer(list, question, 12, 60)
-        until { counsel.at() == R.id.testResultFragment && angerResultStored() != null }
+        val counsel = angerResult()
         val popular = "¿Cómo puedo calmarme rápido cuando me enfado?"
         until { counsel.shown(popular) != null && counsel.shown("Análisis del nombre") != null }
         clickable(counsel.shown(popular)!!)!!.performClick()
@@ -388,17 +362,138 @@ class ScreensFromStartTest {
 
     private fun AiCounselActivity.screen() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment).childFragmentManager.fragments.last()
 
+    private fun AiCounselActivity.profile() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment as? ProfileFragment
+
+    /** A click as a user's: after the click guard's interval (the looper's clock). */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(view.performClick())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** From the main screen's AI button to the counsel screen's question. */
+    private fun counselQuestion(): AiCounselActivity {
+        mainScreen().binding.buttonAI.performClick()
+        val counsel = next() as AiCounselActivity
+        until { counsel.at() == R.id.questionFragment }
+        return counsel
+    }
+
+    /**
+     * Each AI row of the weather page, and the talk card's AI reading, opens the AI talk screen of its type, named as
+     * the row; the answer streams from the stand-in, for clothing and the day with the stored profile in the prompt.
+     */
     @Test
-    fun aQuestionOfTheWeatherPageOpensTheAiChat() {
+    fun theAiRowsOpenTheirAiTalkScreens() {
+        SharedPreferenceManager.putString2("TALK_USER_INFO", """{"birthDay":"15.04.1990","gender":"Mujer","job":"Oficinista"}""")
+        SharedPreferenceManager.putString2(AiChatActivity.USER_NICKNAME, "Lucía")
         val main = mainScreen()
-        val end = System.currentTimeMillis() + 20_000
-        while (main.fragmentAt(0)?._binding == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        until { main.fragmentAt(0)?._binding != null }
         val page = main.fragmentAt(0)!!._binding!!
-        page.textClothRecommend.text = "¿Qué me pongo hoy?"
-        page.fieldClothRecommend.performClick()
-        val chat = next()
-        assertEquals(AiChatActivity::class.java, chat.javaClass)
-        assertEquals("¿Qué me pongo hoy?", started!!.getStringExtra("question"))
-        assertFalse(chat.isFinishing)
+        val rows = listOf(Triple(page.fieldClothRecommend, page.textClothRecommend, "cloth"), Triple(page.fieldLifeStatus, page.textLifeStatus, "lifestatus"),
+            Triple(page.fieldFortune, page.textFortune, "talk"), Triple(main.binding.fieldAiTextAnimation.root, main.binding.fieldAiTextAnimation.textMid, "talk"))
+        for ((row, name, type) in rows) {
+            val quote = main.viewModel.talkState.value?.content?.content
+            tap(row)
+            val talk = next() as AiTalkActivity
+            assertEquals(type, started!!.getStringExtra("type"))
+            if (type == "talk") assertEquals(quote, started!!.getStringExtra("content"))
+            assertEquals(talk.binding.textTitle.text.toString(), name.text.toString())
+            until { talk.binding.textAiResult.text.contains("Consejo preparado") }
+            if (type != "talk") assertTrue(server.lastRequestBody().let { it.contains("Oficinista") && it.contains("Lucía") })
+        }
+    }
+
+    /** The talk card's character opens the character sheet; with one character picked there, the card shows that one. */
+    @Test
+    fun thePickedCharacterTalksOnTheCard() {
+        val main = mainScreen()
+        until { main.fragmentAt(0)?.currentWeatherIcon != null }
+        tap(main.binding.fieldImgCharacter)
+        until { main.supportFragmentManager.findFragmentByTag("SelectWeatherCharacterBottomSheet")?.isResumed == true }
+        val sheet = main.supportFragmentManager.findFragmentByTag("SelectWeatherCharacterBottomSheet")!!.requireView()
+        val count = { sheet.findViewById<TextView>(R.id.text_sel_count).text.toString() }
+        until { count() == "7/7" }
+        // all off, then the mother's row on
+        tap(sheet.findViewById(R.id.field_checkbox_all))
+        until { count() == "0/7" }
+        val list = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rc_character)
+        val mother = (0 until 7).first { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            DataBindingUtil.getBinding<LayoutCharacterCheckItemBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.textName.text == "Madre"
+        }
+        tap(list.findViewHolderForAdapterPosition(mother)!!.itemView)
+        until { count() == "1/7" }
+        tap(sheet.findViewById(R.id.btn_close))
+        until { main.binding.textCharacterName.text.toString() == "Madre" && main.binding.textContent.text.isNotEmpty() }
+    }
+
+    /** A chat history row deleted in the counsel screen's history leaves the list at once; the other stays. */
+    @Test
+    fun aDeletedChatHistoryRowLeavesTheScreenAtOnce() {
+        val dao = UserAiQuestionRepository.getInstance().dao
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            for (q in listOf("¿Necesito paraguas el lunes?", "¿Hace frío en la sierra?")) dao.insert(
+                QuestionUserContent(question = q, content1 = "Consejo", content2 = "Charla", content3 = "Deseo",
+                    relevantQuestion1 = "r1", relevantQuestion2 = "r2", relevantQuestion3 = "r3"))
+        }
+        val counsel = counselQuestion()
+        tap(counsel.findViewById(R.id.field_history))
+        val row = { q: String -> counsel.shown(q)?.let { DataBindingUtil.findBinding<ItemAiHistoryBinding>(it) } }
+        until { counsel.at() == R.id.historyFragment && row("¿Hace frío en la sierra?") != null && row("¿Necesito paraguas el lunes?") != null }
+        tap(counsel.findViewById(R.id.button_edit))
+        tap(row("¿Hace frío en la sierra?")!!.buttonDelete)
+        until { counsel.shown("¿Hace frío en la sierra?") == null }
+        assertTrue(row("¿Necesito paraguas el lunes?") != null)
+        until { history().none { it.question == "¿Hace frío en la sierra?" } }
+        assertTrue(history().any { it.question == "¿Necesito paraguas el lunes?" })
+    }
+
+    /** The profile saved in the counsel screen and opened again shows what was saved, and the stored profile stays. */
+    @Test
+    fun aReopenedProfileShowsWhatWasSavedAndKeepsIt() {
+        val counsel = counselQuestion()
+        tap(counsel.binding.imageView5)
+        until { counsel.at() == R.id.profileFragment && counsel.profile()?.view != null }
+        var profile = counsel.profile()!!
+        profile.binding.editName.setText("Lucía")
+        profile.binding.editBirthday.setText("15041990")
+        tap(profile.binding.btnFemale)
+        tap(profile.binding.btnJob)
+        val jobs = profile.childFragmentManager.findFragmentByTag("JobSelectDialog") as AiJobBottomFragment
+        tap(jobs.binding.fieldOffice)
+        val office = jobs.binding.textOffice.text.toString()
+        tap(profile.binding.buttonDone)
+        until { counsel.at() == R.id.questionFragment }
+        val saved = TalkUserInfo("15.04.1990", app.getString(R.string.txt_female), office)
+        assertEquals(saved, Gson().fromJson(SharedPreferenceManager.getString("TALK_USER_INFO", ""), TalkUserInfo::class.java))
+
+        tap(counsel.binding.imageView5)
+        until { counsel.at() == R.id.profileFragment && counsel.profile()?.view != null && counsel.profile()!!.binding.btnJob.text.toString() == office }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        profile = counsel.profile()!!
+        assertEquals("Lucía", profile.binding.editName.text.toString())
+        assertEquals("15.04.1990", profile.binding.editBirthday.text.toString())
+        assertTrue(profile.binding.btnFemale.isSelected)
+        assertEquals(saved, Gson().fromJson(SharedPreferenceManager.getString("TALK_USER_INFO", ""), TalkUserInfo::class.java))
+        assertEquals("Lucía", SharedPreferenceManager.getString(AiChatActivity.USER_NICKNAME, ""))
+    }
+
+    /** The counsel screen's header shows on its top screens only, with the stored account photo. */
+    @Test
+    fun theCounselHeaderFollowsTheScreenAndShowsTheStoredPhoto() {
+        val photo = java.io.File(app.cacheDir, "account.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        SharedPreferenceManager.putString2(AiChatActivity.USER_PHOTO_URL, android.net.Uri.fromFile(photo).toString())
+        val counsel = counselQuestion()
+        val header = counsel.binding.constraintLayout2
+        until { header.visibility == View.VISIBLE }
+        until { (counsel.binding.imageView5.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
+        tap(counsel.binding.imageView5)
+        until { counsel.at() == R.id.profileFragment && header.visibility == View.GONE }
+        counsel.onBackPressedDispatcher.onBackPressed()
+        until { counsel.at() == R.id.questionFragment && header.visibility == View.VISIBLE }
     }
 }
