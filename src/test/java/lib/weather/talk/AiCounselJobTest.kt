@@ -140,7 +140,7 @@ class AiCounselJobTest {
     fun theTestsTabListsTheShippedCategoriesAndTests() {
         val (_, fragment) = chooseTest()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.list)
-        until { texts(list).containsAll(listOf("Salud emocional", "Manejo de la ira", "12 preguntas", "Destino")) }
+        until { texts(list).containsAll(listOf("Salud emocional", "Manejo de la ira", "12 preguntas")) }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         until { texts(list).containsAll(listOf("Destino", "Análisis del nombre", "Respuesta libre")) }
         // a chip for each category, the first one selected
