@@ -2,6 +2,9 @@ package lib.weather.setting.background
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -12,6 +15,9 @@ import lib.page.core.custom.ColorPaletteView
 import lib.page.core.dialog.DialogColorPicker
 import lib.page.core.gallery.GalleryData
 import lib.page.core.gallery.GalleryDatabase
+import lib.page.core.gallery.GalleryPhotoFragment
+import lib.page.core.gallery.GalleryPickerActivity
+import lib.page.core.gallery.MediaStoreStandIn
 import lib.page.core.gallery.PagingGalleryActivity
 import lib.page.core.gallery.PagingViewModel
 import lib.weather.main.MainActivity
@@ -33,8 +39,13 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.syvator.es.SplashActivity
 import org.syvator.es.WeatherApp
+import sdkstub.AppSlots
 
-/** The background settings: a preset weather background, the saved photos' edit screen, and the brightness and font colour dialogs they open on the main screen. */
+/**
+ * The background settings: opened from the main screen, a photo picked there becomes its background;
+ * a preset weather background, the saved photos' edit screen, and the brightness and font colour dialogs
+ * they open on the main screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
 class BackgroundSettingsTest {
@@ -92,7 +103,7 @@ class BackgroundSettingsTest {
 
     /**
      * From the start (tutorial seen) to the main screen, then the background settings over it, started as the
-     * app starts them (the main screen's own way in is another issue's).
+     * app starts them.
      */
     private fun mainThenBackgroundSettings(): Pair<ActivityController<MainActivity>, ActivityController<WeatherBGActivity>> {
         SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
@@ -167,6 +178,44 @@ class BackgroundSettingsTest {
         assertEquals(View.VISIBLE, bg.get().binding.imgPalletOval.visibility)
         assertEquals(View.VISIBLE, bg.get().binding.checkPallet.visibility)
         assertFalse(bg.get().binding.checkTheme0.isChecked || bg.get().binding.checkTheme1.isChecked)
+    }
+
+    @Test
+    fun fromTheStartThePhotoPickedOnTheBackgroundScreenBecomesTheMainScreensBackground() {
+        offMain { dao.deleteAll() }
+        SharedPreferenceManager.putString2("background_selection", "WEATHER")
+        MediaStoreStandIn.images.clear()
+        MediaStoreStandIn.images += MediaStoreStandIn.Image(7, 10, "Camera", 1_000)
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val url = "content://media/external/images/media/7"
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse(url)) { png.inputStream() }
+        val main = AppSlots.openMain(opened).get()
+        waitUntil { main.currentWeatherFragment?.currentWeatherIcon != null }
+
+        // the toolbar's background button opens the background screen
+        main.binding.imgThemeBackground.performClick()
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(WeatherBGActivity::class.java.name, request.intent.component?.className)
+        val bg = Robolectric.buildActivity(WeatherBGActivity::class.java, request.intent).setup().get()
+        bg.binding.buttonPickPhoto.performClick()
+        val pick = shadowOf(bg).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(GalleryPickerActivity::class.java, pick.intent).setup().get()
+        val photos = (picker.supportFragmentManager.findFragmentById(lib.weather.R.id.gallery_container) as GalleryPhotoFragment).binding.rcView
+        waitUntil { photos.adapter?.itemCount == 2 }
+        // after the camera tile
+        photos.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        picker.findViewById<View>(lib.weather.R.id.btn_select).performClick()
+        waitUntil { picker.isFinishing }
+        shadowOf(bg).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        waitUntil { SharedPreferenceManager.getString("background_selection", "") == "PHOTO" }
+        bg.binding.buttonDone.performClick()
+        assertTrue(bg.isFinishing)
+
+        shadowOf(main).receiveResult(request.intent, shadowOf(bg).resultCode, null)
+        waitUntil { main.binding.rootBackground.currentImageView?.drawable is BitmapDrawable }
+        assertEquals(View.GONE, main.binding.imgBackground.visibility)
     }
 
     @Test
