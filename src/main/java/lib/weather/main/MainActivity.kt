@@ -17,6 +17,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
@@ -101,11 +102,6 @@ class MainActivity : Hilt_MainActivity() {
         ActivityResultContracts.StartActivityForResult(),
         lib.page.core.MainActivityCallbacks(this, 0) as androidx.activity.result.ActivityResultCallback<ActivityResult>
     )
-
-    private val locationPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            onPermissionResult(this, result.values.any { it })
-        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
