@@ -26,6 +26,7 @@ import lib.weather.room.userModel.PersonalityTest
 import lib.weather.talk.data.database.affirmationuser.AffirmationUserDataSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,12 @@ class AiCounselJobTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** Room's invalidation service (personality_test_db.db is built with multi-instance invalidation), bound as Android would. */
+    /** The screens a test opened end with it (their coroutines would act on the next test's preferences and rows). */
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    @After
+    fun closeScreens() = opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+
     @OptIn(androidx.room.ExperimentalRoomApi::class)
     @Before
     fun bindRoomService() {
@@ -64,7 +71,7 @@ class AiCounselJobTest {
     }
 
     private fun open(intent: Intent): AiCounselActivity =
-        Robolectric.buildActivity(AiCounselActivity::class.java, intent).setup().get().also { idle() }
+        Robolectric.buildActivity(AiCounselActivity::class.java, intent).also { opened += it }.setup().get().also { idle() }
 
     private fun deepLink(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri), app, AiCounselActivity::class.java)
 
@@ -121,7 +128,6 @@ class AiCounselJobTest {
 
     /** From the main screen's AI button to the counsel screen's tests tab (the tests come first, then the question). */
     private fun chooseTest(): Pair<AiCounselActivity, ChooseTestFragment> {
-        val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
         AppSlots.mainScreen(opened).binding.buttonAI.performClick()
         val activity = AppSlots.next(opened) as AiCounselActivity
         until { activity.at() == R.id.questionFragment }
@@ -253,7 +259,7 @@ class AiCounselJobTest {
     @Test
     fun anOpenEndedDraftIsKeptOnLeavingAndTheHanjaGuideOpens() {
         val link = "weather-ai-counsel://ai-personality-test/openEnded?testId=1"
-        val first = Robolectric.buildActivity(AiCounselActivity::class.java, deepLink(link)).setup()
+        val first = Robolectric.buildActivity(AiCounselActivity::class.java, deepLink(link)).also { opened += it }.setup()
         idle()
         assertEquals(R.id.openEndedFragment, first.get().at())
         val edit = first.get().screen().requireView().findViewById<EditText>(R.id.editText)

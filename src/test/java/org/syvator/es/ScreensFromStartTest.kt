@@ -100,8 +100,12 @@ class ScreensFromStartTest {
 
     private val server = AiServerStub.start(0)
 
+    /** The screens a test opened end with it (their coroutines would act on the next test's preferences and rows). */
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     @After
     fun tearDown() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
         System.clearProperty("weather.ai.baseUrl")
     }
@@ -135,7 +139,7 @@ class ScreensFromStartTest {
         assertNotNull("no activity started", intent)
         started = Intent(intent)
         val type = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
-        val controller = Robolectric.buildActivity(type, intent)
+        val controller = Robolectric.buildActivity(type, intent).also { opened += it }
         // The device's location fix (each activity has its own location manager here).
         shadowOf(controller.get().getSystemService(android.location.LocationManager::class.java)).setLastKnownLocation("gps",
             android.location.Location("gps").apply { latitude = 40.4168; longitude = -3.7038; time = System.currentTimeMillis() })
@@ -146,7 +150,7 @@ class ScreensFromStartTest {
     private var mainController: org.robolectric.android.controller.ActivityController<out Activity>? = null
 
     private fun mainScreen(): MainActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Robolectric.buildActivity(SplashActivity::class.java).also { opened += it }.setup()
         val main = next()
         assertEquals(MainActivity::class.java, main.javaClass)
         return main as MainActivity
@@ -190,7 +194,7 @@ class ScreensFromStartTest {
         mainController!!.pause().stop()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         until { notifications.getNotification(12) != null }
-        Robolectric.buildActivity(MainActivity::class.java, shadowOf(notifications.getNotification(12).contentIntent).savedIntent).setup()
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(notifications.getNotification(12).contentIntent).savedIntent).also { opened += it }.setup()
         val chat = next() as AiChatActivity
         assertTrue(started!!.getBooleanExtra("isFromNoti", false))
         val talk = started!!.getParcelableExtra<WeatherTalk>("weatherTalk")!!
