@@ -171,6 +171,8 @@ class ScreensFromStartTest {
     @Test
     fun theAiButtonOpensTheCounselScreenWhereAQuestionIsAnswered() {
         val main = mainScreen()
+        // the counsel's first entry (a screen of an earlier test may have stored its animation as seen after the set-up)
+        PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().remove("SHOULD_PLAY_ANIMATION").commit()
         main.binding.buttonAI.performClick()
         val counsel = next() as AiCounselActivity
         assertEquals(R.id.chooseTestFragment, counsel.at())
@@ -404,8 +406,10 @@ class ScreensFromStartTest {
             assertEquals(type, started!!.getStringExtra("type"))
             if (type == "talk") assertEquals(quote, started!!.getStringExtra("content"))
             assertEquals(talk.binding.textTitle.text.toString(), name.text.toString())
-            until { talk.binding.textAiResult.text.contains("Consejo preparado") }
-            if (type != "talk") assertTrue(server.lastRequestBody().let { it.contains("Oficinista") && it.contains("Lucía") })
+            // the row's request is read as it comes (a screen of an earlier test may send one after it)
+            var profileSent = false
+            until { profileSent = profileSent || server.lastRequestBody().let { it.contains("Oficinista") && it.contains("Lucía") }; talk.binding.textAiResult.text.contains("Consejo preparado") }
+            if (type != "talk") assertTrue(profileSent)
         }
     }
 
