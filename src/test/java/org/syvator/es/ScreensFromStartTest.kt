@@ -203,7 +203,8 @@ class ScreensFromStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         chat.findViewById<View>(R.id.field_answer_cover).performClick()
         val question = app.getString(R.string.txt_ai_verse_question, talk.category?.name, talk.content?.content)
-        until { history().any { it.question == question } }
+        // past the pages between ads the shipped full-screen ad shows first: closed, as a user closes it
+        until { (chat.supportFragmentManager.findFragmentByTag("NativeAdDialog") as? lib.page.core.ad.interstitial.AdDialog)?.dismiss(); history().any { it.question == question } }
         assertTrue(server.lastRequestBody().contains("Interpreta para el usuario"))
         val log = FirebaseFirestore.getInstance().collection("AI_Logs").document(ChatViewmodel.FIRESTORE_COLLECTION_NAME)
             .collection(SimpleDateFormat("yyyy-MM-dd").format(Date())).document("${PlayServicesAdId.ID}_${history().size}")
