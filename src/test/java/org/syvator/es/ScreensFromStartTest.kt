@@ -171,11 +171,10 @@ class ScreensFromStartTest {
     @Test
     fun theAiButtonOpensTheCounselScreenWhereAQuestionIsAnswered() {
         val main = mainScreen()
-        // the counsel's first entry (a screen of an earlier test may have stored its animation as seen after the set-up)
-        PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().remove("SHOULD_PLAY_ANIMATION").commit()
         main.binding.buttonAI.performClick()
         val counsel = next() as AiCounselActivity
-        assertEquals(R.id.chooseTestFragment, counsel.at())
+        // the tests came first (the host's clock may already have passed their 2.5 s on to the question)
+        assertTrue(counsel.findNavController(counsel.binding.navHostContainer.id).currentBackStack.value.any { it.destination.id == R.id.chooseTestFragment })
         until { counsel.at() == R.id.questionFragment }
         val question = "¿Llevo gafas de sol a la playa?"
         counsel.findViewById<EditText>(R.id.edit_question).setText(question)
@@ -407,7 +406,7 @@ class ScreensFromStartTest {
             assertEquals(type, started!!.getStringExtra("type"))
             if (type == "talk") assertEquals(quote, started!!.getStringExtra("content"))
             assertEquals(talk.binding.textTitle.text.toString(), name.text.toString())
-            // the row's request is read as it comes (a screen of an earlier test may send one after it)
+            // the row's request is read as it comes (another screen's request may come after it)
             var profileSent = false
             until { profileSent = profileSent || server.lastRequestBody().let { it.contains("Oficinista") && it.contains("Lucía") }; talk.binding.textAiResult.text.contains("Consejo preparado") }
             if (type != "talk") assertTrue(profileSent)
