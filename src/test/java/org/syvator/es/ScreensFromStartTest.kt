@@ -395,7 +395,8 @@ class ScreensFromStartTest {
         SharedPreferenceManager.putString2("TALK_USER_INFO", """{"birthDay":"15.04.1990","gender":"Mujer","job":"Oficinista"}""")
         SharedPreferenceManager.putString2(AiChatActivity.USER_NICKNAME, "Lucía")
         val main = mainScreen()
-        until { main.fragmentAt(0)?._binding != null }
+        // the rows are tapped once the page shows the weather (their prompts carry its hourly forecast)
+        until { main.fragmentAt(0)?._binding != null && SharedPreferenceManager.getString("CURRENT_H_FORECAST_INFO", null) != null }
         val page = main.fragmentAt(0)!!._binding!!
         val rows = listOf(Triple(page.fieldClothRecommend, page.textClothRecommend, "cloth"), Triple(page.fieldLifeStatus, page.textLifeStatus, "lifestatus"),
             Triple(page.fieldFortune, page.textFortune, "talk"), Triple(main.binding.fieldAiTextAnimation.root, main.binding.fieldAiTextAnimation.textMid, "talk"))
@@ -406,10 +407,8 @@ class ScreensFromStartTest {
             assertEquals(type, started!!.getStringExtra("type"))
             if (type == "talk") assertEquals(quote, started!!.getStringExtra("content"))
             assertEquals(talk.binding.textTitle.text.toString(), name.text.toString())
-            // the row's request is read as it comes (another screen's request may come after it)
-            var profileSent = false
-            until { profileSent = profileSent || server.lastRequestBody().let { it.contains("Oficinista") && it.contains("Lucía") }; talk.binding.textAiResult.text.contains("Consejo preparado") }
-            if (type != "talk") assertTrue(profileSent)
+            until { talk.binding.textAiResult.text.contains("Consejo preparado") }
+            if (type != "talk") assertTrue(server.lastRequestBody().let { it.contains("Oficinista") && it.contains("Lucía") })
         }
     }
 
