@@ -87,15 +87,19 @@ class DeliveryOthersJobTest {
         return Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     }
 
-    @Test
-    fun fromTheStartTheMainScreensCardOpensTheDueCategoryWhoseNextPreviousPassAnAdGateEveryThirdMove() {
-        // every category read yesterday and due late tonight, but the flowers due since midnight
+    /** Every category read yesterday and due late tonight, but the flowers (101) due since midnight. */
+    private fun flowersDueOthersLater() {
         val helper = DeliveryUserDBHelper.getInstance()
         helper.getCategoryRow("101")
         OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
             helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
             helper.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == "101") "00:00" else "23:59")
         }
+    }
+
+    @Test
+    fun fromTheStartTheMainScreensCardOpensTheDueCategoryWhoseNextPreviousPassAnAdGateEveryThirdMove() {
+        flowersDueOthersLater()
         PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().putBoolean("IS_SAW_TUTORIAL", true).commit()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         Robolectric.buildActivity(org.syvator.es.SplashActivity::class.java).setup()
@@ -194,13 +198,7 @@ class DeliveryOthersJobTest {
 
     @Test
     fun fromTheStartTheFirstVisitOpensTheCategoryDialogWhereACategoryTurnedOffGetsNoBanner() {
-        // every category read yesterday and due late tonight, but the flowers due since midnight
-        val helper = DeliveryUserDBHelper.getInstance()
-        helper.getCategoryRow("101")
-        OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
-            helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
-            helper.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == "101") "00:00" else "23:59")
-        }
+        flowersDueOthersLater()
         val opened = mutableListOf<ActivityController<*>>()
         val main = sdkstub.AppSlots.openMain(opened)
         until { main.get().fragmentAt(0)?._binding != null }
