@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.SimpleItemAnimator
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.config.WeatherType
 import lib.page.core.gallery.GalleryBindingAdapter
@@ -147,7 +148,7 @@ class WeatherBGActivity: LockScreenActivity2() {
             // Slots are filled in order: photo 0 goes to the centre, photo 1 to the left and photo
             // 2 to the right. Missing slots get placeholder images, and the centre placeholder
             // overlay is shown only when there is no first photo.
-            viewModel.selectedGalleries.collectLatest { photos ->
+            viewModel.selectedGalleries.filterNotNull().collectLatest { photos ->
                 photos.getOrNull(0)?.let { photo ->
                     binding.imgInnerCenter.visibility = View.GONE
                     GalleryBindingAdapter.loadImage(binding.imgCenter, photo.url)
@@ -269,7 +270,7 @@ class WeatherBGActivity: LockScreenActivity2() {
         binding.cardMyPhoto.setOnClickListener {
             // With no photos, tapping the card opens the gallery picker. Otherwise it only selects
             // PHOTO and rebinds the cards.
-            if (viewModel.selectedGalleries.value.isEmpty()) {
+            if (viewModel.selectedGalleries.value.isNullOrEmpty()) {
                 val intent = Intent(this, GalleryPickerActivity::class.java)
                 modifyResultLauncher.launch(intent)
             } else {
@@ -360,7 +361,7 @@ class WeatherBGActivity: LockScreenActivity2() {
                 MotionEvent.ACTION_DOWN -> {
                     // The pressed look on the empty card appears only while there are no photos.
                     // Once photos exist, the centre image shows the first photo instead.
-                    if (viewModel.selectedGalleries.value.isEmpty()){
+                    if (viewModel.selectedGalleries.value.isNullOrEmpty()){
                         binding.imgCenter.setImageResource(lib.weather.R.drawable.ic_theme_empty)
                         (ContextCompat.getDrawable(this, lib.weather.R.drawable.bg_round) as GradientDrawable).apply {
                             this.setColor(ContextCompat.getColor(this@WeatherBGActivity,lib.weather.R.color.theme_album_btn))
@@ -369,7 +370,7 @@ class WeatherBGActivity: LockScreenActivity2() {
                     }
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    if (viewModel.selectedGalleries.value.isEmpty()){
+                    if (viewModel.selectedGalleries.value.isNullOrEmpty()){
                         binding.imgCenter.setImageResource(lib.weather.R.drawable.ic_my_photo_empty)
                         (ContextCompat.getDrawable(this, lib.weather.R.drawable.bg_round) as GradientDrawable).apply {
                             this.setColor(ContextCompat.getColor(this@WeatherBGActivity,lib.weather.R.color.white))
@@ -383,7 +384,7 @@ class WeatherBGActivity: LockScreenActivity2() {
         binding.cardMyPhoto.setOnTouchListener { _, event ->
             when(event.action){
                 MotionEvent.ACTION_DOWN -> {
-                    if (viewModel.selectedGalleries.value.isEmpty()){
+                    if (viewModel.selectedGalleries.value.isNullOrEmpty()){
                         binding.imgCenter.setImageResource(lib.weather.R.drawable.ic_theme_empty)
                         (ContextCompat.getDrawable(this, lib.weather.R.drawable.bg_round) as GradientDrawable).apply {
                             this.setColor(ContextCompat.getColor(this@WeatherBGActivity,lib.weather.R.color.theme_album_btn))
@@ -392,7 +393,7 @@ class WeatherBGActivity: LockScreenActivity2() {
                     }
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    if (viewModel.selectedGalleries.value.isEmpty()){
+                    if (viewModel.selectedGalleries.value.isNullOrEmpty()){
                         binding.imgCenter.setImageResource(lib.weather.R.drawable.ic_my_photo_empty)
                         (ContextCompat.getDrawable(this, lib.weather.R.drawable.bg_round) as GradientDrawable).apply {
                             this.setColor(ContextCompat.getColor(this@WeatherBGActivity,lib.weather.R.color.white))

@@ -27,8 +27,9 @@ class WeatherBGViewModel(
     val repository: GalleryRepository
 ) : ViewModel() {
 
-    private val _selectedGalleries = MutableStateFlow<List<SelectedPhoto>>(listOf())
-    val selectedGalleries: StateFlow<List<SelectedPhoto>> = _selectedGalleries
+    // null until the saved photos are loaded, so that the screen does not take "not loaded yet" for "no photos"
+    private val _selectedGalleries = MutableStateFlow<List<SelectedPhoto>?>(null)
+    val selectedGalleries: StateFlow<List<SelectedPhoto>?> = _selectedGalleries
 
 
 

@@ -88,7 +88,7 @@ class GalleryPhotoPickTest {
         assertEquals(listOf(url), offMain { GalleryDatabase.getInstance().galleryDao().getAllGalleries().map { it.url } })
 
         shadowOf(bg).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
-        waitUntil { bg.viewModel.selectedGalleries.value.isNotEmpty() }
+        waitUntil { !bg.viewModel.selectedGalleries.value.isNullOrEmpty() }
         assertEquals("PHOTO", SharedPreferenceManager.getString("background_selection", "WEATHER"))
         assertTrue(bg.binding.radioMyPhoto.isSelected)
         assertEquals(View.VISIBLE, bg.binding.buttonMyPhotoEdit.visibility)

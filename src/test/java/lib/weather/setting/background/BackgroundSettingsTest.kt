@@ -91,7 +91,7 @@ class BackgroundSettingsTest {
 
     private fun openBackgroundSettings(): WeatherBGActivity {
         val bg = Robolectric.buildActivity(WeatherBGActivity::class.java, Intent(app, WeatherBGActivity::class.java)).setup().get()
-        waitUntil { bg.viewModel.selectedGalleries.value.size == 2 }
+        waitUntil { bg.viewModel.selectedGalleries.value?.size == 2 }
         return bg
     }
 
