@@ -744,10 +744,9 @@ class MainActivity : Hilt_MainActivity() {
             if (result.resultCode == Activity.RESULT_OK) activity.refreshWeatherTalkForCurrentPage()
         }
 
-        /** Back from the background screen with a new choice (RESULT_OK): the background chosen there. */
+        /** Back from the background screen, whatever its result (its photo editor ends it with RESULT_CANCELED): the background chosen there. */
         @JvmStatic
         fun onDefaultLauncherResult(activity: MainActivity, result: ActivityResult) {
-            if (result.resultCode != Activity.RESULT_OK) return
             activity.currentBgIcon = null
             activity.currentWeatherFragment?.currentWeatherIcon?.let { activity.setWeatherBG(it) }
         }

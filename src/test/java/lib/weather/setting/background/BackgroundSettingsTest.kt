@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.fragment.app.DialogFragment
 import lib.page.core.SharedPreferenceManager
@@ -43,8 +44,8 @@ import sdkstub.AppSlots
 
 /**
  * The background settings: opened from the main screen, a photo picked there becomes its background;
- * a preset weather background, the saved photos' edit screen, and the brightness and font colour dialogs
- * they open on the main screen.
+ * a preset weather background, the saved photos' edit screen (the edited set then shows on the main screen),
+ * and the brightness and font colour dialogs they open on the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
@@ -110,9 +111,26 @@ class BackgroundSettingsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         opened += Robolectric.buildActivity(SplashActivity::class.java).setup()
         val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup().also { opened += it }
+        return main to backgroundSettings(main)
+    }
+
+    /** The request code of the main screen's last start of the background settings. */
+    private var request = 0
+
+    /** The main screen's background button opens the background settings for a result. */
+    private fun backgroundSettings(main: ActivityController<MainActivity>): ActivityController<WeatherBGActivity> {
+        main.get().binding.imgThemeBackground.performClick()
+        val started = shadowOf(main.get()).nextStartedActivityForResult
         shadowOf(app).clearNextStartedActivities()
-        val bg = Robolectric.buildActivity(WeatherBGActivity::class.java, Intent(main.get(), WeatherBGActivity::class.java)).setup().also { opened += it }
-        return main to bg
+        request = started.requestCode
+        return Robolectric.buildActivity(WeatherBGActivity::class.java, started.intent).setup().also { opened += it }
+    }
+
+    /** The background settings have ended: their result goes back to the main screen. */
+    private fun handBack(main: ActivityController<MainActivity>, bg: ActivityController<WeatherBGActivity>) {
+        assertTrue(bg.get().isFinishing)
+        main.get().activityResultRegistry.dispatchResult(request, shadowOf(bg.get()).resultCode, null)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The background settings bring the main screen to front with the extra of one of its dialogs. */
@@ -178,6 +196,7 @@ class BackgroundSettingsTest {
         assertEquals(View.VISIBLE, bg.get().binding.imgPalletOval.visibility)
         assertEquals(View.VISIBLE, bg.get().binding.checkPallet.visibility)
         assertFalse(bg.get().binding.checkTheme0.isChecked || bg.get().binding.checkTheme1.isChecked)
+
     }
 
     @Test
@@ -233,6 +252,32 @@ class BackgroundSettingsTest {
         assertTrue(bg.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(bg).resultCode)
         assertTrue(SharedPreferenceManager.getBoolean("HAS_BACKGROUND_CHANGED", false))
+    }
+
+    @Test
+    fun photosEditedThereShowOnTheMainScreenOnceTheSettingsHandBack() {
+        // the saved photos: the newer 8 pixels wide, the older 4
+        for ((id, width) in listOf(1 to 4, 2 to 8)) {
+            val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(width, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+            shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://media/external/images/media/$id")) { png.inputStream() }
+        }
+        val (main, bg) = mainThenBackgroundSettings()
+        val shownWidth = { (main.get().binding.rootBackground.currentImageView?.drawable as? BitmapDrawable)?.bitmap?.width }
+        waitUntil { shownWidth() == 8 }
+        bg.get().binding.buttonMyPhotoEdit.performClick()
+        val edit = Robolectric.buildActivity(EditBGActivity::class.java, shadowOf(bg.get()).nextStartedActivityForResult.intent).setup().also { opened += it }.get()
+        waitUntil { edit.binding.rcPhoto.adapter?.itemCount == 2 }
+        // the newer photo's remove button
+        val row = edit.binding.rcPhoto.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        ((row.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        waitUntil { offMain { dao.getSize() } == 1 }
+
+        // back: the settings again with CLEAR_TOP, which ends the first ones (RESULT_CANCELED)
+        edit.binding.btnBack.performClick()
+        assertTrue(shadowOf(edit).nextStartedActivityForResult.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        bg.get().finish()
+        handBack(main, bg)
+        waitUntil { shownWidth() == 4 }
     }
 
     @Test
