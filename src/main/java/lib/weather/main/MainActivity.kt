@@ -115,6 +115,7 @@ class MainActivity : Hilt_MainActivity() {
 
         setupPager()
         binding.areaName.text = viewModel.addressName ?: ""
+        applyThemeColor()
         binding.areaName.setOnClickListener { onFirstViewClick(this, it) }
         binding.dropIcon.setOnClickListener { onFirstViewClick(this, it) }
         binding.imgSetting.setOnClickListener { onSecondViewClick(this, it) }
@@ -503,6 +504,12 @@ class MainActivity : Hilt_MainActivity() {
         if (intent.getBooleanExtra("showDialogColorPicker_FONT", false)) showDialogColorPicker()
     }
 
+    /** The font colour of the background settings (THEME_COLOR, when one is stored) on the place name and every page's texts. */
+    fun applyThemeColor() {
+        SharedPreferenceManager.getInt(0, "THEME_COLOR").takeIf { it != 0 }?.let { binding.areaName.setTextColor(it) }
+        for (page in 0 until (weatherPagerAdapter?.itemCount ?: 0)) fragmentAt(page)?.applyThemeColor()
+    }
+
     /** The saved brightness (BG_REVERSE_OVERLAY_ALPHA, 100 = full) as the dark overlay over the background. */
     fun applyBgOverlayAlpha(brightness: Int) {
         binding.bgOverlay.alpha = (100 - brightness) / 100f
@@ -744,9 +751,13 @@ class MainActivity : Hilt_MainActivity() {
             if (result.resultCode == Activity.RESULT_OK) activity.refreshWeatherTalkForCurrentPage()
         }
 
-        /** Back from the background screen, whatever its result (its photo editor ends it with RESULT_CANCELED): the background chosen there. */
+        /**
+         * Back from the background screen, whatever its result (its photo editor ends it with RESULT_CANCELED): the font
+         * colour and the background chosen there.
+         */
         @JvmStatic
         fun onDefaultLauncherResult(activity: MainActivity, result: ActivityResult) {
+            activity.applyThemeColor()
             activity.currentBgIcon = null
             activity.currentWeatherFragment?.currentWeatherIcon?.let { activity.setWeatherBG(it) }
         }

@@ -107,6 +107,7 @@ class WeatherFragment : Hilt_WeatherFragment() {
         binding.textClothRecommend.setText(R.string.txt_weather_recommend_cloth)
         binding.textLifeStatus.setText(R.string.txt_weather_recommend_life_status)
         binding.textFortune.setText(R.string.txt_weather_talk_ai_title)
+        applyThemeColor()
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -142,6 +143,14 @@ class WeatherFragment : Hilt_WeatherFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    /** The font colour of the background settings (THEME_COLOR, when one is stored) on the texts over the background. */
+    fun applyThemeColor() {
+        val b = _binding ?: return
+        val color = SharedPreferenceManager.getInt(0, "THEME_COLOR").takeIf { it != 0 } ?: return
+        listOf(b.textDate, b.crrTemp, b.temSymbol, b.maxTemp, b.minTemp, b.weatherDesc, b.feelLikeTemp, b.compareYesterday,
+            b.crrTempDetail, b.maxTempDetail, b.minTempDetail, b.weatherDescDetail, b.updateDate).forEach { it.setTextColor(color) }
     }
 
     /** The page index this fragment stands at; 0 is the device's location. */

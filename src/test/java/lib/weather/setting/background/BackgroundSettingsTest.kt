@@ -45,7 +45,7 @@ import sdkstub.AppSlots
 /**
  * The background settings: opened from the main screen, a photo picked there becomes its background;
  * a preset weather background, the saved photos' edit screen (the edited set then shows on the main screen),
- * and the brightness and font colour dialogs they open on the main screen.
+ * and the brightness and font colour dialogs they open on the main screen (the colour then colours its texts).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
@@ -197,6 +197,18 @@ class BackgroundSettingsTest {
         assertEquals(View.VISIBLE, bg.get().binding.checkPallet.visibility)
         assertFalse(bg.get().binding.checkTheme0.isChecked || bg.get().binding.checkTheme1.isChecked)
 
+        // closed, the settings hand back: the main screen's texts take the colour, and white chosen there next
+        waitUntil { main.get().fragmentAt(0)?._binding != null }
+        val page = main.get().fragmentAt(0)!!._binding!!
+        bg.get().binding.buttonClose.performClick()
+        handBack(main, bg)
+        assertEquals(picked, page.crrTemp.currentTextColor)
+        assertEquals(picked, main.get().binding.areaName.currentTextColor)
+        val again = backgroundSettings(main)
+        again.get().binding.checkTheme1.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        again.get().binding.buttonClose.performClick()
+        handBack(main, again)
+        assertEquals(android.graphics.Color.WHITE, page.maxTemp.currentTextColor)
     }
 
     @Test
