@@ -207,9 +207,14 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Back from the settings with the other unit: the pages are drawn again in it.
+        // Back from the settings with the other unit: the pages are drawn again in it; their forecasts from the models
+        // they hold, as a fetch of the same forecast does not emit it again.
         if (shownUnit != null && shownUnit != SharedPreferenceManager.getInt(LocationUtils.TEMP_CELSIUS, "WEATHER_USER_SETTING_IS_CELSIUS")) {
-            for (page in 0 until (weatherPagerAdapter?.itemCount ?: 0)) fragmentAt(page)?.requestWeather()
+            for (page in 0 until (weatherPagerAdapter?.itemCount ?: 0)) fragmentAt(page)?.let {
+                it.requestWeather()
+                onHourlyForecast(it, it.viewModel.hourly.value)
+                onDailyForecast(it, it.viewModel.daily.value)
+            }
         }
         // Back from the settings with the talk switched: the card comes or goes.
         if (shownTalk != null && shownTalk != talkSwitchedOn()) refreshWeatherTalkForCurrentPage()

@@ -25,7 +25,7 @@ import org.syvator.es.WeatherApp
 
 /**
  * The °C/°F row of the settings, opened from the main screen: each tap flips the stored unit, and
- * the main screen's temperature follows it.
+ * the main screen's temperatures (the day's high too) follow it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
@@ -75,6 +75,10 @@ class SettingUnitToggleTest {
         val stored = Gson().fromJson(prefs().getString("CURRENT_WEATHER_INFO", null), WeatherModel::class.java).main.temp
         assertEquals(stored.roundToInt().toString(), celsius)
         val shown = { main.fragmentAt(0)!!._binding!!.crrTemp.text.toString() }
+        // the day's high, from the daily forecast
+        val high = { main.fragmentAt(0)!!._binding!!.maxTemp.text.toString() }
+        waitUntil("the day's high") { high().isNotEmpty() }
+        val highCelsius = high()
 
         main.binding.imgSetting.performClick()
         opened[0].pause()
@@ -85,12 +89,12 @@ class SettingUnitToggleTest {
         // back on the main screen, its page gives °F
         opened[0].resume()
         val fahrenheit = (1.8 * stored + 32).roundToInt().toString()
-        waitUntil("°F on the page") { shown() == fahrenheit }
+        waitUntil("°F on the page") { shown() == fahrenheit && high() != highCelsius }
 
         opened[0].pause()
         settings.binding.fieldWeatherUnit.performClick()
         assertEquals(0, SharedPreferenceManager.getInt(0, "WEATHER_USER_SETTING_IS_CELSIUS"))
         opened[0].resume()
-        waitUntil("°C on the page") { shown() == celsius }
+        waitUntil("°C on the page") { shown() == celsius && high() == highCelsius }
     }
 }
