@@ -488,7 +488,7 @@ class ScreensFromStartTest {
         assertEquals("Lucía", SharedPreferenceManager.getString(AiChatActivity.USER_NICKNAME, ""))
     }
 
-    /** The counsel screen's header shows on its top screens only, with the stored account photo. */
+    /** The counsel screen's header shows on its top screens only, with its title, its tabs' names and the stored account photo. */
     @Test
     fun theCounselHeaderFollowsTheScreenAndShowsTheStoredPhoto() {
         val photo = java.io.File(app.cacheDir, "account.png")
@@ -497,6 +497,7 @@ class ScreensFromStartTest {
         val counsel = counselQuestion()
         val header = counsel.binding.constraintLayout2
         until { header.visibility == View.VISIBLE }
+        assertEquals(listOf("Consulta con la IA", "Preguntar", "Tests de personalidad"), listOf(counsel.binding.textView2, counsel.binding.textView20, counsel.binding.textView22).map { it.text.toString() })
         until { (counsel.binding.imageView5.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
         tap(counsel.binding.imageView5)
         until { counsel.at() == R.id.profileFragment && header.visibility == View.GONE }
