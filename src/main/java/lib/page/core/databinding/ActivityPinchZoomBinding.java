@@ -15,12 +15,12 @@ public abstract class ActivityPinchZoomBinding extends androidx.databinding.View
     @androidx.annotation.NonNull
     public final android.widget.ImageView imgZoomHint;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView photoView;
+    public final com.github.chrisbanes.photoview.PhotoView photoView;
 
     public ActivityPinchZoomBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView btnClose
         , android.widget.ImageView imgZoomHint
-        , android.widget.ImageView photoView
+        , com.github.chrisbanes.photoview.PhotoView photoView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnClose = btnClose;

@@ -36,7 +36,7 @@ public class ActivityPinchZoomBindingImpl extends ActivityPinchZoomBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (com.github.chrisbanes.photoview.PhotoView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,11 +3,16 @@ package lib.page.core.gallery
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import lib.page.core.SharedPreferenceManager
+import lib.page.core.util.PinchZoomActivity
 import lib.weather.setting.background.WeatherBGActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +28,8 @@ import org.syvator.es.WeatherApp
 
 /**
  * A photo from the device's albums becomes the weather background: the background settings open
- * the picker on the album list, an album shows its photos, the picked photo is stored and the
- * background settings switch to "my photo".
+ * the picker on the album list, an album shows its photos, a photo's expand icon previews it
+ * whole, the picked photo is stored and the background settings switch to "my photo".
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
@@ -78,8 +83,17 @@ class GalleryPhotoPickTest {
         val photos = (picker.supportFragmentManager.findFragmentById(lib.weather.R.id.gallery_container) as GalleryPhotoFragment).binding.rcView
         waitUntil { photos.adapter?.itemCount == 2 }
         assertEquals("Viajes", picker.findViewById<TextView>(lib.page.core.R.id.text_title).text.toString())
-        photos.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // the tile's expand icon previews the photo (a red one) filling the zoom viewer
         val url = "content://media/external/images/media/3"
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse(url)) { png.inputStream() }
+        photos.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(lib.weather.R.id.img_expand).performClick()
+        waitUntil { shadowOf(picker).peekNextStartedActivity() != null }
+        val zoom = Robolectric.buildActivity(PinchZoomActivity::class.java, shadowOf(picker).nextStartedActivity).setup().get()
+        val photo = zoom.binding.photoView
+        waitUntil { (photo.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
+        assertEquals(zoom.binding.root.width - zoom.binding.root.paddingLeft * 2, photo.width)
+        photos.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(listOf(url), picker.viewModel.selectedGalleries.value.map { it.url })
 
         picker.findViewById<View>(lib.weather.R.id.btn_select).performClick()
