@@ -408,6 +408,8 @@ class ScreensFromStartTest {
             if (type == "talk") assertEquals(quote, started!!.getStringExtra("content"))
             assertEquals(talk.binding.textTitle.text.toString(), name.text.toString())
             until { talk.binding.textAiResult.text.contains("Consejo preparado") }
+            // clothing and the day each offer the other one, by its name
+            mapOf("cloth" to page.textLifeStatus, "lifestatus" to page.textClothRecommend)[type]?.let { assertTrue(talk.binding.btnOtherRequest.text.contains(it.text)) }
             if (type != "talk") assertTrue(server.lastRequestBody().let { it.contains("Oficinista") && it.contains("Lucía") })
         }
     }

@@ -45,7 +45,7 @@ class ContinueBottomFragment : BottomSheetDialogFragment() {
         editQuestion = edit
         val send = Button(context).apply {
             id = View.generateViewId()
-            text = getString(R.string.txt_confirm)
+            text = getString(R.string.aichat_continue_confirm)
             setOnClickListener { onCreateViewClick(it) }
         }
         return LinearLayout(context).apply {
