@@ -674,7 +674,7 @@ class DaggerWeatherApp_HiltComponents_SingletonC {
           }
 
           11 -> {
-            return (ProfileViewModel() as T)
+            return (ProfileViewModel(singletonCImpl.systemRepositoryProvider.get()) as T)
           }
 
           12 -> {

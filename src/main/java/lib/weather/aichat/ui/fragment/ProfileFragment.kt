@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
+import java.time.LocalDate
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import lib.page.core.SharedPreferenceManager
@@ -25,10 +26,10 @@ import lib.weather.utils.textChangesToFlow
 
 /**
  * The profile the AI answers are personalised with: name (USER_NICKNAME), birthday, gender and job
- * (TALK_USER_INFO), and the Google account shown at the top (USER_NAME, USER_ADDRESS,
- * USER_PHOTO_URL, written by SystemRepository.setGoogleUserData). The name is stored as soon as it
- * is typed, the rest once the whole form is complete; a birthday is complete with all eight digits
- * of the date.
+ * (TALK_USER_INFO; gender, age and job also through ProfileViewModel.setUserInformation), and the
+ * Google account shown at the top (USER_NAME, USER_ADDRESS, USER_PHOTO_URL, written by
+ * SystemRepository.setGoogleUserData). The name is stored as soon as it is typed, the rest once the
+ * whole form is complete; a birthday is complete with all eight digits of the date.
  */
 @AndroidEntryPoint
 class ProfileFragment : Hilt_ProfileFragment() {
@@ -98,6 +99,16 @@ class ProfileFragment : Hilt_ProfileFragment() {
         val info = TalkUserInfo(birthDay = binding.editBirthday.text.toString(), gender = selectedGender(), job = selectedJob())
         SharedPreferenceManager.putString2("TALK_USER_INFO", Gson().toJson(info))
         SharedPreferenceManager.putBoolean2("USER_INPUT_COMPLETE", true)
+        val gender = if (binding.btnMale.isSelected) ProfileViewModel.Gender.male else ProfileViewModel.Gender.female
+        viewModel.setUserInformation(gender, age(), selectedJob())
+    }
+
+    /** Whole years since the birthday, which ProfileFragmentBirthdateWatcher shows as dd.MM.yyyy or yyyy.MM.dd. */
+    private fun age(): Int {
+        val parts = binding.editBirthday.text.split('.')
+        val (year, month, day) = (if (parts[0].length == 4) parts else parts.reversed()).map { it.toInt() }
+        val today = LocalDate.now()
+        return today.year - year - if (today.monthValue * 100 + today.dayOfMonth < month * 100 + day) 1 else 0
     }
 
     private fun isBirthdayComplete(): Boolean =
@@ -134,6 +145,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         binding.btnMale.isSelected = false
         binding.btnFemale.isSelected = false
         SharedPreferenceManager.putBoolean2("USER_INPUT_COMPLETE", false)
+        viewModel.setUserInformation(ProfileViewModel.Gender.unknown, 0, "")
         checkAllInput()
         Toast.makeText(requireContext(), R.string.txt_reset_msg, Toast.LENGTH_SHORT).show()
     }
