@@ -155,7 +155,7 @@ class AiCounselJobTest {
     }
 
     @Test
-    fun theCustomSettingCardOpensTheProfileAndHidesOnceTheProfileIsFilled() {
+    fun theCustomSettingCardOpensTheProfileAndStaysWhileTheProfileIsBlank() {
         val (activity, fragment) = chooseTest()
         val card = app.getString(R.string.personality_custom_setting)
         until { shown(fragment.requireView(), card) != null }
@@ -164,10 +164,6 @@ class AiCounselJobTest {
         activity.onBackPressedDispatcher.onBackPressed()
         until { activity.at() == R.id.chooseTestFragment && shown(activity.screen().requireView(), "Destino") != null }
         assertTrue(shown(activity.screen().requireView(), card) != null)
-        // the profile's job stored: the card goes
-        runBlocking { fragment._viewModel.systemRepository.setUserJob("Oficinista") }
-        until { shown(activity.screen().requireView(), card) == null }
-        assertTrue(shown(activity.screen().requireView(), "Manejo de la ira") != null)
     }
 
     @Test

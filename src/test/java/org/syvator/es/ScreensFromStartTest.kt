@@ -29,6 +29,7 @@ import lib.weather.aichat.AiChatActivity
 import lib.weather.aichat.ChatViewmodel
 import lib.weather.aichat.ui.dialog.AiJobBottomFragment
 import lib.weather.aichat.ui.fragment.ProfileFragment
+import lib.weather.aichat.ui.fragment.ProfileViewModel
 import lib.weather.aichat.user.QuestionUserContent
 import lib.weather.aichat.user.UserAiQuestionRepository
 import lib.weather.databinding.FragmentAiHistoryPerTestBinding
@@ -262,10 +263,8 @@ class ScreensFromStartTest {
         until { history().none { it.testId == 1 } }
     }
 
-    /** From the main screen's AI button to the personality tests, where the texts are tapped in turn (a category's chip, a test). */
-    private fun openTest(vararg path: String): AiCounselActivity {
-        val counsel = counselQuestion()
-        counsel.binding.textView18.performClick()
+    /** From the main screen's AI button to the personality tests (or on [counsel]'s), where the texts are tapped in turn (a category's chip, a test). */
+    private fun openTest(vararg path: String, counsel: AiCounselActivity = counselQuestion().also { it.binding.textView18.performClick() }): AiCounselActivity {
         for (text in path) {
             until { counsel.shown(text)?.let { clickable(it) } != null }
             clickable(counsel.shown(text)!!)!!.performClick()
@@ -273,9 +272,9 @@ class ScreensFromStartTest {
         return counsel
     }
 
-    /** From the main screen's AI button to the result of the open-ended test "Análisis del nombre" for María. */
-    private fun nameAnalysisResult(): AiCounselActivity {
-        val counsel = openTest("Destino", "Análisis del nombre")
+    /** From the main screen's AI button (or [counsel]'s tests) to the result of the open-ended test "Análisis del nombre" for María. */
+    private fun nameAnalysisResult(counsel: AiCounselActivity = openTest()): AiCounselActivity {
+        openTest("Destino", "Análisis del nombre", counsel = counsel)
         until { counsel.at() == R.id.openEndedFragment && counsel.shown("¿Cuál es tu nombre completo?") != null }
         counsel.findViewById<EditText>(R.id.editText).setText("María López García")
         counsel.findViewById<View>(R.id.button2).performClick()
@@ -464,7 +463,24 @@ class ScreensFromStartTest {
         val counsel = counselQuestion()
         tap(counsel.binding.imageView5)
         until { counsel.at() == R.id.profileFragment && counsel.profile()?.view != null }
-        var profile = counsel.profile()!!
+        val office = fillProfile(counsel.profile()!!)
+        until { counsel.at() == R.id.questionFragment }
+        val saved = TalkUserInfo("15.04.1990", app.getString(R.string.txt_female), office)
+        assertEquals(saved, Gson().fromJson(SharedPreferenceManager.getString("TALK_USER_INFO", ""), TalkUserInfo::class.java))
+
+        tap(counsel.binding.imageView5)
+        until { counsel.at() == R.id.profileFragment && counsel.profile()?.view != null && counsel.profile()!!.binding.btnJob.text.toString() == office }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val profile = counsel.profile()!!
+        assertEquals("Lucía", profile.binding.editName.text.toString())
+        assertEquals("15.04.1990", profile.binding.editBirthday.text.toString())
+        assertTrue(profile.binding.btnFemale.isSelected)
+        assertEquals(saved, Gson().fromJson(SharedPreferenceManager.getString("TALK_USER_INFO", ""), TalkUserInfo::class.java))
+        assertEquals("Lucía", SharedPreferenceManager.getString(AiChatActivity.USER_NICKNAME, ""))
+    }
+
+    /** Lucía's profile (born 15.04.1990, woman, office job) filled on the profile screen and saved; returns the job. */
+    private fun fillProfile(profile: ProfileFragment): String {
         profile.binding.editName.setText("Lucía")
         profile.binding.editBirthday.setText("15041990")
         tap(profile.binding.btnFemale)
@@ -473,19 +489,28 @@ class ScreensFromStartTest {
         tap(jobs.binding.fieldOffice)
         val office = jobs.binding.textOffice.text.toString()
         tap(profile.binding.buttonDone)
-        until { counsel.at() == R.id.questionFragment }
-        val saved = TalkUserInfo("15.04.1990", app.getString(R.string.txt_female), office)
-        assertEquals(saved, Gson().fromJson(SharedPreferenceManager.getString("TALK_USER_INFO", ""), TalkUserInfo::class.java))
+        return office
+    }
 
-        tap(counsel.binding.imageView5)
-        until { counsel.at() == R.id.profileFragment && counsel.profile()?.view != null && counsel.profile()!!.binding.btnJob.text.toString() == office }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        profile = counsel.profile()!!
-        assertEquals("Lucía", profile.binding.editName.text.toString())
-        assertEquals("15.04.1990", profile.binding.editBirthday.text.toString())
-        assertTrue(profile.binding.btnFemale.isSelected)
-        assertEquals(saved, Gson().fromJson(SharedPreferenceManager.getString("TALK_USER_INFO", ""), TalkUserInfo::class.java))
-        assertEquals("Lucía", SharedPreferenceManager.getString(AiChatActivity.USER_NICKNAME, ""))
+    /** The profile filled from the tests' custom-setting card hides the card; with custom responses on, a result's request carries its gender, age and job. */
+    @Test
+    fun theProfileFilledFromTheTestsCardGoesIntoTheCustomResponses() {
+        val card = app.getString(R.string.personality_custom_setting)
+        val counsel = openTest(card)
+        until { counsel.at() == R.id.profileFragment && counsel.profile()?.view != null }
+        val office = fillProfile(counsel.profile()!!)
+        until { counsel.at() == R.id.chooseTestFragment && counsel.shown("Manejo de la ira") != null && counsel.shown(card) == null }
+        nameAnalysisResult(counsel)
+        counsel.findViewById<View>(R.id.imageView14).performClick()
+        until { PreferenceManager.getDefaultSharedPreferences(app).getBoolean("RECEIVE_CUSTOM_RESPONSE", false) && counsel.shown("¿Cómo empiezo con") != null }
+        val asked = counsel.shown("¿Cómo empiezo con")!!.also { it.performClick() }.text.toString()
+        until { counsel.at() == R.id.requestAnotherCounselTestFragment && counsel.screen().requireView().findViewById<EditText>(R.id.editText).text.toString() == asked }
+        counsel.screen().requireView().findViewById<View>(R.id.button2).performClick()
+        val age = java.time.Period.between(java.time.LocalDate.of(1990, 4, 15), java.time.LocalDate.now()).years
+        until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «Question: $asked»") != null }
+        val body = server.lastRequestBody()
+        // the nickname is there only in a class's first test (SharedPreferenceManager keeps that test's context)
+        assertTrue(body, body.contains(Regex("Datos del usuario: (Lucía )?${ProfileViewModel.Gender.female.ordinal} $age $office ")))
     }
 
     /** The counsel screen's header shows on its top screens only, with the stored account photo. */
