@@ -2,7 +2,12 @@ package sdkstub
 
 import android.Manifest
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import android.preference.PreferenceManager
 import com.belnerex.sdk.cubid.CuBidSettings
 import com.belnerex.sdk.cubid.view.CubidNativeView
@@ -12,6 +17,7 @@ import com.google.gson.JsonObject
 import lib.page.core.R
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.ad.BannerIdHandler
+import lib.page.core.briefing.BriefingActivity
 import lib.weather.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,25 +45,28 @@ class BannersFromStartTest {
     private val app get() = RuntimeEnvironment.getApplication() as WeatherApp
     private var cms: AdCmsServer? = null
     private var main: ActivityController<MainActivity>? = null
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @After
     fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
         main?.pause()?.stop()?.destroy()
         cms?.close()
         System.clearProperty(AdCmsServer.URL_PROPERTY)
     }
 
-    /** The CMS lists [keyset] first; from the start to the main screen; its banner slot. */
-    private fun mainScreenSlot(keyset: String): ViewGroup {
+    /** The CMS lists [keyset] first (then [next]); from the start to the main screen; its banner slot. */
+    private fun mainScreenSlot(keyset: String, next: String? = null): ViewGroup {
         val server = TestAdServer.get()
         PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear()
             .putBoolean("IS_SAW_TUTORIAL", true).putBoolean("SHOULD_REQUEST_REVIEW", false).commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         SharedPreferenceManager.putString2("KEY_AD_INFO", "")
         BannerIdHandler.sharedInstance = null
-        cms = AdCmsServer.start(Gson().fromJson("""{"*":{"ad":"cms_sdk","keyset":{"cms_sdk":$keyset}}}""", JsonObject::class.java))
+        val ids = listOfNotNull("cms_sdk", next?.let { "cms_next" })
+        cms = AdCmsServer.start(Gson().fromJson("""{"*":{"ad":"${ids.joinToString(",")}","keyset":{"cms_sdk":$keyset${next?.let { ",\"cms_next\":$it" } ?: ""}}}}""", JsonObject::class.java))
         BannerIdHandler.getInstance().requestServerInfo(app.adAppKey)
-        AppSlots.idleUntil(10_000) { BannerIdHandler.getInstance().bannerIds == listOf("cms_sdk") }
+        AppSlots.idleUntil(10_000) { BannerIdHandler.getInstance().bannerIds == ids }
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         AppSlots.idleUntil(5_000) { shadowOf(splash).peekNextStartedActivity() != null }
@@ -118,5 +127,23 @@ class BannersFromStartTest {
         AppSlots.idleUntil(15_000) { AppSlots.textOf(slot, R.id.title)?.isNotEmpty() == true }
 
         assertEquals("Recomendación 1 para list_item", AppSlots.textOf(slot, R.id.title))
+    }
+
+    @Test
+    fun panglesBannerShowsOnTheMainScreenAndTheBriefing() {
+        AppSlots.resumeComposeDispatcher()
+        val slot = mainScreenSlot("""{"use":true,"type":"new_pangle","key":[{"pangle_app_id":"a1"},{"pangle_placement_id":"p1"}]}""",
+            """{"use":true,"type":"adpie","key":[{"adpie_media_id":"m1"},{"adpie_slot_id":"s1"}]}""")
+        AppSlots.idleUntil(15_000) { AppSlots.stubAdIn(slot) != null }
+        assertEquals("stub_ad_pangle", AppSlots.stubAdIn(slot))
+
+        // The briefing button, tapped as a user taps it (its Compose clickable): the briefing's banner shows Pangle's fill too.
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun clickable(n: SemanticsNode): SemanticsNode? = if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull { clickable(it) }
+        val fab = root(main!!.get().binding.fabBriefing)!!.also { it.measureAndLayoutForTest() }
+        clickable(fab.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val briefingSlot = (AppSlots.next(opened) as BriefingActivity).findViewById<ViewGroup>(R.id.ad_container)
+        AppSlots.idleUntil(15_000) { AppSlots.stubAdIn(briefingSlot) != null }
+        assertEquals("stub_ad_pangle", AppSlots.stubAdIn(briefingSlot))
     }
 }
