@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -11,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -217,6 +220,11 @@ class AiChatScreenJobTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("image/png", send.type)
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM))
+        // The image holds the question and the three advice texts, each laid out at its full height in the answer's scroll.
+        val image = File(app.externalCacheDir, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        val texts = listOf(R.id.text_question, R.id.text_life, R.id.text_talk, R.id.text_pray).map { activity.findViewById<TextView>(it) }
+        assertTrue("${texts.map { "${it.height}/${it.layout?.height}" }}, image ${image.height}", texts.all { it.layout != null && it.height >= it.layout.height } && image.height > texts.sumOf { it.height })
+        assertTrue(activity.findViewById<View>(R.id.scroll).canScrollVertically(1))
 
         // "Download" puts the same image into the gallery (MediaStore).
         click(activity.findViewById(R.id.btn_pray_download))
