@@ -4,8 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import lib.weather.talk.data.model.TalkUserInfo
 import lib.weather.talk.data.repositories.SystemRepository
 
@@ -26,12 +28,17 @@ class ProfileViewModel @Inject constructor(private val systemRepository: SystemR
     /** Null until the stored profile is read (ProfileUserInfoEmitter). */
     val userInfoState: MutableStateFlow<TalkUserInfo?> = MutableStateFlow(null)
 
-    /** Stores what the personality tests' custom setting and custom responses read. */
+    /**
+     * Stores what the personality tests' custom setting and custom responses read, to the end even when the profile
+     * closes meanwhile (its done button saves and closes at once).
+     */
     fun setUserInformation(gender: Gender, age: Int, job: String) {
         viewModelScope.launch {
-            systemRepository.setGender(gender)
-            systemRepository.setUserAge(age)
-            systemRepository.setUserJob(job)
+            withContext(NonCancellable) {
+                systemRepository.setGender(gender)
+                systemRepository.setUserAge(age)
+                systemRepository.setUserJob(job)
+            }
         }
     }
 }
