@@ -67,6 +67,8 @@ class AiChatScreenJobTest {
         System.setProperty("weather.ai.baseUrl", server.baseUrl())
         // The click guard keeps one timestamp for the whole process; the clock starts again in each test.
         ViewExtensions::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ViewExtensions, 0L)
+        // The full-screen ad's page count outlives an earlier test's screens (its preferences stay): no ad is due before a question.
+        ViewExtensions.setAdPageAndTimeReset()
     }
 
     @After
