@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -93,6 +94,12 @@ class GalleryPhotoPickTest {
         val photo = zoom.binding.photoView
         waitUntil { (photo.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
         assertEquals(zoom.binding.root.width - zoom.binding.root.paddingLeft * 2, photo.width)
+        // two fingers spread apart zoom it in
+        fun fingers(action: Int, vararg xs: Float) = MotionEvent.obtain(0L, 0L, action, xs.size, IntArray(xs.size) { it },
+            Array(xs.size) { MotionEvent.PointerCoords().apply { x = xs[it]; y = 200f } }, 0, 1f, 1f, 0, 0, 0, 0)
+        listOf(fingers(MotionEvent.ACTION_DOWN, 60f), fingers(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 60f, 260f),
+            fingers(MotionEvent.ACTION_MOVE, 40f, 280f), fingers(MotionEvent.ACTION_MOVE, 20f, 300f), fingers(MotionEvent.ACTION_MOVE, 0f, 320f)).forEach { photo.dispatchTouchEvent(it) }
+        assertTrue(photo.scaleX.toString(), photo.scaleX > 1.2f)
         photos.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(listOf(url), picker.viewModel.selectedGalleries.value.map { it.url })
 
