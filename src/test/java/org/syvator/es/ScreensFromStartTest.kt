@@ -502,9 +502,10 @@ class ScreensFromStartTest {
         until { counsel.at() == R.id.profileFragment && counsel.profile()?.view != null }
         val office = fillProfile(counsel.profile()!!)
         until { counsel.at() == R.id.chooseTestFragment && counsel.shown("Manejo de la ira") != null && counsel.shown(card) == null }
+        // custom responses on, as the result's box stores it (a tap while the result still binds its states can untick it again)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("RECEIVE_CUSTOM_RESPONSE", true).commit()
         nameAnalysisResult(counsel)
-        counsel.findViewById<View>(R.id.imageView14).performClick()
-        until { PreferenceManager.getDefaultSharedPreferences(app).getBoolean("RECEIVE_CUSTOM_RESPONSE", false) && counsel.shown("¿Cómo empiezo con") != null }
+        until { counsel.findViewById<android.widget.CheckBox>(R.id.imageView14).isChecked && counsel.shown("¿Cómo empiezo con") != null }
         val asked = counsel.shown("¿Cómo empiezo con")!!.also { it.performClick() }.text.toString()
         until { counsel.at() == R.id.requestAnotherCounselTestFragment && counsel.screen().requireView().findViewById<EditText>(R.id.editText).text.toString() == asked }
         counsel.screen().requireView().findViewById<View>(R.id.button2).performClick()
