@@ -96,6 +96,20 @@ object AppSlots {
 
     fun textOf(root: View?, id: Int): String? = root?.findViewById<TextView>(id)?.text?.toString()
 
+    /** A finger's tap at the centre of [view] as the screen takes it: down and up on its window's root at that point, so
+     *  it reaches whatever a finger would hit there. The view must be shown and have a size. */
+    fun tap(view: View) {
+        val name = if (view.id > 0) view.resources.getResourceEntryName(view.id) else view.toString()
+        check(view.isShown && view.width > 0 && view.height > 0) { "$name is not shown or ${view.width}x${view.height}" }
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** From the start (tutorial seen, the device in Madrid) to the main screen, whose controller it returns; each screen goes into [opened]. */
     fun openMain(opened: MutableList<org.robolectric.android.controller.ActivityController<*>>): org.robolectric.android.controller.ActivityController<lib.weather.main.MainActivity> {
         val app = RuntimeEnvironment.getApplication()
