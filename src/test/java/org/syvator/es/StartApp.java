@@ -40,11 +40,12 @@ import org.robolectric.annotation.Config;
  * connection), adcms.lists=FILE (the ad CMS lists, see stubs.adcms.AdCmsServer; none by default),
  * start.waitMs=N (how long to wait for the next screen, default 8000), start.location=LAT,LON (the device's
  * location fix, with the location permission granted; default 40.4168,-3.7038; "none" leaves the permission
- * ungranted, as on a first run that refuses it).
+ * ungranted, as on a first run that refuses it). The device's geocoder is the stand-in stubs.geocoder.DeviceGeocoder
+ * (a short list of Spanish cities), so the fix gets its place's name.
  * Not named *Test, so the plain test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WeatherApp.class)
+@Config(application = WeatherApp.class, shadows = stubs.geocoder.DeviceGeocoder.class)
 public class StartApp {
 
   @BeforeClass
