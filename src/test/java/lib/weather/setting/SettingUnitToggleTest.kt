@@ -49,11 +49,11 @@ class SettingUnitToggleTest {
         }
     }
 
-    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     @org.junit.After
     fun tearDown() {
-        opened.forEach { it.pause().stop().destroy() }
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     }
 
     /** The main screen at the device's place; the temperature its page shows. */
@@ -96,5 +96,16 @@ class SettingUnitToggleTest {
         assertEquals(0, SharedPreferenceManager.getInt(0, "WEATHER_USER_SETTING_IS_CELSIUS"))
         opened[0].resume()
         waitUntil("°C on the page") { shown() == celsius && high() == highCelsius }
+    }
+
+    @Test
+    fun fromTheStartAFingerOnTheUnitRowOrItsWordsSwitchesTheUnit() {
+        val settings = sdkstub.AppSlots.openSettings(opened)
+        val row = settings.binding.fieldWeatherUnit
+        row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
+        for ((view, unit) in listOf(row to 1, settings.binding.textC to 0, settings.binding.textF to 1, settings.binding.textUnitTitle to 0)) {
+            sdkstub.AppSlots.tap(view)
+            assertEquals(unit, SharedPreferenceManager.getInt(0, "WEATHER_USER_SETTING_IS_CELSIUS"))
+        }
     }
 }
