@@ -509,9 +509,9 @@ class MainActivity : Hilt_MainActivity() {
         if (intent.getBooleanExtra("showDialogColorPicker_FONT", false)) showDialogColorPicker()
     }
 
-    /** The font colour of the background settings (THEME_COLOR, when one is stored) on the place name and every page's texts. */
+    /** The font colour of the background settings (THEME_COLOR; white, their default position 1, when none is stored) on the place name and every page's texts. */
     fun applyThemeColor() {
-        SharedPreferenceManager.getInt(0, "THEME_COLOR").takeIf { it != 0 }?.let { binding.areaName.setTextColor(it) }
+        binding.areaName.setTextColor(SharedPreferenceManager.getInt(0, "THEME_COLOR").takeIf { it != 0 } ?: android.graphics.Color.WHITE)
         for (page in 0 until (weatherPagerAdapter?.itemCount ?: 0)) fragmentAt(page)?.applyThemeColor()
     }
 

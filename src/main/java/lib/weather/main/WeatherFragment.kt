@@ -145,10 +145,10 @@ class WeatherFragment : Hilt_WeatherFragment() {
         _binding = null
     }
 
-    /** The font colour of the background settings (THEME_COLOR, when one is stored) on the texts over the background. */
+    /** The font colour of the background settings (THEME_COLOR; white, their default position 1, when none is stored) on the texts over the background. */
     fun applyThemeColor() {
         val b = _binding ?: return
-        val color = SharedPreferenceManager.getInt(0, "THEME_COLOR").takeIf { it != 0 } ?: return
+        val color = SharedPreferenceManager.getInt(0, "THEME_COLOR").takeIf { it != 0 } ?: Color.WHITE
         listOf(b.textDate, b.crrTemp, b.temSymbol, b.maxTemp, b.minTemp, b.weatherDesc, b.feelLikeTemp, b.compareYesterday,
             b.crrTempDetail, b.maxTempDetail, b.minTempDetail, b.weatherDescDetail, b.updateDate).forEach { it.setTextColor(color) }
     }
