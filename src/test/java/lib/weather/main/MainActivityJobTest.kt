@@ -68,8 +68,15 @@ class MainActivityJobTest {
             .apply { isAccessible = true }.setLong(lib.page.core.util.ViewExtensions, 0L)
     }
 
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    @org.junit.After
+    fun tearDown() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
     private fun launch(lat: Double = 40.4168, lon: Double = -3.7038, intent: Intent? = null): MainActivity {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).also { opened += it }
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() }
         shadowOf(controller.get().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
@@ -78,7 +85,7 @@ class MainActivityJobTest {
 
     /** From the start: SplashActivity (tutorial seen) hands on to the main screen. */
     private fun fromStart(): MainActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Robolectric.buildActivity(SplashActivity::class.java).also { opened += it }.setup()
         waitUntil("the main screen's start") { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
@@ -269,5 +276,66 @@ class MainActivityJobTest {
     private fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1000, 1000)
+    }
+
+    /** A finger scrolls [view] into sight, then taps its centre. */
+    private fun tap(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        sdkstub.AppSlots.tap(view)
+    }
+
+    @Test
+    fun fromTheStartTheTextsReadWhiteAndAFingerReachesThePageControls() = sdkstub.AppSlots.atLocalNoon {
+        SavedLocationManager.saveLocations(arrayListOf(SavedLocation("Sevilla", 37.3891, -5.9845, "Sevilla, España")))
+        // today's news (two), and the flowers' card due since midnight, the other categories later
+        val news = java.io.File(System.getProperty("firestore.stub.dir"), "daily_news").apply { deleteRecursively() }
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).format(java.util.Date())
+        java.io.File(news, "$today.json").also { it.parentFile!!.mkdirs() }.writeText("""{"timeSlots": ["09:00"]}""")
+        for (i in 1..2) java.io.File(news, "$today/09:00/n$i.json").also { it.parentFile!!.mkdirs() }
+            .writeText("""{"title": "Noticia $i", "importanceScore": ${1.0 - i / 10.0}, "date": "$today", "timeSlot": "09:00"}""")
+        // the briefing screen configures the news source (the main screen reads it, but does not configure it)
+        lib.page.core.briefing.BriefingRepository.configure(app, 20, "daily_news")
+        lib.page.core.briefing.BriefingRepository::class.java.getDeclaredField("lastSlotKey").apply { isAccessible = true }.set(null, null)
+        for (single in listOf(lib.weather.delivery.delivery.data.OnlyDeliveryDataManager::class.java, lib.weather.delivery.delivery.data.DeliveryUserDBHelper::class.java))
+            single.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val helper = lib.weather.delivery.delivery.data.DeliveryUserDBHelper.getInstance()
+        // the first read creates the databases folder
+        helper.getCategoryRow("101")
+        lib.weather.delivery.delivery.data.OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
+            helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
+            helper.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == "101") "00:00" else "23:59")
+        }
+        try {
+            val main = fromStart()
+            waitUntil("the page's weather and news") {
+                page(main, 0)?.briefingNewsTitle?.text?.toString() == "Noticia 1" && page(main, 0)!!.maxTemp.text.isNotEmpty() && page(main, 0)!!.updateDate.text.isNotEmpty()
+            }
+            val b = page(main, 0)!!
+            for (text in listOf(b.crrTemp, b.temSymbol, b.weatherDesc, b.maxTemp, b.minTemp, b.textDate, b.updateDate))
+                assertEquals(android.graphics.Color.WHITE, text.currentTextColor)
+
+            tap(b.briefingNewsBar)
+            assertEquals("Noticia 2", b.briefingNewsTitle.text.toString())
+            tap(b.moreForecast)
+            assertEquals(View.GONE, b.dailyForecastList.visibility)
+            for (button in listOf(b.btnRefresh, b.refreshBtn)) {
+                prefs().edit().remove("CURRENT_WEATHER_INFO").commit()
+                tap(button)
+                waitUntil("the fetch again") { prefs().getString("CURRENT_WEATHER_INFO", null) != null }
+            }
+            assertTrue(b.nestScroll.scrollY > 0)
+            tap(b.topBtn)
+            assertEquals(0, b.nestScroll.scrollY)
+            shadowOf(app).clearNextStartedActivities()
+            tap(b.briefingDelivBanner)
+            assertEquals(lib.weather.delivery.delivery.DeliveryOthersActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+            main.binding.containerWeather.setCurrentItem(1, false)
+            waitUntil("the saved place's page on screen") { page(main, 1)?.root?.run { getGlobalVisibleRect(android.graphics.Rect()) && IntArray(2).also(::getLocationInWindow)[0] == 0 } == true }
+            tap(page(main, 1)!!.goCrrLocation)
+            assertEquals(0, main.binding.containerWeather.currentItem)
+        } finally {
+            news.deleteRecursively()
+        }
     }
 }
