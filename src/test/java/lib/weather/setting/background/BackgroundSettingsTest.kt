@@ -38,7 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.syvator.es.SplashActivity
 import org.syvator.es.WeatherApp
 import sdkstub.AppSlots
 
@@ -107,10 +106,8 @@ class BackgroundSettingsTest {
      * app starts them.
      */
     private fun mainThenBackgroundSettings(): Pair<ActivityController<MainActivity>, ActivityController<WeatherBGActivity>> {
-        SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        opened += Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup().also { opened += it }
+        // the device in Madrid (without a fix, the main screen had no weather, so no background, unless an earlier test stored a place)
+        val main = AppSlots.openMain(opened)
         return main to backgroundSettings(main)
     }
 
@@ -319,5 +316,59 @@ class BackgroundSettingsTest {
         dialog.binding.textDone.performClick()
         waitUntil { edit.binding.rcPhoto.adapter?.itemCount == 0 }
         assertEquals(0, offMain { dao.getSize() })
+    }
+
+    /** A finger scrolls [view] into sight, then taps its centre (a while after the last tap: the throttled buttons take one tap in 100 ms). */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        AppSlots.tap(view)
+    }
+
+    @Test
+    fun fromTheStartAFingerReachesEachControlOfTheBackgroundSettings() {
+        val (_, controller) = mainThenBackgroundSettings()
+        val bg = controller.get()
+        val b = bg.binding
+        waitUntil { bg.viewModel.selectedGalleries.value?.size == 2 }
+        for ((check, pos, color) in listOf(Triple(b.checkTheme0, 0, android.graphics.Color.parseColor("#333333")), Triple(b.checkTheme1, 1, android.graphics.Color.WHITE))) {
+            tap(check)
+            assertEquals(pos, SharedPreferenceManager.getInt(-2, WeatherBGActivity.THEME_POS))
+            assertEquals(color, SharedPreferenceManager.getInt(0, "THEME_COLOR"))
+            assertTrue(check.isChecked)
+        }
+        // the palette and the brightness row and button open their dialogs on the main screen
+        for ((view, extra) in listOf(b.fieldPallet to "showDialogColorPicker_FONT", b.btnBrightness to "showBgSettingDialog", b.btnBgSetting to "showBgSettingDialog")) {
+            tap(view)
+            assertTrue(nextStarted().getBooleanExtra(extra, false))
+        }
+        SharedPreferenceManager.putString2("background_selection", "WEATHER")
+        tap(b.cardMyPhoto)
+        assertEquals("PHOTO", SharedPreferenceManager.getString("background_selection", ""))
+        assertTrue(b.radioMyPhoto.isSelected)
+        for ((view, album) in listOf(b.buttonPickPhoto to false, b.buttonPickAlbum to true)) {
+            tap(view)
+            val pick = shadowOf(bg).nextStartedActivityForResult.intent
+            assertEquals(GalleryPickerActivity::class.java.name, pick.component!!.className)
+            assertEquals(album, pick.getBooleanExtra("start_at_album", false))
+        }
+        tap(b.buttonDone)
+        assertTrue(bg.isFinishing)
+    }
+
+    @Test
+    fun fromTheStartAFingerReachesEachControlOfThePhotoEditor() {
+        val (_, bg) = mainThenBackgroundSettings()
+        tap(bg.get().binding.buttonMyPhotoEdit)
+        val edit = Robolectric.buildActivity(EditBGActivity::class.java, shadowOf(bg.get()).nextStartedActivityForResult.intent).setup().also { opened += it }.get()
+        waitUntil { edit.binding.rcPhoto.adapter?.itemCount == 2 }
+        tap(edit.binding.buttonPickPhoto)
+        assertEquals(GalleryPickerActivity::class.java.name, shadowOf(edit).nextStartedActivityForResult.intent.component!!.className)
+        tap(edit.binding.buttonDeleteAll)
+        assertEquals(1, edit.supportFragmentManager.fragments.filterIsInstance<DialogWeatherTwoButton>().size)
+        edit.supportFragmentManager.fragments.filterIsInstance<DialogWeatherTwoButton>().single().dismissNow()
+        tap(edit.binding.btnBack)
+        assertEquals(WeatherBGActivity::class.java.name, shadowOf(edit).nextStartedActivityForResult.intent.component!!.className)
+        assertTrue(edit.isFinishing)
     }
 }
