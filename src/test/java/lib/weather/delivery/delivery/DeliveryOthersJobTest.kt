@@ -23,6 +23,7 @@ import lib.weather.delivery.delivery.viewmodel.DeliveryOthersViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,12 +89,15 @@ class DeliveryOthersJobTest {
     }
 
     /** Every category read yesterday and due late tonight, but the flowers (101) due since midnight. */
-    private fun flowersDueOthersLater() {
+    private fun flowersDueOthersLater() = dueNowOthersLater("101")
+
+    /** Every category read yesterday and due late tonight, but [code] due since midnight. */
+    private fun dueNowOthersLater(code: String) {
         val helper = DeliveryUserDBHelper.getInstance()
-        helper.getCategoryRow("101")
+        helper.getCategoryRow(code)
         OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
             helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
-            helper.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == "101") "00:00" else "23:59")
+            helper.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == code) "00:00" else "23:59")
         }
     }
 
@@ -250,5 +254,83 @@ class DeliveryOthersJobTest {
         val briefing = shadowOf(activity).nextStartedActivity
         assertEquals(BriefingActivity::class.java.name, briefing.component!!.className)
         assertTrue(briefing.getBooleanExtra("delivery_colors", false))
+    }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun endScreens() = opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+
+    /** From the start (splash, main screen) the card of [code], due now, opened from the main screen's banner; the first-visit guide seen. */
+    private fun fromTheStart(code: String): DeliveryOthersActivity {
+        dueNowOthersLater(code)
+        shadowOf(app).clearNextStartedActivities()
+        SharedPreferenceManager.putBoolean2("guide_complete", true)
+        val main = sdkstub.AppSlots.openMain(opened)
+        until { main.get().fragmentAt(0)?._binding != null }
+        main.get().fragmentAt(0)!!.binding.briefingDelivBanner.performClick()
+        return (sdkstub.AppSlots.next(opened) as DeliveryOthersActivity).also { idle() }
+    }
+
+    /** A finger's tap at the centre of the view [name], scrolled into sight first as a user would. */
+    private fun DeliveryOthersActivity.tap(name: String) {
+        val view = window.decorView.findViewById<android.view.View>(resources.getIdentifier(name, "id", packageName))
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        idle()
+        sdkstub.AppSlots.tap(view)
+    }
+
+    /** The address the dictionary voice last played. */
+    private fun spoken(): String? = TTSManager.getInstance().mediaPlayer?.let { shadowOf(it).dataSource }?.let {
+        org.robolectric.shadows.util.DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(it) as String
+    }
+
+    @Test
+    fun fromTheStartATapOnEachControlOfThePhraseCardDoesItsJob() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val activity = fromTheStart("103")
+        fun phrase() = activity.shown("text_main_content").trim()
+        assertEquals("¿Qué tal?", phrase())
+        activity.tap("btn_next")
+        assertEquals("Mucho gusto", phrase())
+        activity.tap("btn_prev")
+        assertEquals("¿Qué tal?", phrase())
+        // the setting button opens the delivery time
+        activity.tap("btn_setting")
+        (activity.supportFragmentManager.findFragmentByTag("timePicker") as DialogDeliveryTimePicker).dismiss()
+        idle()
+        // the phrase and its first example are spoken
+        for ((control, words) in listOf("layout_pattern_content" to "Qu%C3%A9+tal", "layout_example1" to "Qu%C3%A9+tal+el+d%C3%ADa")) {
+            TTSManager.getInstance().mediaPlayer = null
+            activity.tap(control)
+            until { spoken()?.split('=', '&')?.contains(words) == true }
+        }
+        // download and share draw the card as its image (buttons out of it), then show the card again
+        for (control in listOf("btn_fun_download", "btn_fun_share")) {
+            activity.tap(control)
+            val button = activity.findViewById<android.view.View>(activity.resources.getIdentifier(control, "id", activity.packageName))
+            assertEquals(android.view.View.GONE, button.visibility)
+            until { button.visibility == android.view.View.VISIBLE }
+        }
+        activity.tap("btn_ai")
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == AiChatActivity::class.java.name })
+    }
+
+    @Test
+    fun fromTheStartATapOnDownloadOrShareOfASayingOrAFeelingSavesOrSharesItsImage() {
+        for ((code, buttons) in listOf("104" to "btn_fun", "105" to "btn_fun", "109" to "btn_img", "111" to "btn_briefing")) {
+            val activity = fromTheStart(code)
+            if (code.toInt() > 105) {
+                // the feelings: the first, Alegría, shows its second step
+                activity.tap("emotion_btn_first")
+                assertEquals("1091", activity.viewModel.content.value!!["unit_code"])
+                idle()
+            }
+            ShadowToast.reset()
+            activity.tap("${buttons}_download")
+            until { ShadowToast.getTextOfLatestToast() == "Imagen guardada" }
+            activity.tap("${buttons}_share")
+            until { generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER } }
+        }
     }
 }
