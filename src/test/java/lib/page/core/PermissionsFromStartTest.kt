@@ -271,4 +271,23 @@ class PermissionsFromStartTest {
         assertEquals("37.3891::-5.9845", SharedPreferenceManager.getString("LAST_LOCATION", null))
         assertNull(main.supportFragmentManager.findFragmentByTag("LocationBottomSheetDialog"))
     }
+
+    /** A finger's tap at the centre of [view], once the click throttle's interval has passed. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        sdkstub.AppSlots.tap(view)
+    }
+
+    @Test
+    fun aTapOnAPermissionSheetAsksAsItsButtonDoes() {
+        val setting = settings().get()
+        click(setting.binding.itemCaution.root)
+        tap(sheet<NotificationPermissionBottomSheetDialog>(setting, "notification").binding.fieldAll)
+        val ask = nextIntent()
+        assertEquals(TedPermissionActivity::class.java.name, ask.component?.className)
+        allowNotifications()
+        opened += Robolectric.buildActivity(TedPermissionActivity::class.java, ask).setup()
+        tap(sheet<OverlayPermissionBottomSheetDialog>(setting, "overlay").binding.fieldAll)
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, nextIntent().action)
+    }
 }

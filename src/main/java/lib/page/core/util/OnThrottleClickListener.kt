@@ -9,8 +9,10 @@ class OnThrottleClickListener(private val clickListener: View.OnClickListener, p
 
     override fun onClick(v: View?) {
         // Both this listener's own flag and the shared ViewExtensions.canClick() must allow the
-        // click.
-        if (clickable && ViewExtensions.canClick()) {
+        // click. A click that another throttled listener forwards while it runs (a permission
+        // sheet's field_all calls its button's click) belongs to the tap that already passed the
+        // shared guard, so only the flag applies to it.
+        if (clickable && (forwarding || ViewExtensions.canClick())) {
             clickable = false
             if (v != null) {
                 // The flag resets after interval ms (default 300), and clicks before then are only
@@ -22,12 +24,19 @@ class OnThrottleClickListener(private val clickListener: View.OnClickListener, p
                 )
 
                 /** 클릭 이벤트 처리 */
-                clickListener.onClick(v)
+                val outer = forwarding
+                forwarding = true
+                try { clickListener.onClick(v) } finally { forwarding = outer }
             }
         }
         else {
             /** debug 를 위해 로그 추가 */
             CLog.d("Prevent Double Click")
         }
+    }
+
+    companion object {
+        /** True while a throttled click's listener runs (clicks arrive on the main thread only). */
+        private var forwarding = false
     }
 }
