@@ -62,6 +62,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import sdkstub.AppSlots
 import stubs.aiserver.AiServerStub
 
 /** From the start (SplashActivity, tutorial seen) to the main screen, and from its buttons to the screens of the other parts. */
@@ -531,5 +532,40 @@ class ScreensFromStartTest {
         until { counsel.at() == R.id.profileFragment && header.visibility == View.GONE }
         counsel.onBackPressedDispatcher.onBackPressed()
         until { counsel.at() == R.id.questionFragment && header.visibility == View.VISIBLE }
+    }
+
+    /** A finger's touch at the view's centre (AppSlots.tap), after the click guard's interval. */
+    private fun touch(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        AppSlots.tap(view)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** The AI talk screen's profile form, touched: gender, job (its sheet), reset; saved, the summary's edit button opens the form again; close ends the screen. */
+    @Test
+    fun theAiTalkFormAnswersTouches() {
+        val main = mainScreen()
+        until { main.fragmentAt(0)?._binding != null }
+        tap(main.fragmentAt(0)!!._binding!!.fieldFortune)
+        val talk = next() as AiTalkActivity
+        val form = talk.binding
+        until { form.btnJob.text.isNotEmpty() }
+        touch(form.btnFemale)
+        assertTrue(form.btnFemale.isSelected && !form.btnMale.isSelected)
+        touch(form.btnMale)
+        assertTrue(form.btnMale.isSelected && !form.btnFemale.isSelected)
+        touch(form.fieldJob)
+        val jobs = talk.supportFragmentManager.findFragmentByTag("JobSelectDialog") as AiJobBottomFragment
+        until { jobs.isResumed }
+        tap(jobs.binding.fieldOffice)
+        until { form.btnJob.text == jobs.binding.textOffice.text }
+        touch(form.textReset)
+        assertEquals(listOf(app.getString(R.string.job_not_choice), false), listOf(form.btnJob.text.toString(), form.btnMale.isSelected))
+        touch(form.btnSave)
+        assertTrue(form.textUserInfo.isShown && !form.btnMale.isShown)
+        touch(form.imgEditUserInfo)
+        assertTrue(form.btnMale.isShown && !form.textUserInfo.isShown)
+        touch(form.btnClose)
+        assertTrue(talk.isFinishing)
     }
 }
