@@ -30,6 +30,7 @@ import lib.weather.aichat.ChatViewmodel
 import lib.weather.aichat.ui.dialog.AiJobBottomFragment
 import lib.weather.aichat.ui.fragment.ProfileFragment
 import lib.weather.aichat.ui.fragment.ProfileViewModel
+import lib.weather.aichat.ui.fragment.QuestionFragment
 import lib.weather.aichat.user.QuestionUserContent
 import lib.weather.aichat.user.UserAiQuestionRepository
 import lib.weather.databinding.FragmentAiHistoryPerTestBinding
@@ -192,13 +193,7 @@ class ScreensFromStartTest {
      */
     @Test
     fun theTalkNotificationOpensItsInterpretation() {
-        mainScreen()
-        until { SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null) != null }
-        mainController!!.pause().stop()
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        until { notifications.getNotification(12) != null }
-        Robolectric.buildActivity(MainActivity::class.java, shadowOf(notifications.getNotification(12).contentIntent).savedIntent).also { opened += it }.setup()
-        val chat = next() as AiChatActivity
+        val chat = talkChat()
         assertTrue(started!!.getBooleanExtra("isFromNoti", false))
         val talk = started!!.getParcelableExtra<WeatherTalk>("weatherTalk")!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
@@ -211,6 +206,17 @@ class ScreensFromStartTest {
             .collection(SimpleDateFormat("yyyy-MM-dd").format(Date())).document("${PlayServicesAdId.ID}_${history().size}")
         until { log.get().result.exists() }
         assertEquals(PlayServicesAdId.ID, log.get().result.getString("ad_id"))
+    }
+
+    /** From the start to the AI chat that the weather-talk notification opens (posted as the main screen is left). */
+    private fun talkChat(): AiChatActivity {
+        mainScreen()
+        until { SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null) != null }
+        mainController!!.pause().stop()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        until { notifications.getNotification(12) != null }
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(notifications.getNotification(12).contentIntent).savedIntent).also { opened += it }.setup()
+        return next() as AiChatActivity
     }
 
     /** With the talk notification turned off in the settings, leaving the main screen posts none. */
@@ -567,5 +573,38 @@ class ScreensFromStartTest {
         assertTrue(form.btnMale.isShown && !form.textUserInfo.isShown)
         touch(form.btnClose)
         assertTrue(talk.isFinishing)
+    }
+
+    /**
+     * The AI chat's question screen (the talk's interpretation's way back to a question), touched: the title shows the
+     * guide, refresh lists the popular question, top, an empty send asks for a question, the profile link and the history
+     * open (closed by their own buttons), back ends the chat.
+     */
+    @Test
+    fun theChatQuestionScreenAnswersTouches() {
+        SharedPreferenceManager.putBoolean2(AiChatActivity.IS_SHOW_AI_GUIDE_BUBBLE, true)
+        val chat = talkChat()
+        tap(chat.findViewById(R.id.btn_return_question))
+        val shown = { type: Class<out androidx.fragment.app.Fragment> -> chat.supportFragmentManager.fragments.lastOrNull { type.isInstance(it) && it.isResumed } }
+        until { shown(QuestionFragment::class.java) != null }
+        val question = (shown(QuestionFragment::class.java) as QuestionFragment).binding
+        touch(question.textHeader)
+        assertTrue(question.textInfo1.isShown)
+        touch(question.btnRefresh)
+        until { question.recyclerRecommend.adapter!!.itemCount > 0 }
+        touch(question.btnTop)
+        assertEquals(0, question.scroll.scrollY)
+        touch(question.btnEnter)
+        assertEquals(app.getString(R.string.toast_ai_empty), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        touch(question.fieldPrivateGo)
+        until { shown(ProfileFragment::class.java) != null }
+        touch((shown(ProfileFragment::class.java) as ProfileFragment).binding.btnClose)
+        until { shown(ProfileFragment::class.java) == null }
+        touch(question.fieldHistory)
+        until { shown(lib.weather.aichat.ui.fragment.HistoryFragment::class.java) != null }
+        touch(chat.findViewById(R.id.btn_add))
+        until { shown(QuestionFragment::class.java) != null }
+        touch((shown(QuestionFragment::class.java) as QuestionFragment).binding.btnBack)
+        assertTrue(chat.isFinishing)
     }
 }
