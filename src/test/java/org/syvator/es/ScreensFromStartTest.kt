@@ -607,4 +607,34 @@ class ScreensFromStartTest {
         touch((shown(QuestionFragment::class.java) as QuestionFragment).binding.btnBack)
         assertTrue(chat.isFinishing)
     }
+
+    /** The counsel's profile from the question's profile link, touched: job row, Google button, close; signed in: logout shows the sign-in again, the close area returns. */
+    @Test
+    fun theProfileScreenAnswersTouches() {
+        val counsel = counselQuestion()
+        val open = {
+            touch(counsel.findViewById(R.id.field_private_go))
+            until { counsel.at() == R.id.profileFragment && counsel.profile()?.view != null }
+            counsel.profile()!!
+        }
+        var profile = open()
+        touch(profile.binding.fieldJob)
+        until { profile.childFragmentManager.findFragmentByTag("JobSelectDialog")?.isResumed == true }
+        val jobs = profile.childFragmentManager.findFragmentByTag("JobSelectDialog") as AiJobBottomFragment
+        tap(jobs.binding.fieldOffice)
+        until { profile.binding.btnJob.text == jobs.binding.textOffice.text }
+        // the stand-in sign-in takes the touch and leaves the profile as it is
+        touch(profile.binding.btnGoogleLogin)
+        assertEquals(R.id.profileFragment, counsel.at())
+        touch(profile.binding.btnClose)
+        until { counsel.at() == R.id.questionFragment }
+        SharedPreferenceManager.putString2(AiChatActivity.USER_ADDRESS, "lucia@example.com")
+        profile = open()
+        assertFalse(profile.binding.btnGoogleLogin.isShown)
+        touch(profile.binding.btnLogout)
+        assertTrue(profile.binding.btnGoogleLogin.isShown && !profile.binding.btnLogout.isShown)
+        assertEquals("", SharedPreferenceManager.getString(AiChatActivity.USER_ADDRESS, ""))
+        touch(profile.binding.fieldClose)
+        until { counsel.at() == R.id.questionFragment }
+    }
 }
