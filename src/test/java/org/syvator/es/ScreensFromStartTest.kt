@@ -445,7 +445,7 @@ class ScreensFromStartTest {
         until { main.binding.textCharacterName.text.toString() == "Madre" && main.binding.textContent.text.isNotEmpty() }
     }
 
-    /** A chat history row deleted in the counsel screen's history leaves the list at once; the other stays. */
+    /** A chat history row deleted in the counsel screen's history leaves the list at once; the other stays. The history's controls answer a touch. */
     @Test
     fun aDeletedChatHistoryRowLeavesTheScreenAtOnce() {
         val dao = UserAiQuestionRepository.getInstance().dao
@@ -455,15 +455,29 @@ class ScreensFromStartTest {
                     relevantQuestion1 = "r1", relevantQuestion2 = "r2", relevantQuestion3 = "r3"))
         }
         val counsel = counselQuestion()
-        tap(counsel.findViewById(R.id.field_history))
+        touch(counsel.findViewById(R.id.field_history))
         val row = { q: String -> counsel.shown(q)?.let { DataBindingUtil.findBinding<ItemAiHistoryBinding>(it) } }
         until { counsel.at() == R.id.historyFragment && row("¿Hace frío en la sierra?") != null && row("¿Necesito paraguas el lunes?") != null }
-        tap(counsel.findViewById(R.id.button_edit))
+        touch(counsel.findViewById(R.id.button_edit))
+        until { row("¿Hace frío en la sierra?")!!.buttonDelete.isShown }
         tap(row("¿Hace frío en la sierra?")!!.buttonDelete)
         until { counsel.shown("¿Hace frío en la sierra?") == null }
         assertTrue(row("¿Necesito paraguas el lunes?") != null)
         until { history().none { it.question == "¿Hace frío en la sierra?" } }
         assertTrue(history().any { it.question == "¿Necesito paraguas el lunes?" })
+        // the history's other controls, touched: edit again leaves edit mode, new question, a row opens its answer, close
+        touch(counsel.findViewById(R.id.button_edit))
+        until { row("¿Necesito paraguas el lunes?")!!.buttonDelete.visibility == View.GONE }
+        touch(counsel.findViewById(R.id.btn_add))
+        until { counsel.at() == R.id.questionFragment }
+        touch(counsel.findViewById(R.id.field_history))
+        until { counsel.at() == R.id.historyFragment && row("¿Necesito paraguas el lunes?") != null }
+        touch(row("¿Necesito paraguas el lunes?")!!.fieldContent)
+        until { counsel.at() == R.id.answerFragment && counsel.shown("Consejo") != null }
+        counsel.onBackPressedDispatcher.onBackPressed()
+        until { counsel.at() == R.id.historyFragment }
+        touch(counsel.findViewById(R.id.button_close))
+        assertTrue(counsel.isFinishing)
     }
 
     /** The profile saved in the counsel screen and opened again shows what was saved, and the stored profile stays. */
