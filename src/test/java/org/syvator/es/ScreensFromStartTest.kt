@@ -30,6 +30,7 @@ import lib.weather.aichat.ChatViewmodel
 import lib.weather.aichat.ui.dialog.AiJobBottomFragment
 import lib.weather.aichat.ui.fragment.ProfileFragment
 import lib.weather.aichat.ui.fragment.ProfileViewModel
+import lib.weather.aichat.ui.fragment.QuestionFragment
 import lib.weather.aichat.user.QuestionUserContent
 import lib.weather.aichat.user.UserAiQuestionRepository
 import lib.weather.databinding.FragmentAiHistoryPerTestBinding
@@ -62,6 +63,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import sdkstub.AppSlots
 import stubs.aiserver.AiServerStub
 
 /** From the start (SplashActivity, tutorial seen) to the main screen, and from its buttons to the screens of the other parts. */
@@ -191,13 +193,7 @@ class ScreensFromStartTest {
      */
     @Test
     fun theTalkNotificationOpensItsInterpretation() {
-        mainScreen()
-        until { SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null) != null }
-        mainController!!.pause().stop()
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        until { notifications.getNotification(12) != null }
-        Robolectric.buildActivity(MainActivity::class.java, shadowOf(notifications.getNotification(12).contentIntent).savedIntent).also { opened += it }.setup()
-        val chat = next() as AiChatActivity
+        val chat = talkChat()
         assertTrue(started!!.getBooleanExtra("isFromNoti", false))
         val talk = started!!.getParcelableExtra<WeatherTalk>("weatherTalk")!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
@@ -210,6 +206,17 @@ class ScreensFromStartTest {
             .collection(SimpleDateFormat("yyyy-MM-dd").format(Date())).document("${PlayServicesAdId.ID}_${history().size}")
         until { log.get().result.exists() }
         assertEquals(PlayServicesAdId.ID, log.get().result.getString("ad_id"))
+    }
+
+    /** From the start to the AI chat that the weather-talk notification opens (posted as the main screen is left). */
+    private fun talkChat(): AiChatActivity {
+        mainScreen()
+        until { SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null) != null }
+        mainController!!.pause().stop()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        until { notifications.getNotification(12) != null }
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(notifications.getNotification(12).contentIntent).savedIntent).also { opened += it }.setup()
+        return next() as AiChatActivity
     }
 
     /** With the talk notification turned off in the settings, leaving the main screen posts none. */
@@ -438,7 +445,7 @@ class ScreensFromStartTest {
         until { main.binding.textCharacterName.text.toString() == "Madre" && main.binding.textContent.text.isNotEmpty() }
     }
 
-    /** A chat history row deleted in the counsel screen's history leaves the list at once; the other stays. */
+    /** A chat history row deleted in the counsel screen's history leaves the list at once; the other stays. The history's controls answer a touch. */
     @Test
     fun aDeletedChatHistoryRowLeavesTheScreenAtOnce() {
         val dao = UserAiQuestionRepository.getInstance().dao
@@ -448,15 +455,29 @@ class ScreensFromStartTest {
                     relevantQuestion1 = "r1", relevantQuestion2 = "r2", relevantQuestion3 = "r3"))
         }
         val counsel = counselQuestion()
-        tap(counsel.findViewById(R.id.field_history))
+        touch(counsel.findViewById(R.id.field_history))
         val row = { q: String -> counsel.shown(q)?.let { DataBindingUtil.findBinding<ItemAiHistoryBinding>(it) } }
         until { counsel.at() == R.id.historyFragment && row("¿Hace frío en la sierra?") != null && row("¿Necesito paraguas el lunes?") != null }
-        tap(counsel.findViewById(R.id.button_edit))
+        touch(counsel.findViewById(R.id.button_edit))
+        until { row("¿Hace frío en la sierra?")!!.buttonDelete.isShown }
         tap(row("¿Hace frío en la sierra?")!!.buttonDelete)
         until { counsel.shown("¿Hace frío en la sierra?") == null }
         assertTrue(row("¿Necesito paraguas el lunes?") != null)
         until { history().none { it.question == "¿Hace frío en la sierra?" } }
         assertTrue(history().any { it.question == "¿Necesito paraguas el lunes?" })
+        // the history's other controls, touched: edit again leaves edit mode, new question, a row opens its answer, close
+        touch(counsel.findViewById(R.id.button_edit))
+        until { row("¿Necesito paraguas el lunes?")!!.buttonDelete.visibility == View.GONE }
+        touch(counsel.findViewById(R.id.btn_add))
+        until { counsel.at() == R.id.questionFragment }
+        touch(counsel.findViewById(R.id.field_history))
+        until { counsel.at() == R.id.historyFragment && row("¿Necesito paraguas el lunes?") != null }
+        touch(row("¿Necesito paraguas el lunes?")!!.fieldContent)
+        until { counsel.at() == R.id.answerFragment && counsel.shown("Consejo") != null }
+        counsel.onBackPressedDispatcher.onBackPressed()
+        until { counsel.at() == R.id.historyFragment }
+        touch(counsel.findViewById(R.id.button_close))
+        assertTrue(counsel.isFinishing)
     }
 
     /** The profile saved in the counsel screen and opened again shows what was saved, and the stored profile stays. */
@@ -531,5 +552,103 @@ class ScreensFromStartTest {
         until { counsel.at() == R.id.profileFragment && header.visibility == View.GONE }
         counsel.onBackPressedDispatcher.onBackPressed()
         until { counsel.at() == R.id.questionFragment && header.visibility == View.VISIBLE }
+    }
+
+    /** A finger's touch at the view's centre (AppSlots.tap), after the click guard's interval. */
+    private fun touch(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        AppSlots.tap(view)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** The AI talk screen's profile form, touched: gender, job (its sheet), reset; saved, the summary's edit button opens the form again; close ends the screen. */
+    @Test
+    fun theAiTalkFormAnswersTouches() {
+        val main = mainScreen()
+        until { main.fragmentAt(0)?._binding != null }
+        tap(main.fragmentAt(0)!!._binding!!.fieldFortune)
+        val talk = next() as AiTalkActivity
+        val form = talk.binding
+        until { form.btnJob.text.isNotEmpty() }
+        touch(form.btnFemale)
+        assertTrue(form.btnFemale.isSelected && !form.btnMale.isSelected)
+        touch(form.btnMale)
+        assertTrue(form.btnMale.isSelected && !form.btnFemale.isSelected)
+        touch(form.fieldJob)
+        val jobs = talk.supportFragmentManager.findFragmentByTag("JobSelectDialog") as AiJobBottomFragment
+        until { jobs.isResumed }
+        tap(jobs.binding.fieldOffice)
+        until { form.btnJob.text == jobs.binding.textOffice.text }
+        touch(form.textReset)
+        assertEquals(listOf(app.getString(R.string.job_not_choice), false), listOf(form.btnJob.text.toString(), form.btnMale.isSelected))
+        touch(form.btnSave)
+        assertTrue(form.textUserInfo.isShown && !form.btnMale.isShown)
+        touch(form.imgEditUserInfo)
+        assertTrue(form.btnMale.isShown && !form.textUserInfo.isShown)
+        touch(form.btnClose)
+        assertTrue(talk.isFinishing)
+    }
+
+    /**
+     * The AI chat's question screen (the talk's interpretation's way back to a question), touched: the title shows the
+     * guide, refresh lists the popular question, top, an empty send asks for a question, the profile link and the history
+     * open (closed by their own buttons), back ends the chat.
+     */
+    @Test
+    fun theChatQuestionScreenAnswersTouches() {
+        SharedPreferenceManager.putBoolean2(AiChatActivity.IS_SHOW_AI_GUIDE_BUBBLE, true)
+        val chat = talkChat()
+        tap(chat.findViewById(R.id.btn_return_question))
+        val shown = { type: Class<out androidx.fragment.app.Fragment> -> chat.supportFragmentManager.fragments.lastOrNull { type.isInstance(it) && it.isResumed } }
+        until { shown(QuestionFragment::class.java) != null }
+        val question = (shown(QuestionFragment::class.java) as QuestionFragment).binding
+        touch(question.textHeader)
+        assertTrue(question.textInfo1.isShown)
+        touch(question.btnRefresh)
+        until { question.recyclerRecommend.adapter!!.itemCount > 0 }
+        touch(question.btnTop)
+        assertEquals(0, question.scroll.scrollY)
+        touch(question.btnEnter)
+        assertEquals(app.getString(R.string.toast_ai_empty), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        touch(question.fieldPrivateGo)
+        until { shown(ProfileFragment::class.java) != null }
+        touch((shown(ProfileFragment::class.java) as ProfileFragment).binding.btnClose)
+        until { shown(ProfileFragment::class.java) == null }
+        touch(question.fieldHistory)
+        until { shown(lib.weather.aichat.ui.fragment.HistoryFragment::class.java) != null }
+        touch(chat.findViewById(R.id.btn_add))
+        until { shown(QuestionFragment::class.java) != null }
+        touch((shown(QuestionFragment::class.java) as QuestionFragment).binding.btnBack)
+        assertTrue(chat.isFinishing)
+    }
+
+    /** The counsel's profile from the question's profile link, touched: job row, Google button, close; signed in: logout shows the sign-in again, the close area returns. */
+    @Test
+    fun theProfileScreenAnswersTouches() {
+        val counsel = counselQuestion()
+        val open = {
+            touch(counsel.findViewById(R.id.field_private_go))
+            until { counsel.at() == R.id.profileFragment && counsel.profile()?.view != null }
+            counsel.profile()!!
+        }
+        var profile = open()
+        touch(profile.binding.fieldJob)
+        until { profile.childFragmentManager.findFragmentByTag("JobSelectDialog")?.isResumed == true }
+        val jobs = profile.childFragmentManager.findFragmentByTag("JobSelectDialog") as AiJobBottomFragment
+        tap(jobs.binding.fieldOffice)
+        until { profile.binding.btnJob.text == jobs.binding.textOffice.text }
+        // the stand-in sign-in takes the touch and leaves the profile as it is
+        touch(profile.binding.btnGoogleLogin)
+        assertEquals(R.id.profileFragment, counsel.at())
+        touch(profile.binding.btnClose)
+        until { counsel.at() == R.id.questionFragment }
+        SharedPreferenceManager.putString2(AiChatActivity.USER_ADDRESS, "lucia@example.com")
+        profile = open()
+        assertFalse(profile.binding.btnGoogleLogin.isShown)
+        touch(profile.binding.btnLogout)
+        assertTrue(profile.binding.btnGoogleLogin.isShown && !profile.binding.btnLogout.isShown)
+        assertEquals("", SharedPreferenceManager.getString(AiChatActivity.USER_ADDRESS, ""))
+        touch(profile.binding.fieldClose)
+        until { counsel.at() == R.id.questionFragment }
     }
 }
