@@ -95,6 +95,22 @@ class AiChatScreenJobTest {
         idle(50)
     }
 
+    /** A finger's tap after the click guard's interval, on the view scrolled into sight. */
+    private fun tap(view: View) {
+        idle(400)
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        sdkstub.AppSlots.tap(view)
+        idle(50)
+    }
+
+    /** WCAG contrast ratio of a colour against the navy (#241d4e) the share image is drawn on. */
+    private fun contrastOnNavy(color: Int): Double {
+        fun lum(c: Int) = listOf(16, 8, 0).map { ((c shr it) and 0xFF) / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+        val (a, b) = lum(color) to lum(0x241d4e)
+        return (maxOf(a, b) + 0.05) / (minOf(a, b) + 0.05)
+    }
+
     private fun AiChatActivity.answer(): AnswerFragment =
         supportFragmentManager.findFragmentByTag("ANSWER_FRAGMENT") as AnswerFragment
 
@@ -196,27 +212,32 @@ class AiChatScreenJobTest {
         assertTrue(sent, sent.contains(first) && sent.contains(followUp))
     }
 
-    /** Job: rate, copy, share and save an answer (the share sheet and the gallery get the answer as a PNG). */
+    /** Job: rate (with an opinion), copy, share and save an answer (the share sheet and the gallery get the answer as a readable PNG), and close it; each a tap. */
     @Test
     fun answerIsRatedCopiedSharedAndSaved() {
         // The in-app review a rating may lead to was asked before (Play's review flow does not run here).
         SharedPreferenceManager.putBoolean2("SHOULD_REQUEST_REVIEW", false)
-        val question = "¿Salgo en bici mañana?"
+        val question = "¿Salgo en bici mañana temprano por la sierra si sopla fuerte el viento del norte?"
         val activity = open(chatIntent().putExtra("question", question))
         ChatTestHost.awaitMain { saved(question) && activity.text(R.id.text_relation3).isNotEmpty() }
 
-        click(activity.findViewById(R.id.field_good))
+        tap(activity.findViewById(R.id.field_good))
         // The rating is taken once: its icon gives way to the animation and the other two stop answering.
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.img_good).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lottie_good).visibility)
         assertTrue(!activity.findViewById<View>(R.id.field_best).hasOnClickListeners())
+        // Its animation done, the opinion is asked for and sent.
+        ChatTestHost.awaitMain { activity.findViewById<View>(R.id.field_evalutate_opinon).visibility == View.VISIBLE }
+        activity.findViewById<EditText>(R.id.edit_opinion).setText("Muy clara")
+        tap(activity.findViewById(R.id.btn_user_opinion))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.field_evalutate_done).visibility)
 
-        click(activity.findViewById(R.id.btn_pray_copy))
+        tap(activity.findViewById(R.id.btn_pray_copy))
         val copied = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(copied, copied.contains(question) && copied.contains(activity.text(R.id.text_life)))
         assertEquals(app.getString(R.string.complete_copy), ShadowToast.getTextOfLatestToast())
 
-        click(activity.findViewById(R.id.btn_pray_share))
+        tap(activity.findViewById(R.id.btn_pray_share))
         ChatTestHost.awaitMain { shadowOf(app).nextStartedActivity?.also { shared = it } != null || shared != null }
         val send = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
@@ -227,13 +248,23 @@ class AiChatScreenJobTest {
         val texts = listOf(R.id.text_question, R.id.text_life, R.id.text_talk, R.id.text_pray).map { activity.findViewById<TextView>(it) }
         assertTrue("${texts.map { "${it.height}/${it.layout?.height}" }}, image ${image.height}", texts.all { it.layout != null && it.height >= it.layout.height } && image.height > texts.sumOf { it.height })
         assertTrue(activity.findViewById<View>(R.id.scroll).canScrollVertically(1))
+        // Each text reads on the navy: light pixels (contrast 4.5 or more) on every row band of its text, the two-line question too.
+        assertTrue(texts[0].lineCount >= 2)
+        val top = activity.findViewById<View>(R.id.top_field).height
+        for (t in texts) assertTrue(t.text.toString(), (0 until t.lineCount).all { line ->
+            (top + t.top + t.layout.getLineTop(line) until top + t.top + t.layout.getLineBottom(line))
+                .any { y -> (0 until image.width).any { x -> contrastOnNavy(image.getPixel(x, y)) >= 4.5 } }
+        })
 
         // "Download" puts the same image into the gallery (MediaStore).
-        click(activity.findViewById(R.id.btn_pray_download))
+        tap(activity.findViewById(R.id.btn_pray_download))
         val inserts = shadowOf(app.contentResolver).insertStatements
         ChatTestHost.awaitMain { inserts.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } }
         val saved = inserts.last { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }.contentValues
         assertEquals("image/png", saved.getAsString(MediaStore.Images.Media.MIME_TYPE))
+
+        tap(activity.findViewById(R.id.btn_close))
+        assertTrue(activity.isFinishing)
     }
 
     private var shared: Intent? = null

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.syvator.es.WeatherApp
+import sdkstub.AppSlots
 import stubs.aiserver.AiServerStub
 
 /**
@@ -50,8 +52,12 @@ class AiCounselScreenJobTest {
         ViewExtensions::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ViewExtensions, 0L)
     }
 
+    /** The screens a test opened from the start end with it. */
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     @After
     fun tearDown() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
         System.clearProperty("weather.ai.baseUrl")
     }
@@ -87,5 +93,93 @@ class AiCounselScreenJobTest {
             (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ItemAiHistoryBinding>(list.getChildAt(it)) }
                 .any { it.textQuestion.text.toString() == past }
         }
+    }
+
+    /** From the start to the main screen's AI button and the counsel screen's question (Room's invalidation service bound, as the tests' database needs). */
+    @OptIn(androidx.room.ExperimentalRoomApi::class)
+    private fun counselFromStart(): AiCounselActivity {
+        val room = Intent(app, androidx.room.MultiInstanceInvalidationService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, android.content.ComponentName(app, androidx.room.MultiInstanceInvalidationService::class.java),
+            Robolectric.setupService(androidx.room.MultiInstanceInvalidationService::class.java).onBind(room))
+        AppSlots.mainScreen(opened).binding.buttonAI.performClick()
+        val counsel = AppSlots.next(opened) as AiCounselActivity
+        ChatTestHost.awaitMain { counsel.at() == R.id.questionFragment }
+        return counsel
+    }
+
+    private fun AiCounselActivity.at() = findNavController(binding.navHostContainer.id).currentDestination?.id
+
+    /** A finger's tap after the click guard's interval, on the view scrolled into sight. */
+    private fun tap(view: View) {
+        idle(400)
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        AppSlots.tap(view)
+        idle(50)
+    }
+
+    /** Job: the header's tab words switch the tab, the guide's close hides it, and the picture (a placeholder without a photo) opens the profile. */
+    @Test
+    fun theHeaderAnswersATapOnItsWordsAndPicture() {
+        // no photo stored (an earlier test's may be left in the preferences)
+        android.preference.PreferenceManager.getDefaultSharedPreferences(lib.page.core.SharedPreferenceManager.appContext).edit()
+            .remove(lib.weather.aichat.AiChatActivity.USER_PHOTO_URL).commit()
+        val counsel = counselFromStart()
+        val b = counsel.binding
+        tap(b.imageView11)
+        assertEquals(View.GONE, b.fieldInfo.visibility)
+        tap(b.textView22)
+        ChatTestHost.awaitMain { counsel.at() == R.id.chooseTestFragment }
+        tap(b.textView20)
+        ChatTestHost.awaitMain { counsel.at() == R.id.questionFragment }
+        // no photo stored: Glide's error art, which the round picture draws
+        ChatTestHost.awaitMain { b.imageView5.drawable != null }
+        val shown = android.graphics.Bitmap.createBitmap(b.imageView5.width, b.imageView5.height, android.graphics.Bitmap.Config.ARGB_8888)
+        b.imageView5.draw(android.graphics.Canvas(shown))
+        assertEquals(0xFF5D7265.toInt(), shown.getPixel(shown.width / 2, shown.height / 2))
+        tap(b.imageView5)
+        ChatTestHost.awaitMain { counsel.at() == R.id.profileFragment }
+    }
+
+    private fun AiCounselActivity.answer() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment as lib.weather.aichat.ui.fragment.AnswerFragment
+
+    private fun AiCounselActivity.dialog(tag: String) = supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment?
+
+    /** Job: the answer's controls answer a tap: more popular questions, the follow-up sheet, a related question's send dialog (closed, then sent), history, back to the question, back. */
+    @Test
+    fun theAnswerControlsAnswerATap() {
+        ViewExtensions.setAdPageAndTimeReset()
+        val counsel = counselFromStart()
+        val question = "¿Saco la chaqueta esta tarde?"
+        counsel.findViewById<EditText>(R.id.edit_question).setText(question)
+        counsel.findViewById<View>(R.id.btn_enter).performClick()
+        ChatTestHost.awaitMain { saved(question) && counsel.at() == R.id.answerFragment && counsel.answer().binding.fieldContinue.visibility == View.VISIBLE }
+        val answer = counsel.answer()
+        val a = answer.binding
+
+        answer.viewModel._randomQuestion.value = emptyList()
+        tap(a.btnRefresh)
+        ChatTestHost.awaitMain { (a.recyclerRecommend.adapter?.itemCount ?: 0) > 0 }
+        tap(a.fieldContinue)
+        counsel.dialog("ContinueBottomFragment")!!.dismiss()
+
+        tap(a.fieldRelation1)
+        tap(counsel.dialog("DialogAiSend")!!.requireDialog().findViewById(R.id.field_close))
+        assertEquals(null, counsel.dialog("DialogAiSend"))
+        val related = a.textRelation2.text.toString()
+        tap(a.fieldRelation2)
+        tap(counsel.dialog("DialogAiSend")!!.requireDialog().findViewById(R.id.btn_enter))
+        ChatTestHost.awaitMain { saved(related) }
+
+        tap(a.fieldHistory)
+        ChatTestHost.awaitMain { counsel.at() == R.id.historyFragment }
+        counsel.onBackPressedDispatcher.onBackPressed()
+        ChatTestHost.awaitMain { counsel.at() == R.id.answerFragment }
+        tap(counsel.answer().binding.btnReturnQuestion)
+        ChatTestHost.awaitMain { counsel.at() == R.id.questionFragment }
+        counsel.onBackPressedDispatcher.onBackPressed()
+        ChatTestHost.awaitMain { counsel.at() == R.id.answerFragment }
+        tap(counsel.answer().binding.btnBack)
+        ChatTestHost.awaitMain { counsel.at() == R.id.questionFragment }
     }
 }
