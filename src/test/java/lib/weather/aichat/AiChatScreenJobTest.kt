@@ -269,6 +269,29 @@ class AiChatScreenJobTest {
 
     private var shared: Intent? = null
 
+    /** Job: a weather talk opened from its notification (after the main screen stored the forecast its prompt carries) waits under the answer's cover; a tap on the cover asks for its interpretation. */
+    @Test
+    fun theAnswerCoverAsksForTheTalkOnATap() {
+        val start = mutableListOf<ActivityController<*>>()
+        try {
+            sdkstub.AppSlots.openMain(start)
+            ChatTestHost.awaitMain { SharedPreferenceManager.getString("CURRENT_H_FORECAST_INFO", null) != null }
+            val talk = lib.weather.talk.data.model.WeatherTalk(lib.weather.talk.data.model.TalkContent(content = "Cielo rojo al anochecer"),
+                lib.weather.talk.data.model.TalkCategory(name = "Refranes"))
+            val activity = open(chatIntent().putExtra("weatherTalk", talk).putExtra("isFromNoti", true))
+            tap(activity.findViewById(R.id.field_answer_cover))
+            // past the main screen's pages the full-screen ad shows first: closed, as a user closes it
+            ChatTestHost.awaitMain {
+                (activity.supportFragmentManager.findFragmentByTag("NativeAdDialog") as? lib.page.core.ad.interstitial.AdDialog)?.dismiss()
+                server.requestCount() == 1 && activity.text(R.id.text_life).isNotEmpty()
+            }
+            assertTrue(server.lastRequestBody().contains("Cielo rojo al anochecer"))
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.field_answer_cover).visibility)
+        } finally {
+            start.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        }
+    }
+
     /**
      * Job: the profile (question screen's profile button) refuses an incomplete birthday, then saves
      * name, birthday, gender and job; with "use profile" on they go with the next question.

@@ -58,6 +58,7 @@ class AiCounselScreenJobTest {
     @After
     fun tearDown() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        android.preference.PreferenceManager.getDefaultSharedPreferences(lib.page.core.SharedPreferenceManager.appContext).edit().remove("SHOULD_REQUEST_REVIEW").commit()
         server.stop()
         System.clearProperty("weather.ai.baseUrl")
     }
@@ -145,10 +146,12 @@ class AiCounselScreenJobTest {
 
     private fun AiCounselActivity.dialog(tag: String) = supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment?
 
-    /** Job: the answer's controls answer a tap: more popular questions, the follow-up sheet, a related question's send dialog (closed, then sent), history, back to the question, back. */
+    /** Job: the answer's controls answer a tap: a rating, more popular questions, the follow-up sheet, a related question's send dialog (closed, then sent), history, back to the question, back. */
     @Test
     fun theAnswerControlsAnswerATap() {
         ViewExtensions.setAdPageAndTimeReset()
+        // The in-app review a rating may lead to was asked before (Play's review flow does not run here).
+        lib.page.core.SharedPreferenceManager.putBoolean2("SHOULD_REQUEST_REVIEW", false)
         val counsel = counselFromStart()
         val question = "¿Saco la chaqueta esta tarde?"
         counsel.findViewById<EditText>(R.id.edit_question).setText(question)
@@ -156,6 +159,8 @@ class AiCounselScreenJobTest {
         ChatTestHost.awaitMain { saved(question) && counsel.at() == R.id.answerFragment && counsel.answer().binding.fieldContinue.visibility == View.VISIBLE }
         val answer = counsel.answer()
         val a = answer.binding
+        tap(a.fieldSoso)
+        assertEquals(listOf(View.INVISIBLE, View.VISIBLE), listOf(a.imgSoso.visibility, a.lottieSoso.visibility))
 
         answer.viewModel._randomQuestion.value = emptyList()
         tap(a.btnRefresh)
@@ -175,6 +180,9 @@ class AiCounselScreenJobTest {
         ChatTestHost.awaitMain { counsel.at() == R.id.historyFragment }
         counsel.onBackPressedDispatcher.onBackPressed()
         ChatTestHost.awaitMain { counsel.at() == R.id.answerFragment }
+        // the answer's view is new, its ratings answer again
+        tap(counsel.answer().binding.fieldBest)
+        assertEquals(View.INVISIBLE, counsel.answer().binding.imgBest.visibility)
         tap(counsel.answer().binding.btnReturnQuestion)
         ChatTestHost.awaitMain { counsel.at() == R.id.questionFragment }
         counsel.onBackPressedDispatcher.onBackPressed()
