@@ -352,8 +352,9 @@ class TestResultFragment : Hilt_TestResultFragment() {
 
     /** AI回答の評価ボタン click **/
     private fun playingEvaluateLottie(imgView: ImageView, lottieView: LottieAnimationView, evaluateMode: Int) {
-        // Evaluation does nothing while the third related question has no text.
-        val lastQuestion = binding.relevantQuestion3Text.text
+        // Evaluation does nothing while the third related question has not come (the answer is
+        // still streaming); the state holds it, as no binding fills relevantQuestion3Text.
+        val lastQuestion = viewModel.container.stateFlow.value.relevantQuestion3
         if(lastQuestion.isEmpty()) return
 
         // Clearing the listeners allows only one evaluation per view instance.
