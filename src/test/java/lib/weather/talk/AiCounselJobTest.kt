@@ -1,6 +1,17 @@
 package lib.weather.talk
 
 import android.content.ComponentName
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.Rect
+import android.view.inputmethod.InputMethodManager
+import androidx.databinding.DataBindingUtil
+import java.io.File
+import lib.weather.databinding.FragmentTestResultBinding
+import lib.weather.talk.data.network.Status
+import org.robolectric.shadows.ShadowToast
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -8,6 +19,7 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -274,5 +286,211 @@ class AiCounselJobTest {
         val guide = app.getString(R.string.personality_hanja_guide)
         (views(screen.requireView()).first { it is TextView && it.text == guide }.parent as View).performClick()
         until { again.at() == R.id.hanjaTypingGuideDialogFragment }
+    }
+
+    // --- the personality-test screens' controls, tapped at their centre as a finger would (issue 33) ---
+
+    private fun AiCounselActivity.result() = DataBindingUtil.getBinding<FragmentTestResultBinding>(screen().requireView())!!
+    private fun AiCounselActivity.resultState() = result().viewModel!!.container.stateFlow.value
+
+    /** Scrolls [v] onto the screen (the result scrolls as one page; a screen shown again restores its scroll) and taps its centre. */
+    private fun tapOn(v: View) {
+        val seen = Rect()
+        until { v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true); idle(); v.getGlobalVisibleRect(seen) && seen.height() == v.height }
+        AppSlots.tap(v)
+        idle()
+    }
+
+    private fun <T> withAiServer(block: (AiServerStub) -> T): T {
+        val server = AiServerStub.start(0)
+        System.setProperty("weather.ai.baseUrl", server.baseUrl())
+        try { return block(server) } finally { System.clearProperty("weather.ai.baseUrl"); server.stop() }
+    }
+
+    /** From the tests tab to the open-ended test "Análisis del nombre" ([ChooseTestFragment]'s list scrolled to it). */
+    private fun nameTest(): AiCounselActivity {
+        val (activity, fragment) = chooseTest()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.list)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        until { shown(list, "Análisis del nombre") != null }
+        clickable(shown(list, "Análisis del nombre")!!).performClick()
+        until { activity.at() == R.id.openEndedFragment && texts(activity.screen().requireView()).contains("¿Cuál es tu nombre completo?") }
+        return activity
+    }
+
+    /** The name test answered for María and its result streamed to the end. */
+    private fun nameResult(): AiCounselActivity {
+        val activity = nameTest()
+        activity.screen().requireView().findViewById<EditText>(R.id.editText).setText("María López García")
+        activity.screen().requireView().findViewById<View>(R.id.button2).performClick()
+        until { activity.at() == R.id.testResultFragment && activity.resultState().resultStatus == Status.END }
+        return activity
+    }
+
+    @Test
+    fun theOpenEndedTestsControlsAndItsTypingGuideTakeATap() {
+        val activity = nameTest()
+        val view = activity.screen().requireView()
+        val info = view.findViewById<View>(R.id.fieldInfo)
+        AppSlots.tap(view.findViewById(R.id.textView2))
+        until { info.isShown }
+        AppSlots.tap(view.findViewById(R.id.imageView11))
+        until { info.visibility == View.GONE }
+        // the typing area brings the keyboard to the answer box
+        val imm = app.getSystemService(InputMethodManager::class.java)
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+        AppSlots.tap(view.findViewById(R.id.fieldEdit))
+        until { view.findViewById<View>(R.id.editText).hasFocus() && shadowOf(imm).isSoftInputVisible }
+        // the profile picture, without a photo its placeholder (set by the binding)
+        until { view.findViewById<ImageView>(R.id.imageView5).drawable != null }
+        AppSlots.tap(view.findViewById(R.id.imageView5))
+        until { activity.at() == R.id.profileFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { activity.at() == R.id.openEndedFragment }
+        clickable(shown(activity.screen().requireView(), app.getString(R.string.personality_hanja_guide))!!).performClick()
+        until { activity.at() == R.id.hanjaTypingGuideDialogFragment && activity.screen().view?.isShown == true }
+        AppSlots.tap(activity.screen().requireView().findViewById(R.id.imageView16))
+        until { activity.at() == R.id.openEndedFragment }
+        AppSlots.tap(activity.screen().requireView().findViewById(R.id.imageView3))
+        until { activity.at() == R.id.chooseTestFragment }
+    }
+
+    @Test
+    fun theMultipleChoiceTestsControlsTakeATap() {
+        val (activity, fragment) = chooseTest()
+        until { shown(fragment.requireView(), "Manejo de la ira") != null }
+        clickable(shown(fragment.requireView(), "Manejo de la ira")!!).performClick()
+        until { activity.at() == R.id.multipleChoiceFragment && views(activity.screen().requireView()).any { it.id == R.id.choiceText } }
+        val view = activity.screen().requireView()
+        // the tooltip shows first, its close button hides it
+        until { view.findViewById<View>(R.id.fieldInfo).isShown }
+        AppSlots.tap(view.findViewById(R.id.imageView11))
+        until { view.findViewById<View>(R.id.fieldInfo).visibility == View.GONE }
+        // the title brings the list back to its top
+        val list = view.findViewById<RecyclerView>(R.id.recyclerView2)
+        list.scrollBy(0, 600)
+        idle()
+        AppSlots.tap(view.findViewById(R.id.textView2))
+        until { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0 }
+        // the profile picture, without a photo its placeholder (set by the binding)
+        until { view.findViewById<ImageView>(R.id.imageView5).drawable != null }
+        AppSlots.tap(view.findViewById(R.id.imageView5))
+        until { activity.at() == R.id.profileFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { activity.at() == R.id.multipleChoiceFragment && activity.screen().view?.findViewById<View>(R.id.imageView3)?.let { it.isShown && it.width > 0 } == true }
+        AppSlots.tap(activity.screen().requireView().findViewById(R.id.imageView3))
+        until { activity.at() == R.id.chooseTestFragment }
+    }
+
+    /**
+     * An open-ended result: copy, a rating, the report's opinion box, refresh, the new question's dialog and its close,
+     * both histories' edit buttons (a rating on each return), back.
+     */
+    @Test
+    fun theResultsControlsTakeATap() = withAiServer { server ->
+        val activity = nameResult()
+        val clipboard = app.getSystemService(ClipboardManager::class.java).apply { setPrimaryClip(ClipData.newPlainText("", "")) }
+        tapOn(activity.result().btnPrayCopy)
+        until { clipboard.primaryClip?.getItemAt(0)?.text?.contains("María López García") == true }
+        val rated = { img: View, lottie: View -> img.visibility == View.INVISIBLE && lottie.isShown }
+        tapOn(activity.result().fieldBest)
+        until { rated(activity.result().imgBest, activity.result().lottieBest) }
+        tapOn(activity.result().fieldReport)
+        until { activity.result().fieldEvalutateOpinon.isShown && activity.result().fieldEvalutateBtn.visibility == View.GONE }
+        activity.result().editOpinion.setText("Muy acertado")
+        tapOn(activity.result().btnUserOpinion)
+        until { activity.result().fieldEvalutateDone.isShown && !activity.result().fieldEvalutateOpinon.isShown }
+        val asked = server.requestCount()
+        tapOn(activity.result().imageView6)
+        until { server.requestCount() == asked + 1 && runBlocking(Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.getAllSuspend() }.count { it.testId == 1 } == 2 }
+        tapOn(activity.result().fieldContinue)
+        until { activity.at() == R.id.prepareNewTestDialogFragment && activity.screen().view?.isShown == true }
+        AppSlots.tap(activity.screen().requireView().findViewById(R.id.imageView9))
+        until { activity.at() == R.id.testResultFragment }
+        // the whole history and the test's own, each in edit mode by its button; back on the result, another rating
+        for ((link, destination, rating) in listOf(Triple("Historial", R.id.aiHistoryFragment, "good"), Triple(app.getString(R.string.ai_history_count, 2), R.id.aiHistoryPerTestFragment, "soso"))) {
+            until { shown(activity.screen().requireView(), link) != null }
+            clickable(shown(activity.screen().requireView(), link)!!).performClick()
+            until { activity.at() == destination }
+            val edit = activity.screen().requireView().findViewById<View>(R.id.imageView5)
+            until { edit.isShown }
+            AppSlots.tap(edit)
+            until { edit.visibility == View.INVISIBLE && activity.screen().requireView().findViewById<View>(R.id.button3).isShown }
+            activity.onBackPressedDispatcher.onBackPressed()
+            until { activity.at() == R.id.testResultFragment && activity.screen().view?.isShown == true }
+            val r = activity.result()
+            val (field, img, lottie) = if (rating == "good") Triple(r.fieldGood, r.imgGood, r.lottieGood) else Triple(r.fieldSoso, r.imgSoso, r.lottieSoso)
+            tapOn(field)
+            until { rated(img, lottie) }
+        }
+        tapOn(activity.result().btnBack)
+        until { activity.at() != R.id.testResultFragment }
+    }
+
+    /** A popular question's result: each affirmation's and quote's row saves it (the snackbar says so); close ends the screen. */
+    @Test
+    fun aPopularQuestionsRowsSaveTheirSentencesAndCloseEndsTheScreen() {
+        val (activity, fragment) = chooseTest()
+        until { shown(fragment.requireView(), "Manejo de la ira") != null }
+        clickable(shown(fragment.requireView(), "Manejo de la ira")!!).performClick()
+        until { activity.at() == R.id.multipleChoiceFragment && views(activity.screen().requireView()).any { it.id == R.id.choiceText } }
+        val list = activity.screen().requireView().findViewById<RecyclerView>(R.id.recyclerView2)
+        val answered = mutableSetOf<String>()
+        withAiServer {
+            var steps = 0
+            while (activity.at() == R.id.multipleChoiceFragment) {
+                check(steps++ < 400) { answered.toString() }
+                val question = views(list).firstOrNull { it is TextView && Regex("Q\\d+\\..*", RegexOption.DOT_MATCHES_ALL).matches(it.text) && it.text.toString() !in answered } as TextView?
+                val choice = question?.let { q -> views(q.parent as View).firstOrNull { it.id == R.id.choiceText && (it as TextView).text == "A veces" } }
+                if (choice != null) { choice.performClick(); answered.add(question.text.toString()) } else list.scrollBy(0, 60)
+                repeat(3) { idle() }
+            }
+            until { activity.at() == R.id.testResultFragment && activity.resultState().resultStatus == Status.END }
+        }
+        val popular = "¿Cómo puedo calmarme rápido cuando me enfado?"
+        until { shown(activity.screen().requireView(), popular) != null }
+        clickable(shown(activity.screen().requireView(), popular)!!).performClick()
+        until { activity.screen().view?.let { shown(it, "Cuando estés enfadado, cuenta hasta diez. (Jefferson)") } != null && activity.resultState().resultStatus == Status.END }
+        val saved = app.getString(R.string.toast_add_my_quote)
+        val r = activity.result()
+        for (row in listOf(r.constraintLayout4, r.constraintLayout5, r.constraintLayout6, r.constraintLayout7, r.constraintLayout8, r.constraintLayout9)) {
+            tapOn(row)
+            until { shown(activity.window.decorView, saved) != null }
+            until { shown(activity.window.decorView, saved) == null }
+        }
+        tapOn(activity.result().btnClose)
+        until { activity.isFinishing }
+    }
+
+    /** The result's share image draws the header and the answer with texts that read on the navy drawn behind them; download saves it. */
+    @Test
+    fun theResultsShareImageReadsOnItsNavy() = withAiServer {
+        val activity = nameResult()
+        val r = activity.result()
+        val navy = Color.parseColor("#241d4e")
+        val image = File(app.externalCacheDir, "my_images/tmtm.png").apply { delete() }
+        tapOn(r.btnPrayShare)
+        until { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        until { image.length() > 0 }
+        val bitmap = BitmapFactory.decodeByteArray(image.readBytes(), 0, image.length().toInt())
+        assertEquals(r.fieldShareDownload.width, bitmap.width)
+        assertTrue(bitmap.height > r.constraintLayout3.height + r.fieldShareDownload.height)
+        // each text the image draws (the title, the question, the answer) contrasts with the navy
+        fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+        fun contrast(a: Int, b: Int) = (maxOf(luminance(a), luminance(b)) + 0.05) / (minOf(luminance(a), luminance(b)) + 0.05)
+        val drawn = (views(r.constraintLayout3) + views(r.fieldShareDownload)).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
+        assertEquals(listOf(r.textView2, r.textQuestion).map { it.text.toString() }, drawn.take(2).map { it.text.toString() })
+        assertTrue(drawn.size == 3 && drawn.all { contrast(it.currentTextColor, navy) >= 7 })
+        // and the image's pixels: its edge is the navy, the question's line holds pixels that read on it
+        assertEquals(navy, bitmap.getPixel(bitmap.width - 1, r.constraintLayout3.height + 1))
+        val at = IntArray(2).also(r.textQuestion::getLocationInWindow)
+        val base = IntArray(2).also(r.constraintLayout3::getLocationInWindow)
+        val rows = (at[1] - base[1]) until (at[1] - base[1] + r.textQuestion.height)
+        assertTrue(rows.any { y -> (0 until bitmap.width).any { x -> contrast(bitmap.getPixel(x, y), navy) >= 7 } })
+        tapOn(r.btnPrayDownload)
+        until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.txt_image_save) }
     }
 }
