@@ -1,16 +1,52 @@
 package lib.weather;
 
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 import org.junit.runner.Description;
 import org.junit.runner.notification.RunListener;
 
 /**
  * Starts one weather stand-in for the whole test run and points weather.server.url at it before any
  * test class loads WeatherConnection, which keeps the first base URL it reads. A run that sets the
- * property itself (StartApp's options) keeps its own value.
+ * property itself (StartApp's options) keeps its own value. A test still running after ten minutes is
+ * stuck (none takes one): the stacks of the test's threads go to the log and the run ends there.
  */
 public class WeatherServerRunListener extends RunListener {
   /** Key of a Runnable that stops the run's stand-in (a test may then start another on its port). */
   public static final String STOP = "weather.server.stop";
+
+  private final ScheduledExecutorService watchdog = Executors.newSingleThreadScheduledExecutor(task -> {
+    Thread thread = new Thread(task, "stall-watchdog");
+    thread.setDaemon(true);
+    return thread;
+  });
+  private ScheduledFuture<?> stall;
+
+  @Override
+  public void testStarted(Description description) {
+    stall = watchdog.schedule(() -> {
+      System.out.println("Stalled for ten minutes: " + description.getDisplayName());
+      Thread.getAllStackTraces().forEach((thread, stack) -> {
+        if (!thread.getName().contains("Main Thread") && !thread.getName().startsWith("main")) return;
+        System.out.println("\"" + thread.getName() + "\" " + thread.getState());
+        java.util.Arrays.stream(stack).filter(frame -> !frame.getClassName().startsWith("java.lang.invoke"))
+            .limit(40).forEach(frame -> System.out.println("\tat " + frame));
+      });
+      System.out.flush();
+      try {
+        Thread.sleep(3000); // the fork's output reaches the build's log
+      } catch (InterruptedException ignored) {
+      }
+      Runtime.getRuntime().halt(3);
+    }, 10, TimeUnit.MINUTES);
+  }
+
+  @Override
+  public void testFinished(Description description) {
+    if (stall != null) stall.cancel(false);
+  }
 
   @Override
   public void testRunStarted(Description description) throws Exception {

@@ -17,8 +17,12 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ThrottleClickTest {
 
-    // Robolectric's clock starts near zero; a device's uptime is far past the shared 100 ms guard.
-    private fun settleClock() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    // Robolectric's clock starts near zero; a device's uptime is far past the shared 100 ms guard, and an earlier
+    // test's click (on its own clock) is forgotten.
+    private fun settleClock() {
+        ViewExtensions::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ViewExtensions, 0L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
 
     // The listener re-enables itself through View.postDelayed, which runs only for a view in a window.
     private fun attachedView(): View {
