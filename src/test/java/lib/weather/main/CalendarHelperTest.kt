@@ -97,7 +97,8 @@ class CalendarHelperTest {
         DeviceCalendar.events += arrayOf<Any?>(1L, "Dentista", todayAt(10), todayAt(11), 0)
         Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
         val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
         // without the permission, the calendar block shows its permission row
         main.setupCalendarInTalk()
         assertEquals(android.view.View.VISIBLE, main.binding.fieldCalendar.visibility)
@@ -118,5 +119,6 @@ class CalendarHelperTest {
         }
         assertTrue(texts(rows).toString(), "Dentista" in texts(rows))
         assertEquals(android.view.View.GONE, main.binding.fieldCalendarPermission.visibility)
+        screen.pause().stop().destroy()
     }
 }

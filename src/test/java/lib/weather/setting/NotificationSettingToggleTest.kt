@@ -26,6 +26,14 @@ import org.syvator.es.WeatherApp
 @Config(application = WeatherApp::class)
 class NotificationSettingToggleTest {
 
+    /** The screens opened from the start end with the test (the main screen's background pans without end). */
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    @org.junit.After
+    fun tearDown() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
     @Test
     fun weatherTalkRowTogglesStoredSettingAndClearsShownTalk() {
         // the throttled rows share one last-click time per process (as a fresh process, not the
@@ -38,7 +46,7 @@ class NotificationSettingToggleTest {
         manager.notify(12, Notification.Builder(app, "talk").setSmallIcon(android.R.drawable.ic_dialog_info).build())
 
         // from the start, the settings screen's notification row (the settings' app row names the version)
-        val settings = sdkstub.AppSlots.openSettings(mutableListOf())
+        val settings = sdkstub.AppSlots.openSettings(screens)
         assertEquals("${app.getString(lib.weather.R.string.app_name)} v1.0", settings.binding.itemAppInfo.textItemSettingTitle.text.toString())
         settings.binding.itemNotificationSetting.root.performClick()
         val opened = shadowOf(settings).nextStartedActivity

@@ -164,7 +164,9 @@ class BackgroundSettingsTest {
 
         backToSettings(bg)
         assertEquals("40%", bg.get().binding.textBrightnessValue.text.toString())
-        // the next main screen starts dimmed
+        // the next main screen starts dimmed (this one ends first: the two backgrounds' endless pans would keep the
+        // looper's clock running, so the next screen's start would never idle)
+        main.pause().stop().destroy()
         assertEquals(0.6f, Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get().binding.bgOverlay.alpha, 0.001f)
     }
 
