@@ -73,6 +73,28 @@ class SettingActivityJobsTest {
     }
 
     @Test
+    fun fromTheStartTheTitleBarStaysAtTheTopAndItsCloseButtonShowsAndCloses() {
+        val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+        val settings = sdkstub.AppSlots.openSettings(opened)
+        val b = settings.binding
+        assertTrue(b.buttonClose.drawable != null)
+        assertEquals(settings.getString(R.string.screens_settings_title), b.textTitle.text.toString())
+        // scrolled to the list's last row, the title bar is still at the top of the screen
+        b.itemAppInfo.root.requestRectangleOnScreen(android.graphics.Rect(0, 0, b.itemAppInfo.root.width, b.itemAppInfo.root.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val title = IntArray(2).also(b.layoutTitle::getLocationInWindow)
+        val scroll = b.bg.parent.parent as android.widget.ScrollView
+        assertTrue(scroll.scrollY > 0)
+        val list = IntArray(2).also(scroll::getLocationInWindow)
+        assertTrue(title[1] < list[1] && title[1] + b.layoutTitle.height <= list[1])
+        assertTrue(b.textTitle.isShown)
+        sdkstub.AppSlots.tap(b.buttonClose)
+        assertTrue(b.buttonClose.drawable != null)
+        assertTrue(settings.isFinishing)
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    @Test
     fun shareStoreAndFeedbackOpenTheirIntents() {
         val activity = open()
         val store = activity.getString(R.string.url_playstore)
