@@ -364,6 +364,16 @@ class BackgroundSettingsTest {
         tap(bg.get().binding.buttonMyPhotoEdit)
         val edit = Robolectric.buildActivity(EditBGActivity::class.java, shadowOf(bg.get()).nextStartedActivityForResult.intent).setup().also { opened += it }.get()
         waitUntil { edit.binding.rcPhoto.adapter?.itemCount == 2 }
+        // each photo's expand button opens it full screen, its remove button removes it
+        val buttons = { pos: Int -> ((edit.binding.rcPhoto.findViewHolderForAdapterPosition(pos)!!.itemView as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup }
+        for (button in listOf(buttons(1).getChildAt(1), buttons(1).getChildAt(2))) assertTrue((button as android.widget.ImageView).drawable != null)
+        tap(buttons(1).getChildAt(2))
+        waitUntil { shadowOf(edit).peekNextStartedActivity() != null }
+        val pager = shadowOf(edit).nextStartedActivity
+        assertEquals(PagingGalleryActivity::class.java.name, pager.component!!.className)
+        assertEquals(1, pager.getIntExtra("start_index", -1))
+        tap(buttons(0).getChildAt(1))
+        waitUntil { offMain { dao.getSize() } == 1 && edit.binding.rcPhoto.adapter?.itemCount == 1 }
         tap(edit.binding.buttonPickPhoto)
         assertEquals(GalleryPickerActivity::class.java.name, shadowOf(edit).nextStartedActivityForResult.intent.component!!.className)
         tap(edit.binding.buttonDeleteAll)
