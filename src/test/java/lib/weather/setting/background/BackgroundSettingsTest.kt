@@ -333,6 +333,11 @@ class BackgroundSettingsTest {
         val bg = controller.get()
         val b = bg.binding
         waitUntil { bg.viewModel.selectedGalleries.value?.size == 2 }
+        // the screen's title and its sections' labels can be read
+        for (label in listOf(b.textTitle, b.labelFontColor, b.labelBgSetting, b.labelMyPhoto, b.labelWeatherBg)) {
+            label.requestRectangleOnScreen(android.graphics.Rect(0, 0, label.width, label.height), true)
+            assertTrue(label.isShown && label.height > 0 && label.text.isNotBlank())
+        }
         for ((check, pos, color) in listOf(Triple(b.checkTheme0, 0, android.graphics.Color.parseColor("#333333")), Triple(b.checkTheme1, 1, android.graphics.Color.WHITE))) {
             tap(check)
             assertEquals(pos, SharedPreferenceManager.getInt(-2, WeatherBGActivity.THEME_POS))
@@ -364,6 +369,8 @@ class BackgroundSettingsTest {
         tap(bg.get().binding.buttonMyPhotoEdit)
         val edit = Robolectric.buildActivity(EditBGActivity::class.java, shadowOf(bg.get()).nextStartedActivityForResult.intent).setup().also { opened += it }.get()
         waitUntil { edit.binding.rcPhoto.adapter?.itemCount == 2 }
+        for (label in listOf(edit.binding.textTitle, edit.binding.textTotalCountTitle))
+            assertTrue(label.isShown && label.height > 0 && label.text.isNotBlank())
         // each photo's expand button opens it full screen, its remove button removes it
         val buttons = { pos: Int -> ((edit.binding.rcPhoto.findViewHolderForAdapterPosition(pos)!!.itemView as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup }
         for (button in listOf(buttons(1).getChildAt(1), buttons(1).getChildAt(2))) assertTrue((button as android.widget.ImageView).drawable != null)
