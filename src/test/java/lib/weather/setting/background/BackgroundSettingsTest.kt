@@ -338,6 +338,8 @@ class BackgroundSettingsTest {
             label.requestRectangleOnScreen(android.graphics.Rect(0, 0, label.width, label.height), true)
             assertTrue(label.isShown && label.height > 0 && label.text.isNotBlank())
         }
+        // the close and edit buttons show their art before any touch
+        for (button in listOf(b.buttonClose, b.buttonMyPhotoEdit)) assertTrue(button.drawable != null)
         for ((check, pos, color) in listOf(Triple(b.checkTheme0, 0, android.graphics.Color.parseColor("#333333")), Triple(b.checkTheme1, 1, android.graphics.Color.WHITE))) {
             tap(check)
             assertEquals(pos, SharedPreferenceManager.getInt(-2, WeatherBGActivity.THEME_POS))
