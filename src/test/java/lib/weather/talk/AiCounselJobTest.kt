@@ -427,7 +427,7 @@ class AiCounselJobTest {
         until { activity.at() != R.id.testResultFragment }
     }
 
-    /** A popular question's result: each affirmation's and quote's row saves it (the snackbar says so); close ends the screen. */
+    /** A popular question's result: each affirmation's and quote's row saves it (the snackbar names which); close ends the screen. */
     @Test
     fun aPopularQuestionsRowsSaveTheirSentencesAndCloseEndsTheScreen() {
         val (activity, fragment) = chooseTest()
@@ -451,9 +451,10 @@ class AiCounselJobTest {
         until { shown(activity.screen().requireView(), popular) != null }
         clickable(shown(activity.screen().requireView(), popular)!!).performClick()
         until { activity.screen().view?.let { shown(it, "Cuando estés enfadado, cuenta hasta diez. (Jefferson)") } != null && activity.resultState().resultStatus == Status.END }
-        val saved = app.getString(R.string.toast_add_my_quote)
         val r = activity.result()
-        for (row in listOf(r.constraintLayout4, r.constraintLayout5, r.constraintLayout6, r.constraintLayout7, r.constraintLayout8, r.constraintLayout9)) {
+        val (affirmation, quote) = app.getString(R.string.toast_add_my_affirmation) to app.getString(R.string.toast_add_my_quote)
+        for ((row, saved) in listOf(r.constraintLayout4 to affirmation, r.constraintLayout5 to affirmation, r.constraintLayout6 to affirmation,
+                r.constraintLayout7 to quote, r.constraintLayout8 to quote, r.constraintLayout9 to quote)) {
             tapOn(row)
             until { shown(activity.window.decorView, saved) != null }
             until { shown(activity.window.decorView, saved) == null }
