@@ -384,7 +384,8 @@ class AiCounselJobTest {
 
     /**
      * An open-ended result: copy, a rating, the report's opinion box, refresh, the new question's dialog and its close,
-     * both histories' edit buttons (a rating on each return), back.
+     * the custom responses' row, box and setting, back-to-top, both histories' back and edit buttons (a rating on each
+     * return), back.
      */
     @Test
     fun theResultsControlsTakeATap() = withAiServer { server ->
@@ -407,9 +408,32 @@ class AiCounselJobTest {
         until { activity.at() == R.id.prepareNewTestDialogFragment && activity.screen().view?.isShown == true }
         AppSlots.tap(activity.screen().requireView().findViewById(R.id.imageView9))
         until { activity.at() == R.id.testResultFragment }
-        // the whole history and the test's own, each in edit mode by its button; back on the result, another rating
+        // the custom responses' row turns them over, its box turns them back, each time stored; the setting opens the profile
+        val box = activity.result().imageView14
+        val stored = { PreferenceManager.getDefaultSharedPreferences(app).getBoolean("RECEIVE_CUSTOM_RESPONSE", false) }
+        val was = box.isChecked
+        tapOn(box.parent as View)
+        until { box.isChecked != was && stored() != was }
+        tapOn(box)
+        until { box.isChecked == was && stored() == was }
+        tapOn(clickable(shown(activity.screen().requireView(), app.getString(R.string.personality_custom_setting))!!))
+        until { activity.at() == R.id.profileFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { activity.at() == R.id.testResultFragment && activity.screen().view?.isShown == true }
+        // the back-to-top button (after the tests' list) brings the page back to its top, where the button is out of sight
+        val top = activity.result().recyclerView.let { (it.parent as ViewGroup).getChildAt((it.parent as ViewGroup).indexOfChild(it) + 1) }
+        tapOn(top)
+        // the smooth scroll moves on each frame's draw, which here is none: the frames' computeScroll is called instead
+        until { activity.result().scroll.computeScroll(); activity.result().scroll.scrollY == 0 }
+        assertTrue(!top.getGlobalVisibleRect(Rect()))
+        // the whole history and the test's own: back (the first button) leads to the result; each again, in edit mode by
+        // its button; back on the result, another rating
         for ((link, destination, rating) in listOf(Triple("Historial", R.id.aiHistoryFragment, "good"), Triple(app.getString(R.string.ai_history_count, 2), R.id.aiHistoryPerTestFragment, "soso"))) {
             until { shown(activity.screen().requireView(), link) != null }
+            clickable(shown(activity.screen().requireView(), link)!!).performClick()
+            until { activity.at() == destination && activity.screen().view?.findViewById<View>(R.id.textView2)?.isShown == true }
+            AppSlots.tap((activity.screen().requireView().findViewById<View>(R.id.textView2).parent as ViewGroup).getChildAt(0))
+            until { activity.at() == R.id.testResultFragment && shown(activity.screen().requireView(), link) != null }
             clickable(shown(activity.screen().requireView(), link)!!).performClick()
             until { activity.at() == destination }
             val edit = activity.screen().requireView().findViewById<View>(R.id.imageView5)

@@ -34,7 +34,6 @@ import lib.weather.aichat.ui.fragment.QuestionFragment
 import lib.weather.aichat.user.QuestionUserContent
 import lib.weather.aichat.user.UserAiQuestionRepository
 import lib.weather.databinding.FragmentAiHistoryPerTestBinding
-import lib.weather.databinding.FragmentPersonalityTestHistoryBinding
 import lib.weather.databinding.ItemAiHistoryBinding
 import lib.weather.databinding.ItemQuestionUserContentBinding
 import lib.weather.databinding.LayoutCharacterCheckItemBinding
@@ -263,8 +262,8 @@ class ScreensFromStartTest {
         clickable(counsel.shown("María López García")!!)!!.performClick()
         until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «María López García»") != null }
         counsel.onBackPressedDispatcher.onBackPressed()
-        until { counsel.at() == R.id.aiHistoryPerTestFragment }
-        perTest().onClickDeleteAll()
+        until { counsel.at() == R.id.aiHistoryPerTestFragment && counsel.screen().view?.findViewById<View>(R.id.imageView5)?.isShown == true }
+        deleteAll(counsel)
         until { counsel.screen().childFragmentManager.findFragmentByTag("DialogAlert2Button")?.isResumed == true }
         (counsel.screen().childFragmentManager.findFragmentByTag("DialogAlert2Button") as DialogAlert2Button).binding.buttonOk.performClick()
         until { history().none { it.testId == 1 } }
@@ -321,10 +320,20 @@ class ScreensFromStartTest {
         counsel.screen().requireView().findViewById<View>(R.id.button3).performClick()
         until { history().none { it.question == "Ana Ruiz" } && counsel.shown("María López García") != null }
         assertTrue(history().any { it.question == "María López García" })
-        DataBindingUtil.getBinding<FragmentPersonalityTestHistoryBinding>(counsel.screen().requireView())!!.viewModel!!.onClickDeleteAll()
+        until { counsel.screen().requireView().findViewById<View>(R.id.imageView5).isShown }
+        deleteAll(counsel)
         until { counsel.screen().childFragmentManager.findFragmentByTag("DialogAlert2Button")?.isResumed == true }
         (counsel.screen().childFragmentManager.findFragmentByTag("DialogAlert2Button") as DialogAlert2Button).binding.buttonOk.performClick()
         until { history().isEmpty() }
+    }
+
+    /** On a history screen, edit mode by its button, then its delete-all button (shown beside the title in edit mode), touched. */
+    private fun deleteAll(counsel: AiCounselActivity) {
+        val view = counsel.screen().requireView()
+        touch(view.findViewById(R.id.imageView5))
+        val button = view.findViewById<View>(R.id.textView2).let { (it.parent as ViewGroup).getChildAt((it.parent as ViewGroup).indexOfChild(it) - 1) }
+        until { button.isShown }
+        touch(button)
     }
 
     /** The separator between the two entries of a history list that holds two. */
