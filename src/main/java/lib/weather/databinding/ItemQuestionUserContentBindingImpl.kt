@@ -123,7 +123,9 @@ open class ItemQuestionUserContentBindingImpl private constructor(bindingCompone
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var icDeleteMinus = this.mIcDeleteMinus
+        // Int? (not the Java field's platform type), so the android:src adapter takes it and a null (a placeholder row,
+        // disabled content) clears the image instead of failing to unbox in ImageView.setImageResource(int).
+        var icDeleteMinus: Int? = this.mIcDeleteMinus
         val showCharacter = this.mShowCharacter
         val questionUserContentWithStyle = this.mQuestionUserContentWithStyle
         // 0x28 covers a showCharacter change or a full rebind.

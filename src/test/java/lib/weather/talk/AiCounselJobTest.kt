@@ -518,4 +518,22 @@ class AiCounselJobTest {
         tapOn(r.btnPrayDownload)
         until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.txt_image_save) }
     }
+
+    /** The whole history of a test taken many times: under its list scrolled down, the back-to-top button brings the list back to its top. */
+    @Test
+    fun theHistorysBackToTopBringsALongListBackToItsTop() = withAiServer {
+        val activity = nameResult()
+        // the result stored 30 more times, as if the test had been taken again and again
+        runBlocking(Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.let { dao -> dao.getAllSuspend().first().let { r -> repeat(30) { dao.insert(r.copy(id = 0)) } } } }
+        until { shown(activity.screen().requireView(), "Historial") != null }
+        clickable(shown(activity.screen().requireView(), "Historial")!!).performClick()
+        until { activity.at() == R.id.aiHistoryFragment && (activity.screen().view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 30 }
+        val list = activity.screen().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val first = { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
+        list.scrollBy(0, 2000)
+        until { first() > 5 }
+        // the button after the list
+        AppSlots.tap((list.parent as ViewGroup).getChildAt((list.parent as ViewGroup).indexOfChild(list) + 1))
+        until { first() == 0 }
+    }
 }
