@@ -384,7 +384,8 @@ class AiCounselJobTest {
 
     /**
      * An open-ended result: copy, a rating, the report's opinion box, refresh, the new question's dialog and its close,
-     * both histories' edit buttons (a rating on each return), back.
+     * the custom responses' row, box and setting, back-to-top, both histories' back and edit buttons (a rating on each
+     * return), back.
      */
     @Test
     fun theResultsControlsTakeATap() = withAiServer { server ->
@@ -407,9 +408,32 @@ class AiCounselJobTest {
         until { activity.at() == R.id.prepareNewTestDialogFragment && activity.screen().view?.isShown == true }
         AppSlots.tap(activity.screen().requireView().findViewById(R.id.imageView9))
         until { activity.at() == R.id.testResultFragment }
-        // the whole history and the test's own, each in edit mode by its button; back on the result, another rating
+        // the custom responses' row turns them over, its box turns them back, each time stored; the setting opens the profile
+        val box = activity.result().imageView14
+        val stored = { PreferenceManager.getDefaultSharedPreferences(app).getBoolean("RECEIVE_CUSTOM_RESPONSE", false) }
+        val was = box.isChecked
+        tapOn(box.parent as View)
+        until { box.isChecked != was && stored() != was }
+        tapOn(box)
+        until { box.isChecked == was && stored() == was }
+        tapOn(clickable(shown(activity.screen().requireView(), app.getString(R.string.personality_custom_setting))!!))
+        until { activity.at() == R.id.profileFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { activity.at() == R.id.testResultFragment && activity.screen().view?.isShown == true }
+        // the back-to-top button (after the tests' list) brings the page back to its top, where the button is out of sight
+        val top = activity.result().recyclerView.let { (it.parent as ViewGroup).getChildAt((it.parent as ViewGroup).indexOfChild(it) + 1) }
+        tapOn(top)
+        // the smooth scroll moves on each frame's draw, which here is none: the frames' computeScroll is called instead
+        until { activity.result().scroll.computeScroll(); activity.result().scroll.scrollY == 0 }
+        assertTrue(!top.getGlobalVisibleRect(Rect()))
+        // the whole history and the test's own: back (the first button) leads to the result; each again, in edit mode by
+        // its button; back on the result, another rating
         for ((link, destination, rating) in listOf(Triple("Historial", R.id.aiHistoryFragment, "good"), Triple(app.getString(R.string.ai_history_count, 2), R.id.aiHistoryPerTestFragment, "soso"))) {
             until { shown(activity.screen().requireView(), link) != null }
+            clickable(shown(activity.screen().requireView(), link)!!).performClick()
+            until { activity.at() == destination && activity.screen().view?.findViewById<View>(R.id.textView2)?.isShown == true }
+            AppSlots.tap((activity.screen().requireView().findViewById<View>(R.id.textView2).parent as ViewGroup).getChildAt(0))
+            until { activity.at() == R.id.testResultFragment && shown(activity.screen().requireView(), link) != null }
             clickable(shown(activity.screen().requireView(), link)!!).performClick()
             until { activity.at() == destination }
             val edit = activity.screen().requireView().findViewById<View>(R.id.imageView5)
@@ -427,7 +451,7 @@ class AiCounselJobTest {
         until { activity.at() != R.id.testResultFragment }
     }
 
-    /** A popular question's result: each affirmation's and quote's row saves it (the snackbar says so); close ends the screen. */
+    /** A popular question's result: each affirmation's and quote's row saves it (the snackbar names which); close ends the screen. */
     @Test
     fun aPopularQuestionsRowsSaveTheirSentencesAndCloseEndsTheScreen() {
         val (activity, fragment) = chooseTest()
@@ -451,9 +475,10 @@ class AiCounselJobTest {
         until { shown(activity.screen().requireView(), popular) != null }
         clickable(shown(activity.screen().requireView(), popular)!!).performClick()
         until { activity.screen().view?.let { shown(it, "Cuando estés enfadado, cuenta hasta diez. (Jefferson)") } != null && activity.resultState().resultStatus == Status.END }
-        val saved = app.getString(R.string.toast_add_my_quote)
         val r = activity.result()
-        for (row in listOf(r.constraintLayout4, r.constraintLayout5, r.constraintLayout6, r.constraintLayout7, r.constraintLayout8, r.constraintLayout9)) {
+        val (affirmation, quote) = app.getString(R.string.toast_add_my_affirmation) to app.getString(R.string.toast_add_my_quote)
+        for ((row, saved) in listOf(r.constraintLayout4 to affirmation, r.constraintLayout5 to affirmation, r.constraintLayout6 to affirmation,
+                r.constraintLayout7 to quote, r.constraintLayout8 to quote, r.constraintLayout9 to quote)) {
             tapOn(row)
             until { shown(activity.window.decorView, saved) != null }
             until { shown(activity.window.decorView, saved) == null }
@@ -492,5 +517,23 @@ class AiCounselJobTest {
         assertTrue(rows.any { y -> (0 until bitmap.width).any { x -> contrast(bitmap.getPixel(x, y), navy) >= 7 } })
         tapOn(r.btnPrayDownload)
         until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.txt_image_save) }
+    }
+
+    /** The whole history of a test taken many times: under its list scrolled down, the back-to-top button brings the list back to its top. */
+    @Test
+    fun theHistorysBackToTopBringsALongListBackToItsTop() = withAiServer {
+        val activity = nameResult()
+        // the result stored 30 more times, as if the test had been taken again and again
+        runBlocking(Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.let { dao -> dao.getAllSuspend().first().let { r -> repeat(30) { dao.insert(r.copy(id = 0)) } } } }
+        until { shown(activity.screen().requireView(), "Historial") != null }
+        clickable(shown(activity.screen().requireView(), "Historial")!!).performClick()
+        until { activity.at() == R.id.aiHistoryFragment && (activity.screen().view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 30 }
+        val list = activity.screen().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val first = { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
+        list.scrollBy(0, 2000)
+        until { first() > 5 }
+        // the button after the list
+        AppSlots.tap((list.parent as ViewGroup).getChildAt((list.parent as ViewGroup).indexOfChild(list) + 1))
+        until { first() == 0 }
     }
 }
