@@ -219,10 +219,19 @@ class DeliveryOthersJobTest {
         }
         collect(dialog.binding.dynamicContainer)
         assertEquals(7, switches.size)
-        // the flowers, switched off
-        assertTrue(switches[0].isChecked)
-        switches[0].performClick()
-        dialog.binding.btnDone.performClick()
+        // a finger reaches every switch, the last ones scrolled into the window: each turns off, then back on, but the flowers
+        for ((i, switch) in switches.withIndex()) {
+            switch.requestRectangleOnScreen(android.graphics.Rect(0, 0, switch.width, switch.height), true)
+            idle()
+            val seen = android.graphics.Rect()
+            assertTrue("switch $i", switch.getGlobalVisibleRect(seen) && seen.height() == switch.height)
+            assertTrue(switch.isChecked)
+            sdkstub.AppSlots.tap(switch)
+            assertFalse(switch.isChecked)
+            if (i > 0) sdkstub.AppSlots.tap(switch)
+        }
+        assertEquals(listOf(false, true, true, true, true, true, true), switches.map { it.isChecked })
+        sdkstub.AppSlots.tap(dialog.binding.btnDone)
         idle()
         assertEquals("00:00", activity.shown("txt_delivery_time"))
 
