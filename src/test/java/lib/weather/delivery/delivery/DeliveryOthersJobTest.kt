@@ -265,6 +265,19 @@ class DeliveryOthersJobTest {
         assertTrue(briefing.getBooleanExtra("delivery_colors", false))
     }
 
+    /** The device's media store as far as a saved image goes: the inserted image is one file of the app's cache. */
+    class SavedImages : android.content.ContentProvider() {
+        companion object { fun file(context: android.content.Context) = java.io.File(context.cacheDir, "saved.png") }
+        override fun onCreate() = true
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = android.net.Uri.withAppendedPath(uri, "1")
+        override fun openFile(uri: android.net.Uri, mode: String): android.os.ParcelFileDescriptor =
+            android.os.ParcelFileDescriptor.open(file(context!!), android.os.ParcelFileDescriptor.parseMode(mode))
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
+        override fun getType(uri: android.net.Uri) = "image/png"
+    }
+
     private val opened = mutableListOf<ActivityController<*>>()
 
     @After
@@ -314,13 +327,23 @@ class DeliveryOthersJobTest {
             activity.tap(control)
             until { spoken()?.split('=', '&')?.contains(words) == true }
         }
-        // download and share draw the card as its image (buttons out of it), then show the card again
+        // download and share draw the card as its image (buttons out of it), then show the card again; the image is saved
+        // into the media store, and shared through the chooser
+        Robolectric.setupContentProvider(SavedImages::class.java, "media")
+        ShadowToast.reset()
         for (control in listOf("btn_fun_download", "btn_fun_share")) {
             activity.tap(control)
             val button = activity.findViewById<android.view.View>(activity.resources.getIdentifier(control, "id", activity.packageName))
             assertEquals(android.view.View.GONE, button.visibility)
             until { button.visibility == android.view.View.VISIBLE }
         }
+        assertEquals("Imagen guardada", ShadowToast.getTextOfLatestToast())
+        fun image(file: java.io.File) = file.readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertTrue(image(SavedImages.file(app)).run { width > 0 && height > 0 })
+        val chooser = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("tmtm.png", shared.lastPathSegment)
+        assertTrue(image(java.io.File(app.externalCacheDir, "my_images/tmtm.png")).run { width > 0 && height > 0 })
         activity.tap("btn_ai")
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == AiChatActivity::class.java.name })
     }

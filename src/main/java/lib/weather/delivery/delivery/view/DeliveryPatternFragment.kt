@@ -31,6 +31,8 @@ import kotlinx.coroutines.withContext
 import lib.page.core.BaseApplication2
 import lib.page.core.BaseFragment
 import lib.page.core.util.CLog
+import lib.weather.delivery.delivery.saveBitmap
+import lib.weather.delivery.delivery.shareBitmap
 import lib.weather.delivery.delivery.tts.TTSManager
 import lib.weather.delivery.delivery.util.TagsHandler
 import lib.weather.delivery.delivery.util.UiUtil
@@ -43,16 +45,13 @@ class DeliveryPatternFragment : BaseFragment() {
     fun btnOnClick(){
         binding.btnFunDownload.setOnClickListener {
             lifecycleScope.launch(Dispatchers.Main) {
-                val bitmap = goneBtnForScreen(false)
-                if (bitmap != null) {
-                    CLog.d("JDOE", "이미지 넣어짐 실행")
-                }
+                goneBtnForScreen(false)?.let { binding.btnFunDownload.saveBitmap(it) }
             }
         }
 
-        binding.btnFunShare.setOnClickListener {
+        binding.btnFunShare.setOnClickListener { view ->
             lifecycleScope.launch(Dispatchers.Main) {
-                goneBtnForScreen(false)
+                goneBtnForScreen(false)?.let { bitmap -> view!!.shareBitmap(bitmap) }
             }
         }
     }
