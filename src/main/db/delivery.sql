@@ -12,7 +12,7 @@ CREATE TABLE deliv_content (ID INTEGER PRIMARY KEY, category_code INTEGER, unit_
   example1 TEXT, example1_meaning TEXT, TTS_example1 TEXT, example1_word TEXT, example1_image TEXT,
   example2 TEXT, example2_meaning TEXT, TTS_example2 TEXT, example3 TEXT, example3_meaning TEXT, TTS_example3 TEXT,
   example4 TEXT, example4_meaning TEXT, TTS_example4 TEXT, example5 TEXT, example5_meaning TEXT, TTS_example5 TEXT,
-  example6 TEXT, example6_meaning TEXT, TTS_example6 TEXT);
+  example6 TEXT, example6_meaning TEXT, TTS_example6 TEXT, unit_is_show INTEGER);
 
 INSERT INTO deliv_subject VALUES (1, 'Palabras', 1, 1), (2, 'Corazón', 2, 1);
 
@@ -25,11 +25,12 @@ INSERT INTO deliv_category VALUES
  (110, 2, 10, 6, 'Oración del día', 8, 1, 1, '07:00', NULL, 'ic_delivery_pray'),
  (111, 2, 11, 7, 'Frases célebres para hoy', 8, 1, 0, '13:00', NULL, 'ic_delivery_famous');
 
+-- The feelings (is_emotion 1) are picked in the emotion card's first step: they show no unit row (unit_is_show 0).
 INSERT INTO deliv_unit VALUES
  (1031, 103, 1, 'Saludos', 1, 0, NULL, 1),
  (1032, 103, 2, 'En el café', 1, 0, NULL, 1),
- (1091, 109, 1, 'Alegría', 1, 1, 'joy', 1),
- (1092, 109, 2, 'Tristeza', 1, 1, 'sad', 1);
+ (1091, 109, 1, 'Alegría', 1, 1, 'joy', 0),
+ (1092, 109, 2, 'Tristeza', 1, 1, 'sad', 0);
 
 -- ui_type 1: flowers
 INSERT INTO deliv_content (ID, category_code, unit_code, content_index, main_content, meaning, explanation, image_1) VALUES
@@ -69,3 +70,6 @@ INSERT INTO deliv_content (ID, category_code, unit_code, content_index, main_con
  (42, 109, 1092, 2, 'Después de la lluvia sale el sol.', 'tristeza', 'Pena', 'La tristeza pasa; date tiempo.', 'melancolía', 'sad', 'Escribe lo que sientes.', 'Ordena tus ideas', 'calma', 'Sal a caminar.', 'Despeja la mente'),
  (51, 111, 1091, 1, 'La calma es la cuna del poder.', 'calma', 'Serenidad', 'Josiah Gilbert Holland', 'paz', 'calm', 'Respira hondo tres veces.', 'Ejercicio', 'respirar', 'Apaga el móvil un rato.', 'Descanso'),
  (52, 111, 1092, 2, 'El valor crece con la práctica.', 'ánimo', 'Valentía', 'Proverbio', 'coraje', 'courage', 'Da el primer paso.', 'Empieza hoy', 'paso', 'Celebra lo pequeño.', 'Cada logro cuenta');
+
+-- The card's queries read unit_is_show from c1.* (deliv_content): each content takes its unit's own value.
+UPDATE deliv_content SET unit_is_show = (SELECT u.unit_is_show FROM deliv_unit u WHERE u.unit_code = deliv_content.unit_code);

@@ -344,6 +344,18 @@ class DeliveryOthersJobTest {
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("tmtm.png", shared.lastPathSegment)
         assertTrue(image(java.io.File(app.externalCacheDir, "my_images/tmtm.png")).run { width > 0 && height > 0 })
+        // the unit row: the unit's name and the phrase's place in it; a tap opens the unit list, where the other unit picked
+        // shows its first phrase
+        assertEquals("Saludos", activity.shown("txt_unit_title"))
+        assertEquals("1/2", activity.shown("txt_unit_count"))
+        activity.tap("container_unit")
+        val units = activity.supportFragmentManager.findFragmentByTag("DialogSelection") as lib.weather.delivery.delivery.dialog.DialogSelectList
+        val rows = (0 until units.binding.containerSelection.childCount).map { units.binding.containerSelection.getChildAt(it) }
+        assertEquals(listOf("Saludos  (2)", "En el café  (2)"), rows.map { it.findViewById<TextView>(lib.weather.R.id.txt_title).text.toString() })
+        sdkstub.AppSlots.tap(rows[1])
+        until { phrase() == "Quisiera un café" }
+        assertEquals("En el café", activity.shown("txt_unit_title"))
+        assertEquals("1/2", activity.shown("txt_unit_count"))
         activity.tap("btn_ai")
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == AiChatActivity::class.java.name })
     }
