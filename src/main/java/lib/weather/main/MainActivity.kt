@@ -146,6 +146,8 @@ class MainActivity : Hilt_MainActivity() {
                 launch { _requestReviewEvent.receiveAsFlow().collect(MainActivityReviewCollector(this@MainActivity)) }
             }
         }
+        // The news source as the briefing screen sets it (its default page size), before the first fetch.
+        lib.page.core.briefing.BriefingRepository.configure(this, 20, if (packageName.startsWith("jp")) "daily_news_jp" else "daily_news")
         viewModel.loadBriefingNews()
         // The location is asked for once by itself (its sheet); later only from the no-GPS button.
         if (hasLocationPermission() || !SharedPreferenceManager.getBoolean(Utils.CONST_ONETIME_LOCATION_REQUEST_DONE, false)) requestLocation() else onPermissionResult(this, false)

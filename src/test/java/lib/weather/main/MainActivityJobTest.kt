@@ -293,8 +293,8 @@ class MainActivityJobTest {
         java.io.File(news, "$today.json").also { it.parentFile!!.mkdirs() }.writeText("""{"timeSlots": ["09:00"]}""")
         for (i in 1..2) java.io.File(news, "$today/09:00/n$i.json").also { it.parentFile!!.mkdirs() }
             .writeText("""{"title": "Noticia $i", "importanceScore": ${1.0 - i / 10.0}, "date": "$today", "timeSlot": "09:00"}""")
-        // the briefing screen configures the news source (the main screen reads it, but does not configure it)
-        lib.page.core.briefing.BriefingRepository.configure(app, 20, "daily_news")
+        // a first start: the news source not configured yet (no briefing screen opened before)
+        lib.page.core.briefing.BriefingRepository::class.java.getDeclaredField("db").apply { isAccessible = true }.set(null, null)
         lib.page.core.briefing.BriefingRepository::class.java.getDeclaredField("lastSlotKey").apply { isAccessible = true }.set(null, null)
         for (single in listOf(lib.weather.delivery.delivery.data.OnlyDeliveryDataManager::class.java, lib.weather.delivery.delivery.data.DeliveryUserDBHelper::class.java))
             single.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
