@@ -219,10 +219,19 @@ class DeliveryOthersJobTest {
         }
         collect(dialog.binding.dynamicContainer)
         assertEquals(7, switches.size)
-        // the flowers, switched off
-        assertTrue(switches[0].isChecked)
-        switches[0].performClick()
-        dialog.binding.btnDone.performClick()
+        // a finger reaches every switch, the last ones scrolled into the window: each turns off, then back on, but the flowers
+        for ((i, switch) in switches.withIndex()) {
+            switch.requestRectangleOnScreen(android.graphics.Rect(0, 0, switch.width, switch.height), true)
+            idle()
+            val seen = android.graphics.Rect()
+            assertTrue("switch $i", switch.getGlobalVisibleRect(seen) && seen.height() == switch.height)
+            assertTrue(switch.isChecked)
+            sdkstub.AppSlots.tap(switch)
+            assertFalse(switch.isChecked)
+            if (i > 0) sdkstub.AppSlots.tap(switch)
+        }
+        assertEquals(listOf(false, true, true, true, true, true, true), switches.map { it.isChecked })
+        sdkstub.AppSlots.tap(dialog.binding.btnDone)
         idle()
         assertEquals("00:00", activity.shown("txt_delivery_time"))
 
@@ -254,6 +263,19 @@ class DeliveryOthersJobTest {
         val briefing = shadowOf(activity).nextStartedActivity
         assertEquals(BriefingActivity::class.java.name, briefing.component!!.className)
         assertTrue(briefing.getBooleanExtra("delivery_colors", false))
+    }
+
+    /** The device's media store as far as a saved image goes: the inserted image is one file of the app's cache. */
+    class SavedImages : android.content.ContentProvider() {
+        companion object { fun file(context: android.content.Context) = java.io.File(context.cacheDir, "saved.png") }
+        override fun onCreate() = true
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = android.net.Uri.withAppendedPath(uri, "1")
+        override fun openFile(uri: android.net.Uri, mode: String): android.os.ParcelFileDescriptor =
+            android.os.ParcelFileDescriptor.open(file(context!!), android.os.ParcelFileDescriptor.parseMode(mode))
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
+        override fun getType(uri: android.net.Uri) = "image/png"
     }
 
     private val opened = mutableListOf<ActivityController<*>>()
@@ -305,13 +327,35 @@ class DeliveryOthersJobTest {
             activity.tap(control)
             until { spoken()?.split('=', '&')?.contains(words) == true }
         }
-        // download and share draw the card as its image (buttons out of it), then show the card again
+        // download and share draw the card as its image (buttons out of it), then show the card again; the image is saved
+        // into the media store, and shared through the chooser
+        Robolectric.setupContentProvider(SavedImages::class.java, "media")
+        ShadowToast.reset()
         for (control in listOf("btn_fun_download", "btn_fun_share")) {
             activity.tap(control)
             val button = activity.findViewById<android.view.View>(activity.resources.getIdentifier(control, "id", activity.packageName))
             assertEquals(android.view.View.GONE, button.visibility)
             until { button.visibility == android.view.View.VISIBLE }
         }
+        assertEquals("Imagen guardada", ShadowToast.getTextOfLatestToast())
+        fun image(file: java.io.File) = file.readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertTrue(image(SavedImages.file(app)).run { width > 0 && height > 0 })
+        val chooser = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("tmtm.png", shared.lastPathSegment)
+        assertTrue(image(java.io.File(app.externalCacheDir, "my_images/tmtm.png")).run { width > 0 && height > 0 })
+        // the unit row: the unit's name and the phrase's place in it; a tap opens the unit list, where the other unit picked
+        // shows its first phrase
+        assertEquals("Saludos", activity.shown("txt_unit_title"))
+        assertEquals("1/2", activity.shown("txt_unit_count"))
+        activity.tap("container_unit")
+        val units = activity.supportFragmentManager.findFragmentByTag("DialogSelection") as lib.weather.delivery.delivery.dialog.DialogSelectList
+        val rows = (0 until units.binding.containerSelection.childCount).map { units.binding.containerSelection.getChildAt(it) }
+        assertEquals(listOf("Saludos  (2)", "En el café  (2)"), rows.map { it.findViewById<TextView>(lib.weather.R.id.txt_title).text.toString() })
+        sdkstub.AppSlots.tap(rows[1])
+        until { phrase() == "Quisiera un café" }
+        assertEquals("En el café", activity.shown("txt_unit_title"))
+        assertEquals("1/2", activity.shown("txt_unit_count"))
         activity.tap("btn_ai")
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == AiChatActivity::class.java.name })
     }
