@@ -128,8 +128,15 @@ class AiCounselScreenJobTest {
         val b = counsel.binding
         tap(b.imageView11)
         assertEquals(View.GONE, b.fieldInfo.visibility)
+        // each tab's word reads on its tab, the selected one (white) and the other one
+        fun reads(word: TextView, tab: View) = word.isShown && word.width > 0 && word.text.isNotEmpty() &&
+            androidx.core.graphics.ColorUtils.calculateContrast(word.currentTextColor, (tab.background as android.graphics.drawable.ColorDrawable).color) >= 4.5
+        ChatTestHost.awaitMain { b.textView20.currentTextColor == android.graphics.Color.WHITE }
+        assertTrue(reads(b.textView20, b.textView19) && reads(b.textView22, b.textView18))
         tap(b.textView22)
         ChatTestHost.awaitMain { counsel.at() == R.id.chooseTestFragment }
+        ChatTestHost.awaitMain { b.textView22.currentTextColor == android.graphics.Color.WHITE }
+        assertTrue(reads(b.textView20, b.textView19) && reads(b.textView22, b.textView18))
         tap(b.textView20)
         ChatTestHost.awaitMain { counsel.at() == R.id.questionFragment }
         // no photo stored: Glide's error art, which the round picture draws
