@@ -349,6 +349,12 @@ class AiCounselJobTest {
         until { activity.at() == R.id.openEndedFragment }
         clickable(shown(activity.screen().requireView(), app.getString(R.string.personality_hanja_guide))!!).performClick()
         until { activity.at() == R.id.hanjaTypingGuideDialogFragment && activity.screen().view?.isShown == true }
+        // the guide opens as wide as the screen: its first step's name stands on one line, the step's text on a few
+        val guide = activity.screen().requireView()
+        val step = { id: Int, text: String -> views(guide).firstOrNull { it.id == id && (it as TextView).text.toString() == text && it.isShown && it.width > 0 } as TextView? }
+        until { step(R.id.textView30, "STEP 1") != null && step(R.id.textView31, app.getString(R.string.ai_hanja_guide_step_1)) != null }
+        val lines = listOf(step(R.id.textView30, "STEP 1")!!.lineCount, step(R.id.textView31, app.getString(R.string.ai_hanja_guide_step_1))!!.lineCount)
+        assertTrue("${guide.width} px, lines $lines", guide.width >= app.resources.displayMetrics.widthPixels * 3 / 4 && lines[0] == 1 && lines[1] <= 3)
         AppSlots.tap(activity.screen().requireView().findViewById(R.id.imageView16))
         until { activity.at() == R.id.openEndedFragment }
         AppSlots.tap(activity.screen().requireView().findViewById(R.id.imageView3))

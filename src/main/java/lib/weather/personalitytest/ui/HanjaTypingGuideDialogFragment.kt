@@ -53,6 +53,7 @@ class HanjaTypingGuideDialogFragment : Hilt_HanjaTypingGuideDialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.setBackgroundDrawableResource(R.drawable.rounded_dialog_bg)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
