@@ -18,6 +18,7 @@ import lib.weather.aichat.user.UserAiQuestionRepository
 import lib.weather.databinding.LayoutCharacterCheckItemBinding
 import lib.weather.talk.data.repositories.WeatherTalkRepository
 import lib.weather.talk.setting.SelectWeatherCharacterBottomSheet
+import lib.weather.talk.ui.AiTalkActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.syvator.es.DaggerWeatherApp_HiltComponents_SingletonC
 import org.syvator.es.WeatherApp
+import sdkstub.AppSlots
 import stubs.aiserver.AiServerStub
 
 /**
@@ -112,6 +114,50 @@ class WeatherTalkScreenJobTest {
         val talk = runBlocking(Dispatchers.IO) { repository().getWeatherTalk(500) }!!
         assertEquals(MOTHER, talk.category?.id)
         assertTrue(talk.content?.content.orEmpty(), talk.content?.content in MOTHERS_RAIN_QUOTES)
+    }
+
+    /**
+     * Job: the weather page's AI talk row opens the AI talk screen; on a first visit its form is open, named and hinted
+     * (typed digits take the birthday hint's form), and the answer below it scrolls into sight and reads.
+     */
+    @Test
+    fun theTalkFormIsNamedAndItsAnswerScrollsIntoSight() {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(lib.page.core.SharedPreferenceManager.appContext).edit()
+            .remove("USER_INPUT_COMPLETE").remove("TALK_USER_INFO").commit()
+        val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+        try {
+            val main = AppSlots.openMain(opened).get()
+            // the row is tapped once the page shows the weather (the talk's prompt carries it)
+            ChatTestHost.awaitMain { main.fragmentAt(0)?._binding != null && lib.page.core.SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null) != null }
+            val row = main.fragmentAt(0)!!._binding!!.fieldFortune
+            ChatTestHost.awaitMain { row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true); row.isShown && row.height > 0 }
+            idle(400)
+            AppSlots.tap(row)
+            val talk = AppSlots.next(opened) as AiTalkActivity
+            val b = talk.binding
+            ChatTestHost.awaitMain { b.btnJob.text.isNotEmpty() }
+            assertTrue(b.fieldUserInfoInput.isShown)
+            val ground = (talk.window.decorView.background as android.graphics.drawable.ColorDrawable).color
+            /** Scrolled into sight, [text] is on the window with its words in a colour that reads on the screen's ground. */
+            fun reads(text: TextView): Boolean {
+                text.requestRectangleOnScreen(android.graphics.Rect(0, 0, text.width, text.height), true)
+                idle(50)
+                val seen = android.graphics.Rect()
+                return text.isShown && text.text.isNotEmpty() && text.getGlobalVisibleRect(seen) && seen.height() > 0 && androidx.core.graphics.ColorUtils.calculateContrast(text.currentTextColor, ground) >= 4.5
+            }
+            val labels = listOf(b.labelUserCustom, b.labelUserInput, b.labelNickname, b.labelBirthday, b.labelGender, b.labelJob, b.labelTalk)
+            assertTrue(labels.filterNot(::reads).joinToString { talk.resources.getResourceEntryName(it.id) }, labels.all(::reads))
+            assertTrue(b.editNickname.hint.isNotEmpty())
+            b.editBirthday.setText("04151990")
+            assertEquals("04.15.1990", b.editBirthday.text.toString())
+            assertEquals(b.editBirthday.hint.toString().map { if (it.isLetter()) '9' else it }, b.editBirthday.text.toString().map { if (it.isDigit()) '9' else it })
+            // the answer streams in under the open form, and scrolls up to be read
+            ChatTestHost.awaitMain { b.textAiResult.text.isNotEmpty() && b.lottieLoadingLife.visibility == View.GONE }
+            assertTrue(b.textAiResult.height > 0 && reads(b.textAiResult))
+            assertTrue((b.textAiResult.parent.parent as View).scrollY > 0)
+        } finally {
+            opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        }
     }
 
     private companion object {
