@@ -143,6 +143,8 @@ class AiChatScreenJobTest {
         assertEquals(activity.text(R.id.text_life), stored.content1)
         assertEquals(activity.text(R.id.text_relation3), stored.relevantQuestion3)
         assertEquals(1, server.requestCount())
+        // a plain answer has no cover over it
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.field_answer_cover).visibility)
     }
 
     /** Rule: an empty question is refused with toast_ai_empty and nothing is sent. */
