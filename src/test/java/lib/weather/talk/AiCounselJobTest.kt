@@ -519,21 +519,27 @@ class AiCounselJobTest {
         until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.txt_image_save) }
     }
 
-    /** The whole history of a test taken many times: under its list scrolled down, the back-to-top button brings the list back to its top. */
+    /** The whole history and the test's own, of a test taken many times: under each list scrolled down, the back-to-top button brings the list back to its top. */
     @Test
     fun theHistorysBackToTopBringsALongListBackToItsTop() = withAiServer {
         val activity = nameResult()
         // the result stored 30 more times, as if the test had been taken again and again
         runBlocking(Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.let { dao -> dao.getAllSuspend().first().let { r -> repeat(30) { dao.insert(r.copy(id = 0)) } } } }
-        until { shown(activity.screen().requireView(), "Historial") != null }
-        clickable(shown(activity.screen().requireView(), "Historial")!!).performClick()
-        until { activity.at() == R.id.aiHistoryFragment && (activity.screen().view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 30 }
-        val list = activity.screen().requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val first = { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
-        list.scrollBy(0, 2000)
-        until { first() > 5 }
-        // the button after the list
-        AppSlots.tap((list.parent as ViewGroup).getChildAt((list.parent as ViewGroup).indexOfChild(list) + 1))
-        until { first() == 0 }
+        for ((link, destination) in listOf("Historial" to R.id.aiHistoryFragment, app.getString(R.string.ai_history_count, 31) to R.id.aiHistoryPerTestFragment)) {
+            until { shown(activity.screen().requireView(), link) != null }
+            clickable(shown(activity.screen().requireView(), link)!!).performClick()
+            until { activity.at() == destination && (activity.screen().view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 30 }
+            val list = activity.screen().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            val first = { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
+            list.scrollBy(0, 2000)
+            until { first() > 5 }
+            // the button after the list, shown while the list can scroll
+            val top = (list.parent as ViewGroup).getChildAt((list.parent as ViewGroup).indexOfChild(list) + 1)
+            until { top.isShown }
+            AppSlots.tap(top)
+            until { first() == 0 }
+            activity.onBackPressedDispatcher.onBackPressed()
+            until { activity.at() == R.id.testResultFragment && activity.screen().view?.isShown == true }
+        }
     }
 }

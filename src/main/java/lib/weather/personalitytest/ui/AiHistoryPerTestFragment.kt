@@ -84,6 +84,7 @@ class AiHistoryPerTestFragment : Hilt_AiHistoryPerTestFragment() {
           }
 
           AiHistoryPerTestViewModel.SideEffect.GoToTop -> {
+            binding.recyclerView.smoothScrollToPosition(0)
           }
 
           is AiHistoryPerTestViewModel.SideEffect.NavigateToResponse -> {
@@ -126,5 +127,9 @@ class AiHistoryPerTestFragment : Hilt_AiHistoryPerTestFragment() {
     binding.recyclerView.addItemDecoration(
       LastItemBottomMarginDecoration()
     )
+    // Reports whether the list can scroll (back-to-top shows only then) each time its layout changes
+    binding.recyclerView.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+      _viewModel.onIsScrollableChange(v.canScrollVertically(1) || v.canScrollVertically(-1))
+    }
   }
 }
