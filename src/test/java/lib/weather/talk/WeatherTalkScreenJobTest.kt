@@ -121,10 +121,15 @@ class WeatherTalkScreenJobTest {
      * (typed digits take the birthday hint's form), and the answer below it scrolls into sight and reads.
      */
     @Test
+    @OptIn(androidx.room.ExperimentalRoomApi::class)
     fun theTalkFormIsNamedAndItsAnswerScrollsIntoSight() {
         android.preference.PreferenceManager.getDefaultSharedPreferences(lib.page.core.SharedPreferenceManager.appContext).edit()
             .remove("USER_INPUT_COMPLETE").remove("TALK_USER_INFO").commit()
         val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+        // Room's invalidation service bound, as the personality database that the main screen opens needs
+        val room = Intent(app, androidx.room.MultiInstanceInvalidationService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, android.content.ComponentName(app, androidx.room.MultiInstanceInvalidationService::class.java),
+            Robolectric.setupService(androidx.room.MultiInstanceInvalidationService::class.java).onBind(room))
         try {
             val main = AppSlots.openMain(opened).get()
             // the row is tapped once the page shows the weather (the talk's prompt carries it)
