@@ -135,7 +135,8 @@ class WeatherTalkScreenJobTest {
             // the row is tapped once the page shows the weather (the talk's prompt carries it)
             ChatTestHost.awaitMain { main.fragmentAt(0)?._binding != null && lib.page.core.SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null) != null }
             val row = main.fragmentAt(0)!!._binding!!.fieldFortune
-            ChatTestHost.awaitMain { row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true); row.isShown && row.height > 0 }
+            // scrolled up to the top of the page, clear of the buttons that float over its bottom (the AI button)
+            ChatTestHost.awaitMain { row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.rootView.height), true); row.isShown && row.height > 0 }
             idle(400)
             AppSlots.tap(row)
             val talk = AppSlots.next(opened) as AiTalkActivity

@@ -109,7 +109,8 @@ class GalleryPhotoPickTest {
         assertEquals(listOf(url), offMain { GalleryDatabase.getInstance().galleryDao().getAllGalleries().map { it.url } })
 
         shadowOf(bg).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
-        waitUntil { !bg.viewModel.selectedGalleries.value.isNullOrEmpty() }
+        // the screen's collector has taken the stored photo (the view model's value is set before it runs)
+        waitUntil { bg.binding.buttonMyPhotoEdit.visibility == View.VISIBLE }
         assertEquals("PHOTO", SharedPreferenceManager.getString("background_selection", "WEATHER"))
         assertTrue(bg.binding.radioMyPhoto.isSelected)
         assertEquals(View.VISIBLE, bg.binding.buttonMyPhotoEdit.visibility)
