@@ -53,6 +53,7 @@ import stubs.aiserver.AiServerStub
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import lib.weather.aichat.user.UserAiQuestionRepository
+import lib.weather.utils.popup.DialogAlert2Button
 
 /**
  * Jobs of the AI counsel screen (AiCounselActivity) and its personality-test tab, opened with the
@@ -547,5 +548,36 @@ class AiCounselJobTest {
             activity.onBackPressedDispatcher.onBackPressed()
             until { activity.at() == R.id.testResultFragment && activity.screen().view?.isShown == true }
         }
+    }
+
+    /** The test's own history of 3 rows, in edit mode: delete-all then "Cancelar" keeps every row; then "Aceptar" empties the list. */
+    @Test
+    fun thePerTestHistorysDeleteAllEmptiesItsListOnlyOnAccept() = withAiServer {
+        val activity = nameResult()
+        val link = { n: Int -> shown(activity.screen().requireView(), app.getString(R.string.ai_history_count, n)) }
+        // the result stored (its link counts it), then twice more
+        until { link(1) != null }
+        runBlocking(Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.let { dao -> dao.getAllSuspend().first().let { r -> repeat(2) { dao.insert(r.copy(id = 0)) } } } }
+        until { link(3) != null }
+        clickable(link(3)!!).performClick()
+        // 3 rows and the 2 separators between them
+        val rows = { activity.screen().view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount }
+        until { activity.at() == R.id.aiHistoryPerTestFragment && rows() == 5 }
+        val edit = activity.screen().requireView().findViewById<View>(R.id.imageView5)
+        val siblings = edit.parent as ViewGroup
+        AppSlots.tap(edit)
+        // the delete-all button (before the title), shown in edit mode; the empty state after the edit button
+        val deleteAll = siblings.getChildAt(siblings.indexOfChild(edit) - 2)
+        val empty = siblings.getChildAt(siblings.indexOfChild(edit) + 1)
+        for (accept in listOf(false, true)) {
+            until { deleteAll.isShown }
+            AppSlots.tap(deleteAll)
+            val dialog = { activity.screen().childFragmentManager.findFragmentByTag("DialogAlert2Button") as? DialogAlert2Button }
+            until { dialog()?.isResumed == true && dialog()!!.binding.buttonOk.isShown }
+            AppSlots.tap(if (accept) dialog()!!.binding.buttonOk else dialog()!!.binding.buttonCancel)
+            until { dialog() == null }
+            if (!accept) idle().also { assertEquals(5, rows()) }
+        }
+        until { rows() == 0 && empty.isShown }
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun Syntax<AiHistoryPerTestViewModel.State, AiHistoryPerTestVie
     viewModel.databaseRepository.deleteAllUserContents()
         .onSuccess {
             reduce {
-                state.copy(isEditMode = false)
+                state.copy(isEditMode = false, cachedHistories = emptyList(), isEmpty = true)
             }
         }
         .onFailure { e ->
