@@ -376,6 +376,31 @@ class AiChatScreenJobTest {
         assertEquals(0, server.requestCount())
     }
 
+    /** Job: a related question's send dialog spans the screen, its title above the question, each on a line or two; "Enviar" with the question emptied asks for one, "Cerrar" closes it, "Enviar" sends the edited question. */
+    @Test
+    fun theRelatedQuestionDialogReadsAndAnswersItsControls() {
+        val first = "¿Qué hago si hiela esta noche?"
+        val activity = open(chatIntent().putExtra("question", first))
+        ChatTestHost.awaitMain { saved(first) && activity.text(R.id.text_relation1).isNotEmpty() }
+        fun dialog() = (activity.supportFragmentManager.findFragmentByTag("DialogAiSend") as androidx.fragment.app.DialogFragment?)?.requireDialog()
+        tap(activity.findViewById(R.id.field_relation1))
+        val (title, edit, send) = listOf(R.id.text_title, R.id.edit_question, R.id.text_send).map { dialog()!!.findViewById<TextView>(it) }
+        fun y(v: View) = IntArray(2).also(v::getLocationOnScreen)[1]
+        assertTrue("${edit.width}", edit.width > activity.window.decorView.width / 2 && y(title) + title.height <= y(edit))
+        assertEquals(listOf(1, 1), listOf(title.lineCount, send.lineCount))
+        assertTrue(edit.lineCount <= 2)
+        edit.setText("")
+        tap(send)
+        assertEquals("Escribe tu pregunta.", ShadowToast.getTextOfLatestToast())
+        tap(dialog()!!.findViewById(R.id.field_close))
+        assertEquals(null, dialog())
+        tap(activity.findViewById(R.id.field_relation1))
+        val edited = "¿Y si hiela mañana?"
+        dialog()!!.findViewById<EditText>(R.id.edit_question).setText(edited)
+        tap(dialog()!!.findViewById(R.id.text_send))
+        ChatTestHost.awaitMain { saved(edited) }
+    }
+
     private inline fun <reified T : View> View.findViewsWithType(): List<T> = allViews(this).filterIsInstance<T>()
 
     private fun allViews(v: View): List<View> =

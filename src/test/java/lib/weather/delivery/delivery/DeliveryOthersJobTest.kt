@@ -331,6 +331,8 @@ class DeliveryOthersJobTest {
         // into the media store, and shared through the chooser
         Robolectric.setupContentProvider(SavedImages::class.java, "media")
         ShadowToast.reset()
+        // a device draws the screen before a finger taps (Robolectric draws none): the views' grounds take their sizes
+        activity.window.decorView.run { draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888))) }
         for (control in listOf("btn_fun_download", "btn_fun_share")) {
             activity.tap(control)
             val button = activity.findViewById<android.view.View>(activity.resources.getIdentifier(control, "id", activity.packageName))
@@ -339,7 +341,8 @@ class DeliveryOthersJobTest {
         }
         assertEquals("Imagen guardada", ShadowToast.getTextOfLatestToast())
         fun image(file: java.io.File) = file.readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
-        assertTrue(image(SavedImages.file(app)).run { width > 0 && height > 0 })
+        // the card's ground reaches its right edge: no column of the saved image is black (or empty)
+        assertTrue(image(SavedImages.file(app)).run { width > 0 && (0 until width).none { x -> (0 until height).all { y -> (getPixel(x, y) and 0xFFFFFF) == 0 } } })
         val chooser = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("tmtm.png", shared.lastPathSegment)
