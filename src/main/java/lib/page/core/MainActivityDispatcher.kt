@@ -26,7 +26,7 @@ class MainActivityDispatcher(@JvmField val activity: MainActivity, @JvmField val
             5 -> MainActivity.onTextChanged(activity, p1 as String)
             6 -> MainActivity.onTextSubmitted(activity, p1 as String)
             7 -> MainActivity.onItemSelected(activity, p1 as Int)
-            8 -> MainActivity.onLocationSelected(activity, p1 as SavedLocation)
+            8 -> MainActivity.onLocationSelected(activity, p1 as SavedLocation?)
             9 -> MainActivity.onLocationRemoved(activity, p1 as SavedLocation)
             10 -> MainActivity.onPageSelected(activity, p1 as Int)
             11 -> MainActivity.onSettingsButtonClick(activity, p1 as View)

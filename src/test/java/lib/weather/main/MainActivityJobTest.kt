@@ -338,4 +338,22 @@ class MainActivityJobTest {
             news.deleteRecursively()
         }
     }
+
+    @Test
+    fun fromMalagasPageThePlaceListsRowsBringBackTheirPages() {
+        SavedLocationManager.saveLocations(arrayListOf(SavedLocation("Málaga", 36.7213, -4.4214, "Málaga, España")))
+        val main = fromStart()
+        val pager = main.binding.containerWeather
+        pager.setCurrentItem(1, false)
+        for ((name, index) in listOf(app.getString(R.string.current_location) to 0, "Málaga" to 1)) {
+            main.binding.areaName.performClick()
+            val list = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recycler)
+            lateinit var row: View
+            waitUntil("the row $name") {
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.text_location_name)?.text == name }?.also { row = it } != null
+            }
+            tap(row)
+            assertEquals(index, pager.currentItem)
+        }
+    }
 }

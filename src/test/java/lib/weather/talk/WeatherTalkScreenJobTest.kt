@@ -166,6 +166,39 @@ class WeatherTalkScreenJobTest {
         }
     }
 
+    /** Job: each of the page's three AI rows (cloth, life, talk) opens the talk screen headed, under its close button, by its title beside a shown image. */
+    @Test
+    @OptIn(androidx.room.ExperimentalRoomApi::class)
+    fun eachTalkScreenIsHeadedByItsTitleAndImage() {
+        val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+        val room = Intent(app, androidx.room.MultiInstanceInvalidationService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, android.content.ComponentName(app, androidx.room.MultiInstanceInvalidationService::class.java),
+            Robolectric.setupService(androidx.room.MultiInstanceInvalidationService::class.java).onBind(room))
+        try {
+            val main = AppSlots.openMain(opened).get()
+            ChatTestHost.awaitMain { main.fragmentAt(0)?._binding != null && lib.page.core.SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null) != null }
+            val page = main.fragmentAt(0)!!._binding!!
+            for ((row, title) in listOf(page.fieldClothRecommend to R.string.txt_weather_recommend_cloth,
+                    page.fieldLifeStatus to R.string.txt_weather_recommend_life_status, page.fieldFortune to R.string.txt_weather_talk_ai_title)) {
+                // scrolled up to the page's top, clear of the AI button floating over its bottom
+                ChatTestHost.awaitMain { row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.rootView.height), true); row.isShown && row.height > 0 }
+                idle(400)
+                AppSlots.tap(row)
+                val b = (AppSlots.next(opened) as AiTalkActivity).binding
+                ChatTestHost.awaitMain { b.textTitle.height > 0 }
+                fun y(v: View) = IntArray(2).also(v::getLocationOnScreen)[1]
+                /** [v] stands just under the close button (within its height), above the answer. */
+                fun atTop(v: View) = y(v) - y(b.btnClose) in b.btnClose.height until 2 * b.btnClose.height && y(v) < y(b.textAiResult)
+                assertEquals(app.getString(title), b.textTitle.text.toString())
+                assertTrue(atTop(b.textTitle))
+                assertTrue(b.imgType.isShown && (b.imgType.drawable?.intrinsicWidth ?: 0) > 0 && atTop(b.imgType))
+                opened.removeAt(opened.size - 1).pause().stop().destroy()
+            }
+        } finally {
+            opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        }
+    }
+
     private companion object {
         const val MOTHER = 5
         const val MOTHER_NAME = "Madre"
