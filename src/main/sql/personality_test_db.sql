@@ -54,7 +54,7 @@ INSERT INTO popular_question (test_id, question, content1, affirmation1, affirma
 VALUES (7, '¿Cómo puedo calmarme rápido cuando me enfado?',
  'Respira hondo cuatro veces, cuenta hasta diez y aléjate un momento de la situación antes de responder.',
  'Puedo elegir cómo respondo.', 'Mi calma es más fuerte que mi enfado.', 'Me doy permiso para parar y respirar.',
- 'La paciencia es amarga, pero su fruto es dulce. (Rousseau)', 'Quien domina su ira domina a su peor enemigo. (Confucio)', 'Cuando estés enfadado, cuenta hasta diez. (Jefferson)',
+ 'La paciencia es amarga, pero su fruto es dulce. — Rousseau', 'Quien domina su ira domina a su peor enemigo. — Confucio', 'Cuando estés enfadado, cuenta hasta diez. — Jefferson',
  '¿Por qué me enfado más cuando estoy cansado?', '¿Cómo hablo de lo que me molesta sin discutir?', '¿Qué ejercicios ayudan a bajar la tensión?', 1);
 
 PRAGMA user_version = 2;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import java.io.File
 import lib.weather.databinding.FragmentTestResultBinding
 import lib.weather.talk.data.network.Status
+import lib.weather.talk.data.model.SentenceState
 import org.robolectric.shadows.ShadowToast
 import android.content.Intent
 import android.net.Uri
@@ -457,9 +458,16 @@ class AiCounselJobTest {
         until { activity.at() != R.id.testResultFragment }
     }
 
-    /** A popular question's result: each affirmation's and quote's row saves it (the snackbar names which); close ends the screen. */
+    /**
+     * A popular question's result: an affirmation's and a quote's row save their sentence to the user's contents (the
+     * snackbar names which); opened again, the saved rows show as saved and a tap on one saves nothing more; close ends the screen.
+     */
     @Test
     fun aPopularQuestionsRowsSaveTheirSentencesAndCloseEndsTheScreen() {
+        val db = AffirmationUserDB.getDatabase(app)
+        runBlocking(Dispatchers.IO) { db.openHelper.writableDatabase.delete("MyContent", null, null) }
+        val stored = { runBlocking(Dispatchers.IO) { db.query("SELECT category_code, main_content, sub_content1 FROM MyContent ORDER BY id", null)
+            .use { c -> List(c.count) { c.moveToNext(); Triple(c.getInt(0), c.getString(1), c.getString(2)) } } } }
         val (activity, fragment) = chooseTest()
         until { shown(fragment.requireView(), "Manejo de la ira") != null }
         clickable(shown(fragment.requireView(), "Manejo de la ira")!!).performClick()
@@ -478,18 +486,36 @@ class AiCounselJobTest {
             until { activity.at() == R.id.testResultFragment && activity.resultState().resultStatus == Status.END }
         }
         val popular = "¿Cómo puedo calmarme rápido cuando me enfado?"
-        until { shown(activity.screen().requireView(), popular) != null }
-        clickable(shown(activity.screen().requireView(), popular)!!).performClick()
-        until { activity.screen().view?.let { shown(it, "Cuando estés enfadado, cuenta hasta diez. (Jefferson)") } != null && activity.resultState().resultStatus == Status.END }
-        val r = activity.result()
-        val (affirmation, quote) = app.getString(R.string.toast_add_my_affirmation) to app.getString(R.string.toast_add_my_quote)
-        for ((row, saved) in listOf(r.constraintLayout4 to affirmation, r.constraintLayout5 to affirmation, r.constraintLayout6 to affirmation,
-                r.constraintLayout7 to quote, r.constraintLayout8 to quote, r.constraintLayout9 to quote)) {
-            tapOn(row)
-            until { shown(activity.window.decorView, saved) != null }
-            until { shown(activity.window.decorView, saved) == null }
+        // the popular question opened from a result's list of them, its rows checked against the saved contents
+        val openPopular = {
+            val from = activity.screen()
+            val questions = views(from.requireView()).first { it is RecyclerView && it.adapter === activity.result().viewModel!!.popularQuestionAdapter }
+            until { shown(questions, popular) != null }
+            tapOn(clickable(shown(questions, popular)!!))
+            until { activity.screen() !== from && activity.screen().view?.let { shown(it, "Cuando estés enfadado, cuenta hasta diez. — Jefferson") } != null && activity.resultState().quote3 !is SentenceState.NOCHECK }
+            activity.result()
         }
-        tapOn(activity.result().btnClose)
+        val r = openPopular()
+        val (affirmation, quote) = app.getString(R.string.toast_add_my_affirmation) to app.getString(R.string.toast_add_my_quote)
+        val saved = listOf(Triple(1001, "Puedo elegir cómo respondo.", null), Triple(1001, "Mi calma es más fuerte que mi enfado.", null),
+            Triple(1002, "La paciencia es amarga, pero su fruto es dulce.", "Rousseau"), Triple(1002, "Quien domina su ira domina a su peor enemigo.", "Confucio"))
+        for ((i, row) in listOf(r.constraintLayout4, r.constraintLayout5, r.constraintLayout7, r.constraintLayout8).withIndex()) {
+            val snack = if (i < 2) affirmation else quote
+            tapOn(row)
+            until { shown(activity.window.decorView, snack) != null }
+            until { stored() == saved.take(i + 1) }
+            until { shown(activity.window.decorView, snack) == null }
+        }
+        // the same popular question again (from this result's list): its saved rows show as saved, a tap on them saves nothing
+        val again = openPopular()
+        assertEquals(listOf(true, true, false, true, true, false),
+            activity.resultState().run { listOf(affirmation1, affirmation2, affirmation3, quote1, quote2, quote3) }.map { it is SentenceState.ALREADY })
+        tapOn(again.constraintLayout4)
+        tapOn(again.constraintLayout7)
+        repeat(10) { idle(); Thread.sleep(50) }
+        assertEquals(saved, stored())
+        assertTrue(shown(activity.window.decorView, affirmation) == null && shown(activity.window.decorView, quote) == null)
+        tapOn(again.btnClose)
         until { activity.isFinishing }
     }
 

@@ -423,9 +423,8 @@ class TestResultFragment : Hilt_TestResultFragment() {
     }
 
     private fun showSnackBar(categoryCode: Int) {
-        // Code 2 (an affirmation, as TestResultViewModel.onClickMyContent posts it) picks the
-        // affirmation text. Every other code (3, a quote) picks the quote text.
-        val text = if(categoryCode == 2)
+        // Code 1001 picks the affirmation text. Every other code picks the quote text.
+        val text = if(categoryCode == 1001)
             resources.getString(R.string.toast_add_my_affirmation)
         else
             resources.getString(R.string.toast_add_my_quote)

@@ -93,7 +93,13 @@ class TestResultViewModel @Inject constructor(
         val lastResult: QuestionUserContent?,
         val resultStatus: Status,
         val selectedTypedStyle: TypedStyle?,
-        val popularQuestions: List<PopularQuestion>
+        val popularQuestions: List<PopularQuestion>,
+        val favoriteAffirmation1: SentenceState? = null,
+        val favoriteAffirmation2: SentenceState? = null,
+        val favoriteAffirmation3: SentenceState? = null,
+        val favoriteQuote1: SentenceState? = null,
+        val favoriteQuote2: SentenceState? = null,
+        val favoriteQuote3: SentenceState? = null
     )
 
     internal var currentUserContentId: Int = 0
@@ -813,14 +819,11 @@ class TestResultViewModel @Inject constructor(
         postSideEffect(SideEffect.GoToTop)
     }
 
+    /**
+     * Saves the sentence to the user's contents (TestResultViewModelOnClickMyContent.kt).
+     */
     fun onClickMyContent(content: SentenceState): Job = intent {
-        // Quotes map to category 3, everything else to 2.
-        val categoryCode = if (content == state.quote1 || content == state.quote2 || content == state.quote3) {
-            3
-        } else {
-            2
-        }
-        postSideEffect(SideEffect.InsertMyContent(categoryCode))
+        onClickMyContent(content, this@TestResultViewModel)
     }
 
     /**

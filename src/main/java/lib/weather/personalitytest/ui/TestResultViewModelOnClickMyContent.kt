@@ -7,7 +7,7 @@ import lib.weather.room.userModel.MyContent
 import lib.weather.talk.data.model.SentenceState
 import org.orbitmvi.orbit.syntax.Syntax
 
-private suspend fun Syntax<State, SideEffect>.onClickMyContent(
+internal suspend fun Syntax<State, SideEffect>.onClickMyContent(
     sentence: SentenceState,
     model: TestResultViewModel
 ) {
