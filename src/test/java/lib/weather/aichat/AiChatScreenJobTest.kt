@@ -379,7 +379,8 @@ class AiChatScreenJobTest {
     /** Job: a related question's send dialog spans the screen, its title above the question, each on a line or two; "Enviar" with the question emptied asks for one, "Cerrar" closes it, "Enviar" sends the edited question. */
     @Test
     fun theRelatedQuestionDialogReadsAndAnswersItsControls() {
-        val first = "¿Qué hago si hiela esta noche?"
+        // not the first question of relatedQuestionCarriesTheEarlierTurns: a stored row of it would end that test's wait for its own answer early
+        val first = "¿Qué hago si nieva esta noche?"
         val activity = open(chatIntent().putExtra("question", first))
         ChatTestHost.awaitMain { saved(first) && activity.text(R.id.text_relation1).isNotEmpty() }
         fun dialog() = (activity.supportFragmentManager.findFragmentByTag("DialogAiSend") as androidx.fragment.app.DialogFragment?)?.requireDialog()
