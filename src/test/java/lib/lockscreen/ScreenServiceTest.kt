@@ -33,6 +33,9 @@ class ScreenServiceTest {
 
     @Before
     fun setUp() {
+        // the settings object outlives earlier tests: no off period or daily off window (one stored 22:30~23:30) is on
+        SettingDataManager.setOffApp("0", "0")
+        SettingDataManager.setOffForAlarm(false, "07:00~08:00")
         SharedPreferenceManager.putInt2("WEATHER_USER_SETTING_IS_CELSIUS", 0)
         SharedPreferenceManager.putString2("CRR_ADDRESS", "Madrid")
         SharedPreferenceManager.putString2("CURRENT_WEATHER_INFO", """{"main":{"temp":20.6}}""")
