@@ -120,16 +120,20 @@ class WeatherTalkScreenJobTest {
      * Job: the weather page's AI talk row opens the AI talk screen; on a first visit its form is open, named and hinted
      * (typed digits take the birthday hint's form), and the answer below it scrolls into sight and reads.
      */
-    @Test
+    /** Room's invalidation service bound, as the personality database that the main screen opens needs. */
     @OptIn(androidx.room.ExperimentalRoomApi::class)
+    private fun bindRoomService() {
+        val room = Intent(app, androidx.room.MultiInstanceInvalidationService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, android.content.ComponentName(app, androidx.room.MultiInstanceInvalidationService::class.java),
+            Robolectric.setupService(androidx.room.MultiInstanceInvalidationService::class.java).onBind(room))
+    }
+
+    @Test
     fun theTalkFormIsNamedAndItsAnswerScrollsIntoSight() {
         android.preference.PreferenceManager.getDefaultSharedPreferences(lib.page.core.SharedPreferenceManager.appContext).edit()
             .remove("USER_INPUT_COMPLETE").remove("TALK_USER_INFO").commit()
         val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
-        // Room's invalidation service bound, as the personality database that the main screen opens needs
-        val room = Intent(app, androidx.room.MultiInstanceInvalidationService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, android.content.ComponentName(app, androidx.room.MultiInstanceInvalidationService::class.java),
-            Robolectric.setupService(androidx.room.MultiInstanceInvalidationService::class.java).onBind(room))
+        bindRoomService()
         try {
             val main = AppSlots.openMain(opened).get()
             // the row is tapped once the page shows the weather (the talk's prompt carries it)
@@ -168,12 +172,9 @@ class WeatherTalkScreenJobTest {
 
     /** Job: each of the page's three AI rows (cloth, life, talk) opens the talk screen headed, under its close button, by its title beside a shown image. */
     @Test
-    @OptIn(androidx.room.ExperimentalRoomApi::class)
     fun eachTalkScreenIsHeadedByItsTitleAndImage() {
         val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
-        val room = Intent(app, androidx.room.MultiInstanceInvalidationService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, android.content.ComponentName(app, androidx.room.MultiInstanceInvalidationService::class.java),
-            Robolectric.setupService(androidx.room.MultiInstanceInvalidationService::class.java).onBind(room))
+        bindRoomService()
         try {
             val main = AppSlots.openMain(opened).get()
             ChatTestHost.awaitMain { main.fragmentAt(0)?._binding != null && lib.page.core.SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null) != null }
