@@ -365,6 +365,7 @@ class DeliveryOthersJobTest {
 
     @Test
     fun fromTheStartATapOnDownloadOrShareOfASayingOrAFeelingSavesOrSharesItsImage() {
+        Robolectric.setupContentProvider(SavedImages::class.java, "media")
         for ((code, buttons) in listOf("104" to "btn_fun", "105" to "btn_fun", "109" to "btn_img", "111" to "btn_briefing")) {
             val activity = fromTheStart(code)
             if (code.toInt() > 105) {
@@ -375,7 +376,17 @@ class DeliveryOthersJobTest {
             }
             ShadowToast.reset()
             activity.tap("${buttons}_download")
+            // a device draws the card's capture look before the capture a second later (Robolectric draws none): the views'
+            // grounds take their new sizes
+            activity.window.decorView.run { draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888))) }
             until { ShadowToast.getTextOfLatestToast() == "Imagen guardada" }
+            if (code.toInt() <= 105) {
+                // the four-word and idiom cards' ground fills their saved image: no column and no row of it is black (or empty)
+                val image = SavedImages.file(app).readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
+                fun black(x: Int, y: Int) = (image.getPixel(x, y) and 0xFFFFFF) == 0
+                assertTrue(code, (0 until image.width).none { x -> (0 until image.height).all { y -> black(x, y) } })
+                assertTrue(code, (0 until image.height).none { y -> (0 until image.width).all { x -> black(x, y) } })
+            }
             activity.tap("${buttons}_share")
             until { generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER } }
         }
