@@ -313,6 +313,7 @@ class DeliveryOthersJobTest {
         val activity = fromTheStart("103")
         fun phrase() = activity.shown("text_main_content").trim()
         assertEquals("¿Qué tal?", phrase())
+        activity.assertCardWhole()
         activity.tap("btn_next")
         assertEquals("Mucho gusto", phrase())
         activity.tap("btn_prev")
@@ -359,6 +360,7 @@ class DeliveryOthersJobTest {
         until { phrase() == "Quisiera un café" }
         assertEquals("En el café", activity.shown("txt_unit_title"))
         assertEquals("1/2", activity.shown("txt_unit_count"))
+        activity.assertCardWhole()
         activity.tap("btn_ai")
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == AiChatActivity::class.java.name })
     }
@@ -378,6 +380,40 @@ class DeliveryOthersJobTest {
             until { ShadowToast.getTextOfLatestToast() == "Imagen guardada" }
             activity.tap("${buttons}_share")
             until { generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER } }
+            if (code == "109") activity.assertFeelingImageWhole()
         }
+    }
+
+    private fun texts(view: android.view.View): List<TextView> = if (view is TextView) listOf(view)
+        else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+
+    /** The card (the fragment's view) spans the screen less the screen's margins; each text of it shows all its lines, within its parent. */
+    private fun DeliveryOthersActivity.assertCardWhole() {
+        val card = supportFragmentManager.findFragmentById(binding.containerFragment.id)!!.requireView()
+        assertEquals(window.decorView.width - binding.root.paddingLeft - binding.root.paddingRight, card.width)
+        for (text in texts(card).filter { it.isShown && it.text.isNotEmpty() }) {
+            val parent = text.parent as android.view.View
+            assertTrue("${text.text}: ${text.lineCount} lines, ${text.layout.height} px in ${text.height}, right ${text.right} in ${parent.width}",
+                text.layout.height <= text.height - text.totalPaddingTop - text.totalPaddingBottom && text.right <= parent.width - parent.paddingRight)
+        }
+    }
+
+    /** The feeling card's shared image is as wide as its scroll's child, and its first text and its last (the app's name) are
+     *  drawn whole in it: every ink pixel of each, drawn alone, is dark in the image, at the text's place across, at some place down
+     *  (the capture look moves the lines down). */
+    private fun DeliveryOthersActivity.assertFeelingImageWhole() {
+        val fragment = supportFragmentManager.findFragmentById(binding.containerFragment.id) as DeliveryEmotionStepTwoFragment
+        val scroll = fragment.binding.layoutScroll
+        val image = java.io.File(app.externalCacheDir, "my_images/tmtm.png").readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(scroll.getChildAt(0).width, image.width)
+        fun dark(color: Int) = android.graphics.Color.red(color) < 128 && android.graphics.Color.alpha(color) > 128
+        val cut = listOf(fragment.binding.textMainContent, fragment.binding.txtAppName).filterNot { text ->
+            val alone = android.graphics.Bitmap.createBitmap(text.width, text.height, android.graphics.Bitmap.Config.ARGB_8888).also { text.draw(android.graphics.Canvas(it)) }
+            val ink = (0 until alone.width).flatMap { x -> (0 until alone.height).filter { y -> android.graphics.Color.alpha(alone.getPixel(x, y)) > 200 }.map { x to it } }
+            val at = android.graphics.Rect().also { scroll.offsetDescendantRectToMyCoords(text, it) }
+            ink.isNotEmpty() && (0 until image.height).any { top ->
+                ink.all { (x, y) -> at.left + x < image.width && top + y < image.height && dark(image.getPixel(at.left + x, top + y)) } }
+        }
+        assertEquals(emptyList<String>(), cut.map { it.text.toString() })
     }
 }
