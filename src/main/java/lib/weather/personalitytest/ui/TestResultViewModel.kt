@@ -93,13 +93,7 @@ class TestResultViewModel @Inject constructor(
         val lastResult: QuestionUserContent?,
         val resultStatus: Status,
         val selectedTypedStyle: TypedStyle?,
-        val popularQuestions: List<PopularQuestion>,
-        val favoriteAffirmation1: SentenceState? = null,
-        val favoriteAffirmation2: SentenceState? = null,
-        val favoriteAffirmation3: SentenceState? = null,
-        val favoriteQuote1: SentenceState? = null,
-        val favoriteQuote2: SentenceState? = null,
-        val favoriteQuote3: SentenceState? = null
+        val popularQuestions: List<PopularQuestion>
     )
 
     internal var currentUserContentId: Int = 0

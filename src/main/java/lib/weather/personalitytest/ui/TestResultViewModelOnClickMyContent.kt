@@ -32,13 +32,14 @@ internal suspend fun Syntax<State, SideEffect>.onClickMyContent(
                 )
             )
             // Matched by equality against each state slot in order, so the first equal slot wins.
-            // If none match, no favorite is set, but the insert and side effect still happen.
+            // The matched slot turns ALREADY. If none match, no slot changes, but the insert and
+            // side effect still happen.
             when (sentence) {
                 state.affirmation1 -> {
                     EventLogger.sendEventLog("ai_click_response_affirmation_1")
                     reduce {
                         state.copy(
-                            favoriteAffirmation1 = sentence
+                            affirmation1 = sentence.toAlready()
                         )
                     }
                 }
@@ -46,7 +47,7 @@ internal suspend fun Syntax<State, SideEffect>.onClickMyContent(
                     EventLogger.sendEventLog("ai_click_response_affirmation_2")
                     reduce {
                         state.copy(
-                            favoriteAffirmation2 = sentence
+                            affirmation2 = sentence.toAlready()
                         )
                     }
                 }
@@ -54,7 +55,7 @@ internal suspend fun Syntax<State, SideEffect>.onClickMyContent(
                     EventLogger.sendEventLog("ai_click_response_affirmation_3")
                     reduce {
                         state.copy(
-                            favoriteAffirmation3 = sentence
+                            affirmation3 = sentence.toAlready()
                         )
                     }
                 }
@@ -62,7 +63,7 @@ internal suspend fun Syntax<State, SideEffect>.onClickMyContent(
                     EventLogger.sendEventLog("ai_click_response_quote_1")
                     reduce {
                         state.copy(
-                            favoriteQuote1 = sentence
+                            quote1 = sentence.toAlready()
                         )
                     }
                 }
@@ -70,7 +71,7 @@ internal suspend fun Syntax<State, SideEffect>.onClickMyContent(
                     EventLogger.sendEventLog("ai_click_response_quote_2")
                     reduce {
                         state.copy(
-                            favoriteQuote2 = sentence
+                            quote2 = sentence.toAlready()
                         )
                     }
                 }
@@ -78,12 +79,12 @@ internal suspend fun Syntax<State, SideEffect>.onClickMyContent(
                     EventLogger.sendEventLog("ai_click_response_quote_3")
                     reduce {
                         state.copy(
-                            favoriteQuote3 = sentence
+                            quote3 = sentence.toAlready()
                         )
                     }
                 }
             }
-            // Posted after the reduce, so state already holds the favorite when the view reacts.
+            // Posted after the reduce, so the slot is already ALREADY when the view reacts.
             postSideEffect(SideEffect.InsertMyContent(sentence.categoryCode))
         }
         else -> Unit
