@@ -3,11 +3,14 @@ package lib.weather.talk
 import android.content.ComponentName
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
+import com.google.android.material.snackbar.Snackbar
 import java.io.File
 import lib.weather.databinding.FragmentTestResultBinding
 import lib.weather.talk.data.network.Status
@@ -459,9 +462,14 @@ class AiCounselJobTest {
         until { activity.at() != R.id.testResultFragment }
     }
 
+    private fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+        .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+    private fun contrast(a: Int, b: Int) = (maxOf(luminance(a), luminance(b)) + 0.05) / (minOf(luminance(a), luminance(b)) + 0.05)
+
     /**
      * A popular question's result: an affirmation's and a quote's row save their sentence to the user's contents (the
-     * snackbar names which); opened again, the saved rows show as saved and a tap on one saves nothing more; close ends the screen.
+     * snackbar, inside the window, names which) and show as saved at once, a second tap saving nothing; opened again,
+     * the saved rows show as saved and a tap on one saves nothing more; close ends the screen.
      */
     @Test
     fun aPopularQuestionsRowsSaveTheirSentencesAndCloseEndsTheScreen() {
@@ -500,12 +508,29 @@ class AiCounselJobTest {
         val (affirmation, quote) = app.getString(R.string.toast_add_my_affirmation) to app.getString(R.string.toast_add_my_quote)
         val saved = listOf(Triple(1001, "Puedo elegir cómo respondo.", null), Triple(1001, "Mi calma es más fuerte que mi enfado.", null),
             Triple(1002, "La paciencia es amarga, pero su fruto es dulce.", "Rousseau"), Triple(1002, "Quien domina su ira domina a su peor enemigo.", "Confucio"))
+        val decor = activity.window.decorView
         for ((i, row) in listOf(r.constraintLayout4, r.constraintLayout5, r.constraintLayout7, r.constraintLayout8).withIndex()) {
             val snack = if (i < 2) affirmation else quote
             tapOn(row)
-            until { shown(activity.window.decorView, snack) != null }
+            until { shown(decor, snack) != null }
+            // the row turns saved at once and shows the saved mark
+            val slot = activity.resultState().run { listOf(affirmation1, affirmation2, quote1, quote2) }[i]
+            val mark = listOf(r.affirmation1ImageView, r.affirmation2Image, r.lifeQuote1Image, r.lifeQuote2Image)[i]
+            assertTrue("$slot", slot is SentenceState.ALREADY && shadowOf(mark.drawable).createdFromResId == R.drawable.icon_check_34)
+            // the snackbar's text, once slid in, stands whole inside the window and reads on the bar drawn behind it
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val text = shown(decor, snack) as TextView
+            val seen = Rect()
+            assertTrue("$seen", text.getGlobalVisibleRect(seen) && seen.width() == text.width && seen.height() == text.height && Rect(0, 0, decor.width, decor.height).contains(seen))
+            val bar = generateSequence<View>(text) { it.parent as? View }.first { it is Snackbar.SnackbarLayout }
+            val ground = Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888).also { bar.draw(Canvas(it).apply { drawColor(Color.WHITE) }) }.getPixel(bar.width / 2, 1)
+            assertTrue("${Integer.toHexString(text.currentTextColor)} on ${Integer.toHexString(ground)}", contrast(text.currentTextColor, ground) >= 4.5)
             until { stored() == saved.take(i + 1) }
-            until { shown(activity.window.decorView, snack) == null }
+            until { shown(decor, snack) == null }
+            // a second tap on the saved row stores nothing and shows no snackbar; the next, untapped row still saves
+            tapOn(row)
+            repeat(10) { idle(); Thread.sleep(50) }
+            assertTrue(stored() == saved.take(i + 1) && shown(decor, snack) == null)
         }
         // the same popular question again (from this result's list): its saved rows show as saved, a tap on them saves nothing
         val again = openPopular()
@@ -536,9 +561,6 @@ class AiCounselJobTest {
         assertEquals(r.fieldShareDownload.width, bitmap.width)
         assertTrue(bitmap.height > r.constraintLayout3.height + r.fieldShareDownload.height)
         // each text the image draws (the title, the question, the answer) contrasts with the navy
-        fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
-            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
-        fun contrast(a: Int, b: Int) = (maxOf(luminance(a), luminance(b)) + 0.05) / (minOf(luminance(a), luminance(b)) + 0.05)
         val drawn = (views(r.constraintLayout3) + views(r.fieldShareDownload)).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
         assertEquals(listOf(r.textView2, r.textQuestion).map { it.text.toString() }, drawn.take(2).map { it.text.toString() })
         assertTrue(drawn.size == 3 && drawn.all { contrast(it.currentTextColor, navy) >= 7 })
