@@ -12,7 +12,11 @@
  * the profile. A request with a user message is answered in the '#'-marked sections the app parses
  * (three answer parts, a heading, then three related questions each opened by '@'); a request with
  * only a system prompt (the AI talk advice) is answered in plain text built from that prompt; a
- * system prompt that asks for "sin marcas" (no marks) gets one part a line, as it lists them.
+ * system prompt that asks for "sin marcas" (no marks) gets one part a line, as it lists them; one
+ * that asks for "#Part1# la respuesta" (the personality follow-ups) gets the answer under #Part1#,
+ * then under the next headings the affirmations and quotes (if it asks for "afirmaciones") and the
+ * related questions, each opened by '@'. These two take the question from the system prompt's
+ * line with a '?' when there is no user message.
  *
  * Errors on demand: a question containing "[429]", "[401]" or "[500]" is answered with that status;
  * POST /stub/fail?status=401&count=2 makes the next 2 requests answer 401 (count defaults to 1).
@@ -265,7 +269,8 @@ public final class AiServerStub {
     String system = "";
     for (Message m : messages) if ("system".equals(m.role)) system = m.text;
     boolean lines = system.contains("sin marcas");
-    if (question == null && lines) {
+    boolean parts = system.contains("#Part1# la respuesta");
+    if (question == null && (lines || parts)) {
       // A prompt that carries the question itself (the personality follow-up): its line with a '?'.
       for (String line : system.split("\n")) {
         if (line.contains("?")) question = line.substring(0, line.lastIndexOf('?') + 1).trim();
@@ -304,20 +309,10 @@ public final class AiServerStub {
         : "";
 
     if (lines) {
-      // The prompt asks for one part a line (the personality test's result and follow-ups).
+      // The prompt asks for one part a line (the personality test's result).
       StringBuilder out = new StringBuilder();
       out.append(followUp).append(greeting).append("sobre «").append(topic).append("»: piensa en ")
           .append(subject).append(" paso a paso y empieza por lo más sencillo.").append(jobNote).append("\n\n");
-      if (system.contains("afirmaciones")) {
-        for (String start : new String[] {"Puedo con ", "Me trato con calma en ", "Cada día aprendo de "}) {
-          out.append(start).append(subject).append(".\n");
-        }
-        out.append("\n");
-        for (String quote : new String[] {"Quien entiende ", "Paso a paso se llega a ", "Con calma se ve "}) {
-          out.append(quote).append(subject).append(" — Refranero\n");
-        }
-        out.append("\n");
-      }
       out.append("¿Cómo empiezo con ").append(subject).append("?\n¿Qué debo evitar con ").append(subject)
           .append("?\n¿Cuánto tiempo necesito para ").append(subject).append("?");
       return out.toString();
@@ -326,11 +321,24 @@ public final class AiServerStub {
     sb.append("#Part1#\n");
     sb.append(followUp).append(greeting).append("sobre «").append(topic).append("»: piensa en ")
         .append(subject).append(" paso a paso y empieza por lo más sencillo.").append(jobNote);
-    sb.append("#Part2#\n");
-    sb.append("Hablar de ").append(subject).append(" con alguien de confianza ayuda a verlo con calma.");
-    sb.append("#Part3#\n");
-    sb.append("Que hoy encuentres claridad en ").append(subject).append(" y tranquilidad para decidir.");
-    sb.append("#Part4#\n");
+    if (!parts) {
+      sb.append("#Part2#\n");
+      sb.append("Hablar de ").append(subject).append(" con alguien de confianza ayuda a verlo con calma.");
+      sb.append("#Part3#\n");
+      sb.append("Que hoy encuentres claridad en ").append(subject).append(" y tranquilidad para decidir.");
+    } else if (system.contains("afirmaciones")) {
+      // The personality follow-up of a popular question: its affirmations, then its quotes.
+      sb.append("#Part2#\n");
+      for (String start : new String[] {"Puedo con ", "Me trato con calma en ", "Cada día aprendo de "}) {
+        sb.append("@\n").append(start).append(subject).append(".");
+      }
+      sb.append("#Part3#\n");
+      for (String quote : new String[] {"Quien entiende ", "Paso a paso se llega a ", "Con calma se ve "}) {
+        sb.append("@\n").append(quote).append(subject).append(" — Refranero");
+      }
+    }
+    // The related questions come under the next heading: #Part2# when only the answer is before.
+    sb.append(parts && !system.contains("afirmaciones") ? "#Part2#\n" : "#Part4#\n");
     sb.append("@\n¿Cómo empiezo con ").append(subject).append("?");
     sb.append("@\n¿Qué debo evitar con ").append(subject).append("?");
     sb.append("@\n¿Cuánto tiempo necesito para ").append(subject).append("?");

@@ -34,6 +34,7 @@ import lib.page.core.SharedPreferenceManager
 import lib.weather.R
 import lib.weather.personalitytest.ui.ChooseTestFragment
 import lib.weather.personalitytest.ui.MultipleChoiceFragment
+import lib.weather.personalitytest.ui.TestResultFragment
 import lib.weather.room.AffirmationUserDB
 import lib.weather.room.userModel.PersonalityTest
 import lib.weather.talk.data.database.affirmationuser.AffirmationUserDataSource
@@ -605,5 +606,38 @@ class AiCounselJobTest {
             if (!accept) idle().also { assertEquals(5, rows()) }
         }
         until { rows() == 0 && empty.isShown }
+    }
+
+    /**
+     * From the name test's result, two follow-up questions (a related question of the result shown, sent by the
+     * question form's "Enviar"): each is answered in its sections; then the test's history (its link counting them)
+     * and the whole history list both after the test's own row, stored with their answer and related questions.
+     */
+    @Test
+    fun followUpQuestionsAreAnsweredAndGoIntoBothHistories() = withAiServer {
+        val activity = nameResult()
+        val answered = List(2) {
+            val from = activity.screen()
+            val question = activity.resultState().relevantQuestion1
+            tapOn(shown(from.requireView(), question)!!)
+            until { activity.at() == R.id.requestAnotherCounselTestFragment && activity.screen().view?.findViewById<EditText>(R.id.editText)?.text?.toString() == question }
+            AppSlots.tap(activity.screen().requireView().findViewById(R.id.button2))
+            until { activity.screen().let { it is TestResultFragment && it !== from && it.view != null } && activity.resultState().relevantQuestion3.endsWith("?") }
+            val sections = activity.resultState().run { listOf(question, content1, relevantQuestion1, relevantQuestion2, relevantQuestion3) }
+            assertTrue(sections.toString(), sections[1].startsWith("sobre «Question: $question»") && sections.drop(2).all { Regex("¿[^#@\n]+\\?").matches(it) })
+            until { sections.drop(1).all { shown(activity.screen().requireView(), it) != null } }
+            sections
+        }
+        // each history: the test's row and the two follow-ups (and the 2 separators between them), the follow-ups on top
+        val rows = { activity.screen().view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount }
+        for ((link, destination) in listOf(app.getString(R.string.ai_history_count, 3) to R.id.aiHistoryPerTestFragment, "Historial" to R.id.aiHistoryFragment)) {
+            until { shown(activity.screen().requireView(), link) != null }
+            tapOn(clickable(shown(activity.screen().requireView(), link)!!))
+            until { activity.at() == destination && rows() == 5 && answered.all { shown(activity.screen().requireView(), it[0]) != null } }
+            activity.onBackPressedDispatcher.onBackPressed()
+            until { activity.at() == R.id.testResultFragment && activity.screen().view?.isShown == true }
+        }
+        val stored = runBlocking(Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.getAllSuspend() }.sortedBy { it.id }
+        assertEquals(answered.map { it + listOf(null, null, 1, 1) }, stored.drop(1).map { listOf(it.question, it.content1, it.relevantQuestion1, it.relevantQuestion2, it.relevantQuestion3, it.content2, it.content3, it.type, it.testId) })
     }
 }

@@ -245,10 +245,10 @@ class ScreensFromStartTest {
         until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «Question: $asked»") != null }
         assertTrue(server.lastRequestBody().contains("preguntas sobre el resultado de un test de personalidad"))
         newQuestionOnTheTest(counsel)
-        // the test's history lists both results: one deleted in edit mode, a row tapped opens its result again, then all deleted
-        until { counsel.shown(app.getString(R.string.ai_history_count, 2)) != null }
-        counsel.shown(app.getString(R.string.ai_history_count, 2))!!.performClick()
-        until { counsel.at() == R.id.aiHistoryPerTestFragment && counsel.shown("Ana Ruiz") != null && separator(counsel) != null }
+        // the test's history lists the three results (the follow-up's too): one deleted in edit mode, a row tapped opens its result again, then all deleted
+        until { counsel.shown(app.getString(R.string.ai_history_count, 3)) != null }
+        counsel.shown(app.getString(R.string.ai_history_count, 3))!!.performClick()
+        until { counsel.at() == R.id.aiHistoryPerTestFragment && counsel.shown("Ana Ruiz") != null && counsel.shown(asked) != null && separator(counsel, 3) != null }
         val perTest = { DataBindingUtil.getBinding<FragmentAiHistoryPerTestBinding>(counsel.screen().requireView())!!.viewModel!! }
         counsel.screen().requireView().findViewById<View>(R.id.imageView5).performClick()
         val anaRow = { DataBindingUtil.findBinding<ItemQuestionUserContentBinding>(counsel.shown("Ana Ruiz")!!)!! }
@@ -256,8 +256,8 @@ class ScreensFromStartTest {
         anaRow().imageView4.performClick()
         counsel.screen().requireView().findViewById<View>(R.id.button3).performClick()
         until { counsel.at() == R.id.testResultFragment && history().none { it.question == "Ana Ruiz" } }
-        until { counsel.shown(app.getString(R.string.ai_history_count, 1)) != null }
-        counsel.shown(app.getString(R.string.ai_history_count, 1))!!.performClick()
+        until { counsel.shown(app.getString(R.string.ai_history_count, 2)) != null }
+        counsel.shown(app.getString(R.string.ai_history_count, 2))!!.performClick()
         until { counsel.at() == R.id.aiHistoryPerTestFragment && counsel.shown("María López García") != null }
         clickable(counsel.shown("María López García")!!)!!.performClick()
         until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «María López García»") != null }
@@ -336,10 +336,10 @@ class ScreensFromStartTest {
         touch(button)
     }
 
-    /** The separator between the two entries of a history list that holds two. */
-    private fun separator(counsel: AiCounselActivity): QuestionUserContentWithStyle.Separator? {
+    /** The separator after the first entry of a history list that holds [entries] entries (two unless told). */
+    private fun separator(counsel: AiCounselActivity, entries: Int = 2): QuestionUserContentWithStyle.Separator? {
         val list = counsel.screen().view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? QuestionUserContentPagingDataAdapter
-        return list?.snapshot()?.items?.takeIf { it.size == 3 }?.get(1) as? QuestionUserContentWithStyle.Separator
+        return list?.snapshot()?.items?.takeIf { it.size == 2 * entries - 1 }?.get(1) as? QuestionUserContentWithStyle.Separator
     }
 
     private fun angerResultStored() = history().firstOrNull { it.testId == 7 && it.personalityTestResultName != null }

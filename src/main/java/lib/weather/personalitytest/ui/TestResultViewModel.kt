@@ -11,6 +11,7 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.testing.FakeReviewManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -563,9 +564,10 @@ class TestResultViewModel @Inject constructor(
 
     /**
      * This overload reads the submit from the saved-state JSON rather than from state. The test
-     * name comes from the first value of the test flow.
+     * name comes from the first value of the test flow. The reply is read and saved by
+     * TestResultViewModelRequestTestResult5.kt ('#'-headed parts, '@'-opened items).
      */
-    private suspend fun requestTestResult(
+    internal suspend fun requestTestResult(
         query: String,
         isRelevantQuestionFromPopularQuestion: Boolean,
         syntax: Syntax<State, SideEffect>,
@@ -605,21 +607,16 @@ class TestResultViewModel @Inject constructor(
             ChatRequestModel.getPersonalityQuestionPrompt(userInfo, questionQuery)
         } ?: return
 
-        var contentLevel = 1
-        remoteRepository.invoke(prompt).collect { chunk ->
-            chunk.data?.choices?.getOrNull(0)?.delta?.content.orEmpty().forEach { newChar ->
-                // A line break moves the output on to the next section
-                if (newChar == '\n') {
-                    contentLevel++
-                } else {
-                    setContentLevel(contentLevel, newChar, isRelevantQuestionFromPopularQuestion, syntax)
-                }
-            }
-        }
+        remoteRepository.invoke(prompt).collect(
+            TestResultViewModelRequestTestResult5(
+                StringBuilder(), syntax, this, isReRequestTime, query, isRelevantQuestionFromPopularQuestion,
+                Ref.IntRef(), Ref.IntRef(), Ref.IntRef(), Ref.ObjectRef<StringBuilder?>().apply { element = StringBuilder() }, StringBuilder()
+            )
+        )
     }
 
     // Appends a streamed character to the section that belongs to the content level
-    private suspend fun setContentLevel(
+    internal suspend fun setContentLevel(
         contentLevel: Int,
         newChar: Char,
         isRelevantQuestionFromPopularQuestion: Boolean,

@@ -25,8 +25,8 @@ internal class TestResultViewModelRequestTestResult5 constructor(
     private val newlineRef: Ref.IntRef,
     private val partTextRef: Ref.ObjectRef<java.lang.StringBuilder?>,
     private val partBuilder: java.lang.StringBuilder
-) : kotlinx.coroutines.flow.FlowCollector<ResponseFormat> {
-    override suspend fun emit(value: ResponseFormat) {
+) : kotlinx.coroutines.flow.FlowCollector<ResponseFormat<*>> {
+    override suspend fun emit(value: ResponseFormat<*>) {
         when (value.status) {
             Status.SUCCESS -> {
             // A chunk with no data, no first choice or no delta content is skipped without the 10
@@ -90,8 +90,8 @@ internal class TestResultViewModelRequestTestResult5 constructor(
                     // level.
                     model.setContentLevel(
                         contentLevel = contentLevelRef.element,
-                        text = text,
-                        isRetry = isRetry,
+                        newChar = text,
+                        isRelevantQuestionFromPopularQuestion = isRetry,
                         syntax = syntax
                     )
                 }
@@ -103,25 +103,27 @@ internal class TestResultViewModelRequestTestResult5 constructor(
                 // Re-requests while attempt is below 3, passing attempt + 1, so the retries stop
                 // once attempt reaches 3.
                 if (attempt < 3) model.requestTestResult(
-                    question = question,
-                    isRetry = isRetry,
+                    query = question,
+                    isRelevantQuestionFromPopularQuestion = isRetry,
                     syntax = syntax,
-                    attempt = attempt + 1
+                    isReRequestTime = attempt + 1
                 )
             }
 
             Status.END -> {
                 CLog.d("DEVLOG_0904", "end $responseBuilder")
                 // Loading ends before the save, so it clears even if the save fails.
-                syntax.reduce { state.copy(isLoading = false) }
+                syntax.reduce { state.copy(isContent1Loading = false) }
                 // Any error while saving the finished result is swallowed.
                 runCatching {
                     val userContent: QuestionUserContent = QuestionUserContent(
                         question = question,
                         content1 = syntax.state.content1,
-                        content2 = syntax.state.relevantQuestion1,
-                        content3 = syntax.state.relevantQuestion2,
-                        relevantQuestion1 = syntax.state.relevantQuestion3,
+                        content2 = null,
+                        content3 = null,
+                        relevantQuestion1 = syntax.state.relevantQuestion1,
+                        relevantQuestion2 = syntax.state.relevantQuestion2,
+                        relevantQuestion3 = syntax.state.relevantQuestion3,
                         type = if (isRetry) 2 else 1,
                         testId = syntax.state.typedTestSubmit?.typedTest?.id
                     )
@@ -136,7 +138,7 @@ internal class TestResultViewModelRequestTestResult5 constructor(
 
             // Only this status turns loading on.
             Status.LOADING -> {
-                syntax.reduce { state.copy(isLoading = true) }
+                syntax.reduce { state.copy(isContent1Loading = true) }
             }
 
             else -> Unit
