@@ -470,7 +470,8 @@ class AiCounselJobTest {
     /**
      * A popular question's result: an affirmation's and a quote's row save their sentence to the user's contents (the
      * snackbar, inside the window, names which) and show as saved at once, a second tap saving nothing; opened again,
-     * the saved rows show as saved and a tap on one saves nothing more; close ends the screen.
+     * the saved rows show as saved and a tap on one saves nothing more; a follow-up of its related question, once
+     * answered, shows its own rows and a tap on one saves it; close ends the screen.
      */
     @Test
     fun aPopularQuestionsRowsSaveTheirSentencesAndCloseEndsTheScreen() {
@@ -542,7 +543,24 @@ class AiCounselJobTest {
         repeat(10) { idle(); Thread.sleep(50) }
         assertEquals(saved, stored())
         assertTrue(shown(activity.window.decorView, affirmation) == null && shown(activity.window.decorView, quote) == null)
-        tapOn(again.btnClose)
+        // a follow-up of its first related question: once answered, its rows show their texts and a tap on one saves it
+        val from = activity.screen()
+        val question = "¿Por qué me enfado más cuando estoy cansado?"
+        tapOn(shown(from.requireView(), question)!!)
+        until { activity.at() == R.id.requestAnotherCounselTestFragment && activity.screen().view?.findViewById<EditText>(R.id.editText)?.text?.toString() == question }
+        withAiServer {
+            AppSlots.tap(activity.screen().requireView().findViewById(R.id.button2))
+            until { activity.screen().let { it is TestResultFragment && it !== from && it.view != null } && activity.resultState().quote3 !is SentenceState.NOCHECK }
+        }
+        val f = activity.result()
+        val rows = listOf(f.affirmation1Text, f.affirmation2Text, f.affirmation3Text, f.lifeQuote1Text, f.lifeQuote2Text, f.lifeQuote3Text)
+        // the stand-in's three affirmations, then its three quotes
+        val texts = activity.resultState().run { listOf(affirmation1, affirmation2, affirmation3, quote1, quote2, quote3) }.map { it.text }
+        assertTrue(texts.toString(), texts[0].startsWith("Puedo con ") && texts[2].startsWith("Cada día aprendo de ") && texts[5].endsWith(" — Refranero"))
+        until { rows.all { it.isShown } && rows.map { it.text.toString() } == texts }
+        tapOn(f.constraintLayout6)
+        until { stored() == saved + Triple(1001, texts[2], null) }
+        tapOn(f.btnClose)
         until { activity.isFinishing }
     }
 
@@ -632,7 +650,8 @@ class AiCounselJobTest {
 
     /**
      * From the name test's result, two follow-up questions (a related question of the result shown, sent by the
-     * question form's "Enviar"): each is answered in its sections; then the test's history (its link counting them)
+     * question form's "Enviar"): each is answered in its sections, the last one's "Nueva pregunta" opening the new
+     * test's dialog; then the test's history (its link counting them)
      * and the whole history list both after the test's own row, stored with their answer and related questions.
      */
     @Test
@@ -650,6 +669,12 @@ class AiCounselJobTest {
             until { sections.drop(1).all { shown(activity.screen().requireView(), it) != null } }
             sections
         }
+        // the last follow-up's answer ended: its "Nueva pregunta" shows and opens the new test's dialog
+        until { activity.result().fieldContinue.isShown }
+        tapOn(activity.result().fieldContinue)
+        until { activity.at() == R.id.prepareNewTestDialogFragment && activity.screen().view?.isShown == true }
+        AppSlots.tap(activity.screen().requireView().findViewById(R.id.imageView9))
+        until { activity.at() == R.id.testResultFragment && activity.screen().view?.isShown == true }
         // each history: the test's row and the two follow-ups (and the 2 separators between them), the follow-ups on top
         val rows = { activity.screen().view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount }
         for ((link, destination) in listOf(app.getString(R.string.ai_history_count, 3) to R.id.aiHistoryPerTestFragment, "Historial" to R.id.aiHistoryFragment)) {

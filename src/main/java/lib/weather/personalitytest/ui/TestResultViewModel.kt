@@ -423,8 +423,7 @@ class TestResultViewModel @Inject constructor(
             .onEach { delay(10) }
             .flowOn(Dispatchers.IO)
             .collect { reduce { state.copy(relevantQuestion3 = state.relevantQuestion3 + it) } }
-        // This is the only place in this class that sets END, which is what
-        // showQuoteAndAffirmation waits for.
+        // END is what showQuoteAndAffirmation waits for.
         reduce { state.copy(resultStatus = Status.END) }
         checkMyContents(this)
     }
