@@ -427,4 +427,34 @@ class DeliveryOthersJobTest {
         }
         assertEquals(emptyList<String>(), cut.map { it.text.toString() })
     }
+
+    @Test
+    fun fromTheStartTheFourWordCardsPreviousAndNextArePointingShapesOnTheirGroundAndATapOnNextBringsTheNextCard() {
+        val activity = fromTheStart("104")
+        fun button(name: String) = activity.findViewById<android.view.View>(activity.resources.getIdentifier(name, "id", activity.packageName))
+        fun alone(view: android.view.View) = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888).also { view.draw(android.graphics.Canvas(it)) }
+        val screen = activity.window.decorView.run { android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888).also { draw(android.graphics.Canvas(it)) } }
+        val (prev, next) = listOf("btn_prev", "btn_next").map { alone(button(it)) }
+        assertFalse(prev.sameAs(next))
+        for ((name, image) in listOf("btn_prev" to prev, "btn_next" to next)) {
+            fun ink(x: Int, y: Int) = android.graphics.Color.alpha(image.getPixel(x, y)) > 200
+            val columns = (0 until image.width).map { x -> (0 until image.height).count { y -> ink(x, y) } }
+            val tip = columns.indexOfFirst { it > 0 } to columns.indexOfLast { it > 0 }
+            // a triangle: the column at its tip is a point, the one at its base the full base (at least twice as tall)
+            val (point, base) = if (name == "btn_prev") tip else tip.second to tip.first
+            assertTrue("$name: ${columns[point]} at the tip, ${columns[base]} at the base", columns[point] * 2 < columns[base])
+            // drawn on the card's ground, the shape stands out of it (a contrast of at least 3:1)
+            val at = IntArray(2).also(button(name)::getLocationInWindow)
+            val ground = android.graphics.Color.luminance(screen.getPixel(at[0], at[1]))
+            val contrast = (0 until image.width).flatMap { x -> (0 until image.height).filter { y -> ink(x, y) }.map { y ->
+                val shape = android.graphics.Color.luminance(screen.getPixel(at[0] + x, at[1] + y))
+                (maxOf(shape, ground) + 0.05f) / (minOf(shape, ground) + 0.05f) } }.min()
+            assertTrue("$name: contrast $contrast", contrast >= 3f)
+        }
+        val first = activity.viewModel.content.value!!["content_index"]
+        val text = activity.shown("text_fun_content_main")
+        activity.tap("btn_next")
+        until { activity.viewModel.content.value!!["content_index"] != first }
+        assertTrue(activity.shown("text_fun_content_main") != text)
+    }
 }
