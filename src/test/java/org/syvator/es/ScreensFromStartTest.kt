@@ -244,6 +244,7 @@ class ScreensFromStartTest {
         counsel.screen().requireView().findViewById<View>(R.id.button2).performClick()
         until { counsel.at() == R.id.testResultFragment && counsel.shown("sobre «Question: $asked»") != null }
         assertTrue(server.lastRequestBody().contains("preguntas sobre el resultado de un test de personalidad"))
+        until { history().any { it.testId == 1 && it.question == asked && it.content1!!.contains("sobre «Question: $asked»") } }
         newQuestionOnTheTest(counsel)
         // the test's history lists the three results (the follow-up's too): one deleted in edit mode, a row tapped opens its result again, then all deleted
         until { counsel.shown(app.getString(R.string.ai_history_count, 3)) != null }
@@ -288,9 +289,10 @@ class ScreensFromStartTest {
         return counsel
     }
 
-    /** "continue" on an open-ended test's result: a new question on the same test, for Ana. */
+    /** "continue" on an open-ended test's result, touched once the answer has ended and it shows: a new question on the same test, for Ana. */
     private fun newQuestionOnTheTest(counsel: AiCounselActivity) {
-        counsel.findViewById<View>(R.id.fieldContinue).performClick()
+        until { counsel.findViewById<View>(R.id.fieldContinue).isShown }
+        touch(counsel.findViewById(R.id.fieldContinue))
         until { counsel.at() == R.id.prepareNewTestDialogFragment }
         counsel.screen().requireView().findViewById<EditText>(R.id.editText).setText("Ana Ruiz")
         counsel.screen().requireView().findViewById<View>(R.id.button2).performClick()

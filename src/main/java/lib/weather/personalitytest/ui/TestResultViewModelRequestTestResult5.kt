@@ -113,7 +113,7 @@ internal class TestResultViewModelRequestTestResult5 constructor(
             Status.END -> {
                 CLog.d("DEVLOG_0904", "end $responseBuilder")
                 // Loading ends before the save, so it clears even if the save fails.
-                syntax.reduce { state.copy(isContent1Loading = false) }
+                syntax.reduce { state.copy(isContent1Loading = false, resultStatus = Status.END) }
                 // Any error while saving the finished result is swallowed.
                 runCatching {
                     val userContent: QuestionUserContent = QuestionUserContent(
