@@ -395,7 +395,7 @@ class AiCounselJobTest {
     }
 
     /**
-     * An open-ended result: copy, a rating, the report's opinion box, refresh, the new question's dialog and its close,
+     * An open-ended result: copy, the report's opinion box, refresh, the new question's dialog and its close,
      * the custom responses' row, box and setting, back-to-top, both histories' back and edit buttons (a rating on each
      * return), back.
      */
@@ -405,9 +405,8 @@ class AiCounselJobTest {
         val clipboard = app.getSystemService(ClipboardManager::class.java).apply { setPrimaryClip(ClipData.newPlainText("", "")) }
         tapOn(activity.result().btnPrayCopy)
         until { clipboard.primaryClip?.getItemAt(0)?.text?.contains("María López García") == true }
-        val rated = { img: View, lottie: View -> img.visibility == View.INVISIBLE && lottie.isShown }
-        tapOn(activity.result().fieldBest)
-        until { rated(activity.result().imgBest, activity.result().lottieBest) }
+        // a rating plays its animation in the icon's place, then the opinion box takes the buttons' place
+        val rated = { img: View, lottie: View -> img.visibility == View.INVISIBLE && lottie.visibility == View.VISIBLE && activity.result().fieldEvalutateOpinon.isShown }
         tapOn(activity.result().fieldReport)
         until { activity.result().fieldEvalutateOpinon.isShown && activity.result().fieldEvalutateBtn.visibility == View.GONE }
         activity.result().editOpinion.setText("Muy acertado")
@@ -661,5 +660,34 @@ class AiCounselJobTest {
         }
         val stored = runBlocking(Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.getAllSuspend() }.sortedBy { it.id }
         assertEquals(answered.map { it + listOf(null, null, 1, 1) }, stored.drop(1).map { listOf(it.question, it.content1, it.relevantQuestion1, it.relevantQuestion2, it.relevantQuestion3, it.content2, it.content3, it.type, it.testId) })
+    }
+
+    /**
+     * A rating on the name test's result, its answer ended: a tap on "Buena" plays a shape in the icon's place, then the
+     * opinion card opens; sent empty, the card stays open; sent with an opinion, the thanks take its place.
+     */
+    @Test
+    fun aRatingPlaysItsShapeThenTheOpinionIsAskedAndSent() = withAiServer {
+        val activity = nameResult()
+        val r = activity.result()
+        // each frame the animation plays (here the frames follow each other within one idle), the view drawn as shown
+        val drawn = mutableListOf<Int>()
+        r.lottieGood.addAnimatorUpdateListener {
+            val frame = Bitmap.createBitmap(r.lottieGood.width, r.lottieGood.height, Bitmap.Config.ARGB_8888).also { r.lottieGood.draw(Canvas(it)) }
+            val pixels = IntArray(frame.width * frame.height).also { frame.getPixels(it, 0, frame.width, 0, 0, frame.width, frame.height) }
+            drawn += if (r.lottieGood.isShown) pixels.count { Color.alpha(it) > 0 } else 0
+        }
+        tapOn(r.fieldGood)
+        until { r.imgGood.visibility == View.INVISIBLE && r.fieldEvalutateOpinon.isShown && r.fieldEvalutateBtn.visibility == View.GONE }
+        assertTrue("pixels drawn per frame: $drawn", drawn.isNotEmpty() && drawn.all { it > 0 })
+        // sent empty, the card stays open: a copy tapped after it (its toast comes through the same queue of effects)
+        // marks that the send has reached the screen
+        tapOn(r.btnUserOpinion)
+        tapOn(r.btnPrayCopy)
+        until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.complete_copy) }
+        assertTrue(r.fieldEvalutateOpinon.isShown && !r.fieldEvalutateDone.isShown)
+        r.editOpinion.setText("Me ha gustado")
+        tapOn(r.btnUserOpinion)
+        until { r.fieldEvalutateDone.isShown && !r.fieldEvalutateOpinon.isShown }
     }
 }
