@@ -17,7 +17,10 @@ CREATE TABLE deliv_content (ID INTEGER PRIMARY KEY, category_code INTEGER, unit_
 INSERT INTO deliv_subject VALUES (1, 'Palabras', 1, 1), (2, 'Corazón', 2, 1);
 
 INSERT INTO deliv_category VALUES
- (101, 1, 1, 1, 'Flor del día', 8, 1, 0, '08:00', NULL, 'ic_delivery_flower'),
+-- The briefings (100 today, 101 tomorrow) open in the AI chat; they belong to no subject of the settings dialog.
+ (100, 0, 0, 0, 'Resumen de hoy', 8, 1, 0, '06:00', NULL, NULL),
+ (101, 0, 0, 8, 'Resumen de mañana', 8, 1, 0, '20:00', NULL, NULL),
+ (102, 1, 1, 1, 'Flor del día', 8, 1, 0, '08:00', NULL, 'ic_delivery_flower'),
  (103, 1, 3, 2, 'Frase del día', 8, 1, 0, '09:00', NULL, 'ic_delivery_pattern'),
  (104, 1, 4, 3, 'Proverbio en cuatro palabras', 8, 1, 0, '10:00', NULL, 'ic_delivery_fourword'),
  (105, 1, 5, 4, 'Refrán del día', 8, 1, 0, '11:00', NULL, 'ic_delivery_idiom'),
@@ -34,10 +37,10 @@ INSERT INTO deliv_unit VALUES
 
 -- ui_type 1: flowers
 INSERT INTO deliv_content (ID, category_code, unit_code, content_index, main_content, meaning, explanation, image_1) VALUES
- (1, 101, NULL, 1, 'Rosa', 'Amor y gratitud', 'La rosa florece de mayo a octubre y perfuma los jardines.', 'rose.png'),
- (2, 101, NULL, 2, 'Girasol', 'Lealtad', 'El girasol sigue al sol durante el día.', 'sunflower.png'),
- (3, 101, NULL, 3, 'Lavanda', 'Serenidad', 'La lavanda calma y aromatiza la casa.', 'lavender.png'),
- (4, 101, NULL, 4, 'Margarita', 'Inocencia', 'La margarita crece en prados de toda Europa.', 'daisy.png');
+ (1, 102, NULL, 1, 'Rosa', 'Amor y gratitud', 'La rosa florece de mayo a octubre y perfuma los jardines.', 'rose.png'),
+ (2, 102, NULL, 2, 'Girasol', 'Lealtad', 'El girasol sigue al sol durante el día.', 'sunflower.png'),
+ (3, 102, NULL, 3, 'Lavanda', 'Serenidad', 'La lavanda calma y aromatiza la casa.', 'lavender.png'),
+ (4, 102, NULL, 4, 'Margarita', 'Inocencia', 'La margarita crece en prados de toda Europa.', 'daisy.png');
 
 -- ui_type 3: phrase patterns with examples (TTS)
 INSERT INTO deliv_content (ID, category_code, unit_code, content_index, main_content, TTS_main_content, word, meaning, explanation, similar, shortform,

@@ -16,7 +16,9 @@
  * that asks for "#Part1# la respuesta" (the personality follow-ups) gets the answer under #Part1#,
  * then under the next headings the affirmations and quotes (if it asks for "afirmaciones") and the
  * related questions, each opened by '@'. These two take the question from the system prompt's
- * line with a '?' when there is no user message.
+ * line with a '?' when there is no user message. A system prompt that asks for the briefing's JSON
+ * ("briefing" and "score") gets {"briefing":{"summary":{"score":N}}}, N computed from the hourly
+ * forecast JSON and the "PM10:..,PM2.5:.." air values that the request's user message carries.
  *
  * Errors on demand: a question containing "[429]", "[401]" or "[500]" is answered with that status;
  * POST /stub/fail?status=401&count=2 makes the next 2 requests answer 401 (count defaults to 1).
@@ -268,6 +270,7 @@ public final class AiServerStub {
     String question = lastUserText(messages);
     String system = "";
     for (Message m : messages) if ("system".equals(m.role)) system = m.text;
+    if (system.contains("briefing") && system.contains("score")) return composeBriefing(question);
     boolean lines = system.contains("sin marcas");
     boolean parts = system.contains("#Part1# la respuesta");
     if (question == null && (lines || parts)) {
@@ -343,6 +346,43 @@ public final class AiServerStub {
     sb.append("@\n¿Qué debo evitar con ").append(subject).append("?");
     sb.append("@\n¿Cuánto tiempo necesito para ").append(subject).append("?");
     return sb.toString();
+  }
+
+  /**
+   * The briefing's JSON. Its score starts at 100 and loses, averaged over the hours of [data]'s
+   * forecast list, 1.5 a degree of temperature outside 18..24 °C, 20 times the chance of rain, 15 for
+   * an hour of storm, rain or snow (weather id under 700) and 2 a m/s of wind over 8; then 1 a µg/m³
+   * of PM2.5 over 15 and 0.5 a µg/m³ of PM10 over 45. It is rounded and kept within 0..100.
+   */
+  static String composeBriefing(String data) {
+    String text = data == null ? "" : data;
+    JsonArray hours = new JsonArray();
+    for (int i = text.indexOf('{'); i >= 0; i = text.indexOf('{', i + 1)) {
+      try {
+        JsonObject forecast = JsonParser.parseString(text.substring(i)).getAsJsonObject();
+        if (forecast.has("list")) { hours = forecast.getAsJsonArray("list"); break; }
+      } catch (RuntimeException notTheForecast) {
+        // the text from here on is not the forecast (the profile's JSON, say)
+      }
+    }
+    double loss = 0;
+    for (JsonElement e : hours) {
+      JsonObject hour = e.getAsJsonObject();
+      double temp = hour.getAsJsonObject("main").get("temp").getAsDouble();
+      loss += 1.5 * Math.max(0, Math.max(18 - temp, temp - 24));
+      if (hour.has("pop")) loss += 20 * hour.get("pop").getAsDouble();
+      JsonArray weather = hour.getAsJsonArray("weather");
+      if (weather != null && weather.size() > 0 && weather.get(0).getAsJsonObject().get("id").getAsInt() < 700) loss += 15;
+      if (hour.has("wind")) loss += 2 * Math.max(0, hour.getAsJsonObject("wind").get("speed").getAsDouble() - 8);
+    }
+    if (hours.size() > 0) loss /= hours.size();
+    java.util.regex.Matcher air = java.util.regex.Pattern.compile("PM(10|2\\.5):([0-9.]+)").matcher(text);
+    while (air.find()) {
+      double value = Double.parseDouble(air.group(2));
+      loss += air.group(1).equals("10") ? 0.5 * Math.max(0, value - 45) : Math.max(0, value - 15);
+    }
+    long score = Math.max(0, Math.min(100, Math.round(100 - loss)));
+    return "{\"briefing\":{\"summary\":{\"score\":" + score + "}}}";
   }
 
   /** Plain advice for a request that carries only a system prompt (the AI talk screen). */

@@ -458,6 +458,12 @@ class WeatherFragment : Hilt_WeatherFragment() {
         fun handleCategoryViewClick(category: DeliCategoryData, fragment: WeatherFragment, view: View): Any {
             fragment._binding?.briefingDelivBanner?.visibility = View.GONE
             val activity = fragment.activity ?: return Unit
+            // The briefings (100 today, 101 tomorrow) open in the AI chat.
+            if (category.categoryCode == 100 || category.categoryCode == 101) {
+                activity.startActivity(Intent(activity, AiChatActivity::class.java).putExtra("isBriefingDeliv", true)
+                    .putExtra("categoryCode", category.categoryCode.toString()).putExtra("dayOffset", category.categoryCode - 100).putExtra("fromBanner", true))
+                return Unit
+            }
             activity.startActivity(Intent(activity, DeliveryOthersActivity::class.java).putExtra(DeliveryOthersActivity.KEY_FRAGMENT, Gson().toJson(category)))
             return Unit
         }

@@ -300,10 +300,10 @@ class MainActivityJobTest {
             single.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val helper = lib.weather.delivery.delivery.data.DeliveryUserDBHelper.getInstance()
         // the first read creates the databases folder
-        helper.getCategoryRow("101")
+        helper.getCategoryRow("102")
         lib.weather.delivery.delivery.data.OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
             helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
-            helper.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == "101") "00:00" else "23:59")
+            helper.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == "102") "00:00" else "23:59")
         }
         try {
             val main = fromStart()

@@ -88,8 +88,8 @@ class DeliveryOthersJobTest {
         return Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     }
 
-    /** Every category read yesterday and due late tonight, but the flowers (101) due since midnight. */
-    private fun flowersDueOthersLater() = dueNowOthersLater("101")
+    /** Every category read yesterday and due late tonight, but the flowers (102) due since midnight. */
+    private fun flowersDueOthersLater() = dueNowOthersLater("102")
 
     /** Every category read yesterday and due late tonight, but [code] due since midnight. */
     private fun dueNowOthersLater(code: String) {
@@ -125,7 +125,7 @@ class DeliveryOthersJobTest {
         assertTrue(events.isEmpty())
         activity.click("btn_prev")
         // the third move passes the ad gate and the card still moves
-        assertEquals(listOf(DeliveryOthersViewModel.Event.AdEvent(101, "move")), events)
+        assertEquals(listOf(DeliveryOthersViewModel.Event.AdEvent(102, "move")), events)
         assertEquals("Girasol", activity.shown("text_content"))
         assertFalse(activity.isFinishing)
     }
@@ -183,12 +183,12 @@ class DeliveryOthersJobTest {
         // the day after the first: every category read yesterday and due late tonight
         val helper = DeliveryUserDBHelper.getInstance()
         // the first read creates user_delivery.db (and the databases folder), as the screen's first read does
-        helper.getCategoryRow("101")
+        helper.getCategoryRow("102")
         OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
             helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
             helper.updateDefaultTime(it["category_code"]!!, "23:59")
         }
-        val activity = open(DeliCategoryData(101, 1)).get()
+        val activity = open(DeliCategoryData(102, 1)).get()
         assertEquals("23:59", activity.shown("txt_delivery_time"))
         assertEquals(emptyList<DeliCategoryData>(), OnlyDeliveryDataManager.getNextDeliveryCategory())
         // the flowers at 00:00: due now
@@ -197,7 +197,7 @@ class DeliveryOthersJobTest {
         assertEquals(23, picker.initialHour)
         picker.onTimeSelected!!(0, 0)
         assertEquals("00:00", activity.shown("txt_delivery_time"))
-        assertEquals(listOf(DeliCategoryData(101, 1)), OnlyDeliveryDataManager.getNextDeliveryCategory())
+        assertEquals(listOf(DeliCategoryData(102, 1)), OnlyDeliveryDataManager.getNextDeliveryCategory())
     }
 
     @Test
@@ -456,5 +456,46 @@ class DeliveryOthersJobTest {
         activity.tap("btn_next")
         until { activity.viewModel.content.value!!["content_index"] != first }
         assertTrue(activity.shown("text_fun_content_main") != text)
+    }
+
+    @Test
+    fun fromTheStartADueBriefingsBannerOpensItInTheAiChatWithTheScoreOfTheStoredWeather() {
+        val ai = stubs.aiserver.AiServerStub.start(0)
+        System.setProperty("weather.ai.baseUrl", ai.baseUrl())
+        try { briefings() } finally { ai.stop(); System.clearProperty("weather.ai.baseUrl") }
+    }
+
+    private fun briefings() {
+        dueNowOthersLater("100")
+        shadowOf(app).clearNextStartedActivities()
+        val main = sdkstub.AppSlots.openMain(opened)
+        fun briefing(title: String): lib.weather.databinding.FragmentAnswerBriefingBinding {
+            until { main.get().fragmentAt(0)?._binding?.bannerCategoryName?.text?.toString() == title }
+            sdkstub.AppSlots.tap(main.get().fragmentAt(0)!!.binding.briefingDelivBanner)
+            val chat = sdkstub.AppSlots.next(opened) as AiChatActivity
+            val shown = chat.supportFragmentManager.findFragmentByTag("ANSWER_BRIEFING_FRAGMENT") as lib.weather.aichat.ui.fragment.AnswerBriefingFragment
+            assertEquals(title, shown.binding.textTitle.text.toString())
+            // the stand-in's answer ends the loading band
+            until { shown.binding.fieldLoading.visibility == android.view.View.GONE }
+            main.pause().resume()
+            return shown.binding
+        }
+        fun score(b: lib.weather.databinding.FragmentAnswerBriefingBinding) = Regex("\\d+").find(b.phraseScoreText.text)!!.value.toInt()
+        val madrid = briefing("Resumen de hoy")
+        val first = score(madrid)
+        val band = when { first >= 81 -> "#00f7f3"; first >= 61 -> "#15ff86"; first >= 31 -> "#ff7b0e"; else -> "#ff5a5a" }
+        assertEquals(android.graphics.Color.parseColor(band), madrid.textScoreBadge.currentTextColor)
+        assertEquals("Tu agenda de hoy", madrid.briefingCalendarLabel.text.toString())
+        // a second weather: a hot, stormy, windy day
+        val now = (System.currentTimeMillis() / 1000).toInt()
+        SharedPreferenceManager.putString2("CURRENT_H_FORECAST_INFO", Gson().toJson(lib.page.core.weather.HourlyForecastModel(list = ArrayList((0 until 6).map {
+            Gson().fromJson("""{"dt":${now + it * 3600},"main":{"temp":40.0},"weather":[{"id":502}],"wind":{"speed":20.0},"pop":0.9}""", lib.page.core.weather.HourlyForecastModel.WeatherModel::class.java) }))))
+        val storm = briefing("Resumen de hoy")
+        assertTrue("$first, then ${score(storm)}", score(storm) != first && score(storm) < 31)
+        assertEquals(android.graphics.Color.parseColor("#ff5a5a"), storm.textScoreBadge.currentTextColor)
+        // tomorrow's briefing
+        dueNowOthersLater("101")
+        main.pause().resume()
+        assertEquals("Tu agenda de mañana", briefing("Resumen de mañana").briefingCalendarLabel.text.toString())
     }
 }

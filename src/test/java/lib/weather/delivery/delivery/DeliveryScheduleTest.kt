@@ -40,7 +40,7 @@ class DeliveryScheduleTest {
         helper = DeliveryUserDBHelper.getInstance()
         // The first read creates user_delivery.db, which seeds itself from the bundled database,
         // as the view model's first getCategoryRow does.
-        helper.getCategoryRow("101")
+        helper.getCategoryRow("102")
         // every category read yesterday and due late tonight
         val yesterday = System.currentTimeMillis() - 24 * 3600 * 1000L
         OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
@@ -71,11 +71,11 @@ class DeliveryScheduleTest {
 
     @Test
     fun theLatestPassedTimeWinsAndASwitchedOffCategoryIsSkipped() {
-        helper.updateDefaultTime("101", "00:00")
+        helper.updateDefaultTime("102", "00:00")
         helper.updateDefaultTime("105", "00:01")
         assertEquals(listOf(DeliCategoryData(105, 5)), OnlyDeliveryDataManager.getNextDeliveryCategory())
         helper.updateEnabled("105", "0")
-        assertEquals(listOf(DeliCategoryData(101, 1)), OnlyDeliveryDataManager.getNextDeliveryCategory())
+        assertEquals(listOf(DeliCategoryData(102, 1)), OnlyDeliveryDataManager.getNextDeliveryCategory())
     }
 
     @Test

@@ -43,15 +43,15 @@ class DeliveryCardTest {
     fun theNextCardShowsAndNextPreviousAndDoneFollowTheCategory() {
         val helper = DeliveryUserDBHelper.getInstance()
         // the flower card with ID 2 was read last time
-        helper.getCategoryRow("101")
-        helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, "101", "2")
+        helper.getCategoryRow("102")
+        helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, "102", "2")
 
         val viewModel = DeliveryOthersViewModel()
-        viewModel.initOthers(listOf(DeliCategoryData(101, 1)))
+        viewModel.initOthers(listOf(DeliCategoryData(102, 1)))
         val card = viewModel.content.value!!
         assertEquals("Lavanda", card["main_content"])
         assertEquals("lavender.png", card["image_1"])
-        assertEquals("101", card["category_code"])
+        assertEquals("102", card["category_code"])
         assertEquals("1", card["type"])
 
         viewModel.loadNextIndex()
@@ -64,6 +64,6 @@ class DeliveryCardTest {
         assertEquals("Girasol", viewModel.content.value!!["main_content"])
 
         viewModel.categoryDone()
-        assertEquals("2", helper.getCategoryRow("101")["current"])
+        assertEquals("2", helper.getCategoryRow("102")["current"])
     }
 }
