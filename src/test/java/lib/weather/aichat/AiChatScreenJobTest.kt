@@ -406,4 +406,66 @@ class AiChatScreenJobTest {
 
     private fun allViews(v: View): List<View> =
         listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    /** Job: from the start, a delivery card's AI button opens the chat; after a question, the answer screen hides the question screen, and
+     *  its "Historial" opens the history screen, which hides the answer and takes a finger on its empty ground. */
+    @Test
+    fun fromADeliveryCardsAiButtonEachScreenHidesTheOneBeneath() {
+        val start = mutableListOf<ActivityController<*>>()
+        try {
+            // the delivery's process-wide databases start over on this test's files; the phrases (103) due now, the rest later
+            for (k in listOf(lib.weather.delivery.delivery.data.OnlyDeliveryDataManager::class.java, lib.weather.delivery.delivery.data.DeliveryUserDBHelper::class.java))
+                k.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            android.preference.PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear().commit()
+            val helper = lib.weather.delivery.delivery.data.DeliveryUserDBHelper.getInstance()
+            helper.getCategoryRow("103")
+            lib.weather.delivery.delivery.data.OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
+                helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
+                helper.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == "103") "00:00" else "23:59")
+            }
+            SharedPreferenceManager.putBoolean2("guide_complete", true)
+            val main = sdkstub.AppSlots.openMain(start)
+            ChatTestHost.awaitMain { main.get().fragmentAt(0)?._binding?.briefingDelivBanner?.isShown == true }
+            tap(main.get().fragmentAt(0)!!.binding.briefingDelivBanner)
+            val card = sdkstub.AppSlots.next(start) as lib.weather.delivery.delivery.DeliveryOthersActivity
+            idle(300)
+            tap(card.findViewById(R.id.btn_ai))
+            val activity = sdkstub.AppSlots.next(start) as AiChatActivity
+            idle(300)
+            val question = "¿Llevo chaqueta a la playa?"
+            activity.findViewById<EditText>(R.id.edit_question).setText(question)
+            tap(activity.findViewById(R.id.btn_enter))
+            // past the main screen's pages the full-screen ad shows first: closed, as a user closes it
+            ChatTestHost.awaitMain {
+                (activity.supportFragmentManager.findFragmentByTag("NativeAdDialog") as? lib.page.core.ad.interstitial.AdDialog)?.dismiss()
+                saved(question) && activity.text(R.id.text_relation3).isNotEmpty()
+            }
+            fun root(tag: String) = activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+            fun window() = activity.window.decorView.let { w ->
+                android.graphics.Bitmap.createBitmap(w.width, w.height, android.graphics.Bitmap.Config.ARGB_8888).also { w.draw(android.graphics.Canvas(it)) } }
+            /** The window drawn is the same with the screen [beneath] hidden: nothing of it shows. */
+            fun hides(beneath: View): Boolean {
+                val seen = window()
+                beneath.alpha = 0f
+                val without = window()
+                beneath.alpha = 1f
+                return seen.sameAs(without)
+            }
+            assertTrue("the question screen shows beneath the answer", hides(root("QUESTION_FRAGMENT")))
+            val answer = root("ANSWER_FRAGMENT")
+            val historial = answer.findViewById<View>(R.id.field_history)
+            tap(historial)
+            ChatTestHost.awaitMain { activity.supportFragmentManager.findFragmentByTag("HISTORY_FRAGMENT")?.view?.isShown == true }
+            assertTrue("the answer screen shows beneath the history", hides(answer))
+            // a finger again where "Historial" was lands on the history's empty ground, which takes it: no control of the answer is clicked
+            val clicked = mutableListOf<View>()
+            val record = View.OnClickListener { clicked += it }
+            org.robolectric.shadows.ShadowView.addGlobalPerformClickListener(record)
+            try { tap(historial) } finally { org.robolectric.shadows.ShadowView.removeGlobalPerformClickListener(record) }
+            val beneath = clicked.filter { v -> generateSequence(v) { it.parent as? View }.contains(answer) }
+            assertTrue("the answer beneath took the tap: ${beneath.map { if (it.id > 0) it.resources.getResourceEntryName(it.id) else it }}", beneath.isEmpty())
+        } finally {
+            start.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        }
+    }
 }
