@@ -4,7 +4,10 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -21,6 +24,9 @@ import lib.page.core.util.ViewExtensions
 import lib.weather.R
 import com.google.gson.Gson
 import lib.page.core.SharedPreferenceManager
+import com.airbnb.lottie.LottieAnimationView
+import lib.weather.delivery.delivery.data.DeliveryUserDBHelper
+import lib.weather.delivery.delivery.data.OnlyDeliveryDataManager
 import lib.weather.aichat.ui.dialog.AiJobBottomFragment
 import lib.weather.aichat.ui.fragment.AnswerFragment
 import lib.weather.aichat.ui.fragment.ProfileFragment
@@ -58,6 +64,7 @@ class AiChatScreenJobTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private lateinit var server: AiServerStub
     private var controller: ActivityController<AiChatActivity>? = null
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -74,6 +81,7 @@ class AiChatScreenJobTest {
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
         System.clearProperty("weather.ai.baseUrl")
     }
@@ -214,25 +222,83 @@ class AiChatScreenJobTest {
         assertTrue(sent, sent.contains(first) && sent.contains(followUp))
     }
 
-    /** Job: rate (with an opinion), copy, share and save an answer (the share sheet and the gallery get the answer as a readable PNG), and close it; each a tap. */
+    /** From the start (tutorial seen): the main screen's delivery card (the four-word one due), its AI button, then [question] typed and sent; returns the chat once its answer has ended. */
+    private fun answerFromTheStart(question: String): AiChatActivity {
+        // the delivery databases of this test's files (the marker of the bundled one's copy outlives an earlier test's files);
+        // the four-word card due since midnight, every other category late tonight
+        for (c in listOf(OnlyDeliveryDataManager::class.java, DeliveryUserDBHelper::class.java)) c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        SharedPreferenceManager.putInt2("DELIV_DB_VERSION", -1)
+        val categories = DeliveryUserDBHelper.getInstance()
+        categories.getCategoryRow("104")
+        OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
+            categories.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
+            categories.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == "104") "00:00" else "23:59")
+        }
+        SharedPreferenceManager.putBoolean2("guide_complete", true)
+        val main = sdkstub.AppSlots.openMain(opened).get()
+        ChatTestHost.awaitMain { main.fragmentAt(0)?._binding?.briefingDelivBanner?.isShown == true }
+        tap(main.fragmentAt(0)!!.binding.briefingDelivBanner)
+        val card = sdkstub.AppSlots.next(opened)
+        idle(300)
+        tap(card.findViewById(R.id.btn_ai))
+        val activity = sdkstub.AppSlots.next(opened) as AiChatActivity
+        idle(300)
+        activity.findViewById<EditText>(R.id.edit_question).setText(question)
+        tap(activity.findViewById(R.id.btn_enter))
+        // a full-screen ad due on the way is closed, as a user closes it
+        ChatTestHost.awaitMain {
+            (activity.supportFragmentManager.findFragmentByTag("NativeAdDialog") as? lib.page.core.ad.interstitial.AdDialog)?.dismiss()
+            saved(question) && activity.text(R.id.text_relation3).isNotEmpty()
+        }
+        return activity
+    }
+
+    /** Job: from the start, rate (with an opinion), copy, share and save an answer (the share sheet and the gallery get the answer as a readable PNG), and close it; each a tap. */
     @Test
     fun answerIsRatedCopiedSharedAndSaved() {
         // The in-app review a rating may lead to was asked before (Play's review flow does not run here).
         SharedPreferenceManager.putBoolean2("SHOULD_REQUEST_REVIEW", false)
         val question = "¿Salgo en bici mañana temprano por la sierra si sopla fuerte el viento del norte?"
-        val activity = open(chatIntent().putExtra("question", question))
-        ChatTestHost.awaitMain { saved(question) && activity.text(R.id.text_relation3).isNotEmpty() }
+        val activity = answerFromTheStart(question)
 
+        // Before a rating the three ratings show, and neither the opinion field nor its send.
+        val (opinion, opinionSend, done) = listOf(R.id.edit_opinion, R.id.btn_user_opinion, R.id.field_evalutate_done).map { activity.findViewById<View>(it) }
+        fun shown() = listOf(R.id.field_good, R.id.edit_opinion, R.id.btn_user_opinion, R.id.field_evalutate_done).map { activity.findViewById<View>(it).isShown }
+        assertEquals("shown: rating, opinion, send, thanks", listOf(true, false, false, false), shown())
+        // each frame the rating's animation plays once laid out (it was gone, so its first frame comes before the layout,
+        // which no screen draws), the view drawn as shown; here the frames follow each other within one idle
+        val lottie = activity.findViewById<LottieAnimationView>(R.id.lottie_good)
+        val drawn = mutableListOf<Int>()
+        lottie.addAnimatorUpdateListener {
+            if (lottie.width == 0) return@addAnimatorUpdateListener
+            val frame = Bitmap.createBitmap(lottie.width, lottie.height, Bitmap.Config.ARGB_8888).also { lottie.draw(Canvas(it)) }
+            val pixels = IntArray(frame.width * frame.height).also { frame.getPixels(it, 0, frame.width, 0, 0, frame.width, frame.height) }
+            drawn += if (lottie.isShown) pixels.count { Color.alpha(it) > 0 } else 0
+        }
         tap(activity.findViewById(R.id.field_good))
         // The rating is taken once: its icon gives way to the animation and the other two stop answering.
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.img_good).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lottie_good).visibility)
         assertTrue(!activity.findViewById<View>(R.id.field_best).hasOnClickListeners())
-        // Its animation done, the opinion is asked for and sent.
+        // Its animation done, the ratings give way to the opinion field (its hint asks for it) and its send.
         ChatTestHost.awaitMain { activity.findViewById<View>(R.id.field_evalutate_opinon).visibility == View.VISIBLE }
-        activity.findViewById<EditText>(R.id.edit_opinion).setText("Muy clara")
-        tap(activity.findViewById(R.id.btn_user_opinion))
+        assertTrue("pixels drawn per frame: $drawn", drawn.isNotEmpty() && drawn.all { it > 0 })
+        assertEquals("ratings shown", listOf(false, false, false), listOf(R.id.field_soso, R.id.field_good, R.id.field_best).map { activity.findViewById<View>(it).isShown })
+        assertEquals(app.getString(R.string.personality_opinion_hint), (opinion as EditText).hint?.toString())
+        // the send's art stands out of the screen's ground around it (a contrast of at least 3:1)
+        val screen = activity.window.decorView.run { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) } }
+        val at = IntArray(2).also(opinionSend::getLocationInWindow)
+        val (art, ground) = listOf(opinionSend.width / 2, 0).map { screen.getPixel(at[0] + it, at[1] + opinionSend.height / 2) }
+        val contrast = listOf(art, ground).map(Color::luminance).let { (a, g) -> (maxOf(a, g) + 0.05f) / (minOf(a, g) + 0.05f) }
+        assertTrue("send: #${Integer.toHexString(art)} on #${Integer.toHexString(ground)}, contrast $contrast", contrast >= 3f)
+        // Sent empty, the card stays; sent with the opinion, the thanks take its place.
+        tap(opinionSend)
+        assertEquals("shown: rating, opinion, send, thanks", listOf(false, true, true, false), shown())
+        opinion.setText("Muy clara")
+        tap(opinionSend)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.field_evalutate_done).visibility)
+        assertEquals("shown: rating, opinion, send, thanks", listOf(false, false, false, true), shown())
+        assertTrue("thanks ${done.width}x${done.height}", done.height > 0 && allViews(done).any { it is TextView && it.isShown && it.height > 0 && it.text.toString() == app.getString(R.string.personality_opinion_done) })
 
         tap(activity.findViewById(R.id.btn_pray_copy))
         val copied = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
@@ -249,7 +315,7 @@ class AiChatScreenJobTest {
         val image = File(app.externalCacheDir, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         val texts = listOf(R.id.text_question, R.id.text_life, R.id.text_talk, R.id.text_pray).map { activity.findViewById<TextView>(it) }
         assertTrue("${texts.map { "${it.height}/${it.layout?.height}" }}, image ${image.height}", texts.all { it.layout != null && it.height >= it.layout.height } && image.height > texts.sumOf { it.height })
-        assertTrue(activity.findViewById<View>(R.id.scroll).canScrollVertically(1))
+        assertTrue(activity.answer().requireView().findViewById<View>(R.id.scroll).canScrollVertically(1))
         // Each text reads on the navy: light pixels (contrast 4.5 or more) on every row band of its text, the two-line question too.
         assertTrue(texts[0].lineCount >= 2)
         val top = activity.findViewById<View>(R.id.top_field).height
