@@ -406,4 +406,123 @@ class AiChatScreenJobTest {
 
     private fun allViews(v: View): List<View> =
         listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    /**
+     * Job: the daily briefing (code 100, due now, the others later), opened from the main screen's banner: its content
+     * fills the screen under the title, and each part shows in the window and answers a finger's tap: the score card, the
+     * calendar (permission asked, then the day's event), the news pages (1/3 -> 2/3, a row opens the news briefing), the
+     * profile form (saved), the time row (the picked time stays when the briefing opens again), save and share.
+     */
+    @Test
+    fun theBriefingFromTheBannerShowsEachPartAndTakesItsTaps(): Unit = sdkstub.AppSlots.atLocalNoon {
+        // new delivery databases (their singletons keep the files they first opened, and the preferences, whose context
+        // SharedPreferenceManager keeps from the first test, their copy marker); the first-visit guide seen
+        android.preference.PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear().commit()
+        for (type in listOf(lib.weather.delivery.delivery.data.OnlyDeliveryDataManager::class.java, lib.weather.delivery.delivery.data.DeliveryUserDBHelper::class.java))
+            type.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        SharedPreferenceManager.putBoolean2("guide_complete", true)
+        val delivery = lib.weather.delivery.delivery.data.DeliveryUserDBHelper.getInstance()
+        delivery.getCategoryRow("100")
+        lib.weather.delivery.delivery.data.OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
+            delivery.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
+            delivery.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == "100") "00:00" else "23:59")
+        }
+        // today's news in the Firestore stand-in: seven, three pages of three
+        val store = File(System.getProperty("firestore.stub.dir") ?: File(System.getProperty("java.io.tmpdir"), "firestore-stub").path)
+        store.deleteRecursively()
+        System.setProperty("firestore.stub.dir", store.path)
+        lib.page.core.briefing.BriefingRepository::class.java.getDeclaredField("lastSlotKey").apply { isAccessible = true }.set(null, null)
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date())
+        fun write(path: String, json: String) = File(store, "$path.json").also { it.parentFile!!.mkdirs() }.writeText(json)
+        write("daily_news/$today", """{"timeSlots": ["09:00"]}""")
+        for (i in 1..7) write("daily_news/$today/09:00/n$i", """{"title": "Noticia $i", "summary": "Resumen $i", "importanceScore": ${1.0 - i / 100.0}, "date": "$today", "timeSlot": "09:00"}""")
+        // the device's calendar holds one event today; the media store takes a saved image
+        lib.weather.main.CalendarHelperTest.DeviceCalendar.events.clear()
+        val ten = java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 10); set(java.util.Calendar.MINUTE, 0) }.timeInMillis
+        lib.weather.main.CalendarHelperTest.DeviceCalendar.events += arrayOf<Any?>(1L, "Dentista", ten, ten + 3600_000L, 0)
+        Robolectric.setupContentProvider(lib.weather.main.CalendarHelperTest.DeviceCalendar::class.java, android.provider.CalendarContract.AUTHORITY)
+        Robolectric.setupContentProvider(lib.weather.delivery.delivery.DeliveryOthersJobTest.SavedImages::class.java, "media")
+
+        val start = mutableListOf<ActivityController<*>>()
+        try {
+            val main = sdkstub.AppSlots.openMain(start)
+            ChatTestHost.awaitMain { main.get().fragmentAt(0)?._binding?.briefingDelivBanner?.isShown == true }
+            tap(main.get().fragmentAt(0)!!.binding.briefingDelivBanner)
+            ChatTestHost.awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+            val banner = Intent(shadowOf(app).peekNextStartedActivity())
+            val activity = sdkstub.AppSlots.next(start) as AiChatActivity
+            fun view(id: Int) = activity.findViewById<View>(id)
+            fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+                else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+            /** Scrolled into sight, the whole view lies in the window. */
+            fun seen(v: View) = android.graphics.Rect().let { idle(400); v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true); idle(50)
+                v.getGlobalVisibleRect(it) && it.width() == v.width && it.height() == v.height }
+            ChatTestHost.awaitMain { view(R.id.briefing_news_section).visibility == View.VISIBLE }
+            assertEquals("Resumen de hoy", activity.text(R.id.text_title))
+            // the content fills the screen between the title and the bottom bar, which ends at the window's foot
+            assertEquals(view(R.id.top_field).bottom to view(R.id.bottom_bar).top, view(R.id.scroll).top to view(R.id.scroll).bottom)
+            assertEquals(activity.window.decorView.height, IntArray(2).also(view(R.id.bottom_bar)::getLocationInWindow)[1] + view(R.id.bottom_bar).height)
+
+            // the score card
+            assertTrue(seen(view(R.id.card_main)))
+
+            // the calendar: the permission asked, and once granted the day's event
+            tap(view(R.id.btn_briefing_calendar_permission))
+            val ask = shadowOf(activity).lastRequestedPermission
+            assertEquals(listOf(android.Manifest.permission.READ_CALENDAR), ask.requestedPermissions.toList())
+            shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR)
+            activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+            ChatTestHost.awaitMain { "Dentista" in texts(view(R.id.briefing_calendar_events)) }
+            assertTrue(seen(view(R.id.briefing_calendar_events)))
+
+            // the news: page 1/3, next gives 2/3 (news 4 to 6), and a row opens the news briefing at its article
+            assertEquals("1/3", activity.text(R.id.briefing_page_indicator))
+            tap(view(R.id.briefing_page_next))
+            assertEquals("2/3", activity.text(R.id.briefing_page_indicator))
+            val list = activity.findViewById<android.view.ViewGroup>(R.id.briefing_news_list)
+            assertEquals(listOf("Noticia 4", "Noticia 5", "Noticia 6"), texts(list))
+            shadowOf(app).clearNextStartedActivities()
+            tap(list.getChildAt(0))
+            val news = shadowOf(app).nextStartedActivity
+            assertEquals(lib.page.core.briefing.BriefingActivity::class.java.name, news.component!!.className)
+            assertEquals(3, news.getIntExtra("scroll_to_index", -1))
+
+            // the profile form: name, birthday, gender and job, saved
+            activity.findViewById<EditText>(R.id.edit_nickname).setText("Lucía")
+            activity.findViewById<EditText>(R.id.edit_birthday).setText("19901225")
+            tap(view(R.id.btn_female))
+            tap(view(R.id.field_job))
+            val briefing = activity.supportFragmentManager.findFragmentByTag("ANSWER_BRIEFING_FRAGMENT")!!
+            val jobs = briefing.childFragmentManager.findFragmentByTag("JobSelectDialog") as AiJobBottomFragment
+            tap(jobs.binding.fieldOffice)
+            val office = jobs.binding.textOffice.text.toString()
+            tap(view(R.id.btn_save))
+            assertEquals(app.getString(R.string.txt_save_msg), ShadowToast.getTextOfLatestToast())
+            assertEquals("Lucía / 1990.12.25 / ${app.getString(R.string.txt_female)} / $office", activity.text(R.id.text_user_info))
+            assertTrue(seen(view(R.id.text_user_info)))
+
+            // the time row opens the picker; 08:15 picked shows, and is still there when the briefing opens again
+            tap(view(R.id.btn_time_setting))
+            val picker = (activity.supportFragmentManager.findFragmentByTag("timePicker") as androidx.fragment.app.DialogFragment).requireDialog()
+            picker.findViewById<android.widget.TimePicker>(com.callalin.delivery.R.id.time_picker).run { hour = 8; minute = 15 }
+            tap(picker.findViewById(com.callalin.delivery.R.id.btn_save))
+            assertEquals("08:15", activity.text(R.id.txt_time))
+
+            // save puts the briefing's image into the media store, share hands it to the chooser
+            ShadowToast.reset()
+            tap(view(R.id.btn_briefing_download))
+            ChatTestHost.awaitMain { ShadowToast.getTextOfLatestToast() == "Imagen guardada" }
+            tap(view(R.id.btn_briefing_share))
+            ChatTestHost.awaitMain { generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER } }
+
+            tap(view(R.id.btn_close))
+            assertTrue(activity.isFinishing)
+            val again = Robolectric.buildActivity(AiChatActivity::class.java, banner).also { start += it }.setup().get()
+            idle(300)
+            assertEquals("08:15", again.text(R.id.txt_time))
+        } finally {
+            start.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+            store.deleteRecursively()
+        }
+    }
 }
