@@ -406,4 +406,88 @@ class AiChatScreenJobTest {
 
     private fun allViews(v: View): List<View> =
         listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    /** The view as it draws itself, and which of its pixels are not transparent. */
+    private fun drawn(v: View) = android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888).also { v.draw(android.graphics.Canvas(it)) }
+    private fun android.graphics.Bitmap.opaque() = (0 until height).flatMap { y -> (0 until width).map { x -> getPixel(x, y) ushr 24 != 0 } }
+
+    /** WCAG contrast ratio of two colours. */
+    private fun contrast(a: Int, b: Int): Double {
+        fun lum(c: Int) = listOf(16, 8, 0).map { ((c shr it) and 0xFF) / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+        return (maxOf(lum(a), lum(b)) + 0.05) / (minOf(lum(a), lum(b)) + 0.05)
+    }
+
+    /**
+     * Job: today's briefing from the main screen's banner. While it waits for the AI, its loading band plays a moving
+     * shape; then a score in each band (four stored weathers, the briefing opened again for each) shows that band's
+     * animal, a shape of its own, and the badge's word, readable on its ground.
+     */
+    @Test
+    fun theBriefingLoadsWithAMovingShapeThenEachScoreBandShowsItsAnimalAndTheBadgesWord() {
+        // every category read yesterday and due late tonight, but today's briefing (100) due since midnight
+        val helper = lib.weather.delivery.delivery.data.DeliveryUserDBHelper.getInstance()
+        helper.getCategoryRow("100")
+        lib.weather.delivery.delivery.data.OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
+            helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
+            helper.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == "100") "00:00" else "23:59")
+        }
+        shadowOf(app).clearNextStartedActivities()
+        // no forecast kept from an earlier test: the one stored next is the main screen's
+        SharedPreferenceManager.putString2("CURRENT_H_FORECAST_INFO", null)
+        val start = mutableListOf<ActivityController<*>>()
+        try {
+            val main = sdkstub.AppSlots.openMain(start)
+            fun open(): lib.weather.databinding.FragmentAnswerBriefingBinding {
+                ChatTestHost.awaitMain { main.get().fragmentAt(0)?._binding?.bannerCategoryName?.text?.toString() == "Resumen de hoy" }
+                sdkstub.AppSlots.tap(main.get().fragmentAt(0)!!.binding.briefingDelivBanner)
+                val chat = sdkstub.AppSlots.next(start) as AiChatActivity
+                return (chat.supportFragmentManager.findFragmentByTag("ANSWER_BRIEFING_FRAGMENT") as lib.weather.aichat.ui.fragment.AnswerBriefingFragment).binding
+            }
+            // the stored weather the briefing is sent (in place of the main screen's): each hour alike, so the day's part of it has the same hours
+            ChatTestHost.awaitMain { SharedPreferenceManager.getString("CURRENT_H_FORECAST_INFO", null) != null }
+            fun weather(temp: Double, id: Int, pop: Double, wind: Double) {
+                val now = System.currentTimeMillis() / 1000
+                SharedPreferenceManager.putString2("CURRENT_H_FORECAST_INFO", Gson().toJson(lib.page.core.weather.HourlyForecastModel(list = ArrayList((-12..12).map {
+                    Gson().fromJson("""{"dt":${now + it * 3600},"main":{"temp":$temp},"weather":[{"id":$id}],"wind":{"speed":$wind},"pop":$pop}""", lib.page.core.weather.HourlyForecastModel.WeatherModel::class.java) }))))
+            }
+            val shown = mutableMapOf<Int, android.graphics.Bitmap>()
+            // bands: 3 is 81-100, 2 is 61-80, 1 is 31-60, 0 is 0-30
+            for ((band, day) in listOf(3 to { weather(21.0, 800, 0.0, 2.0) }, 2 to { weather(36.0, 800, 0.5, 2.0) },
+                1 to { weather(33.0, 500, 1.0, 2.0) }, 0 to { weather(40.0, 502, 0.9, 20.0) })) {
+                day()
+                val b = if (band != 3) open() else {
+                    // The loading band, its frames drawn one by one as the clock moves (not all within one idle); the
+                    // stand-in's answer is held until then (its handler waits for the server's lock before it answers).
+                    org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+                    synchronized(server) {
+                        val b = open()
+                        sdkstub.AppSlots.idleUntil(10_000) { b.lottieLoading.isAnimating }
+                        // a frame every 0.2 s for 1.6 s: past its first second it still moves (it loops; Robolectric plays a loop twice)
+                        val frames = (0 until 8).map { idle(200); assertTrue(b.fieldLoading.isShown && b.lottieLoading.isShown); drawn(b.lottieLoading).opaque() }
+                        assertTrue("pixels drawn per frame: ${frames.map { f -> f.count { it } }}", frames.all { f -> f.count { it } > 0 })
+                        assertTrue("distinct frames: ${frames.toSet().size}, the last two alike: ${frames[6] == frames[7]}", frames.toSet().size > 1 && frames[6] != frames[7])
+                        b
+                    }.also { org.robolectric.shadows.ShadowChoreographer.setPaused(false) }
+                }
+                ChatTestHost.awaitMain { b.fieldLoading.visibility == View.GONE }
+                val score = Regex("\\d+").find(b.phraseScoreText.text)!!.value.toInt()
+                assertEquals("score $score", band, listOf(31, 61, 81).count { score >= it })
+                assertTrue(b.animSsv.isShown && b.textScoreBadge.isShown)
+                shown[band] = drawn(b.animSsv)
+                assertEquals(app.getString(R.string.aichat_briefing_score_badge), b.textScoreBadge.text.toString())
+                val badge = drawn(b.scoreBadgeContent)
+                val ground = badge.getPixel(badge.width - 4, badge.height / 2)
+                assertTrue("score $score: ${contrast(b.textScoreBadge.currentTextColor, ground)}", contrast(b.textScoreBadge.currentTextColor, ground) >= 4.5)
+                main.pause().resume()
+            }
+            // four shapes: each band's animal covers other pixels than the other three's
+            val masks = shown.mapValues { it.value.opaque() }
+            assertTrue("pixels drawn per band: ${masks.mapValues { m -> m.value.count { it } }}", masks.values.all { m -> m.count { it } > 0 })
+            for (a in 0..3) for (c in a + 1..3) assertTrue("bands $a and $c", masks[a]!!.indices.count { masks[a]!![it] != masks[c]!![it] } > masks[a]!!.size / 20)
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+            start.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        }
+    }
 }
