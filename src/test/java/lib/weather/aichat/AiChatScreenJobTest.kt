@@ -591,8 +591,13 @@ class AiChatScreenJobTest {
             assertEquals(view(R.id.top_field).bottom to view(R.id.bottom_bar).top, view(R.id.scroll).top to view(R.id.scroll).bottom)
             assertEquals(activity.window.decorView.height, IntArray(2).also(view(R.id.bottom_bar)::getLocationInWindow)[1] + view(R.id.bottom_bar).height)
 
-            // the score card
+            // the score card; a finger on its animal plays it again
             assertTrue(seen(view(R.id.card_main)))
+            val played = mutableListOf<View>()
+            val record = View.OnClickListener { played += it }
+            org.robolectric.shadows.ShadowView.addGlobalPerformClickListener(record)
+            try { tap(view(R.id.anim_ssv)) } finally { org.robolectric.shadows.ShadowView.removeGlobalPerformClickListener(record) }
+            assertEquals(listOf(view(R.id.anim_ssv)), played)
 
             // the calendar: the permission asked, and once granted the day's event
             tap(view(R.id.btn_briefing_calendar_permission))

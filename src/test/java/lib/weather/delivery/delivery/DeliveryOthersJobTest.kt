@@ -496,6 +496,8 @@ class DeliveryOthersJobTest {
         // tomorrow's briefing
         dueNowOthersLater("101")
         main.pause().resume()
-        assertEquals("Tu agenda de mañana", briefing("Resumen de mañana").briefingCalendarLabel.text.toString())
+        val tomorrow = briefing("Resumen de mañana")
+        assertEquals("Tu agenda de mañana", tomorrow.briefingCalendarLabel.text.toString())
+        assertFalse(tomorrow.phraseScoreText.text.toString(), tomorrow.phraseScoreText.text.contains("hoy"))
     }
 }
