@@ -222,18 +222,23 @@ class AiChatScreenJobTest {
         assertTrue(sent, sent.contains(first) && sent.contains(followUp))
     }
 
+    /** Every delivery category read yesterday and due late tonight, but [code] due since midnight. */
+    private fun dueNowOthersLater(code: String) {
+        val categories = DeliveryUserDBHelper.getInstance()
+        categories.getCategoryRow(code)
+        OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
+            categories.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
+            categories.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == code) "00:00" else "23:59")
+        }
+    }
+
     /** From the start (tutorial seen): the main screen's delivery card (the four-word one due), its AI button, then [question] typed and sent; returns the chat once its answer has ended. */
     private fun answerFromTheStart(question: String): AiChatActivity {
         // the delivery databases of this test's files (the marker of the bundled one's copy outlives an earlier test's files);
         // the four-word card due since midnight, every other category late tonight
         for (c in listOf(OnlyDeliveryDataManager::class.java, DeliveryUserDBHelper::class.java)) c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         SharedPreferenceManager.putInt2("DELIV_DB_VERSION", -1)
-        val categories = DeliveryUserDBHelper.getInstance()
-        categories.getCategoryRow("104")
-        OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
-            categories.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
-            categories.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == "104") "00:00" else "23:59")
-        }
+        dueNowOthersLater("104")
         SharedPreferenceManager.putBoolean2("guide_complete", true)
         val main = sdkstub.AppSlots.openMain(opened).get()
         ChatTestHost.awaitMain { main.fragmentAt(0)?._binding?.briefingDelivBanner?.isShown == true }
@@ -483,12 +488,7 @@ class AiChatScreenJobTest {
             for (k in listOf(lib.weather.delivery.delivery.data.OnlyDeliveryDataManager::class.java, lib.weather.delivery.delivery.data.DeliveryUserDBHelper::class.java))
                 k.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
             android.preference.PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear().commit()
-            val helper = lib.weather.delivery.delivery.data.DeliveryUserDBHelper.getInstance()
-            helper.getCategoryRow("103")
-            lib.weather.delivery.delivery.data.OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
-                helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
-                helper.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == "103") "00:00" else "23:59")
-            }
+            dueNowOthersLater("103")
             SharedPreferenceManager.putBoolean2("guide_complete", true)
             val main = sdkstub.AppSlots.openMain(start)
             ChatTestHost.awaitMain { main.get().fragmentAt(0)?._binding?.briefingDelivBanner?.isShown == true }
@@ -549,12 +549,7 @@ class AiChatScreenJobTest {
         for (type in listOf(lib.weather.delivery.delivery.data.OnlyDeliveryDataManager::class.java, lib.weather.delivery.delivery.data.DeliveryUserDBHelper::class.java))
             type.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         SharedPreferenceManager.putBoolean2("guide_complete", true)
-        val delivery = lib.weather.delivery.delivery.data.DeliveryUserDBHelper.getInstance()
-        delivery.getCategoryRow("100")
-        lib.weather.delivery.delivery.data.OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
-            delivery.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
-            delivery.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == "100") "00:00" else "23:59")
-        }
+        dueNowOthersLater("100")
         // today's news in the Firestore stand-in: seven, three pages of three
         val store = File(System.getProperty("firestore.stub.dir") ?: File(System.getProperty("java.io.tmpdir"), "firestore-stub").path)
         store.deleteRecursively()
@@ -678,12 +673,7 @@ class AiChatScreenJobTest {
     @Test
     fun theBriefingLoadsWithAMovingShapeThenEachScoreBandShowsItsAnimalAndTheBadgesWord() {
         // every category read yesterday and due late tonight, but today's briefing (100) due since midnight
-        val helper = lib.weather.delivery.delivery.data.DeliveryUserDBHelper.getInstance()
-        helper.getCategoryRow("100")
-        lib.weather.delivery.delivery.data.OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
-            helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
-            helper.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == "100") "00:00" else "23:59")
-        }
+        dueNowOthersLater("100")
         shadowOf(app).clearNextStartedActivities()
         // no forecast kept from an earlier test: the one stored next is the main screen's
         SharedPreferenceManager.putString2("CURRENT_H_FORECAST_INFO", null)
