@@ -705,10 +705,11 @@ class AiChatScreenJobTest {
                     synchronized(server) {
                         val b = open()
                         sdkstub.AppSlots.idleUntil(10_000) { b.lottieLoading.isAnimating }
-                        // a frame every 0.2 s for 1.6 s: past its first second it still moves (it loops; Robolectric plays a loop twice)
+                        // a frame every 0.2 s for 1.6 s: past its first second it still moves (it loops; Robolectric plays a loop twice).
+                        // The dot goes to and fro in 1 s, so two frames may be alike; three in a row are not.
                         val frames = (0 until 8).map { idle(200); assertTrue(b.fieldLoading.isShown && b.lottieLoading.isShown); drawn(b.lottieLoading).opaque() }
                         assertTrue("pixels drawn per frame: ${frames.map { f -> f.count { it } }}", frames.all { f -> f.count { it } > 0 })
-                        assertTrue("distinct frames: ${frames.toSet().size}, the last two alike: ${frames[6] == frames[7]}", frames.toSet().size > 1 && frames[6] != frames[7])
+                        assertTrue("distinct frames: ${frames.toSet().size}, past 1 s: ${frames.drop(5).toSet().size}", frames.toSet().size > 1 && frames.drop(5).toSet().size > 1)
                         b
                     }.also { org.robolectric.shadows.ShadowChoreographer.setPaused(false) }
                 }
