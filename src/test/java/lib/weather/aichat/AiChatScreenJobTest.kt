@@ -640,6 +640,12 @@ class AiChatScreenJobTest {
             ShadowToast.reset()
             tap(view(R.id.btn_briefing_download))
             ChatTestHost.awaitMain { ShadowToast.getTextOfLatestToast() == "Imagen guardada" }
+            // the saved image has no see-through pixel, and its white words read on its ground (as a white viewer shows it)
+            val image = lib.weather.delivery.delivery.DeliveryOthersJobTest.SavedImages.file(app).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+            val label = activity.findViewById<TextView>(R.id.briefing_calendar_label)
+            val ground = androidx.core.graphics.ColorUtils.compositeColors(image.getPixel(label.left, label.top), android.graphics.Color.WHITE)
+            assertTrue("\"${label.text}\" on #${Integer.toHexString(ground)}", contrast(label.currentTextColor, ground) >= 4.5)
+            assertEquals("transparent pixels", 0, (0 until image.height).sumOf { y -> (0 until image.width).count { x -> image.getPixel(x, y) ushr 24 == 0 } })
             tap(view(R.id.btn_briefing_share))
             ChatTestHost.awaitMain { generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER } }
 
