@@ -336,6 +336,25 @@ class AiChatScreenJobTest {
         val saved = inserts.last { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }.contentValues
         assertEquals("image/png", saved.getAsString(MediaStore.Images.Media.MIME_TYPE))
 
+        // A related question sent from its dialog: its answer shows the three ratings again, no opinion, no thanks, and is rated anew.
+        val related = activity.text(R.id.text_relation1)
+        tap(activity.findViewById(R.id.field_relation1))
+        tap((activity.supportFragmentManager.findFragmentByTag("DialogAiSend") as androidx.fragment.app.DialogFragment).requireDialog().findViewById(R.id.text_send))
+        ChatTestHost.awaitMain {
+            (activity.supportFragmentManager.findFragmentByTag("NativeAdDialog") as? lib.page.core.ad.interstitial.AdDialog)?.dismiss()
+            saved(related) && activity.text(R.id.text_relation3).isNotEmpty()
+        }
+        assertEquals("shown: rating, opinion, send, thanks", listOf(true, false, false, false), shown())
+        assertEquals("", opinion.text.toString())
+        drawn.clear()
+        tap(activity.findViewById(R.id.field_good))
+        ChatTestHost.awaitMain { activity.findViewById<View>(R.id.field_evalutate_opinon).visibility == View.VISIBLE }
+        assertTrue("pixels drawn per frame: $drawn", drawn.isNotEmpty() && drawn.all { it > 0 })
+        assertEquals("shown: rating, opinion, send, thanks", listOf(false, true, true, false), shown())
+        opinion.setText("Muy clara")
+        tap(opinionSend)
+        assertEquals("shown: rating, opinion, send, thanks", listOf(false, false, false, true), shown())
+
         tap(activity.findViewById(R.id.btn_close))
         assertTrue(activity.isFinishing)
     }

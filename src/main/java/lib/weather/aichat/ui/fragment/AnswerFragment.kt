@@ -582,6 +582,7 @@ class AnswerFragment : BaseFragment() {
                             startLoading()
                             viewModel.requestChatPrompt(sendQuestion)
                         }
+                        setEvaluateBtnClickListener()
                     }
                 }
             }
