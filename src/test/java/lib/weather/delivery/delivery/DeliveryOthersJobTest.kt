@@ -465,7 +465,7 @@ class DeliveryOthersJobTest {
         try { briefings() } finally { ai.stop(); System.clearProperty("weather.ai.baseUrl") }
     }
 
-    private fun briefings() {
+    private fun briefings() = sdkstub.AppSlots.atLocalNoon {
         dueNowOthersLater("100")
         shadowOf(app).clearNextStartedActivities()
         val main = sdkstub.AppSlots.openMain(opened)
@@ -486,13 +486,31 @@ class DeliveryOthersJobTest {
         val band = when { first >= 81 -> "#00f7f3"; first >= 61 -> "#15ff86"; first >= 31 -> "#ff7b0e"; else -> "#ff5a5a" }
         assertEquals(android.graphics.Color.parseColor(band), madrid.textScoreBadge.currentTextColor)
         assertEquals("Tu agenda de hoy", madrid.briefingCalendarLabel.text.toString())
-        // a second weather: a hot, stormy, windy day
+        // closed (back), the briefing is read: the main screen no longer offers it
+        val banner = main.get().fragmentAt(0)!!.binding.briefingDelivBanner
+        fun back() { (opened.last().get() as AiChatActivity).onBackPressedDispatcher.onBackPressed(); main.pause().resume() }
+        back()
+        assertEquals(android.view.View.GONE, banner.visibility)
+        // the next day, a second weather: a hot, stormy, windy day
+        dueNowOthersLater("100")
+        main.pause().resume()
         val now = (System.currentTimeMillis() / 1000).toInt()
         SharedPreferenceManager.putString2("CURRENT_H_FORECAST_INFO", Gson().toJson(lib.page.core.weather.HourlyForecastModel(list = ArrayList((0 until 6).map {
             Gson().fromJson("""{"dt":${now + it * 3600},"main":{"temp":40.0},"weather":[{"id":502}],"wind":{"speed":20.0},"pop":0.9}""", lib.page.core.weather.HourlyForecastModel.WeatherModel::class.java) }))))
         val storm = briefing("Resumen de hoy")
         assertTrue("$first, then ${score(storm)}", score(storm) != first && score(storm) < 31)
         assertEquals(android.graphics.Color.parseColor("#ff5a5a"), storm.textScoreBadge.currentTextColor)
+        // its time row set to 14:00, later today: no banner till then; three hours on, the banner offers it again
+        storm.btnTimeSetting.run { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true); idle(); sdkstub.AppSlots.tap(this) }
+        val picker = ((opened.last().get() as AiChatActivity).supportFragmentManager.findFragmentByTag("timePicker") as androidx.fragment.app.DialogFragment).requireDialog()
+        picker.findViewById<android.widget.TimePicker>(com.callalin.delivery.R.id.time_picker).run { hour = 14; minute = 0 }
+        sdkstub.AppSlots.tap(picker.findViewById(com.callalin.delivery.R.id.btn_save))
+        back()
+        assertEquals(android.view.View.GONE, banner.visibility)
+        java.util.TimeZone.setDefault(java.util.SimpleTimeZone(java.util.TimeZone.getDefault().rawOffset + 3 * 3600_000, "later"))
+        main.pause().resume()
+        assertEquals(android.view.View.VISIBLE, banner.visibility)
+        assertEquals("Resumen de hoy", main.get().fragmentAt(0)!!.binding.bannerCategoryName.text.toString())
         // tomorrow's briefing
         dueNowOthersLater("101")
         main.pause().resume()

@@ -104,6 +104,7 @@ class AnswerBriefingFragment : BaseFragment() {
             viewModel.briefingDelivResult.collect { result ->
                 hideLoading()
                 val s = result.briefing?.summary ?: return@collect
+                DeliveryUserDBHelper.getInstance().category.updateCurrent(System.currentTimeMillis(), getBriefingCategoryCode(), "0")
 
                 // 점수 배지 표시
                 val score = s.score.coerceIn(0, 100)
