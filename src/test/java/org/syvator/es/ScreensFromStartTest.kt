@@ -662,4 +662,76 @@ class ScreensFromStartTest {
         touch(profile.binding.fieldClose)
         until { counsel.at() == R.id.questionFragment }
     }
+
+    /** The colour [button] draws its ground in, beside its words at mid height. */
+    private fun ground(button: TextView) = android.graphics.Bitmap.createBitmap(button.width, button.height, android.graphics.Bitmap.Config.ARGB_8888)
+        .also { button.draw(android.graphics.Canvas(it)) }.getPixel(button.paddingLeft / 2, button.height / 2)
+
+    /** [button]'s words read on the ground drawn behind them (a contrast of 4.5:1 or more). */
+    private fun assertReadable(button: TextView) {
+        val ground = ground(button)
+        val contrast = listOf(button.currentTextColor, ground).map(Color::luminance).let { (a, g) -> (maxOf(a, g) + 0.05f) / (minOf(a, g) + 0.05f) }
+        assertTrue("${button.text}: #${Integer.toHexString(button.currentTextColor)} on #${Integer.toHexString(ground)}, contrast $contrast", contrast >= 4.5f)
+    }
+
+    /** "Mujer" then "Hombre" touched: the chosen one is drawn on another ground than the other, and they swap; both read. */
+    private fun assertGenderShown(female: TextView, male: TextView) {
+        touch(female)
+        val grounds = listOf(ground(female), ground(male))
+        assertTrue("Mujer chosen, both on #${Integer.toHexString(grounds[0])}", grounds[0] != grounds[1])
+        listOf(female, male).forEach(::assertReadable)
+        touch(male)
+        assertEquals(grounds.reversed(), listOf(ground(female), ground(male)))
+        listOf(female, male).forEach(::assertReadable)
+    }
+
+    /**
+     * The buttons with dark words read on the ground drawn behind them: the counsel's profile and history, the AI talk's
+     * form, the background settings, a delivery unit list and the theme dialog; the chosen gender's button shows.
+     */
+    @Test
+    fun theDarkWordedButtonsReadOnTheirGroundAndTheChosenGenderShows() {
+        // the phrases (103) due now, the other categories later (the delivery's databases open on this test's files)
+        lib.weather.delivery.delivery.data.OnlyDeliveryDataManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        lib.weather.delivery.delivery.data.DeliveryUserDBHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val helper = lib.weather.delivery.delivery.data.DeliveryUserDBHelper.getInstance().also { it.getCategoryRow("103") }
+        lib.weather.delivery.delivery.data.OnlyDeliveryDataManager.getInstance().getAllCategories().map { it["category_code"]!! }.forEach {
+            helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it, "0")
+            helper.updateDefaultTime(it, if (it == "103") "00:00" else "23:59")
+        }
+        SharedPreferenceManager.putBoolean2("guide_complete", true)
+        val counsel = counselQuestion()
+        tap(counsel.binding.imageView5)
+        until { counsel.at() == R.id.profileFragment && counsel.profile()?.view != null }
+        val profile = counsel.profile()!!.binding
+        assertGenderShown(profile.btnFemale, profile.btnMale)
+        assertReadable(profile.buttonDone)
+        touch(profile.btnClose)
+        until { counsel.at() == R.id.questionFragment }
+        touch(counsel.findViewById(R.id.field_history))
+        until { counsel.at() == R.id.historyFragment }
+        assertReadable(counsel.findViewById(R.id.button_edit))
+        assertReadable(counsel.findViewById(R.id.button_close))
+        touch(counsel.findViewById(R.id.button_close))
+        // back on the main screen: the AI talk, the background settings, the phrases' unit list, the theme dialog (which no control opens)
+        val main = mainController!!.get() as MainActivity
+        tap(main.fragmentAt(0)!!._binding!!.fieldFortune)
+        val talk = next() as AiTalkActivity
+        until { talk.binding.btnJob.text.isNotEmpty() }
+        assertGenderShown(talk.binding.btnFemale, talk.binding.btnMale)
+        touch(talk.binding.btnClose)
+        tap(main.binding.imgThemeBackground)
+        val bg = next() as lib.weather.setting.background.WeatherBGActivity
+        assertReadable(bg.binding.buttonPickAlbum)
+        touch(bg.binding.buttonDone)
+        tap(main.fragmentAt(0)!!.binding.briefingDelivBanner)
+        val phrases = next() as lib.weather.delivery.delivery.DeliveryOthersActivity
+        tap(phrases.findViewById(R.id.container_unit))
+        val units = phrases.supportFragmentManager.findFragmentByTag("DialogSelection") as lib.weather.delivery.delivery.dialog.DialogSelectList
+        assertReadable(units.binding.btnClose)
+        val theme = lib.weather.setting.lockscreen.DialogThemeSetting(main).also { it.show() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertReadable(theme.binding.buttonDone)
+        theme.dismiss()
+    }
 }
