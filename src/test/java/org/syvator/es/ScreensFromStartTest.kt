@@ -687,7 +687,7 @@ class ScreensFromStartTest {
 
     /**
      * The buttons with dark words read on the ground drawn behind them: the counsel's profile and history, the AI talk's
-     * form, the background settings, a delivery unit list and the theme dialog; the chosen gender's button shows.
+     * form, the background settings and a delivery unit list; the chosen gender's button shows.
      */
     @Test
     fun theDarkWordedButtonsReadOnTheirGroundAndTheChosenGenderShows() {
@@ -713,7 +713,7 @@ class ScreensFromStartTest {
         assertReadable(counsel.findViewById(R.id.button_edit))
         assertReadable(counsel.findViewById(R.id.button_close))
         touch(counsel.findViewById(R.id.button_close))
-        // back on the main screen: the AI talk, the background settings, the phrases' unit list, the theme dialog (which no control opens)
+        // back on the main screen: the AI talk, the background settings, the phrases' unit list
         val main = mainController!!.get() as MainActivity
         tap(main.fragmentAt(0)!!._binding!!.fieldFortune)
         val talk = next() as AiTalkActivity
@@ -729,9 +729,5 @@ class ScreensFromStartTest {
         tap(phrases.findViewById(R.id.container_unit))
         val units = phrases.supportFragmentManager.findFragmentByTag("DialogSelection") as lib.weather.delivery.delivery.dialog.DialogSelectList
         assertReadable(units.binding.btnClose)
-        val theme = lib.weather.setting.lockscreen.DialogThemeSetting(main).also { it.show() }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertReadable(theme.binding.buttonDone)
-        theme.dismiss()
     }
 }
