@@ -747,6 +747,8 @@ class AiChatScreenJobTest {
                 val badge = drawn(b.scoreBadgeContent)
                 val ground = badge.getPixel(badge.width - 4, badge.height / 2)
                 assertTrue("score $score: ${contrast(b.textScoreBadge.currentTextColor, ground)}", contrast(b.textScoreBadge.currentTextColor, ground) >= 4.5)
+                // opened, the briefing is read: due again (the next day) for the next band
+                dueNowOthersLater("100")
                 main.pause().resume()
             }
             // four shapes: each band's animal covers other pixels than the other three's
