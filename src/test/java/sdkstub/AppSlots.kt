@@ -147,6 +147,16 @@ object AppSlots {
         return next(opened) as lib.weather.main.MainActivity
     }
 
+    /** Every delivery category read yesterday and due late tonight, but [code] due since midnight. */
+    fun dueNowOthersLater(code: String) {
+        val helper = lib.weather.delivery.delivery.data.DeliveryUserDBHelper.getInstance()
+        helper.getCategoryRow(code)
+        lib.weather.delivery.delivery.data.OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
+            helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
+            helper.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == code) "00:00" else "23:59")
+        }
+    }
+
     /** The activity the app starts next, created with the app's intent. */
     fun next(opened: MutableList<org.robolectric.android.controller.ActivityController<*>>): android.app.Activity {
         val app = RuntimeEnvironment.getApplication()

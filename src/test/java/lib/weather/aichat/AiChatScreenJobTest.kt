@@ -223,14 +223,7 @@ class AiChatScreenJobTest {
     }
 
     /** Every delivery category read yesterday and due late tonight, but [code] due since midnight. */
-    private fun dueNowOthersLater(code: String) {
-        val categories = DeliveryUserDBHelper.getInstance()
-        categories.getCategoryRow(code)
-        OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
-            categories.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
-            categories.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == code) "00:00" else "23:59")
-        }
-    }
+    private fun dueNowOthersLater(code: String) = sdkstub.AppSlots.dueNowOthersLater(code)
 
     /** From the start (tutorial seen): the main screen's delivery card (the four-word one due), its AI button, then [question] typed and sent; returns the chat once its answer has ended. */
     private fun answerFromTheStart(question: String): AiChatActivity {

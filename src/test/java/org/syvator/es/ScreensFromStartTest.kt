@@ -694,11 +694,7 @@ class ScreensFromStartTest {
         // the phrases (103) due now, the other categories later (the delivery's databases open on this test's files)
         lib.weather.delivery.delivery.data.OnlyDeliveryDataManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         lib.weather.delivery.delivery.data.DeliveryUserDBHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        val helper = lib.weather.delivery.delivery.data.DeliveryUserDBHelper.getInstance().also { it.getCategoryRow("103") }
-        lib.weather.delivery.delivery.data.OnlyDeliveryDataManager.getInstance().getAllCategories().map { it["category_code"]!! }.forEach {
-            helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it, "0")
-            helper.updateDefaultTime(it, if (it == "103") "00:00" else "23:59")
-        }
+        sdkstub.AppSlots.dueNowOthersLater("103")
         SharedPreferenceManager.putBoolean2("guide_complete", true)
         val counsel = counselQuestion()
         tap(counsel.binding.imageView5)

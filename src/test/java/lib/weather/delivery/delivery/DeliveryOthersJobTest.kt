@@ -91,15 +91,7 @@ class DeliveryOthersJobTest {
     /** Every category read yesterday and due late tonight, but the flowers (102) due since midnight. */
     private fun flowersDueOthersLater() = dueNowOthersLater("102")
 
-    /** Every category read yesterday and due late tonight, but [code] due since midnight. */
-    private fun dueNowOthersLater(code: String) {
-        val helper = DeliveryUserDBHelper.getInstance()
-        helper.getCategoryRow(code)
-        OnlyDeliveryDataManager.getInstance().getAllCategories().forEach {
-            helper.category.updateCurrent(System.currentTimeMillis() - 24 * 3600 * 1000L, it["category_code"]!!, "0")
-            helper.updateDefaultTime(it["category_code"]!!, if (it["category_code"] == code) "00:00" else "23:59")
-        }
-    }
+    private fun dueNowOthersLater(code: String) = sdkstub.AppSlots.dueNowOthersLater(code)
 
     @Test
     fun fromTheStartTheMainScreensCardOpensTheDueCategoryWhoseNextPreviousPassAnAdGateEveryThirdMove() {
