@@ -157,6 +157,13 @@ object AppSlots {
         }
     }
 
+    /** WCAG contrast ratio of two colours (alpha left out). */
+    fun contrast(a: Int, b: Int): Double {
+        fun lum(c: Int) = listOf(16, 8, 0).map { ((c shr it) and 0xFF) / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+        return (maxOf(lum(a), lum(b)) + 0.05) / (minOf(lum(a), lum(b)) + 0.05)
+    }
+
     /** The activity the app starts next, created with the app's intent. */
     fun next(opened: MutableList<org.robolectric.android.controller.ActivityController<*>>): android.app.Activity {
         val app = RuntimeEnvironment.getApplication()

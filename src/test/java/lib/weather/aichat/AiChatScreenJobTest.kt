@@ -112,12 +112,7 @@ class AiChatScreenJobTest {
     }
 
     /** WCAG contrast ratio of a colour against the navy (#241d4e) the share image is drawn on. */
-    private fun contrastOnNavy(color: Int): Double {
-        fun lum(c: Int) = listOf(16, 8, 0).map { ((c shr it) and 0xFF) / 255.0 }
-            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
-        val (a, b) = lum(color) to lum(0x241d4e)
-        return (maxOf(a, b) + 0.05) / (minOf(a, b) + 0.05)
-    }
+    private fun contrastOnNavy(color: Int) = contrast(color, 0x241d4e)
 
     private fun AiChatActivity.answer(): AnswerFragment =
         supportFragmentManager.findFragmentByTag("ANSWER_FRAGMENT") as AnswerFragment
@@ -287,8 +282,8 @@ class AiChatScreenJobTest {
         val screen = activity.window.decorView.run { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) } }
         val at = IntArray(2).also(opinionSend::getLocationInWindow)
         val (art, ground) = listOf(opinionSend.width / 2, 0).map { screen.getPixel(at[0] + it, at[1] + opinionSend.height / 2) }
-        val contrast = listOf(art, ground).map(Color::luminance).let { (a, g) -> (maxOf(a, g) + 0.05f) / (minOf(a, g) + 0.05f) }
-        assertTrue("send: #${Integer.toHexString(art)} on #${Integer.toHexString(ground)}, contrast $contrast", contrast >= 3f)
+        val contrast = contrast(art, ground)
+        assertTrue("send: #${Integer.toHexString(art)} on #${Integer.toHexString(ground)}, contrast $contrast", contrast >= 3)
         // Sent empty, the card stays; sent with the opinion, the thanks take its place.
         tap(opinionSend)
         assertEquals("shown: rating, opinion, send, thanks", listOf(false, true, true, false), shown())
@@ -676,12 +671,7 @@ class AiChatScreenJobTest {
     private fun drawn(v: View) = android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888).also { v.draw(android.graphics.Canvas(it)) }
     private fun android.graphics.Bitmap.opaque() = (0 until height).flatMap { y -> (0 until width).map { x -> getPixel(x, y) ushr 24 != 0 } }
 
-    /** WCAG contrast ratio of two colours. */
-    private fun contrast(a: Int, b: Int): Double {
-        fun lum(c: Int) = listOf(16, 8, 0).map { ((c shr it) and 0xFF) / 255.0 }
-            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
-        return (maxOf(lum(a), lum(b)) + 0.05) / (minOf(lum(a), lum(b)) + 0.05)
-    }
+    private fun contrast(a: Int, b: Int) = sdkstub.AppSlots.contrast(a, b)
 
     /**
      * Job: today's briefing from the main screen's banner. While it waits for the AI, its loading band plays a moving

@@ -462,9 +462,7 @@ class AiCounselJobTest {
         until { activity.at() != R.id.testResultFragment }
     }
 
-    private fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
-        .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
-    private fun contrast(a: Int, b: Int) = (maxOf(luminance(a), luminance(b)) + 0.05) / (minOf(luminance(a), luminance(b)) + 0.05)
+    private fun contrast(a: Int, b: Int) = sdkstub.AppSlots.contrast(a, b)
 
     /**
      * A popular question's result: an affirmation's and a quote's row save their sentence to the user's contents (the

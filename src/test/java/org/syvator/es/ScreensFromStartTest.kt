@@ -670,8 +670,8 @@ class ScreensFromStartTest {
     /** [button]'s words read on the ground drawn behind them (a contrast of 4.5:1 or more). */
     private fun assertReadable(button: TextView) {
         val ground = ground(button)
-        val contrast = listOf(button.currentTextColor, ground).map(Color::luminance).let { (a, g) -> (maxOf(a, g) + 0.05f) / (minOf(a, g) + 0.05f) }
-        assertTrue("${button.text}: #${Integer.toHexString(button.currentTextColor)} on #${Integer.toHexString(ground)}, contrast $contrast", contrast >= 4.5f)
+        val contrast = sdkstub.AppSlots.contrast(button.currentTextColor, ground)
+        assertTrue("${button.text}: #${Integer.toHexString(button.currentTextColor)} on #${Integer.toHexString(ground)}, contrast $contrast", contrast >= 4.5)
     }
 
     /** "Mujer" then "Hombre" touched: the chosen one is drawn on another ground than the other, and they swap; both read. */
