@@ -164,6 +164,66 @@ object AppSlots {
         return (maxOf(lum(a), lum(b)) + 0.05) / (minOf(lum(a), lum(b)) + 0.05)
     }
 
+    /** The smallest size (px) of the words shown on [view]'s screen, [except] left out. */
+    fun smallestWords(view: View, except: View? = null): Float {
+        val sizes = mutableListOf<Float>()
+        fun walk(v: View) {
+            if (v === except || !v.isShown) return
+            if (v is TextView && v.text.isNotBlank() && v.width > 0) sizes += v.textSize
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view.rootView)
+        return sizes.minOrNull() ?: error("no words shown beside ${view}")
+    }
+
+    /** [button] shows [word] beside it: a shown text view reading it lies on or within 8 dp of the button, no smaller than
+     *  the screen's other small words, at 4.5:1 or more on every point of the ground drawn under it. */
+    fun assertWordBeside(button: View, word: String) {
+        val name = if (button.id > 0) button.resources.getResourceEntryName(button.id) else button.toString()
+        val shown = mutableListOf<TextView>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.toString().equals(word, true) && v.width > 0) shown += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(button.rootView)
+        fun rect(v: View) = IntArray(2).also(v::getLocationInWindow).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val b = rect(button)
+        fun gap(r: android.graphics.Rect) = maxOf(0, maxOf(r.left - b.right, b.left - r.right)) + maxOf(0, maxOf(r.top - b.bottom, b.top - r.bottom))
+        val label = shown.minByOrNull { gap(rect(it)) } ?: throw AssertionError("$name: no \"$word\" shown")
+        val r = rect(label)
+        org.junit.Assert.assertTrue("$name: \"$word\" ${gap(r)} px away", gap(r) <= 8 * button.resources.displayMetrics.density)
+        val small = smallestWords(label, label)
+        org.junit.Assert.assertTrue("$name: \"$word\" at ${label.textSize} px, the screen's small words at $small", label.textSize >= small)
+        label.visibility = View.INVISIBLE
+        val root = label.rootView
+        val ground = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(ground))
+        label.visibility = View.VISIBLE
+        val worst = (0..4).flatMap { i -> (0..2).map { j -> ground.getPixel(r.left + (r.width() - 1) * i / 4, r.top + (r.height() - 1) * j / 2) } }
+            .minOf { contrast(label.currentTextColor, it) }
+        org.junit.Assert.assertTrue("$name: \"$word\" ${Integer.toHexString(label.currentTextColor)}, contrast $worst", worst >= 4.5)
+    }
+
+    /** [button]'s own face carries a word: drawn alone, its ink stands at 4.5:1 or more on the face's main colour and is as
+     *  tall as the capitals of the screen's smallest words. */
+    fun assertWordOnFace(button: View) {
+        val name = if (button.id > 0) button.resources.getResourceEntryName(button.id) else button.toString()
+        check(button.isShown && button.width > 0) { "$name is not shown" }
+        val face = android.graphics.Bitmap.createBitmap(button.width, button.height, android.graphics.Bitmap.Config.ARGB_8888)
+        button.draw(android.graphics.Canvas(face))
+        val w = face.width
+        val h = face.height
+        fun px(x: Int, y: Int) = face.getPixel(x, y)
+        val box = (w * 3 / 10 until w * 7 / 10).flatMap { x -> (h * 3 / 10 until h * 7 / 10).map { y -> px(x, y) } }.filter { (it ushr 24) == 0xFF }
+        val ground = box.groupingBy { it }.eachCount().maxByOrNull { it.value }?.key ?: throw AssertionError("$name: no face drawn")
+        val ink = box.maxByOrNull { contrast(it, ground) }!!
+        org.junit.Assert.assertTrue("$name: ink ${Integer.toHexString(ink)} on ${Integer.toHexString(ground)}, contrast ${contrast(ink, ground)}", contrast(ink, ground) >= 4.5)
+        val rows = (0 until h).filter { y -> (w * 3 / 10 until w * 7 / 10).any { x -> (px(x, y) ushr 24) == 0xFF && contrast(px(x, y), ink) < 1.5 } }
+        val small = smallestWords(button, button)
+        org.junit.Assert.assertTrue("$name: its word ${rows.size} px tall, the screen's small words at $small px", rows.size >= 0.7 * small)
+    }
+
     /** The activity the app starts next, created with the app's intent. */
     fun next(opened: MutableList<org.robolectric.android.controller.ActivityController<*>>): android.app.Activity {
         val app = RuntimeEnvironment.getApplication()
