@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.fragment.app.DialogFragment
 import lib.page.core.SharedPreferenceManager
@@ -21,6 +22,7 @@ import lib.page.core.gallery.GalleryPickerActivity
 import lib.page.core.gallery.MediaStoreStandIn
 import lib.page.core.gallery.PagingGalleryActivity
 import lib.page.core.gallery.PagingViewModel
+import lib.page.core.util.CameraPreviewActivity
 import lib.weather.main.MainActivity
 import lib.weather.main.dialog.BgSettingBottomSheet
 import lib.weather.setting.background.dialog.DialogWeatherTwoButton
@@ -391,5 +393,49 @@ class BackgroundSettingsTest {
         tap(edit.binding.btnBack)
         assertEquals(WeatherBGActivity::class.java.name, shadowOf(edit).nextStartedActivityForResult.intent.component!!.className)
         assertTrue(edit.isFinishing)
+    }
+
+    @Test
+    fun fromTheStartTheCamerasBackAndThePhotoPagersArrowsShowTheirWordsAndStillWork() {
+        MediaStoreStandIn.images.clear()
+        MediaStoreStandIn.images += MediaStoreStandIn.Image(7, 10, "Camera", 1_000)
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val (_, bg) = mainThenBackgroundSettings()
+        // the photo picker's camera tile opens the camera screen (no camera permission yet: it stays, asking for it)
+        tap(bg.get().binding.buttonPickPhoto)
+        val picker = Robolectric.buildActivity(GalleryPickerActivity::class.java, shadowOf(bg.get()).nextStartedActivityForResult.intent).setup().also { opened += it }.get()
+        val photos = (picker.supportFragmentManager.findFragmentById(lib.weather.R.id.gallery_container) as GalleryPhotoFragment).binding.rcView
+        waitUntil { photos.adapter?.itemCount == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        tap(photos.findViewHolderForAdapterPosition(0)!!.itemView)
+        waitUntil { shadowOf(picker).peekNextStartedActivityForResult() != null }
+        val camera = Robolectric.buildActivity(CameraPreviewActivity::class.java, shadowOf(picker).nextStartedActivityForResult.intent).setup().also { opened += it }.get()
+        // its back pill ("Atrás") shows at its own size (the screen has no other words for AppSlots.assertWordOnFace to measure it by)
+        val back = camera.findViewById<ImageView>(lib.page.core.R.id.btn_back)
+        assertEquals(back.drawable.intrinsicWidth to back.drawable.intrinsicHeight,
+            back.width - back.paddingLeft - back.paddingRight to back.height - back.paddingTop - back.paddingBottom)
+        tap(back)
+        assertTrue(camera.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).resultCode)
+
+        // a saved photo's expand button opens the pager on it; its guide goes at a tap
+        tap(bg.get().binding.buttonMyPhotoEdit)
+        val edit = Robolectric.buildActivity(EditBGActivity::class.java, shadowOf(bg.get()).nextStartedActivityForResult.intent).setup().also { opened += it }.get()
+        waitUntil { edit.binding.rcPhoto.adapter?.itemCount == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        tap((((edit.binding.rcPhoto.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2))
+        waitUntil { shadowOf(edit).peekNextStartedActivity() != null }
+        val pager = Robolectric.buildActivity(PagingGalleryActivity::class.java, shadowOf(edit).nextStartedActivity).setup().also { opened += it }.get()
+        val b = pager.binding
+        waitUntil { b.pager.adapter?.itemCount == 2 && b.pager.currentItem == 1 }
+        tap(b.fieldGuide)
+        assertEquals(View.GONE, b.fieldGuide.visibility)
+        AppSlots.assertWordBeside(b.btnLeft, "Anterior")
+        AppSlots.assertWordBeside(b.btnRight, "Siguiente")
+        tap(b.btnLeft)
+        assertEquals(0, b.pager.currentItem)
+        tap(b.btnRight)
+        assertEquals(1, b.pager.currentItem)
     }
 }
