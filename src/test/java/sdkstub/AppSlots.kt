@@ -219,7 +219,11 @@ object AppSlots {
         val ground = box.groupingBy { it }.eachCount().maxByOrNull { it.value }?.key ?: throw AssertionError("$name: no face drawn")
         val ink = box.maxByOrNull { contrast(it, ground) }!!
         org.junit.Assert.assertTrue("$name: ink ${Integer.toHexString(ink)} on ${Integer.toHexString(ground)}, contrast ${contrast(ink, ground)}", contrast(ink, ground) >= 4.5)
-        val rows = (0 until h).filter { y -> (w * 3 / 10 until w * 7 / 10).any { x -> (px(x, y) ushr 24) == 0xFF && contrast(px(x, y), ink) < 1.5 } }
+        // a row's ink counts between the row's first and last pixel of the face's colour (what lies outside the face is left out)
+        val rows = (0 until h).filter { y ->
+            val fill = (0 until w).filter { px(it, y) == ground }
+            fill.isNotEmpty() && (fill.first() until fill.last()).any { x -> (px(x, y) ushr 24) == 0xFF && contrast(px(x, y), ink) < 1.5 }
+        }
         val small = smallestWords(button, button)
         org.junit.Assert.assertTrue("$name: its word ${rows.size} px tall, the screen's small words at $small px", rows.size >= 0.7 * small)
     }
