@@ -392,4 +392,94 @@ class BackgroundSettingsTest {
         assertEquals(WeatherBGActivity::class.java.name, shadowOf(edit).nextStartedActivityForResult.intent.component!!.className)
         assertTrue(edit.isFinishing)
     }
+
+    /** The word laid next to [button] in its layout (the view after it) is brought into sight with it. */
+    private fun inSight(button: View) {
+        val parent = button.parent as ViewGroup
+        for (view in listOf(button, parent.getChildAt(parent.indexOfChild(button) + 1)))
+            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** [button] draws its worded pill whole, neither squeezed nor cut by the view. (AppSlots.assertWordOnFace measures the word
+     *  in the face's middle columns, which for "Borrar" hold only the x-high "rra": under the screen's 14 px words though
+     *  drawn at 14 dp; the delete buttons get this check alone.) */
+    private fun assertPillWhole(button: View) {
+        val image = button as android.widget.ImageView
+        val name = if (button.id > 0) button.resources.getResourceEntryName(button.id) else "a photo's remove button"
+        assertTrue("$name: ${image.width}x${image.height} for its ${image.drawable.intrinsicWidth}x${image.drawable.intrinsicHeight} pill",
+            image.isShown && image.width - image.paddingLeft - image.paddingRight >= image.drawable.intrinsicWidth &&
+                image.height - image.paddingTop - image.paddingBottom >= image.drawable.intrinsicHeight)
+    }
+
+    /** [button] draws its worded pill whole, its word readable. */
+    private fun assertWordOnPill(button: View) {
+        assertPillWhole(button)
+        AppSlots.assertWordOnFace(button)
+    }
+
+    @Test
+    fun fromTheStartTheShapeButtonsOfTheWeatherPageTheSettingsAndTheBackgroundsShowTheirWordsAndStillWork() {
+        val main = AppSlots.openMain(opened)
+        val prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext)
+        waitUntil { main.get().fragmentAt(0)?._binding?.updateDate?.text?.isNotEmpty() == true }
+        // the weather page: "Actualizar" beside its two refresh buttons, each fetches again; "Arriba" on its top button
+        val page = main.get().fragmentAt(0)!!._binding!!
+        for (button in listOf(page.btnRefresh, page.refreshBtn)) {
+            inSight(button)
+            AppSlots.assertWordBeside(button, main.get().getString(lib.weather.R.string.weather_refresh))
+            prefs.edit().remove("CURRENT_WEATHER_INFO").commit()
+            tap(button)
+            waitUntil { prefs.getString("CURRENT_WEATHER_INFO", null) != null }
+        }
+        AppSlots.assertWordOnFace(page.topBtn)
+        assertTrue(page.nestScroll.scrollY > 0)
+        tap(page.topBtn)
+        assertEquals(0, page.nestScroll.scrollY)
+
+        // the settings and their notification settings: "Atrás" on each close button, which closes its screen
+        tap(main.get().binding.imgSetting)
+        val settings = AppSlots.next(opened) as lib.weather.setting.SettingActivity
+        assertWordOnPill(settings.binding.buttonClose)
+        tap(settings.binding.itemNotificationSetting.root)
+        val notifications = AppSlots.next(opened) as lib.weather.setting.NotificationSettingActivity
+        assertWordOnPill(notifications.findViewById(lib.weather.R.id.button_close))
+        tap(notifications.findViewById(lib.weather.R.id.button_close))
+        assertTrue(notifications.isFinishing)
+        tap(settings.binding.buttonClose)
+        assertTrue(settings.isFinishing)
+
+        // the background settings: "Atrás" and "Editar" on their buttons, "Ajustes" beside the settings button
+        val bg = backgroundSettings(main).get()
+        val b = bg.binding
+        waitUntil { bg.viewModel.selectedGalleries.value?.size == 2 && b.buttonMyPhotoEdit.isShown }
+        assertWordOnPill(b.buttonClose)
+        assertWordOnPill(b.buttonMyPhotoEdit)
+        inSight(b.btnBgSetting)
+        AppSlots.assertWordBeside(b.btnBgSetting, bg.getString(lib.weather.R.string.screens_settings_title))
+        tap(b.btnBgSetting)
+        assertTrue(nextStarted().getBooleanExtra("showBgSettingDialog", false))
+
+        // the photo editor: "Atrás" and "Borrar" on its buttons, each photo's "Borrar" on its remove button and "Ampliar" beside its expand one
+        tap(b.buttonMyPhotoEdit)
+        val edit = Robolectric.buildActivity(EditBGActivity::class.java, shadowOf(bg).nextStartedActivityForResult.intent).setup().also { opened += it }.get()
+        waitUntil { edit.binding.rcPhoto.adapter?.itemCount == 2 }
+        assertWordOnPill(edit.binding.btnBack)
+        assertPillWhole(edit.binding.buttonDeleteAll)
+        val buttons = ((edit.binding.rcPhoto.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+        inSight(buttons.getChildAt(2))
+        assertPillWhole(buttons.getChildAt(1))
+        AppSlots.assertWordBeside(buttons.getChildAt(2), edit.getString(lib.weather.R.string.screens_expand))
+        tap(buttons.getChildAt(2))
+        waitUntil { shadowOf(edit).peekNextStartedActivity() != null }
+        assertEquals(1, shadowOf(edit).nextStartedActivity.getIntExtra("start_index", -1))
+        tap(buttons.getChildAt(1))
+        waitUntil { offMain { dao.getSize() } == 1 && edit.binding.rcPhoto.adapter?.itemCount == 1 }
+        tap(edit.binding.buttonDeleteAll)
+        edit.supportFragmentManager.fragments.filterIsInstance<DialogWeatherTwoButton>().single().dismissNow()
+        tap(edit.binding.btnBack)
+        assertTrue(edit.isFinishing)
+        tap(b.buttonClose)
+        assertTrue(bg.isFinishing)
+    }
 }
