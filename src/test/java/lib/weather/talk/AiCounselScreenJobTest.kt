@@ -197,4 +197,55 @@ class AiCounselScreenJobTest {
         tap(counsel.answer().binding.btnBack)
         ChatTestHost.awaitMain { counsel.at() == R.id.questionFragment }
     }
+
+    /**
+     * Job (issue 55, item 1): from the start, the counsel's question and answer buttons that showed only a shape show their
+     * word: "Arriba" and "Cerrar" on their pills, "Actualizar" and "Enviar" beside theirs, each rating's name inside it; each
+     * still does its job (popular questions listed, back to the top, the rating taken, the opinion sent, the screen closed).
+     */
+    @Test
+    fun theQuestionAndAnswerShapeButtonsShowTheirWordsAndStillDoTheirJobs() {
+        ViewExtensions.setAdPageAndTimeReset()
+        // The in-app review a rating may lead to was asked before (Play's review flow does not run here).
+        lib.page.core.SharedPreferenceManager.putBoolean2("SHOULD_REQUEST_REVIEW", false)
+        val counsel = counselFromStart()
+        /** [v] scrolled into the window, where its words are drawn. */
+        fun seen(v: View) = v.also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); idle(50) }
+        /** The worded pill of [b] shown at its own size, not squeezed into 40 dp (AppSlots.assertWordOnFace reads only the
+         *  middle of the "Cerrar" pill, "rra", whose lowercase rows fall short of its 0.7 x 14 px however it is laid out). */
+        fun atItsSize(b: android.widget.ImageView) = assertTrue("${app.resources.getResourceEntryName(b.id)} ${b.width}x${b.height}, its pill ${b.drawable.intrinsicWidth}x${b.drawable.intrinsicHeight}",
+            b.width >= b.drawable.intrinsicWidth && b.height >= b.drawable.intrinsicHeight)
+        val q = ((counsel.supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as lib.weather.aichat.ui.fragment.QuestionFragment).binding
+        AppSlots.assertWordBeside(seen(q.btnRefresh), app.getString(R.string.aichat_refresh))
+        AppSlots.assertWordOnFace(seen(q.btnTop))
+        atItsSize(q.btnTop)
+        tap(q.btnRefresh)
+        ChatTestHost.awaitMain { (q.recyclerRecommend.adapter?.itemCount ?: 0) > 0 }
+        tap(q.btnTop)
+        assertEquals(0, q.scroll.scrollY)
+
+        val question = "¿Llevo paraguas al mercado esta mañana?"
+        q.editQuestion.setText(question)
+        tap(q.btnEnter)
+        ChatTestHost.awaitMain { saved(question) && counsel.at() == R.id.answerFragment && counsel.answer().binding.fieldContinue.visibility == View.VISIBLE }
+        val answer = counsel.answer()
+        val a = answer.binding
+        atItsSize(seen(a.btnClose) as android.widget.ImageView)
+        AppSlots.assertWordBeside(seen(a.btnRefresh), app.getString(R.string.aichat_refresh))
+        for ((field, word) in listOf(a.fieldSoso to R.string.aichat_answer_soso, a.fieldGood to R.string.aichat_answer_good, a.fieldBest to R.string.aichat_answer_best))
+            AppSlots.assertWordBeside(seen(field), app.getString(word))
+        answer.viewModel._randomQuestion.value = emptyList()
+        tap(a.btnRefresh)
+        ChatTestHost.awaitMain { (a.recyclerRecommend.adapter?.itemCount ?: 0) > 0 }
+        tap(a.fieldGood)
+        assertEquals(listOf(View.INVISIBLE, View.VISIBLE), listOf(a.imgGood.visibility, a.lottieGood.visibility))
+        ChatTestHost.awaitMain { a.fieldEvalutateOpinon.visibility == View.VISIBLE }
+        AppSlots.assertWordBeside(seen(a.btnUserOpinion), app.getString(R.string.aichat_send_enter))
+        a.editOpinion.setText("Muy clara")
+        tap(a.btnUserOpinion)
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(a.fieldEvalutateOpinon.visibility, a.fieldEvalutateDone.visibility))
+        tap(a.btnClose)
+        assertTrue(counsel.isFinishing)
+    }
 }

@@ -200,6 +200,63 @@ class WeatherTalkScreenJobTest {
         }
     }
 
+    /**
+     * Job (issue 55, item 1): from the start, the talk screen's close and its job sheet's close show "Cerrar" on their
+     * pills and "Editar" stands beside the saved profile's edit button; the sheet's close closes it, edit opens the form
+     * again, close ends the screen.
+     */
+    @Test
+    fun theTalkScreensShapeButtonsShowTheirWordsAndStillDoTheirJobs() {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(lib.page.core.SharedPreferenceManager.appContext).edit()
+            .remove("USER_INPUT_COMPLETE").remove("TALK_USER_INFO").commit()
+        val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+        bindRoomService()
+        /** A finger's tap after the click guard's interval, on the view scrolled into sight. */
+        fun tap(v: View) {
+            idle(400)
+            v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+            AppSlots.tap(v)
+            idle(50)
+        }
+        /** The "Cerrar" pill at its own size, not squeezed into 40 dp (AppSlots.assertWordOnFace reads only the pill's
+         *  middle, "rra", whose lowercase rows fall short of its 0.7 x 14 px however the pill is laid out). */
+        fun atItsSize(close: android.widget.ImageView) = assertTrue("close ${close.width}x${close.height}, its pill ${close.drawable.intrinsicWidth}x${close.drawable.intrinsicHeight}",
+            close.isShown && close.width >= close.drawable.intrinsicWidth && close.height >= close.drawable.intrinsicHeight)
+        try {
+            val main = AppSlots.openMain(opened).get()
+            ChatTestHost.awaitMain { main.fragmentAt(0)?._binding != null && lib.page.core.SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null) != null }
+            val row = main.fragmentAt(0)!!._binding!!.fieldFortune
+            // scrolled up to the page's top, clear of the AI button floating over its bottom
+            ChatTestHost.awaitMain { row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.rootView.height), true); row.isShown && row.height > 0 }
+            idle(400)
+            AppSlots.tap(row)
+            val talk = AppSlots.next(opened) as AiTalkActivity
+            val b = talk.binding
+            ChatTestHost.awaitMain { b.btnJob.text.isNotEmpty() }
+            atItsSize(b.btnClose)
+
+            tap(b.fieldJob)
+            val jobs = talk.supportFragmentManager.findFragmentByTag("JobSelectDialog") as lib.weather.aichat.ui.dialog.AiJobBottomFragment
+            ChatTestHost.awaitMain { jobs.isResumed }
+            atItsSize(jobs.binding.btnClose)
+            tap(jobs.binding.btnClose)
+            ChatTestHost.awaitMain { talk.supportFragmentManager.findFragmentByTag("JobSelectDialog") == null }
+
+            tap(b.btnSave)
+            assertTrue(b.fieldUserInfo.isShown && !b.fieldUserInfoInput.isShown)
+            b.imgEditUserInfo.requestRectangleOnScreen(android.graphics.Rect(0, 0, b.imgEditUserInfo.width, b.imgEditUserInfo.height), true)
+            idle(50)
+            AppSlots.assertWordBeside(b.imgEditUserInfo, talk.getString(R.string.aitalk_edit))
+            tap(b.imgEditUserInfo)
+            assertTrue(b.fieldUserInfoInput.isShown && !b.fieldUserInfo.isShown)
+
+            tap(b.btnClose)
+            assertTrue(talk.isFinishing)
+        } finally {
+            opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        }
+    }
+
     private companion object {
         const val MOTHER = 5
         const val MOTHER_NAME = "Madre"
