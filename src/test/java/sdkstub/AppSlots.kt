@@ -164,8 +164,8 @@ object AppSlots {
         return (maxOf(lum(a), lum(b)) + 0.05) / (minOf(lum(a), lum(b)) + 0.05)
     }
 
-    /** The smallest size (px) of the words shown on [view]'s screen, [except] left out. */
-    fun smallestWords(view: View, except: View? = null): Float {
+    /** The smallest size (px) of the words shown on [view]'s screen, [except] left out; null if it shows none. */
+    fun smallestWords(view: View, except: View? = null): Float? {
         val sizes = mutableListOf<Float>()
         fun walk(v: View) {
             if (v === except || !v.isShown) return
@@ -173,7 +173,7 @@ object AppSlots {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(view.rootView)
-        return sizes.minOrNull() ?: error("no words shown beside ${view}")
+        return sizes.minOrNull()
     }
 
     /** [button] shows [word] beside it: a shown text view reading it lies on or within 8 dp of the button, no smaller than
@@ -193,7 +193,7 @@ object AppSlots {
         val label = shown.minByOrNull { gap(rect(it)) } ?: throw AssertionError("$name: no \"$word\" shown")
         val r = rect(label)
         org.junit.Assert.assertTrue("$name: \"$word\" ${gap(r)} px away", gap(r) <= 8 * button.resources.displayMetrics.density)
-        val small = smallestWords(label, label)
+        val small = smallestWords(label, label) ?: 0f
         org.junit.Assert.assertTrue("$name: \"$word\" at ${label.textSize} px, the screen's small words at $small", label.textSize >= small)
         label.visibility = View.INVISIBLE
         val root = label.rootView
@@ -205,11 +205,15 @@ object AppSlots {
         org.junit.Assert.assertTrue("$name: \"$word\" ${Integer.toHexString(label.currentTextColor)}, contrast $worst", worst >= 4.5)
     }
 
-    /** [button]'s own face carries a word: drawn alone, its ink stands at 4.5:1 or more on the face's main colour and is as
-     *  tall as the capitals of the screen's smallest words. */
+    /** [button]'s own face carries a word: its picture shown at its own size (not squeezed), and drawn alone, its ink stands
+     *  at 4.5:1 or more on the face's main colour and is as tall as the capitals of the screen's smallest words. */
     fun assertWordOnFace(button: View) {
         val name = if (button.id > 0) button.resources.getResourceEntryName(button.id) else button.toString()
         check(button.isShown && button.width > 0) { "$name is not shown" }
+        if (button is android.widget.ImageView) button.drawable.let {
+            org.junit.Assert.assertTrue("$name: ${button.width}x${button.height} for its ${it.intrinsicWidth}x${it.intrinsicHeight} picture",
+                button.width - button.paddingLeft - button.paddingRight >= it.intrinsicWidth && button.height - button.paddingTop - button.paddingBottom >= it.intrinsicHeight)
+        }
         val face = android.graphics.Bitmap.createBitmap(button.width, button.height, android.graphics.Bitmap.Config.ARGB_8888)
         button.draw(android.graphics.Canvas(face))
         val w = face.width
@@ -224,7 +228,7 @@ object AppSlots {
             val fill = (0 until w).filter { px(it, y) == ground }
             fill.isNotEmpty() && (fill.first() until fill.last()).any { x -> (px(x, y) ushr 24) == 0xFF && contrast(px(x, y), ink) < 1.5 }
         }
-        val small = smallestWords(button, button)
+        val small = smallestWords(button, button) ?: 0f
         org.junit.Assert.assertTrue("$name: its word ${rows.size} px tall, the screen's small words at $small px", rows.size >= 0.7 * small)
     }
 

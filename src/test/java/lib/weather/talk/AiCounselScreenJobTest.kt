@@ -211,15 +211,10 @@ class AiCounselScreenJobTest {
         val counsel = counselFromStart()
         /** [v] scrolled into the window, where its words are drawn. */
         fun seen(v: View) = v.also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); idle(50) }
-        /** The worded pill of [b] shown at its own size, not squeezed into 40 dp (AppSlots.assertWordOnFace reads only the
-         *  middle of the "Cerrar" pill, "rra", whose lowercase rows fall short of its 0.7 x 14 px however it is laid out). */
-        fun atItsSize(b: android.widget.ImageView) = assertTrue("${app.resources.getResourceEntryName(b.id)} ${b.width}x${b.height}, its pill ${b.drawable.intrinsicWidth}x${b.drawable.intrinsicHeight}",
-            b.width >= b.drawable.intrinsicWidth && b.height >= b.drawable.intrinsicHeight)
         val q = ((counsel.supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as lib.weather.aichat.ui.fragment.QuestionFragment).binding
         AppSlots.assertWordBeside(seen(q.btnRefresh), app.getString(R.string.aichat_refresh))
         AppSlots.assertWordOnFace(seen(q.btnTop))
-        atItsSize(q.btnTop)
         tap(q.btnRefresh)
         ChatTestHost.awaitMain { (q.recyclerRecommend.adapter?.itemCount ?: 0) > 0 }
         tap(q.btnTop)
@@ -231,7 +226,7 @@ class AiCounselScreenJobTest {
         ChatTestHost.awaitMain { saved(question) && counsel.at() == R.id.answerFragment && counsel.answer().binding.fieldContinue.visibility == View.VISIBLE }
         val answer = counsel.answer()
         val a = answer.binding
-        atItsSize(seen(a.btnClose) as android.widget.ImageView)
+        AppSlots.assertWordOnFace(seen(a.btnClose))
         AppSlots.assertWordBeside(seen(a.btnRefresh), app.getString(R.string.aichat_refresh))
         for ((field, word) in listOf(a.fieldSoso to R.string.aichat_answer_soso, a.fieldGood to R.string.aichat_answer_good, a.fieldBest to R.string.aichat_answer_best))
             AppSlots.assertWordBeside(seen(field), app.getString(word))

@@ -218,10 +218,6 @@ class WeatherTalkScreenJobTest {
             AppSlots.tap(v)
             idle(50)
         }
-        /** The "Cerrar" pill at its own size, not squeezed into 40 dp (AppSlots.assertWordOnFace reads only the pill's
-         *  middle, "rra", whose lowercase rows fall short of its 0.7 x 14 px however the pill is laid out). */
-        fun atItsSize(close: android.widget.ImageView) = assertTrue("close ${close.width}x${close.height}, its pill ${close.drawable.intrinsicWidth}x${close.drawable.intrinsicHeight}",
-            close.isShown && close.width >= close.drawable.intrinsicWidth && close.height >= close.drawable.intrinsicHeight)
         try {
             val main = AppSlots.openMain(opened).get()
             ChatTestHost.awaitMain { main.fragmentAt(0)?._binding != null && lib.page.core.SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null) != null }
@@ -233,12 +229,12 @@ class WeatherTalkScreenJobTest {
             val talk = AppSlots.next(opened) as AiTalkActivity
             val b = talk.binding
             ChatTestHost.awaitMain { b.btnJob.text.isNotEmpty() }
-            atItsSize(b.btnClose)
+            AppSlots.assertWordOnFace(b.btnClose)
 
             tap(b.fieldJob)
             val jobs = talk.supportFragmentManager.findFragmentByTag("JobSelectDialog") as lib.weather.aichat.ui.dialog.AiJobBottomFragment
             ChatTestHost.awaitMain { jobs.isResumed }
-            atItsSize(jobs.binding.btnClose)
+            AppSlots.assertWordOnFace(jobs.binding.btnClose)
             tap(jobs.binding.btnClose)
             ChatTestHost.awaitMain { talk.supportFragmentManager.findFragmentByTag("JobSelectDialog") == null }
 

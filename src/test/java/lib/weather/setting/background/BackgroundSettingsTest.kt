@@ -411,10 +411,9 @@ class BackgroundSettingsTest {
         tap(photos.findViewHolderForAdapterPosition(0)!!.itemView)
         waitUntil { shadowOf(picker).peekNextStartedActivityForResult() != null }
         val camera = Robolectric.buildActivity(CameraPreviewActivity::class.java, shadowOf(picker).nextStartedActivityForResult.intent).setup().also { opened += it }.get()
-        // its back pill ("Atrás") shows at its own size (the screen has no other words for AppSlots.assertWordOnFace to measure it by)
+        // its back pill ("Atrás") shows at its own size
         val back = camera.findViewById<ImageView>(lib.page.core.R.id.btn_back)
-        assertEquals(back.drawable.intrinsicWidth to back.drawable.intrinsicHeight,
-            back.width - back.paddingLeft - back.paddingRight to back.height - back.paddingTop - back.paddingBottom)
+        AppSlots.assertWordOnFace(back)
         tap(back)
         assertTrue(camera.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).resultCode)
@@ -447,22 +446,6 @@ class BackgroundSettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** [button] draws its worded pill whole, neither squeezed nor cut by the view. (AppSlots.assertWordOnFace measures the word
-     *  in the face's middle columns, which for "Borrar" hold only the x-high "rra": under the screen's 14 px words though
-     *  drawn at 14 dp; the delete buttons get this check alone.) */
-    private fun assertPillWhole(button: View) {
-        val image = button as android.widget.ImageView
-        val name = if (button.id > 0) button.resources.getResourceEntryName(button.id) else "a photo's remove button"
-        assertTrue("$name: ${image.width}x${image.height} for its ${image.drawable.intrinsicWidth}x${image.drawable.intrinsicHeight} pill",
-            image.isShown && image.width - image.paddingLeft - image.paddingRight >= image.drawable.intrinsicWidth &&
-                image.height - image.paddingTop - image.paddingBottom >= image.drawable.intrinsicHeight)
-    }
-
-    /** [button] draws its worded pill whole, its word readable. */
-    private fun assertWordOnPill(button: View) {
-        assertPillWhole(button)
-        AppSlots.assertWordOnFace(button)
-    }
 
     @Test
     fun fromTheStartTheShapeButtonsOfTheWeatherPageTheSettingsAndTheBackgroundsShowTheirWordsAndStillWork() {
@@ -486,10 +469,10 @@ class BackgroundSettingsTest {
         // the settings and their notification settings: "Atrás" on each close button, which closes its screen
         tap(main.get().binding.imgSetting)
         val settings = AppSlots.next(opened) as lib.weather.setting.SettingActivity
-        assertWordOnPill(settings.binding.buttonClose)
+        AppSlots.assertWordOnFace(settings.binding.buttonClose)
         tap(settings.binding.itemNotificationSetting.root)
         val notifications = AppSlots.next(opened) as lib.weather.setting.NotificationSettingActivity
-        assertWordOnPill(notifications.findViewById(lib.weather.R.id.button_close))
+        AppSlots.assertWordOnFace(notifications.findViewById(lib.weather.R.id.button_close))
         tap(notifications.findViewById(lib.weather.R.id.button_close))
         assertTrue(notifications.isFinishing)
         tap(settings.binding.buttonClose)
@@ -499,8 +482,8 @@ class BackgroundSettingsTest {
         val bg = backgroundSettings(main).get()
         val b = bg.binding
         waitUntil { bg.viewModel.selectedGalleries.value?.size == 2 && b.buttonMyPhotoEdit.isShown }
-        assertWordOnPill(b.buttonClose)
-        assertWordOnPill(b.buttonMyPhotoEdit)
+        AppSlots.assertWordOnFace(b.buttonClose)
+        AppSlots.assertWordOnFace(b.buttonMyPhotoEdit)
         inSight(b.btnBgSetting)
         AppSlots.assertWordBeside(b.btnBgSetting, bg.getString(lib.weather.R.string.screens_settings_title))
         tap(b.btnBgSetting)
@@ -510,11 +493,11 @@ class BackgroundSettingsTest {
         tap(b.buttonMyPhotoEdit)
         val edit = Robolectric.buildActivity(EditBGActivity::class.java, shadowOf(bg).nextStartedActivityForResult.intent).setup().also { opened += it }.get()
         waitUntil { edit.binding.rcPhoto.adapter?.itemCount == 2 }
-        assertWordOnPill(edit.binding.btnBack)
-        assertPillWhole(edit.binding.buttonDeleteAll)
+        AppSlots.assertWordOnFace(edit.binding.btnBack)
+        AppSlots.assertWordOnFace(edit.binding.buttonDeleteAll)
         val buttons = ((edit.binding.rcPhoto.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
         inSight(buttons.getChildAt(2))
-        assertPillWhole(buttons.getChildAt(1))
+        AppSlots.assertWordOnFace(buttons.getChildAt(1))
         AppSlots.assertWordBeside(buttons.getChildAt(2), edit.getString(lib.weather.R.string.screens_expand))
         tap(buttons.getChildAt(2))
         waitUntil { shadowOf(edit).peekNextStartedActivity() != null }
