@@ -144,11 +144,16 @@ class AiCounselJobTest {
         assertEquals(R.id.historyFragment, history.at())
     }
 
-    /** From the main screen's AI button to the counsel screen's tests tab (the tests come first, then the question). */
-    private fun chooseTest(): Pair<AiCounselActivity, ChooseTestFragment> {
+    /** From the main screen's AI button to the counsel screen's question (the tests come first, then the question). */
+    private fun counsel(): AiCounselActivity {
         AppSlots.mainScreen(opened).binding.buttonAI.performClick()
         val activity = AppSlots.next(opened) as AiCounselActivity
         until { activity.at() == R.id.questionFragment }
+        return activity
+    }
+
+    /** From the counsel screen's question ([counsel]'s unless given) to its tests tab. */
+    private fun chooseTest(activity: AiCounselActivity = counsel()): Pair<AiCounselActivity, ChooseTestFragment> {
         activity.binding.textView18.performClick()
         until { activity.at() == R.id.chooseTestFragment }
         val fragment = activity.screen() as ChooseTestFragment
@@ -314,8 +319,8 @@ class AiCounselJobTest {
     }
 
     /** From the tests tab to the open-ended test "Análisis del nombre" ([ChooseTestFragment]'s list scrolled to it). */
-    private fun nameTest(): AiCounselActivity {
-        val (activity, fragment) = chooseTest()
+    private fun nameTest(from: AiCounselActivity = counsel()): AiCounselActivity {
+        val (activity, fragment) = chooseTest(from)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.list)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         until { shown(list, "Análisis del nombre") != null }
@@ -325,8 +330,8 @@ class AiCounselJobTest {
     }
 
     /** The name test answered for María and its result streamed to the end. */
-    private fun nameResult(): AiCounselActivity {
-        val activity = nameTest()
+    private fun nameResult(from: AiCounselActivity = counsel()): AiCounselActivity {
+        val activity = nameTest(from)
         activity.screen().requireView().findViewById<EditText>(R.id.editText).setText("María López García")
         activity.screen().requireView().findViewById<View>(R.id.button2).performClick()
         until { activity.at() == R.id.testResultFragment && activity.resultState().resultStatus == Status.END }
@@ -712,5 +717,71 @@ class AiCounselJobTest {
         r.editOpinion.setText("Me ha gustado")
         tapOn(r.btnUserOpinion)
         until { r.fieldEvalutateDone.isShown && !r.fieldEvalutateOpinon.isShown }
+    }
+
+    /** [button] draws the [pill] whole and at its own size (no word squeezed or cut), as the pill's file draws it. */
+    private fun assertWholePill(button: View, pill: Int) {
+        val d = app.getDrawable(pill)!!
+        val whole = Bitmap.createBitmap(d.intrinsicWidth, d.intrinsicHeight, Bitmap.Config.ARGB_8888).also { d.setBounds(0, 0, it.width, it.height); d.draw(Canvas(it)) }
+        val face = Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888).also { button.draw(Canvas(it)) }
+        assertTrue("${app.resources.getResourceEntryName(pill)}: drawn ${face.width}x${face.height}, the whole pill ${whole.width}x${whole.height}", face.sameAs(whole))
+    }
+
+    /**
+     * Issue 55, item 1: the counsel's buttons that show a worded pill, from the start: the guide's close, the profile's
+     * close, and the test's own history's back-to-top, edit and delete-all each carry their word on their face and
+     * still do their job (the guide goes, the profile closes, the list goes back to its top, edit mode, all deleted).
+     */
+    @Test
+    fun theCounselsPillButtonsShowTheirWordAndStillAct() = withAiServer {
+        val counsel = counsel()
+        val b = counsel.binding
+        until { b.fieldInfo.isShown && b.imageView11.width > 0 }
+        AppSlots.assertWordOnFace(b.imageView11)
+        assertWholePill(b.imageView11, R.drawable.aichat_ic_close)
+        AppSlots.tap(b.imageView11)
+        until { b.fieldInfo.visibility == View.GONE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        AppSlots.tap(b.imageView5)
+        until { counsel.at() == R.id.profileFragment && counsel.screen().view?.findViewById<View>(R.id.btn_close)?.isShown == true }
+        val close = counsel.screen().requireView().findViewById<View>(R.id.btn_close)
+        AppSlots.assertWordOnFace(close)
+        assertWholePill(close, R.drawable.aichat_ic_close)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        AppSlots.tap(close)
+        until { counsel.at() == R.id.questionFragment }
+        // the name test's result stored 31 times: its own history scrolls
+        val activity = nameResult(counsel)
+        runBlocking(Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.let { dao -> dao.getAllSuspend().first().let { r -> repeat(30) { dao.insert(r.copy(id = 0)) } } } }
+        val link = app.getString(R.string.ai_history_count, 31)
+        until { shown(activity.screen().requireView(), link) != null }
+        clickable(shown(activity.screen().requireView(), link)!!).performClick()
+        val rows = { activity.screen().view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0 }
+        until { activity.at() == R.id.aiHistoryPerTestFragment && rows() > 30 }
+        val list = activity.screen().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val first = { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
+        list.scrollBy(0, 2000)
+        until { first() > 5 }
+        val siblings = list.parent as ViewGroup
+        val top = siblings.getChildAt(siblings.indexOfChild(list) + 1)
+        until { top.isShown }
+        AppSlots.assertWordOnFace(top)
+        assertWholePill(top, R.drawable.aitalk_ic_top)
+        AppSlots.tap(top)
+        until { first() == 0 }
+        // edit (shown out of edit mode), then delete-all (two before it, shown in edit mode), accepted
+        val edit = activity.screen().requireView().findViewById<View>(R.id.imageView5)
+        AppSlots.assertWordOnFace(edit)
+        assertWholePill(edit, R.drawable.icon_edit)
+        AppSlots.tap(edit)
+        val deleteAll = siblings.getChildAt(siblings.indexOfChild(edit) - 2)
+        until { deleteAll.isShown }
+        AppSlots.assertWordOnFace(deleteAll)
+        assertWholePill(deleteAll, R.drawable.ic_delete)
+        AppSlots.tap(deleteAll)
+        val dialog = { activity.screen().childFragmentManager.findFragmentByTag("DialogAlert2Button") as? DialogAlert2Button }
+        until { dialog()?.isResumed == true && dialog()!!.binding.buttonOk.isShown }
+        AppSlots.tap(dialog()!!.binding.buttonOk)
+        until { rows() == 0 }
     }
 }
