@@ -456,7 +456,10 @@ class ScreensFromStartTest {
         until { main.binding.textCharacterName.text.toString() == "Madre" && main.binding.textContent.text.isNotEmpty() }
     }
 
-    /** A chat history row deleted in the counsel screen's history leaves the list at once; the other stays. The history's controls answer a touch. */
+    /**
+     * A chat history row deleted in the counsel screen's history leaves the list at once; the other stays. Its delete
+     * button shows the personality histories' worded "Borrar" pill (issue 55, item 2). The history's controls answer a touch.
+     */
     @Test
     fun aDeletedChatHistoryRowLeavesTheScreenAtOnce() {
         val dao = UserAiQuestionRepository.getInstance().dao
@@ -471,7 +474,13 @@ class ScreensFromStartTest {
         until { counsel.at() == R.id.historyFragment && row("¿Hace frío en la sierra?") != null && row("¿Necesito paraguas el lunes?") != null }
         touch(counsel.findViewById(R.id.button_edit))
         until { row("¿Hace frío en la sierra?")!!.buttonDelete.isShown }
-        tap(row("¿Hace frío en la sierra?")!!.buttonDelete)
+        val delete = row("¿Hace frío en la sierra?")!!.buttonDelete
+        AppSlots.assertWordOnFace(delete)
+        val pill = app.getDrawable(R.drawable.ic_delete)!!.let { d ->
+            android.graphics.Bitmap.createBitmap(d.intrinsicWidth, d.intrinsicHeight, android.graphics.Bitmap.Config.ARGB_8888).also { d.setBounds(0, 0, it.width, it.height); d.draw(android.graphics.Canvas(it)) } }
+        val face = android.graphics.Bitmap.createBitmap(delete.width, delete.height, android.graphics.Bitmap.Config.ARGB_8888).also { delete.draw(android.graphics.Canvas(it)) }
+        assertTrue("the delete button draws ${face.width}x${face.height}, not the ${pill.width}x${pill.height} pill", face.sameAs(pill))
+        touch(delete)
         until { counsel.shown("¿Hace frío en la sierra?") == null }
         assertTrue(row("¿Necesito paraguas el lunes?") != null)
         until { history().none { it.question == "¿Hace frío en la sierra?" } }
