@@ -642,7 +642,11 @@ class ScreensFromStartTest {
         assertTrue(chat.isFinishing)
     }
 
-    /** The counsel's profile from the question's profile link, touched: job row, Google button, close; signed in: logout shows the sign-in again, the close area returns. */
+    /**
+     * The counsel's profile from the question's profile link, empty: its name and birthday show the talk form's hints,
+     * readable on the profile's ground (issue 55, item 4). Touched: job row, Google button, close; signed in: logout
+     * shows the sign-in again, the close area returns.
+     */
     @Test
     fun theProfileScreenAnswersTouches() {
         val counsel = counselQuestion()
@@ -652,6 +656,15 @@ class ScreensFromStartTest {
             counsel.profile()!!
         }
         var profile = open()
+        val shot = profile.requireView().rootView.let { root -> android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) } }
+        for ((edit, hint) in listOf(profile.binding.editName to R.string.aichat_briefing_nickname, profile.binding.editBirthday to R.string.aitalk_birthday_hint)) {
+            val at = IntArray(2).also(edit::getLocationInWindow)
+            val ground = shot.getPixel(at[0] + edit.paddingLeft / 2, at[1] + edit.height / 2)
+            // the hint's colour as drawn (its alpha over the ground)
+            val contrast = AppSlots.contrast(androidx.core.graphics.ColorUtils.compositeColors(edit.currentHintTextColor, ground), ground)
+            assertTrue("hint \"${edit.hint}\" for \"${app.getString(hint)}\" on \"${edit.text}\", #${Integer.toHexString(edit.currentHintTextColor)} on #${Integer.toHexString(ground)}, contrast $contrast",
+                edit.isShown && edit.text.isEmpty() && edit.hint?.toString() == app.getString(hint) && contrast >= 4.5)
+        }
         touch(profile.binding.fieldJob)
         until { profile.childFragmentManager.findFragmentByTag("JobSelectDialog")?.isResumed == true }
         val jobs = profile.childFragmentManager.findFragmentByTag("JobSelectDialog") as AiJobBottomFragment
