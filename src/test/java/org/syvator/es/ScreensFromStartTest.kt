@@ -456,7 +456,10 @@ class ScreensFromStartTest {
         until { main.binding.textCharacterName.text.toString() == "Madre" && main.binding.textContent.text.isNotEmpty() }
     }
 
-    /** A chat history row deleted in the counsel screen's history leaves the list at once; the other stays. The history's controls answer a touch. */
+    /**
+     * A chat history row deleted in the counsel screen's history leaves the list at once; the other stays. Its delete
+     * button shows the personality histories' worded "Borrar" pill (issue 55, item 2). The history's controls answer a touch.
+     */
     @Test
     fun aDeletedChatHistoryRowLeavesTheScreenAtOnce() {
         val dao = UserAiQuestionRepository.getInstance().dao
@@ -471,7 +474,13 @@ class ScreensFromStartTest {
         until { counsel.at() == R.id.historyFragment && row("¿Hace frío en la sierra?") != null && row("¿Necesito paraguas el lunes?") != null }
         touch(counsel.findViewById(R.id.button_edit))
         until { row("¿Hace frío en la sierra?")!!.buttonDelete.isShown }
-        tap(row("¿Hace frío en la sierra?")!!.buttonDelete)
+        val delete = row("¿Hace frío en la sierra?")!!.buttonDelete
+        AppSlots.assertWordOnFace(delete)
+        val pill = app.getDrawable(R.drawable.ic_delete)!!.let { d ->
+            android.graphics.Bitmap.createBitmap(d.intrinsicWidth, d.intrinsicHeight, android.graphics.Bitmap.Config.ARGB_8888).also { d.setBounds(0, 0, it.width, it.height); d.draw(android.graphics.Canvas(it)) } }
+        val face = android.graphics.Bitmap.createBitmap(delete.width, delete.height, android.graphics.Bitmap.Config.ARGB_8888).also { delete.draw(android.graphics.Canvas(it)) }
+        assertTrue("the delete button draws ${face.width}x${face.height}, not the ${pill.width}x${pill.height} pill", face.sameAs(pill))
+        touch(delete)
         until { counsel.shown("¿Hace frío en la sierra?") == null }
         assertTrue(row("¿Necesito paraguas el lunes?") != null)
         until { history().none { it.question == "¿Hace frío en la sierra?" } }
@@ -633,7 +642,11 @@ class ScreensFromStartTest {
         assertTrue(chat.isFinishing)
     }
 
-    /** The counsel's profile from the question's profile link, touched: job row, Google button, close; signed in: logout shows the sign-in again, the close area returns. */
+    /**
+     * The counsel's profile from the question's profile link, empty: its name and birthday show the talk form's hints,
+     * readable on the profile's ground (issue 55, item 4). Touched: job row, Google button, close; signed in: logout
+     * shows the sign-in again, the close area returns.
+     */
     @Test
     fun theProfileScreenAnswersTouches() {
         val counsel = counselQuestion()
@@ -643,6 +656,15 @@ class ScreensFromStartTest {
             counsel.profile()!!
         }
         var profile = open()
+        val shot = profile.requireView().rootView.let { root -> android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) } }
+        for ((edit, hint) in listOf(profile.binding.editName to R.string.aichat_briefing_nickname, profile.binding.editBirthday to R.string.aitalk_birthday_hint)) {
+            val at = IntArray(2).also(edit::getLocationInWindow)
+            val ground = shot.getPixel(at[0] + edit.paddingLeft / 2, at[1] + edit.height / 2)
+            // the hint's colour as drawn (its alpha over the ground)
+            val contrast = AppSlots.contrast(androidx.core.graphics.ColorUtils.compositeColors(edit.currentHintTextColor, ground), ground)
+            assertTrue("hint \"${edit.hint}\" for \"${app.getString(hint)}\" on \"${edit.text}\", #${Integer.toHexString(edit.currentHintTextColor)} on #${Integer.toHexString(ground)}, contrast $contrast",
+                edit.isShown && edit.text.isEmpty() && edit.hint?.toString() == app.getString(hint) && contrast >= 4.5)
+        }
         touch(profile.binding.fieldJob)
         until { profile.childFragmentManager.findFragmentByTag("JobSelectDialog")?.isResumed == true }
         val jobs = profile.childFragmentManager.findFragmentByTag("JobSelectDialog") as AiJobBottomFragment
