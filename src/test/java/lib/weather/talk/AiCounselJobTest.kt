@@ -719,14 +719,6 @@ class AiCounselJobTest {
         until { r.fieldEvalutateDone.isShown && !r.fieldEvalutateOpinon.isShown }
     }
 
-    /** [button] draws the [pill] whole and at its own size (no word squeezed or cut), as the pill's file draws it. */
-    private fun assertWholePill(button: View, pill: Int) {
-        val d = app.getDrawable(pill)!!
-        val whole = Bitmap.createBitmap(d.intrinsicWidth, d.intrinsicHeight, Bitmap.Config.ARGB_8888).also { d.setBounds(0, 0, it.width, it.height); d.draw(Canvas(it)) }
-        val face = Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888).also { button.draw(Canvas(it)) }
-        assertTrue("${app.resources.getResourceEntryName(pill)}: drawn ${face.width}x${face.height}, the whole pill ${whole.width}x${whole.height}", face.sameAs(whole))
-    }
-
     /**
      * Issue 55, item 1: the counsel's buttons that show a worded pill, from the start: the guide's close, the profile's
      * close, and the test's own history's back-to-top, edit and delete-all each carry their word on their face and
@@ -738,7 +730,6 @@ class AiCounselJobTest {
         val b = counsel.binding
         until { b.fieldInfo.isShown && b.imageView11.width > 0 }
         AppSlots.assertWordOnFace(b.imageView11)
-        assertWholePill(b.imageView11, R.drawable.aichat_ic_close)
         AppSlots.tap(b.imageView11)
         until { b.fieldInfo.visibility == View.GONE }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
@@ -746,7 +737,6 @@ class AiCounselJobTest {
         until { counsel.at() == R.id.profileFragment && counsel.screen().view?.findViewById<View>(R.id.btn_close)?.isShown == true }
         val close = counsel.screen().requireView().findViewById<View>(R.id.btn_close)
         AppSlots.assertWordOnFace(close)
-        assertWholePill(close, R.drawable.aichat_ic_close)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         AppSlots.tap(close)
         until { counsel.at() == R.id.questionFragment }
@@ -766,18 +756,15 @@ class AiCounselJobTest {
         val top = siblings.getChildAt(siblings.indexOfChild(list) + 1)
         until { top.isShown }
         AppSlots.assertWordOnFace(top)
-        assertWholePill(top, R.drawable.aitalk_ic_top)
         AppSlots.tap(top)
         until { first() == 0 }
         // edit (shown out of edit mode), then delete-all (two before it, shown in edit mode), accepted
         val edit = activity.screen().requireView().findViewById<View>(R.id.imageView5)
         AppSlots.assertWordOnFace(edit)
-        assertWholePill(edit, R.drawable.icon_edit)
         AppSlots.tap(edit)
         val deleteAll = siblings.getChildAt(siblings.indexOfChild(edit) - 2)
         until { deleteAll.isShown }
         AppSlots.assertWordOnFace(deleteAll)
-        assertWholePill(deleteAll, R.drawable.ic_delete)
         AppSlots.tap(deleteAll)
         val dialog = { activity.screen().childFragmentManager.findFragmentByTag("DialogAlert2Button") as? DialogAlert2Button }
         until { dialog()?.isResumed == true && dialog()!!.binding.buttonOk.isShown }

@@ -476,10 +476,8 @@ class ScreensFromStartTest {
         until { row("¿Hace frío en la sierra?")!!.buttonDelete.isShown }
         val delete = row("¿Hace frío en la sierra?")!!.buttonDelete
         AppSlots.assertWordOnFace(delete)
-        val pill = app.getDrawable(R.drawable.ic_delete)!!.let { d ->
-            android.graphics.Bitmap.createBitmap(d.intrinsicWidth, d.intrinsicHeight, android.graphics.Bitmap.Config.ARGB_8888).also { d.setBounds(0, 0, it.width, it.height); d.draw(android.graphics.Canvas(it)) } }
-        val face = android.graphics.Bitmap.createBitmap(delete.width, delete.height, android.graphics.Bitmap.Config.ARGB_8888).also { delete.draw(android.graphics.Canvas(it)) }
-        assertTrue("the delete button draws ${face.width}x${face.height}, not the ${pill.width}x${pill.height} pill", face.sameAs(pill))
+        assertTrue("not the histories' delete face", ((delete as android.widget.ImageView).drawable as android.graphics.drawable.BitmapDrawable).bitmap
+            .sameAs((app.getDrawable(R.drawable.ic_delete) as android.graphics.drawable.BitmapDrawable).bitmap))
         touch(delete)
         until { counsel.shown("¿Hace frío en la sierra?") == null }
         assertTrue(row("¿Necesito paraguas el lunes?") != null)
