@@ -510,4 +510,41 @@ class DeliveryOthersJobTest {
         assertEquals("Tu agenda de mañana", tomorrow.briefingCalendarLabel.text.toString())
         assertFalse(tomorrow.phraseScoreText.text.toString(), tomorrow.phraseScoreText.text.contains("hoy"))
     }
+
+    /** The card's AI and delivery-time buttons and the briefing's AI and edit buttons, pictures only, show their words
+     *  beside them; each still does its job. */
+    @Test
+    fun fromTheStartTheCardsAndTheBriefingsPictureButtonsShowTheirWordsBesideThemAndDoTheirJobs() {
+        val ai = stubs.aiserver.AiServerStub.start(0)
+        System.setProperty("weather.ai.baseUrl", ai.baseUrl())
+        try { sdkstub.AppSlots.atLocalNoon { picturesWorded() } } finally { ai.stop(); System.clearProperty("weather.ai.baseUrl") }
+    }
+
+    private fun picturesWorded() {
+        val card = fromTheStart("103")
+        sdkstub.AppSlots.assertWordBeside(card.binding.btnAi, app.getString(lib.weather.R.string.persdeliv_ai))
+        sdkstub.AppSlots.assertWordBeside(card.binding.btnSetting, app.getString(lib.weather.R.string.persdeliv_delivery_time))
+        card.tap("btn_setting")
+        (card.supportFragmentManager.findFragmentByTag("timePicker") as DialogDeliveryTimePicker).dismiss()
+        card.tap("btn_ai")
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == AiChatActivity::class.java.name })
+        // the briefing, due next, from the main screen's banner
+        dueNowOthersLater("100")
+        val main = opened.first { it.get() is lib.weather.main.MainActivity }.apply { pause().resume() }.get() as lib.weather.main.MainActivity
+        until { main.fragmentAt(0)?._binding?.bannerCategoryName?.text?.toString() == "Resumen de hoy" }
+        sdkstub.AppSlots.tap(main.fragmentAt(0)!!.binding.briefingDelivBanner)
+        val chat = sdkstub.AppSlots.next(opened) as AiChatActivity
+        val b = (chat.supportFragmentManager.findFragmentByTag("ANSWER_BRIEFING_FRAGMENT") as lib.weather.aichat.ui.fragment.AnswerBriefingFragment).binding
+        until { b.fieldLoading.visibility == android.view.View.GONE }
+        fun seen(v: android.view.View) = v.also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); idle() }
+        fun tap(v: android.view.View) = sdkstub.AppSlots.tap(seen(v))
+        // saved, the profile shows its summary with the edit button, which opens the form again
+        tap(b.btnSave)
+        sdkstub.AppSlots.assertWordBeside(seen(b.imgEditUserInfo), app.getString(lib.weather.R.string.aitalk_edit))
+        tap(b.imgEditUserInfo)
+        assertTrue(b.fieldUserInfoInput.isShown && !b.fieldUserInfo.isShown)
+        sdkstub.AppSlots.assertWordBeside(b.btnAi, app.getString(lib.weather.R.string.persdeliv_ai))
+        tap(b.btnAi)
+        assertTrue(shadowOf(app).nextStartedActivity.component!!.className in listOf(AiChatActivity::class.java.name, lib.weather.talk.AiCounselActivity::class.java.name))
+    }
 }
