@@ -622,10 +622,21 @@ class AiChatScreenJobTest {
             assertEquals(lib.page.core.briefing.BriefingActivity::class.java.name, news.component!!.className)
             assertEquals(3, news.getIntExtra("scroll_to_index", -1))
 
-            // the profile form: name, birthday, gender and job, saved
+            // the profile form: name, birthday, gender and job, saved; the empty fields' hints read on the form's ground
+            val form = drawn(view(R.id.capture_area)).getPixel(1, 1)
+            for (hint in listOf(R.id.edit_nickname, R.id.edit_birthday).map { activity.findViewById<EditText>(it) })
+                assertTrue("${hint.hint}: ${contrast(hint.currentHintTextColor, form)}", hint.text.isEmpty() && contrast(hint.currentHintTextColor, form) >= 4.5)
             activity.findViewById<EditText>(R.id.edit_nickname).setText("Lucía")
             activity.findViewById<EditText>(R.id.edit_birthday).setText("19901225")
-            tap(view(R.id.btn_female))
+            // "Mujer" then "Hombre": the chosen one on another ground than the other, they swap, and both read on theirs
+            val (female, male) = listOf(R.id.btn_female, R.id.btn_male).map { activity.findViewById<TextView>(it) }
+            fun ground(b: TextView) = drawn(b).getPixel(b.paddingLeft / 2, b.height / 2)
+            fun grounds() = listOf(female, male).map { b -> ground(b).also { assertTrue("${b.text}: ${contrast(b.currentTextColor, it)}", contrast(b.currentTextColor, it) >= 4.5) } }
+            tap(female)
+            val chosen = grounds()
+            assertTrue("both on #${Integer.toHexString(chosen[0])}", chosen[0] != chosen[1])
+            tap(male)
+            assertEquals(chosen.reversed(), grounds())
             tap(view(R.id.field_job))
             val briefing = activity.supportFragmentManager.findFragmentByTag("ANSWER_BRIEFING_FRAGMENT")!!
             val jobs = briefing.childFragmentManager.findFragmentByTag("JobSelectDialog") as AiJobBottomFragment
@@ -633,7 +644,7 @@ class AiChatScreenJobTest {
             val office = jobs.binding.textOffice.text.toString()
             tap(view(R.id.btn_save))
             assertEquals(app.getString(R.string.txt_save_msg), ShadowToast.getTextOfLatestToast())
-            assertEquals("Lucía / 1990.12.25 / ${app.getString(R.string.txt_female)} / $office", activity.text(R.id.text_user_info))
+            assertEquals("Lucía / 1990.12.25 / ${app.getString(R.string.txt_male)} / $office", activity.text(R.id.text_user_info))
             assertTrue(seen(view(R.id.text_user_info)))
 
             // the time row opens the picker; 08:15 picked shows, and is still there when the briefing opens again
