@@ -279,9 +279,9 @@ class ScreensFromStartTest {
         return counsel
     }
 
-    /** From the main screen's AI button (or [counsel]'s tests) to the result of the open-ended test "Análisis del nombre" for María. */
-    private fun nameAnalysisResult(counsel: AiCounselActivity = openTest()): AiCounselActivity {
-        openTest("Destino", "Análisis del nombre", counsel = counsel)
+    /** From the main screen's AI button (or [counsel]'s tests, by the texts of [path]) to the result of the open-ended test "Análisis del nombre" for María. */
+    private fun nameAnalysisResult(counsel: AiCounselActivity = openTest(), path: Array<String> = arrayOf("Destino", "Análisis del nombre")): AiCounselActivity {
+        openTest(*path, counsel = counsel)
         until { counsel.at() == R.id.openEndedFragment && counsel.shown("¿Cuál es tu nombre completo?") != null }
         counsel.findViewById<EditText>(R.id.editText).setText("María López García")
         counsel.findViewById<View>(R.id.button2).performClick()
@@ -745,5 +745,126 @@ class ScreensFromStartTest {
         tap(phrases.findViewById(R.id.container_unit))
         val units = phrases.supportFragmentManager.findFragmentByTag("DialogSelection") as lib.weather.delivery.delivery.dialog.DialogSelectList
         assertReadable(units.binding.btnClose)
+    }
+
+    /** [view] brought onto its screen by the scroll view holding it (at once). */
+    private fun onScreen(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** The view after (or before, [step] -1) [view] in its parent. */
+    private fun sibling(view: View, step: Int = 1) = (view.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(view) + step) }
+
+    /**
+     * The personality screens' shape buttons show their words, on their faces or beside them, and still do their jobs:
+     * the tests' categories; a test's back and its tooltip's close; the hanja guide's close; a result's refresh, opinion
+     * send, top and close; the new question's close; the history's top, edit and delete-all.
+     */
+    @Test
+    fun thePersonalityScreensShapeButtonsShowTheirWordsAndDoTheirJobs() {
+        // enough stored answers for the history to scroll
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            for (i in 1..12) UserAiQuestionRepository.getInstance().dao.insert(QuestionUserContent(question = "¿Pregunta $i?", content1 = "Consejo",
+                content2 = "Charla", content3 = "Deseo", relevantQuestion1 = "r1", relevantQuestion2 = "r2", relevantQuestion3 = "r3"))
+        }
+        val counsel = openTest()
+        until { counsel.at() == R.id.chooseTestFragment && counsel.shown("Manejo de la ira") != null }
+        val categories = counsel.screen().requireView().findViewById<View>(R.id.imageView15)
+        AppSlots.assertWordBeside(categories, app.getString(R.string.personality_categories))
+        touch(categories)
+        until { shadowOf(app).latestPopupWindow?.isShowing == true }
+        shadowOf(app).latestPopupWindow.dismiss()
+        // a test's tooltip (shown, or by its title) closed and back (multiple choice, then open-ended with its hanja guide)
+        for (test in listOf(arrayOf("Manejo de la ira"), arrayOf("Destino", "Análisis del nombre"))) {
+            openTest(*test, counsel = counsel)
+            until { counsel.at() != R.id.chooseTestFragment && counsel.screen().view?.findViewById<TextView>(R.id.textView2)?.text?.isNotEmpty() == true }
+            val view = counsel.screen().requireView()
+            if (!view.findViewById<View>(R.id.fieldInfo).isShown) touch(view.findViewById(R.id.textView2))
+            until { view.findViewById<View>(R.id.fieldInfo).isShown }
+            AppSlots.assertWordOnFace(view.findViewById(R.id.imageView3))
+            AppSlots.assertWordOnFace(view.findViewById(R.id.imageView11))
+            touch(view.findViewById(R.id.imageView11))
+            until { !view.findViewById<View>(R.id.fieldInfo).isShown }
+            counsel.shown(app.getString(R.string.personality_hanja_guide))?.let {
+                touch(clickable(it)!!)
+                until { counsel.at() == R.id.hanjaTypingGuideDialogFragment && counsel.screen().view?.isShown == true }
+                val close = counsel.screen().requireView().findViewById<View>(R.id.imageView16)
+                AppSlots.assertWordOnFace(close)
+                touch(close)
+                until { counsel.at() == R.id.openEndedFragment }
+            }
+            touch(view.findViewById(R.id.imageView3))
+            until { counsel.at() == R.id.chooseTestFragment }
+        }
+        // a result, once its answer has ended (the name test scrolled to in the list)
+        val tests = counsel.screen().requireView().findViewById<RecyclerView>(R.id.list)
+        until { counsel.shown("Análisis del nombre") != null || run { tests.scrollBy(0, 200); false } }
+        nameAnalysisResult(counsel, arrayOf("Análisis del nombre"))
+        until { history().any { it.testId == 1 && it.question == "María López García" } && counsel.findViewById<View>(R.id.fieldContinue).isShown }
+        val result = DataBindingUtil.getBinding<lib.weather.databinding.FragmentTestResultBinding>(counsel.screen().requireView())!!
+        AppSlots.assertWordOnFace(result.btnClose)
+        val top = sibling(result.recyclerView)
+        onScreen(top)
+        AppSlots.assertWordOnFace(top)
+        assertTrue(result.scroll.scrollY > 0)
+        touch(top)
+        // (its smooth scroll moves on as the screen draws, which Robolectric leaves out)
+        until { result.scroll.computeScroll(); result.scroll.scrollY == 0 }
+        onScreen(result.fieldReport)
+        touch(result.fieldReport)
+        until { result.fieldEvalutateOpinon.isShown }
+        onScreen(result.btnUserOpinion)
+        AppSlots.assertWordBeside(result.btnUserOpinion, app.getString(R.string.personality_send))
+        result.editOpinion.setText("Muy claro")
+        touch(result.btnUserOpinion)
+        until { result.fieldEvalutateDone.isShown }
+        onScreen(result.imageView6)
+        AppSlots.assertWordBeside(result.imageView6, app.getString(R.string.personality_refresh))
+        val requests = server.requestCount()
+        touch(result.imageView6)
+        until { server.requestCount() > requests }
+        until { result.viewModel!!.container.stateFlow.value.resultStatus == lib.weather.talk.data.network.Status.END && counsel.findViewById<View>(R.id.fieldContinue).isShown }
+        // the new question's close
+        touch(counsel.findViewById(R.id.fieldContinue))
+        until { counsel.at() == R.id.prepareNewTestDialogFragment && counsel.screen().view?.isShown == true }
+        val closeNew = counsel.screen().requireView().findViewById<View>(R.id.imageView9)
+        AppSlots.assertWordOnFace(closeNew)
+        touch(closeNew)
+        until { counsel.at() == R.id.testResultFragment }
+        // the whole history; its top shows where its list is there as the screen resumes: turned (made again, the list kept)
+        val link = clickable(counsel.shown("Historial")!!)!!
+        onScreen(link)
+        touch(link)
+        until { counsel.at() == R.id.aiHistoryFragment && counsel.shown("María López García") != null }
+        val controller = opened.last { it.get() === counsel }
+        controller.recreate()
+        val turned = controller.get() as AiCounselActivity
+        until { turned.at() == R.id.aiHistoryFragment && turned.screen().view?.findViewById<View>(R.id.recyclerView)?.let { sibling(it).isShown } == true }
+        val rows = turned.screen().requireView()
+        val list = rows.findViewById<RecyclerView>(R.id.recyclerView)
+        val historyTop = sibling(list)
+        AppSlots.assertWordOnFace(historyTop)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        until { list.computeVerticalScrollOffset() > 0 }
+        touch(historyTop)
+        until { list.computeVerticalScrollOffset() == 0 }
+        val edit = rows.findViewById<View>(R.id.imageView5)
+        AppSlots.assertWordOnFace(edit)
+        touch(edit)
+        val deleteAll = sibling(rows.findViewById(R.id.textView2), -1)
+        until { deleteAll.isShown }
+        AppSlots.assertWordOnFace(deleteAll)
+        touch(deleteAll)
+        until { turned.screen().childFragmentManager.findFragmentByTag("DialogAlert2Button")?.isResumed == true }
+        (turned.screen().childFragmentManager.findFragmentByTag("DialogAlert2Button") as DialogAlert2Button).binding.buttonOk.performClick()
+        until { history().isEmpty() }
+        // back on the result, its close ends the counsel screen
+        turned.onBackPressedDispatcher.onBackPressed()
+        until { turned.at() == R.id.testResultFragment && turned.findViewById<View>(R.id.btnClose)?.let { it.isShown && it.isLaidOut } == true }
+        val close = turned.findViewById<View>(R.id.btnClose)
+        onScreen(close)
+        touch(close)
+        until { turned.isFinishing }
     }
 }
