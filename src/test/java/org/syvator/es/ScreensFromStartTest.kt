@@ -348,12 +348,19 @@ class ScreensFromStartTest {
 
     /** From the main screen to the result of the multiple-choice test "Manejo de la ira": "A veces" to each question, page by page. */
     private fun angerResult(): AiCounselActivity {
+        val counsel = angerAnswered(12)
+        until { counsel.at() == R.id.testResultFragment && angerResultStored() != null }
+        return counsel
+    }
+
+    /** From the main screen to the multiple-choice test "Manejo de la ira": "A veces" to its first [count] questions, page by page. */
+    private fun angerAnswered(count: Int): AiCounselActivity {
         val counsel = openTest("Manejo de la ira")
         until { counsel.at() == R.id.multipleChoiceFragment && views(counsel.screen().requireView()).any { it.id == R.id.choiceText } }
         val list = counsel.screen().requireView().findViewById<RecyclerView>(R.id.recyclerView2)
         val answered = mutableSetOf<String>()
         var steps = 0
-        while (answered.size < 12) {
+        while (answered.size < count) {
             check(steps++ < 300) { answered.toString() }
             val question = views(list).firstOrNull { it is TextView && Regex("Q\\d+\\..*", RegexOption.DOT_MATCHES_ALL).matches(it.text) && it.text.toString() !in answered } as TextView?
             val choice = question?.let { q -> views(q.parent as View).firstOrNull { it.id == R.id.choiceText && (it as TextView).text == "A veces" } }
@@ -361,7 +368,6 @@ class ScreensFromStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             Thread.sleep(5)
         }
-        until { counsel.at() == R.id.testResultFragment && angerResultStored() != null }
         return counsel
     }
 
@@ -866,5 +872,40 @@ class ScreensFromStartTest {
         onScreen(close)
         touch(close)
         until { turned.isFinishing }
+    }
+
+    /**
+     * A multiple-choice test submitted with its last question unanswered (on a phone tall enough for the last page): the
+     * note naming it lies on its own ground over the answers, none showing through; its words read at 4.5:1 on it and its
+     * animation's placeholder shows.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h900dp")
+    fun theUnansweredQuestionNoteCoversTheAnswersAndReads() {
+        val counsel = angerAnswered(11)
+        val list = counsel.screen().requireView().findViewById<RecyclerView>(R.id.recyclerView2)
+        until { views(list).any { it.id == R.id.next_button && it.isShown } }
+        touch(views(list).first { it.id == R.id.next_button })
+        val shown = { views(counsel.window.decorView).firstOrNull { it.id == R.id.textView17 && it.isShown && it.height > 0 } as TextView? }
+        until { shown() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val note = shown()!!
+        assertEquals("12", note.text.toString())
+        val snack = DataBindingUtil.findBinding<lib.weather.databinding.MultipleChoicesSnackbarBinding>(note)!!
+        fun drawn(v: View) = android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888).also { v.draw(android.graphics.Canvas(it)) }
+        val screen = drawn(counsel.window.decorView)
+        val alone = drawn(snack.root)
+        val at = IntArray(2).also(snack.root::getLocationInWindow)
+        for (x in 0 until alone.width step 3) for (y in 0 until alone.height step 3)
+            assertEquals("the screen at $x,$y of the note", Integer.toHexString(alone.getPixel(x, y)), Integer.toHexString(screen.getPixel(at[0] + x, at[1] + y)))
+        note.visibility = View.INVISIBLE
+        val ground = drawn(snack.root)
+        note.visibility = View.VISIBLE
+        val from = IntArray(2).also(note::getLocationInWindow).let { listOf(it[0] - at[0], it[1] - at[1]) }
+        val worst = (0 until note.width step 4).flatMap { x -> (0 until note.height step 4).map { y -> ground.getPixel(from[0] + x, from[1] + y) } }
+            .minOf { AppSlots.contrast(note.currentTextColor, it) }
+        assertTrue("the note's words #${Integer.toHexString(note.currentTextColor)}, contrast $worst", worst >= 4.5)
+        val lottie = drawn(snack.lottieAnimationView3)
+        assertTrue("the note's animation shows nothing", (0 until lottie.width).any { x -> (0 until lottie.height).any { y -> (lottie.getPixel(x, y) ushr 24) == 0xFF } })
     }
 }
