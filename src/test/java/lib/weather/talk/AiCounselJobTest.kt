@@ -742,7 +742,9 @@ class AiCounselJobTest {
         until { counsel.at() == R.id.questionFragment }
         // the name test's result stored 31 times: its own history scrolls
         val activity = nameResult(counsel)
-        runBlocking(Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.let { dao -> dao.getAllSuspend().first().let { r -> repeat(30) { dao.insert(r.copy(id = 0)) } } } }
+        val dao = UserAiQuestionRepository.getInstance().dao
+        until { runBlocking(Dispatchers.IO) { dao.getAllSuspend().isNotEmpty() } }
+        runBlocking(Dispatchers.IO) { dao.getAllSuspend().first().let { r -> repeat(30) { dao.insert(r.copy(id = 0)) } } }
         val link = app.getString(R.string.ai_history_count, 31)
         until { shown(activity.screen().requireView(), link) != null }
         clickable(shown(activity.screen().requireView(), link)!!).performClick()
