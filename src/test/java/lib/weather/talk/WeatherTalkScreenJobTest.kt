@@ -128,22 +128,26 @@ class WeatherTalkScreenJobTest {
             Robolectric.setupService(androidx.room.MultiInstanceInvalidationService::class.java).onBind(room))
     }
 
-    @Test
-    fun theTalkFormIsNamedAndItsAnswerScrollsIntoSight() {
+    /** From the start, no talk profile saved: the main page's talk row, tapped once the page shows the weather (the talk's prompt carries it), opens the talk screen. */
+    private fun talkFromStart(opened: MutableList<org.robolectric.android.controller.ActivityController<*>>): AiTalkActivity {
         android.preference.PreferenceManager.getDefaultSharedPreferences(lib.page.core.SharedPreferenceManager.appContext).edit()
             .remove("USER_INPUT_COMPLETE").remove("TALK_USER_INFO").commit()
-        val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
         bindRoomService()
+        val main = AppSlots.openMain(opened).get()
+        ChatTestHost.awaitMain { main.fragmentAt(0)?._binding != null && lib.page.core.SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null) != null }
+        val row = main.fragmentAt(0)!!._binding!!.fieldFortune
+        // scrolled up to the top of the page, clear of the buttons that float over its bottom (the AI button)
+        ChatTestHost.awaitMain { row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.rootView.height), true); row.isShown && row.height > 0 }
+        idle(400)
+        AppSlots.tap(row)
+        return AppSlots.next(opened) as AiTalkActivity
+    }
+
+    @Test
+    fun theTalkFormIsNamedAndItsAnswerScrollsIntoSight() {
+        val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
         try {
-            val main = AppSlots.openMain(opened).get()
-            // the row is tapped once the page shows the weather (the talk's prompt carries it)
-            ChatTestHost.awaitMain { main.fragmentAt(0)?._binding != null && lib.page.core.SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null) != null }
-            val row = main.fragmentAt(0)!!._binding!!.fieldFortune
-            // scrolled up to the top of the page, clear of the buttons that float over its bottom (the AI button)
-            ChatTestHost.awaitMain { row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.rootView.height), true); row.isShown && row.height > 0 }
-            idle(400)
-            AppSlots.tap(row)
-            val talk = AppSlots.next(opened) as AiTalkActivity
+            val talk = talkFromStart(opened)
             val b = talk.binding
             ChatTestHost.awaitMain { b.btnJob.text.isNotEmpty() }
             assertTrue(b.fieldUserInfoInput.isShown)
@@ -207,10 +211,7 @@ class WeatherTalkScreenJobTest {
      */
     @Test
     fun theTalkScreensShapeButtonsShowTheirWordsAndStillDoTheirJobs() {
-        android.preference.PreferenceManager.getDefaultSharedPreferences(lib.page.core.SharedPreferenceManager.appContext).edit()
-            .remove("USER_INPUT_COMPLETE").remove("TALK_USER_INFO").commit()
         val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
-        bindRoomService()
         /** A finger's tap after the click guard's interval, on the view scrolled into sight. */
         fun tap(v: View) {
             idle(400)
@@ -219,14 +220,7 @@ class WeatherTalkScreenJobTest {
             idle(50)
         }
         try {
-            val main = AppSlots.openMain(opened).get()
-            ChatTestHost.awaitMain { main.fragmentAt(0)?._binding != null && lib.page.core.SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null) != null }
-            val row = main.fragmentAt(0)!!._binding!!.fieldFortune
-            // scrolled up to the page's top, clear of the AI button floating over its bottom
-            ChatTestHost.awaitMain { row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.rootView.height), true); row.isShown && row.height > 0 }
-            idle(400)
-            AppSlots.tap(row)
-            val talk = AppSlots.next(opened) as AiTalkActivity
+            val talk = talkFromStart(opened)
             val b = talk.binding
             ChatTestHost.awaitMain { b.btnJob.text.isNotEmpty() }
             AppSlots.assertWordOnFace(b.btnClose)
