@@ -381,9 +381,11 @@ class DeliveryOthersJobTest {
                 assertTrue(code, (0 until image.width).none { x -> (0 until image.height).all { y -> black(x, y) } })
                 assertTrue(code, (0 until image.height).none { y -> (0 until image.width).all { x -> black(x, y) } })
             }
+            if (code == "111") activity.assertQuoteImageReads(SavedImages.file(app))
             activity.tap("${buttons}_share")
             until { generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER } }
             if (code == "109") activity.assertFeelingImageWhole()
+            if (code == "111") activity.assertQuoteImageReads(java.io.File(app.externalCacheDir, "my_images/tmtm.png"))
         }
     }
 
@@ -418,6 +420,21 @@ class DeliveryOthersJobTest {
                 ink.all { (x, y) -> at.left + x < image.width && top + y < image.height && dark(image.getPixel(at.left + x, top + y)) } }
         }
         assertEquals(emptyList<String>(), cut.map { it.text.toString() })
+    }
+
+    /** Each text of the quote card (the quote and its lines) is drawn in [file]'s image at 4.5:1 or more on the ground under
+     *  it: the pixel of most contrast in the text's place against the commonest one there. */
+    private fun DeliveryOthersActivity.assertQuoteImageReads(file: java.io.File) {
+        val card = (supportFragmentManager.findFragmentById(binding.containerFragment.id) as DeliveryEmotionStepTwo11Fragment).binding.layoutMain
+        val image = file.readBytes().let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
+        val contrasts = texts(card).filter { it.isShown && it.text.isNotEmpty() }.associate { text ->
+            val at = android.graphics.Rect(0, 0, text.width, text.height).also { card.offsetDescendantRectToMyCoords(text, it) }
+            val pixels = (at.left until at.right).flatMap { x -> (at.top until at.bottom).map { y -> image.getPixel(x, y) } }
+            val ground = pixels.groupingBy { it }.eachCount().maxBy { it.value }.key
+            text.text.toString() to pixels.maxOf { sdkstub.AppSlots.contrast(it, ground) }
+        }
+        assertTrue(contrasts.isNotEmpty())
+        assertEquals(emptyMap<String, Double>(), contrasts.filterValues { it < 4.5 })
     }
 
     @Test
