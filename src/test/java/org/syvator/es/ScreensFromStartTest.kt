@@ -512,7 +512,7 @@ class ScreensFromStartTest {
         until { counsel.at() == R.id.profileFragment && counsel.profile()?.view != null }
         val office = fillProfile(counsel.profile()!!)
         until { counsel.at() == R.id.questionFragment }
-        val saved = TalkUserInfo("15.04.1990", app.getString(R.string.txt_female), office)
+        val saved = TalkUserInfo("04.15.1990", app.getString(R.string.txt_female), office)
         assertEquals(saved, Gson().fromJson(SharedPreferenceManager.getString("TALK_USER_INFO", ""), TalkUserInfo::class.java))
 
         tap(counsel.binding.imageView5)
@@ -520,16 +520,16 @@ class ScreensFromStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val profile = counsel.profile()!!
         assertEquals("Lucía", profile.binding.editName.text.toString())
-        assertEquals("15.04.1990", profile.binding.editBirthday.text.toString())
+        assertEquals("04.15.1990", profile.binding.editBirthday.text.toString())
         assertTrue(profile.binding.btnFemale.isSelected)
         assertEquals(saved, Gson().fromJson(SharedPreferenceManager.getString("TALK_USER_INFO", ""), TalkUserInfo::class.java))
         assertEquals("Lucía", SharedPreferenceManager.getString(AiChatActivity.USER_NICKNAME, ""))
     }
 
-    /** Lucía's profile (born 15.04.1990, woman, office job) filled on the profile screen and saved; returns the job. */
+    /** Lucía's profile (born 04.15.1990, as the hint reads month first; woman, office job) filled on the profile screen and saved; returns the job. */
     private fun fillProfile(profile: ProfileFragment): String {
         profile.binding.editName.setText("Lucía")
-        profile.binding.editBirthday.setText("15041990")
+        profile.binding.editBirthday.setText("04151990")
         tap(profile.binding.btnFemale)
         tap(profile.binding.btnJob)
         val jobs = profile.childFragmentManager.findFragmentByTag("JobSelectDialog") as AiJobBottomFragment
@@ -537,6 +537,26 @@ class ScreensFromStartTest {
         val office = jobs.binding.textOffice.text.toString()
         tap(profile.binding.buttonDone)
         return office
+    }
+
+    /** Issue 58, item 3: a birthday typed as the hint reads (month first) stores the age reached today (on 2026-12-18, 36 and 26). */
+    @Test
+    fun aBirthdayTypedAsTheHintReadsStoresItsAge() {
+        val counsel = counselQuestion()
+        tap(counsel.binding.imageView5)
+        until { counsel.at() == R.id.profileFragment && counsel.profile()?.view != null }
+        val profile = counsel.profile()!!
+        profile.binding.editName.setText("Lucía")
+        tap(profile.binding.btnFemale)
+        tap(profile.binding.btnJob)
+        tap((profile.childFragmentManager.findFragmentByTag("JobSelectDialog") as AiJobBottomFragment).binding.fieldOffice)
+        val stored = { PreferenceManager.getDefaultSharedPreferences(app).getInt("USER_AGE", -1) }
+        for ((typed, born) in listOf("04151990" to java.time.LocalDate.of(1990, 4, 15), "06202000" to java.time.LocalDate.of(2000, 6, 20))) {
+            val before = stored()
+            profile.binding.editBirthday.setText(typed)
+            until { stored() != before }
+            assertEquals(typed, java.time.Period.between(born, java.time.LocalDate.now()).years, stored())
+        }
     }
 
     /** The profile filled from the tests' custom-setting card hides the card; with custom responses on, a result's request carries its gender, age and job. */

@@ -103,10 +103,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
         viewModel.setUserInformation(gender, age(), selectedJob())
     }
 
-    /** Whole years since the birthday, which ProfileFragmentBirthdateWatcher shows as dd.MM.yyyy or yyyy.MM.dd. */
+    /** Whole years since the birthday, which ProfileFragmentBirthdateWatcher shows as MM.dd.yyyy or yyyy.MM.dd. */
     private fun age(): Int {
         val parts = binding.editBirthday.text.split('.')
-        val (year, month, day) = (if (parts[0].length == 4) parts else parts.reversed()).map { it.toInt() }
+        val (year, month, day) = (if (parts[0].length == 4) parts else listOf(parts[2], parts[0], parts[1])).map { it.toInt() }
         val today = LocalDate.now()
         return today.year - year - if (today.monthValue * 100 + today.dayOfMonth < month * 100 + day) 1 else 0
     }

@@ -42,7 +42,7 @@ internal class ProfileFragmentBirthdateWatcher(
             // 특정 위치에 '.'을 추가하는 로직
             when (AppManager.constants.locale) {
                 Locale.ENGLISH, Locale.FRENCH, Locale.GERMAN, Locale.forLanguageTag("ru"), Locale.forLanguageTag("es"), Locale.forLanguageTag("tr") -> {
-                    // Day-month-year order turns 01021990 into 01.02.1990. No dot follows the last
+                    // Month-day-year order turns 01021990 into 01.02.1990. No dot follows the last
                     // digit, so 010 shows as 01.0 and 01 stays 01.
                     if ((i == 1 || i == 3) && i != (digitsOnly.length - 1)) {
                         finalString.append('.')
