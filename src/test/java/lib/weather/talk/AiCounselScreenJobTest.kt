@@ -151,6 +151,21 @@ class AiCounselScreenJobTest {
     private fun AiCounselActivity.answer() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment)
         .childFragmentManager.primaryNavigationFragment as lib.weather.aichat.ui.fragment.AnswerFragment
 
+    private fun AiCounselActivity.question() = ((supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment as lib.weather.aichat.ui.fragment.QuestionFragment).binding
+
+    /** A finger's quick swipe up [view]'s part of the screen, from its bottom to its top (down, moves 10 ms apart, up), and the fling after it. */
+    private fun swipeUp(view: View) {
+        val seen = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
+        val down = android.os.SystemClock.uptimeMillis()
+        fun finger(action: Int, y: Int) = view.rootView.dispatchTouchEvent(
+            android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, seen.exactCenterX(), y.toFloat(), 0))
+        finger(android.view.MotionEvent.ACTION_DOWN, seen.bottom - 1)
+        for (i in 1..10) { idle(10); finger(android.view.MotionEvent.ACTION_MOVE, seen.bottom - 1 - i * (seen.height() - 2) / 10) }
+        finger(android.view.MotionEvent.ACTION_UP, seen.top + 1)
+        idle(2000)
+    }
+
     private fun AiCounselActivity.dialog(tag: String) = supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment?
 
     /** Job: the answer's controls answer a tap: a rating, more popular questions, the follow-up sheet, a related question's send dialog (closed, then sent), history, back to the question, back. */
@@ -211,12 +226,12 @@ class AiCounselScreenJobTest {
         val counsel = counselFromStart()
         /** [v] scrolled into the window, where its words are drawn. */
         fun seen(v: View) = v.also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); idle(50) }
-        val q = ((counsel.supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as lib.weather.aichat.ui.fragment.QuestionFragment).binding
+        val q = counsel.question()
         AppSlots.assertWordBeside(seen(q.btnRefresh), app.getString(R.string.aichat_refresh))
-        AppSlots.assertWordOnFace(seen(q.btnTop))
         tap(q.btnRefresh)
         ChatTestHost.awaitMain { (q.recyclerRecommend.adapter?.itemCount ?: 0) > 0 }
+        swipeUp(q.root)
+        AppSlots.assertWordOnFace(q.btnTop)
         tap(q.btnTop)
         assertEquals(0, q.scroll.scrollY)
 
@@ -242,5 +257,35 @@ class AiCounselScreenJobTest {
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(a.fieldEvalutateOpinon.visibility, a.fieldEvalutateDone.visibility))
         tap(a.btnClose)
         assertTrue(counsel.isFinishing)
+    }
+
+    /**
+     * Job (issue 58, item 1): from the start, after "Actualizar", a finger's swipe on the question screen brings its last
+     * popular question whole into sight; "Arriba" is hidden at the top, shows once scrolled, and a tap on it brings the
+     * screen back to the top.
+     */
+    @Test
+    fun aSwipeBringsTheLastPopularQuestionIntoSightAndArribaGoesBackToTheTop() = swipeToTheLastPopularQuestionAndBack()
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aSwipeBringsTheLastPopularQuestionIntoSightAndArribaGoesBackToTheTopOnAPhone() = swipeToTheLastPopularQuestionAndBack()
+
+    private fun swipeToTheLastPopularQuestionAndBack() {
+        val q = counselFromStart().question()
+        val list = q.recyclerRecommend
+        tap(q.btnRefresh)
+        ChatTestHost.awaitMain { (list.adapter?.itemCount ?: 0) > 0 }
+        idle(100)
+        assertEquals("Arriba at the top", View.GONE, q.btnTop.visibility)
+        swipeUp(q.root)
+        val row = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView
+            ?.let { last -> IntArray(2).also(last::getLocationInWindow).let { android.graphics.Rect(it[0], it[1], it[0] + last.width, it[1] + last.height) } }
+        val seen = android.graphics.Rect().also { q.scroll.getGlobalVisibleRect(it) }
+        assertTrue("the last of ${list.adapter!!.itemCount} popular questions at $row, the scroll shows $seen", row != null && !row.isEmpty && seen.contains(row))
+        assertTrue("Arriba once scrolled", q.btnTop.isShown)
+        tap(q.btnTop)
+        idle(1000)
+        assertEquals(listOf(0, View.GONE), listOf(q.scroll.scrollY, q.btnTop.visibility))
     }
 }

@@ -615,7 +615,7 @@ class ScreensFromStartTest {
 
     /**
      * The AI chat's question screen (the talk's interpretation's way back to a question), touched: the title shows the
-     * guide, refresh lists the popular question, top, an empty send asks for a question, the profile link and the history
+     * guide, refresh lists the popular question, top (once scrolled), an empty send asks for a question, the profile link and the history
      * open (closed by their own buttons), back ends the chat.
      */
     @Test
@@ -630,6 +630,7 @@ class ScreensFromStartTest {
         assertTrue(question.textInfo1.isShown)
         touch(question.btnRefresh)
         until { question.recyclerRecommend.adapter!!.itemCount > 0 }
+        question.scroll.scrollTo(0, question.recyclerRecommend.top)
         touch(question.btnTop)
         assertEquals(0, question.scroll.scrollY)
         touch(question.btnEnter)
