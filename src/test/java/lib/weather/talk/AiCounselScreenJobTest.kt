@@ -19,6 +19,7 @@ import lib.weather.aichat.ChatTestHost
 import lib.weather.aichat.user.QuestionUserContent
 import lib.weather.aichat.user.UserAiQuestionRepository
 import lib.weather.databinding.ItemAiHistoryBinding
+import lib.weather.databinding.ItemAiRecommendBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -196,6 +197,49 @@ class AiCounselScreenJobTest {
         ChatTestHost.awaitMain { counsel.at() == R.id.answerFragment }
         tap(counsel.answer().binding.btnBack)
         ChatTestHost.awaitMain { counsel.at() == R.id.questionFragment }
+    }
+
+    private fun AiCounselActivity.question() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment as lib.weather.aichat.ui.fragment.QuestionFragment
+
+    /**
+     * Job (issue 58, item 2): from the start, "Actualizar" lists the popular questions, each whole across the list; a tap on
+     * one's words opens its answer, and so does a tap on another's triangle.
+     */
+    @Test
+    // a phone-sized screen: on the default one the question screen leaves the list no room (issue 58, item 1)
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aPopularQuestionShowsWholeAndOpensOnATapOfItsWordsOrItsTriangle() {
+        ViewExtensions.setAdPageAndTimeReset()
+        val counsel = counselFromStart()
+        /** Row [i] of the popular questions ("Actualizar" tapped while there are none), brought into the list, its slide-in played. */
+        fun row(i: Int): ItemAiRecommendBinding {
+            val q = counsel.question().binding
+            if ((q.recyclerRecommend.adapter?.itemCount ?: 0) == 0) tap(q.btnRefresh)
+            ChatTestHost.awaitMain { (q.recyclerRecommend.adapter?.itemCount ?: 0) > i }
+            q.recyclerRecommend.scrollToPosition(i)
+            idle(1000)
+            return DataBindingUtil.getBinding(q.recyclerRecommend.findViewHolderForAdapterPosition(i)!!.itemView)!!
+        }
+        row(0)
+        val list = counsel.question().binding.recyclerRecommend
+        for (i in 0 until list.adapter!!.itemCount) {
+            val row = row(i)
+            assertTrue("row $i: no triangle", row.btnNext.drawable != null)
+            val words = row.textContent
+            val lines = words.layout
+            assertTrue("row $i: «${words.text}» ${words.width} px of ${list.width}, ${lines.lineCount} lines, ${lines.height} of ${words.height} px",
+                words.width == list.width && lines.getLineEnd(lines.lineCount - 1) == words.text.length &&
+                    (0 until lines.lineCount).all { lines.getEllipsisCount(it) == 0 } && lines.height <= words.height - words.totalPaddingTop - words.totalPaddingBottom)
+        }
+        for ((i, part) in listOf<Pair<Int, (ItemAiRecommendBinding) -> View>>(0 to { it.textContent }, 1 to { it.btnNext })) {
+            val row = row(i)
+            val question = row.textContent.text.toString()
+            tap(part(row))
+            ChatTestHost.awaitMain { counsel.at() == R.id.answerFragment && counsel.answer().binding.textQuestion.text.toString() == question }
+            tap(counsel.answer().binding.btnReturnQuestion)
+            ChatTestHost.awaitMain { counsel.at() == R.id.questionFragment }
+        }
     }
 
     /**

@@ -105,9 +105,7 @@ class QuestionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        // Inflated without a parent, so the item's root layout params come from RecyclerView
-        // defaults rather than the XML.
-        return QuestionViewHolder(ItemAiRecommendBinding.inflate(inflater).also {
+        return QuestionViewHolder(ItemAiRecommendBinding.inflate(inflater, parent, false).also {
             it.vm = viewModel
         })
     }
