@@ -373,14 +373,19 @@ class ScreensFromStartTest {
 
     /**
      * A multiple-choice result lists the test's popular questions and the other tests. A popular question opens its
-     * answer, where the history link counts the one result of the test and the delta button opens it; another test opens.
+     * answer on a finger's tap of its triangle (as on its words), where the history link counts the one result of the
+     * test and the delta button opens it; another test opens.
      */
     @Test
     fun aMultipleChoiceResultListsItsPopularQuestionsAndTheOtherTests() {
         val counsel = angerResult()
         val popular = "¿Cómo puedo calmarme rápido cuando me enfado?"
         until { counsel.shown(popular) != null && counsel.shown("Análisis del nombre") != null }
-        clickable(counsel.shown(popular)!!)!!.performClick()
+        // a finger on the question's triangle does what one on its words does
+        val triangle = (counsel.shown(popular)!!.parent as View).findViewById<android.widget.ImageView>(R.id.btn_next)
+        assertTrue("no triangle", triangle.drawable != null)
+        triangle.requestRectangleOnScreen(android.graphics.Rect(0, 0, triangle.width, triangle.height), true)
+        touch(triangle)
         until { counsel.shown("Respira hondo cuatro veces") != null && counsel.shown(app.getString(R.string.ai_history_count, 1)) != null }
         clickable(counsel.shown(app.getString(R.string.personality_delta))!!)!!.performClick()
         until { counsel.shown(angerResultStored()!!.content1!!) != null && counsel.shown("Respira hondo cuatro veces") == null }
