@@ -214,22 +214,17 @@ class AiCounselScreenJobTest {
         ChatTestHost.awaitMain { counsel.at() == R.id.questionFragment }
     }
 
-    private fun AiCounselActivity.question() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment as lib.weather.aichat.ui.fragment.QuestionFragment
-
     /**
      * Job (issue 58, item 2): from the start, "Actualizar" lists the popular questions, each whole across the list; a tap on
      * one's words opens its answer, and so does a tap on another's triangle.
      */
     @Test
-    // a phone-sized screen: on the default one the question screen leaves the list no room (issue 58, item 1)
-    @Config(qualifiers = "w360dp-h640dp")
     fun aPopularQuestionShowsWholeAndOpensOnATapOfItsWordsOrItsTriangle() {
         ViewExtensions.setAdPageAndTimeReset()
         val counsel = counselFromStart()
         /** Row [i] of the popular questions ("Actualizar" tapped while there are none), brought into the list, its slide-in played. */
         fun row(i: Int): ItemAiRecommendBinding {
-            val q = counsel.question().binding
+            val q = counsel.question()
             if ((q.recyclerRecommend.adapter?.itemCount ?: 0) == 0) tap(q.btnRefresh)
             ChatTestHost.awaitMain { (q.recyclerRecommend.adapter?.itemCount ?: 0) > i }
             q.recyclerRecommend.scrollToPosition(i)
@@ -237,7 +232,7 @@ class AiCounselScreenJobTest {
             return DataBindingUtil.getBinding(q.recyclerRecommend.findViewHolderForAdapterPosition(i)!!.itemView)!!
         }
         row(0)
-        val list = counsel.question().binding.recyclerRecommend
+        val list = counsel.question().recyclerRecommend
         for (i in 0 until list.adapter!!.itemCount) {
             val row = row(i)
             assertTrue("row $i: no triangle", row.btnNext.drawable != null)
