@@ -222,12 +222,11 @@ class AiCounselScreenJobTest {
     fun aPopularQuestionShowsWholeAndOpensOnATapOfItsWordsOrItsTriangle() {
         ViewExtensions.setAdPageAndTimeReset()
         val counsel = counselFromStart()
-        /** Row [i] of the popular questions ("Actualizar" tapped while there are none), brought into the list, its slide-in played. */
+        /** Row [i] of the popular questions ("Actualizar" tapped while there are none), its slide-in played. */
         fun row(i: Int): ItemAiRecommendBinding {
             val q = counsel.question()
             if ((q.recyclerRecommend.adapter?.itemCount ?: 0) == 0) tap(q.btnRefresh)
             ChatTestHost.awaitMain { (q.recyclerRecommend.adapter?.itemCount ?: 0) > i }
-            q.recyclerRecommend.scrollToPosition(i)
             idle(1000)
             return DataBindingUtil.getBinding(q.recyclerRecommend.findViewHolderForAdapterPosition(i)!!.itemView)!!
         }
