@@ -62,10 +62,10 @@ public class TrackingRequest extends NetworkRequest<NetworkResponse> {
                 if (response.statusCode == 301
                         || response.statusCode == 302) {
                     String location = response.headers.get("Location");
-                    if (location.isEmpty()) {
+                    if (TextUtils.isEmpty(location)) {
                         location = response.headers.get("location");
                     }
-                    if (!location.isEmpty()) {
+                    if (!TextUtils.isEmpty(location)) {
                         TrackingRequest.execute(context, location);
                     }
                 }
