@@ -66,12 +66,14 @@ open class AdLoadTracker {
     }
 
     /**
-     * Creates the tracking job and scope on first use. Each URL is sent in its own coroutine. An
+     * Creates the tracking job and scope on first use and again after they are cancelled. Each URL
+     * is sent in its own coroutine. An
      * empty list launches nothing.
      */
     fun trackIn(trackUrls: List<String>) {
-        if (!::trackJob.isInitialized) {
+        if (!::trackJob.isInitialized || trackJob.isCancelled) {
             trackJob = Job()
+            trackScope = CoroutineScope(Dispatchers.IO + trackJob)
         }
         if (!::trackScope.isInitialized) {
             trackScope = CoroutineScope(Dispatchers.IO + trackJob)
