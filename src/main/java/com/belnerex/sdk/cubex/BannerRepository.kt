@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -47,7 +48,7 @@ internal class BannerRepository(private val apiService: ApiService) {
         }
 
         // Runs on Dispatchers.IO while the caller stays suspended in suspendCoroutine.
-        scope.launch {
+        scope.launch(start = CoroutineStart.ATOMIC) {
             try {
                 // Consents are read on every request, so a change made between calls takes effect
                 // on the next call.
