@@ -74,6 +74,8 @@ object CubeXSettings {
         }
 
         cubexListener = listener
+        isCheckAdid = false
+        isCheckDeviceProfile = false
 
         // Consents passed by the caller are not copied. The fields set below change the caller's
         // object.
