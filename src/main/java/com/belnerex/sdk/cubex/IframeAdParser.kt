@@ -18,7 +18,7 @@ class IframeAdParser(private val adHtml: String) {
     }
 
     /**
-     * Collects text after the first start tag named targetTag.name, including text of nested tags,
+     * Collects text after the first start tag named targetTag.name (ignoring case), including text of nested tags,
      * until an end tag with that name. Returns null if the tag never opens. A tag left open
      * returns the text gathered up to the end.
      */
@@ -36,7 +36,7 @@ class IframeAdParser(private val adHtml: String) {
             val tagName = parser.name
             when (eventType) {
                 XmlPullParser.START_TAG -> {
-                    if (tagName == targetTag.name) {
+                    if (tagName.equals(targetTag.name, ignoreCase = true)) {
                         tagFound = true
                     }
                 }
@@ -48,7 +48,7 @@ class IframeAdParser(private val adHtml: String) {
                 }
 
                 XmlPullParser.END_TAG -> {
-                    if (tagFound && tagName == targetTag.name) {
+                    if (tagFound && tagName.equals(targetTag.name, ignoreCase = true)) {
                         return tagValue.toString()
                     }
                 }
