@@ -40,9 +40,9 @@ class LocationResolver(
 
             if (address != null) {
                 geoProfile.country = address.countryCode
-                // Region prefers locality, then adminArea, then subLocality.
-                geoProfile.regionName = address.locality ?: address.adminArea ?: address.subLocality
-                geoProfile.cityName = address.adminArea ?: address.subLocality
+                // Region prefers adminArea, then locality, then subLocality.
+                geoProfile.regionName = address.adminArea ?: address.locality ?: address.subLocality
+                geoProfile.cityName = address.locality ?: address.subLocality
                 geoProfile.postalCode = address.postalCode
             } else {
                 // If the coordinates cannot be geocoded, only the country is filled, from the
