@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ internal class NativeDataRepository(
     suspend fun callNativeData(zoneID: Int, request: BannerRequest): NativeAdResult = suspendCoroutine { continuation ->
         this.checkJob()
 
-        scope.launch {
+        scope.launch(start = CoroutineStart.ATOMIC) {
         try{
         val consents = CubeXConsents.Builder.build()
         // A non-numeric affiliateId throws here; the catch below passes that to the caller.
