@@ -36,10 +36,11 @@ internal object SdkUtils {
      * including a timeout, resumes with null.
      */
     suspend fun getPublicIP(): String? = suspendCoroutine { continuation ->
+        var connection: HttpURLConnection? = null
         try {
             // The "cubex.public.ip.url" system property, when set, replaces the lookup URL.
             val url = URL(System.getProperty("cubex.public.ip.url") ?: "https://api.ipify.org")
-            val connection = url.openConnection() as HttpURLConnection
+            connection = url.openConnection() as HttpURLConnection
             // Connect and read each wait at most 3 seconds.
             connection.connectTimeout = 3000
             connection.readTimeout = 3000
@@ -54,6 +55,7 @@ internal object SdkUtils {
         } catch (e: Exception) {
             if(CubeXSettings.tracerMode)
                 e.printStackTrace()
+            connection?.disconnect()
             continuation.resume(null)
         }
     }
