@@ -33,7 +33,7 @@ class CubeXConsents private constructor(
         fun build(): CubeXConsents {
             return cubeXInstance ?: CubeXConsents(
                 this.permissionType,
-                this.customPermissions,
+                this.customPermissions.toList(),
                 this.isPrivacyConsent,
                 this.isDebugMode
             ).also {
