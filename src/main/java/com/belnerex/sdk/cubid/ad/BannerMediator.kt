@@ -49,7 +49,7 @@ internal class BannerMediator(
 
     // Retries with the remaining mediation entries, or reports the failure once none are left
     private val onMediationAdFailed = { mediation: MediationEntry, error: CubidError ->
-        if(hitOrder < _mediationList.size) {
+        if(_mediationList.indexOfFirst { it.order == hitOrder } < _mediationList.size - 1) {
             CubidLogger.c_print(
                 "banner mediation failed", LogLevel.CHECKED,
                 "order ${mediation.order} / code ${mediation.code} / reason ${error.code}, ${error.message}"
@@ -138,9 +138,8 @@ internal class BannerMediator(
 
     internal fun load() {
         val loadList = if (hitOrder != -1) {
-            // drop counts entries, so this resumes after the last hit only while order values
-            // match list positions.
-            _mediationList.drop(hitOrder)
+            // Resumes after the list position of the entry last tried.
+            _mediationList.drop(_mediationList.indexOfFirst { it.order == hitOrder } + 1)
         } else {
             _mediationList
         }
@@ -149,17 +148,21 @@ internal class BannerMediator(
             // arrives through callbacks.
             if (mediation.type == AdType.BANNER && ChanceRoller.chance(mediation.weight)) {
                 hitOrder = mediation.order
+                targetModuleBanner?.release()
+                targetModuleBanner = null
                 loadTarget(mediation)
-                if(targetModuleBanner == null) {
+                if(hitOrder == mediation.order && targetModuleBanner == null) {
                     _listener.onLoadFailed(CubidError.AD_FAILED_TO_MEDIATION_ERROR.also { it.setDomain(CubidError.getCallerClassName()) })
                 }
                 return
             }
         }
 
-        // Throws NoSuchElementException when every entry was filtered out at construction.
-        val lastList = _mediationList.last()
-        CubidLogger.c_print("Last call mediation : ${lastList.order}/${lastList.name}/${lastList.type}/${lastList.code}/${lastList.weight}")
+        // Nothing is logged here when every entry was filtered out at construction.
+        val lastList = _mediationList.lastOrNull()
+        if (lastList != null) {
+            CubidLogger.c_print("Last call mediation : ${lastList.order}/${lastList.name}/${lastList.type}/${lastList.code}/${lastList.weight}")
+        }
         _listener.onLoadFailed(CubidError.AD_FAILED_TO_MEDIATION_NO_HIT.also { it.setDomain(CubidError.getCallerClassName()) })
     }
 }
