@@ -351,7 +351,10 @@ class CubeXDispatcher(context: Context, private val afid:String, private val sto
         }
 
         override fun release() {
-
+            reloading = false
+            work?.let { handler.removeCallbacks(it) }
+            work = null
+            if (::nativeView.isInitialized) cuBidNativeView.removeAllViews()
         }
 
         override fun setNativeListener(listener: NativeAdBase2.NativeAdListener2) {
@@ -615,6 +618,7 @@ class CubeXDispatcher(context: Context, private val afid:String, private val sto
 
         override fun release() {
             super.release()
+            interstitialNative?.release()
         }
 
         override fun setInterstitialListener(listener: InterstitialAd2.InterstitialListener2) {
