@@ -55,7 +55,7 @@ internal class InterstitialMediator(context: Context, mediationList: List<Mediat
 
     // A failed network hands over to the remaining entries of the mediation list.
     private val onMediationAdFailed: (MediationEntry, CubidError) -> Unit = { mediation, errorCode ->
-        if (hitOrder < _mediationList.size) {
+        if (_mediationList.indexOfFirst { it.order == hitOrder } < _mediationList.size - 1) {
             CubidLogger.print("interstitial mediation failed", LogLevel.CHECKED, "order ${mediation.order} / code ${mediation.code} / reason ${errorCode.code}, ${errorCode.message}")
             load()
         } else {
@@ -98,12 +98,15 @@ internal class InterstitialMediator(context: Context, mediationList: List<Mediat
                     onMediationAdFailed(targetEntry, CubidError.AD_FAILED_TO_INVALID_PLACEMENT_ID)
                     return
                 }
-                // Only BANNER and NATIVE map to a CubeX interstitial type. Any other type returns
-                // without loading.
+                // Only BANNER and NATIVE map to a CubeX interstitial type. Any other type goes
+                // through the failure path without loading.
                 val adType = when (targetEntry.type) {
                     AdType.BANNER -> CubeXDispatcher.CubeXInterstitialAd.InterstitialType.BANNER
                     AdType.NATIVE -> CubeXDispatcher.CubeXInterstitialAd.InterstitialType.NATIVE_AD
-                    else -> return
+                    else -> {
+                        onMediationAdFailed(targetEntry, CubidError.AD_FAILED_TO_MEDIATION_ERROR)
+                        return
+                    }
                 }
 
                 CubeXDispatcher.CubeXInterstitialAd(context, placementId, adType)
@@ -115,7 +118,10 @@ internal class InterstitialMediator(context: Context, mediationList: List<Mediat
                 UPanDispatcher.InterstitialAd2(targetEntry.code)
             }
 
-            else -> return
+            else -> {
+                onMediationAdFailed(targetEntry, CubidError.AD_FAILED_TO_MEDIATION_ERROR)
+                return
+            }
         }
         targetModuleInterstitial = newInterstitial
         // A load failure goes to the mediation step rather than to the user, so the next entry can
@@ -156,17 +162,17 @@ internal class InterstitialMediator(context: Context, mediationList: List<Mediat
     }
 
     internal fun load() {
-        // Skips the first hitOrder entries. After order 2 fails, the retry begins at the third
-        // entry.
-        val mediationList = if (hitOrder == -1) _mediationList else _mediationList.drop(hitOrder)
+        // Skips every entry up to and including the one last tried, so the retry begins at the
+        // next entry.
+        val mediationList = if (hitOrder == -1) _mediationList else _mediationList.drop(_mediationList.indexOfFirst { it.order == hitOrder } + 1)
         for (mediation in mediationList) {
             // Only the first entry whose weight roll succeeds is loaded in each pass.
             if (ChanceRoller.chance(mediation.weight)) {
                 hitOrder = mediation.order
                 loadTarget(mediation)
-                // loadTarget can return before assigning a target (no context, unknown network,
-                // unsupported type).
-                if (!this::targetModuleInterstitial.isInitialized) {
+                // loadTarget reports its own failures, except when it returns early because the
+                // context has been cleared.
+                if (_context == null) {
                     _listener.onLoadFailed(
                         CubidError.AD_FAILED_TO_MEDIATION_ERROR.apply {
                             domain = CubidError.callerClassName
