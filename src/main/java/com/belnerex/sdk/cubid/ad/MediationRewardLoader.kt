@@ -118,7 +118,7 @@ internal class MediationRewardLoader(context: Context, mediationList: List<Media
 
             else -> {
                 // Unsupported networks return without assigning targetModuleReward; load() checks
-                // isInitialized for this.
+                // whether a new target was assigned.
                 return
             }
         }.apply {
@@ -156,11 +156,11 @@ internal class MediationRewardLoader(context: Context, mediationList: List<Media
     }
 
     /**
-     * targetModuleReward is lateinit, so calling this before any target was assigned throws.
+     * Releases the current target only if one was assigned.
      */
     internal fun destroy() {
         userListener = null
-        targetModuleReward.release()
+        if (::targetModuleReward.isInitialized) targetModuleReward.release()
         _context = null
     }
 
@@ -177,9 +177,10 @@ internal class MediationRewardLoader(context: Context, mediationList: List<Media
             }
 
             // Set before loading so a failure callback knows where to resume.
-            hitOrder = mediation.order
+            hitOrder = _mediationList.indexOfFirst { it === mediation } + 1
+            val previousModule = if (::targetModuleReward.isInitialized) targetModuleReward else null
             loadTarget(mediation)
-            if(!::targetModuleReward.isInitialized) {
+            if(!::targetModuleReward.isInitialized || targetModuleReward === previousModule) {
                 _listener.onLoadFailed(
                     CubidError.AD_FAILED_TO_MEDIATION_ERROR.also {
                         it.domain = CubidError.callerClassName
