@@ -109,11 +109,11 @@ internal class NativeMediationLoader(
             return
         }
 
-        // drop(hitOrder) skips as many leading entries as the order value of the last hit. For
-        // example, order 2 skips the first two entries.
+        // The list resumes after the entry whose order matches the last hit. For example, if the
+        // hit is the second entry, the first two entries are skipped.
         var _m = if (hitOrder != -1) {
             // hitOrder가 존재할 경우 다음 mediation 순서로 넘어감.
-            _mediationList.drop(hitOrder)
+            _mediationList.drop(_mediationList.indexOfFirst { it.order == hitOrder } + 1)
         } else {
             _mediationList
         }
@@ -128,10 +128,10 @@ internal class NativeMediationLoader(
                 // resumes after this entry.
                 loadTarget(it, resourceIds)
 
-                // This only checks that a module has ever been assigned. It fires when no module
-                // was created, for example an unknown network, a null context or a non-numeric
-                // CubeX code.
-                if (!::targetModuleNative.isInitialized) {
+                // This checks that this entry is still the hit and that a module has ever been
+                // assigned. It fires when no module was created, for example an unknown network
+                // or a null context.
+                if (hitOrder == it.order && !::targetModuleNative.isInitialized) {
                     // 대상 모듈 생성에 실패했을 경우 리스너를 통해 에러를 전송.
                     _listener.onLoadFailed(CubidError.AD_FAILED_TO_MEDIATION_ERROR.also {
                         it.domain = CubidError.getCallerClassName()
@@ -146,7 +146,7 @@ internal class NativeMediationLoader(
 
         // 중재 대상이 발견되지 않았을 경우
         _listener.onLoadFailed(CubidError.AD_FAILED_TO_MEDIATION_NO_HIT.also {
-            _mediationList.last().let { test ->
+            _mediationList.lastOrNull()?.let { test ->
                 CubidLogger.c_print("Last call mediation : ${test.order}/${test.name}/${test.type}/${test.code}/${test.weight}")
             }
 
@@ -210,18 +210,18 @@ internal class NativeMediationLoader(
 
     internal fun destroy() {
         userListener = null
-        this.targetModuleNative.release()
+        if (::targetModuleNative.isInitialized) this.targetModuleNative.release()
         this._context = null
     }
 
 
     /**
-     * While hitOrder is below the list size, a failure retries load() from the next entries.
+     * While entries remain after the hit entry, a failure retries load() from the next entries.
      * Otherwise the last error goes to the user listener, which resets hitOrder.
      */
     private val onMediationAdFailed = { entry: MediationEntry,
                                         cubidError: CubidError ->
-        if (hitOrder < _mediationList.size) {
+        if (_mediationList.indexOfFirst { it.order == hitOrder } < _mediationList.size - 1) {
             // 아직 mediation이 남음
             // 다음 mediation을 포함하여 호출.
             CubidLogger.c_print(
