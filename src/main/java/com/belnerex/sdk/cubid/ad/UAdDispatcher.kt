@@ -146,14 +146,15 @@ class UAdDispatcher : ModuleInitBridge {
             val proxy = Proxy.newProxyInstance(
                 uAdInitListenerClass.classLoader,
                 arrayOf(uAdInitListenerClass)
-            ) { _, method, _ ->
+            ) { _, method, args ->
                 when (method.name) {
                     "complete" -> listener.onSuccess()
                     "failed" -> {
                         val callerClass = CubidError.callerClassName
-                        // Only domain is assigned on this path; message keeps whatever was last
-                        // assigned to this error.
+                        // A missing or non-String first argument falls back to "Unknown error".
+                        val message = args?.getOrNull(0) as? String ?: "Unknown error"
                         CubidError.INITIALIZE_FAILED_TO_UNTRACKED_ERROR.apply {
+                            this.message = message
                             this.domain = callerClass
                         }.run {
                             listener.onFailed(this)
@@ -284,9 +285,8 @@ class UAdDispatcher : ModuleInitBridge {
          * 광고 리소스 해제
          */
         override fun release() {
-            // Release is skipped until _view is set by onLoaded. Exceptions from the lookup or the
-            // call are not caught here and reach the caller.
-            if (!::clazz.isInitialized || !::bannerInstance.isInitialized || !::_view.isInitialized) return
+            // Exceptions from the lookup or the call are not caught here and reach the caller.
+            if (!::clazz.isInitialized || !::bannerInstance.isInitialized) return
 
             val destroyMethod = ReflectionCache.getMethod(clazz, "onDestroy")
             destroyMethod.invoke(bannerInstance)
@@ -314,8 +314,7 @@ class UAdDispatcher : ModuleInitBridge {
                     "onDisplay" -> _listener.onDisplay()
                     "onLoaded" -> {
                         // The first callback argument must be a View. Otherwise !! throws inside
-                        // the callback and onLoaded is not called. _view is set only here, so
-                        // release does nothing until a banner has loaded.
+                        // the callback and onLoaded is not called. _view is set only here.
                         _view = (args?.get(0) as? View)!!
                         _listener.onLoaded(_view)
                     }
