@@ -283,7 +283,7 @@ class UPanDispatcher(context: Context, appId: String, isDebug: Boolean = false) 
                         "onLoadFailed" -> {
                             val callerClassName = CubidError.callerClassName
                             val errorCode = args?.get(0) as? Int ?: -1
-                            val msg = args?.getOrNull(0) as? String ?: "Unknown error"
+                            val msg = args?.getOrNull(1) as? String ?: "Unknown error"
                             // Code 20001 is reported as AD_FAILED_TO_NO_FILL; any other value,
                             // including the -1 fallback, as AD_FAILED_TO_UNTRACKED_ERROR.
                             val error = if (errorCode == 20001)
@@ -428,7 +428,7 @@ class UPanDispatcher(context: Context, appId: String, isDebug: Boolean = false) 
                                 "onLoadFailed" -> {
                                     val callerClassName = CubidError.callerClassName
                                     val errorCode = args?.get(0) as? Int ?: -1
-                                    val msg = args?.getOrNull(0) as? String ?: "Unknown error"
+                                    val msg = args?.getOrNull(1) as? String ?: "Unknown error"
                                     // Code 20001 maps to AD_FAILED_TO_NO_FILL; other codes map to
                                     // AD_FAILED_TO_UNTRACKED_ERROR.
                                     val error = if (errorCode == 20001)
@@ -512,7 +512,7 @@ class UPanDispatcher(context: Context, appId: String, isDebug: Boolean = false) 
                                 "onLoadFailed" -> {
                                     val callerClassName = CubidError.callerClassName
                                     val errorCode = args?.get(0) as? Int ?: -1
-                                    val msg = args?.getOrNull(0) as? String ?: "Unknown error"
+                                    val msg = args?.getOrNull(1) as? String ?: "Unknown error"
                                     val error = if (errorCode == 20001)
                                         CubidError.AD_FAILED_TO_NO_FILL.apply {
                                             this.message = msg
@@ -621,7 +621,7 @@ class UPanDispatcher(context: Context, appId: String, isDebug: Boolean = false) 
                                 "onLoadFailed" -> {
                                     val callerClassName = CubidError.callerClassName
                                     val errorCode = args?.get(0) as? Int ?: -1
-                                    val msg = args?.getOrNull(0) as? String ?: "Unknown error"
+                                    val msg = args?.getOrNull(1) as? String ?: "Unknown error"
                                     val error = if (errorCode == 20001)
                                         CubidError.AD_FAILED_TO_NO_FILL.apply {
                                             this.message = msg
