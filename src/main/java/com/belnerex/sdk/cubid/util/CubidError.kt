@@ -90,8 +90,11 @@ enum class CubidError(
             get() = getCallerClassName()
 
         internal fun getCallerClassName(): String {
-            // Returns "unknown" when the runtime records no stack frames.
-            val stackTraceElement = Throwable().stackTrace.firstOrNull()
+            // Returns "unknown" when the runtime records no stack frames outside this class.
+            val ownName = CubidError::class.java.name
+            val stackTraceElement = Throwable().stackTrace.firstOrNull {
+                it.className != ownName && !it.className.startsWith("$ownName\$")
+            }
             return stackTraceElement?.className ?: "unknown"
         }
     }
