@@ -56,7 +56,7 @@ class CubidNativeView(context: Context) : FrameLayout(context) {
 
 
         val visiblePercent = visiblePercent()
-        val isMoreThan80Percent = visiblePercent > 0.80
+        val isMoreThan80Percent = visiblePercent > 80f
 
         return isMoreThan80Percent
     }
