@@ -71,6 +71,8 @@ public class TBLClassicUnit extends FrameLayout {
 
     public void setAddedToPage() { addedToPage = true; }
 
+    public void setProgressBarEnabled(boolean enabled) {}
+
     public void setProgressBarColor(int color) {}
 
     public void setProgressBarDuration(float duration) {}

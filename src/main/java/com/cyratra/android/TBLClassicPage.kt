@@ -579,6 +579,9 @@ open class TBLClassicPage(
         tblClassicUnit.setPlacement(placement)
         tblClassicUnit.setMode(mode)
         tblClassicUnit.setAddedToPage()
+        if (mProgressBarEnabled != null) {
+            tblClassicUnit.setProgressBarEnabled(mProgressBarEnabled!!)
+        }
         if (mProgressColor != null) {
             tblClassicUnit.setProgressBarColor(mProgressColor!!)
         }
