@@ -43,7 +43,7 @@ public final class MzWebViewClient extends WebViewClient {
                     webInterface.isReady = false;
                 }
             } else {
-                webInterface.isReady = true;
+                webInterface.isReady = false;
             }
         }
         // adStart carries requestJson as its argument, so nothing is sent while requestJson is
