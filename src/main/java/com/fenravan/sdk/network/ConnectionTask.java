@@ -69,6 +69,7 @@ public final class ConnectionTask extends AsyncTask <ScriptRequest, Integer, Scr
         }
         else if ( !isCancelled () )
         {
+            HttpURLConnection conn = null;
             try
             {
                 // Tags this thread's socket traffic so TrafficStats can attribute it to a fixed
@@ -76,7 +77,7 @@ public final class ConnectionTask extends AsyncTask <ScriptRequest, Integer, Scr
                 TrafficStats.setThreadStatsTag ( 10000 );
                 if ( request != null && request.getUrl () != null )
                 {
-                    HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument ( request.getUrl ().openConnection () );
+                    conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument ( request.getUrl ().openConnection () );
                     ConnectionTask.configureConnection ( conn );
                     conn.connect ();
                     int responseCode = conn.getResponseCode ();
@@ -92,9 +93,15 @@ public final class ConnectionTask extends AsyncTask <ScriptRequest, Integer, Scr
                         if ( !isCancelled () )
                         {
                             InputStream inputStream = conn.getInputStream ();
-                            MzLog.d ( "HTTP_OK" );
-                            request.notifyResult ( inputStream, handler, isCallback, 1 );
-                            inputStream.close ();
+                            try
+                            {
+                                MzLog.d ( "HTTP_OK" );
+                                request.notifyResult ( inputStream, handler, isCallback, 1 );
+                            }
+                            finally
+                            {
+                                inputStream.close ();
+                            }
                         }
                     }
                     else
@@ -105,7 +112,6 @@ public final class ConnectionTask extends AsyncTask <ScriptRequest, Integer, Scr
                             request.notifyResult ( null, handler, isCallback, 3 );
                         }
                     }
-                    conn.disconnect ();
                 }
                 else
                 {
@@ -149,6 +155,11 @@ public final class ConnectionTask extends AsyncTask <ScriptRequest, Integer, Scr
                     cancel ( true );
                     request.notifyResult ( null, handler, isCallback, 2 );
                 }
+            }
+            finally
+            {
+                if ( conn != null )
+                    conn.disconnect ();
             }
         }
         return request;
