@@ -146,7 +146,7 @@ public abstract class OmSession {
 		// The session must exist before adEvents are made from it; registerAdView is last and only
 		// logs if the session is null.
 		adSession = createAdSession(webView);
-		adEvents = AdEvents.createAdEvents(adSession);
+		adEvents = adSession != null ? AdEvents.createAdEvents(adSession) : null;
 
 		if (adEvents == null) {
 			OmLog.log(new StringBuilder(), logTag, "  createOmObject adEvents fail");
