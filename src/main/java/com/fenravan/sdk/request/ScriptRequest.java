@@ -66,8 +66,7 @@ public final class ScriptRequest
             {
                 int first = 0;
                 inputStream = in;
-                // Reads one byte at a time. On a read error the bytes received so far are kept and
-                // success is still posted.
+                // Reads one byte at a time. A read error is rethrown, so no success is posted.
                 for (; ( first = in.read () ) != -1; )
                 {
                     arrayOutputStream.write ( first );
@@ -77,6 +76,7 @@ public final class ScriptRequest
             catch ( Exception e )
             {
                 MzLog.e ( " convertStreamToString: " + Log.getStackTraceString ( e ) );
+                throw new RuntimeException ( e );
             }
             finally
             {
@@ -120,7 +120,7 @@ public final class ScriptRequest
                 catch ( Exception e )
                 {
                     e.printStackTrace ();
-                    handler.post ( new FailureNotifier ( this, "eeeeNETWORK_FAIL", z ) );
+                    handler.post ( new FailureNotifier ( this, "NETWORK_FAIL", z ) );
                 }
             }
             else
