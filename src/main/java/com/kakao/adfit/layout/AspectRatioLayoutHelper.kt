@@ -165,7 +165,7 @@ internal class AspectRatioLayoutHelper(
         // The width never exceeds the shorter side of the usable screen
         limitWidth = min(min(limitWidth, limitHeight), metrics.widthPixels)
 
-        if (wMode != MeasureSpec.UNSPECIFIED) {
+        if (MeasureSpec.getMode(maxWidth) != MeasureSpec.UNSPECIFIED) {
             limitWidth = min(limitWidth, MeasureSpec.getSize(maxWidth))
         }
 
@@ -183,7 +183,7 @@ internal class AspectRatioLayoutHelper(
         // Adds 0.5 to round to nearest, e.g. width 1280 at the default 1.7777778 gives 720.
         var measuredHeight = extraHeight + (measuredWidth / ratio + 0.5f).toInt()
 
-        if (hMode != MeasureSpec.UNSPECIFIED) {
+        if (MeasureSpec.getMode(maxHeight) != MeasureSpec.UNSPECIFIED) {
             val limitHeightBySpec = min(MeasureSpec.getSize(maxHeight), metrics.heightPixels)
 
             if (measuredHeight > limitHeightBySpec) {
