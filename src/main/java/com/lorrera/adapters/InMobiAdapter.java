@@ -53,6 +53,7 @@ public class InMobiAdapter extends AdapterObject {
     private static String appKey = "";
 
     private boolean isInitialized = false;
+    private boolean isInitFailed = false;
     private boolean isInterstitialAdLoaded = false;
     private boolean isRewardedVideoAdLoaded = false;
 
@@ -81,7 +82,7 @@ public class InMobiAdapter extends AdapterObject {
             bannerHeight = 50;
         } else if (type.equals("BANNER_300x250")) {
             mAdType = 202;
-            bannerWidth = 320;
+            bannerWidth = 300;
             bannerHeight = 250;
         } else if (type.equals("REWARD_VIDEO")) {
             mAdType = 400;
@@ -103,6 +104,7 @@ public class InMobiAdapter extends AdapterObject {
         if (isInitialized)
             return;
 
+        isInitFailed = false;
         InMobiSdk.setLogLevel(InMobiSdk.LogLevel.DEBUG);
 
         // isInitialized is per instance, so each new adapter starts its own SDK init.
@@ -118,12 +120,15 @@ public class InMobiAdapter extends AdapterObject {
                 }
                 // Stays false on error, so the next load() triggers another init attempt.
                 isInitialized = result;
+                isInitFailed = !result;
             }
         });
     }
 
     private void loadAdBanner() {
         LogPrint.d("loadAdBanner");
+        if (bannerAd != null)
+            bannerAd.destroy();
         // Throws NumberFormatException if the placement id is not numeric. Nothing in this class
         // catches it. The same applies to the other loaders.
         bannerAd = new InMobiBanner(mContext, Long.parseLong(mUnitId));
@@ -399,13 +404,18 @@ public class InMobiAdapter extends AdapterObject {
 
         // isInitialized is set only in the SDK callback, so every pass through here starts another
         // init call. The pass then re-posts load every 500 ms until an init has reported success.
-        // There is no retry limit.
+        // Retries stop once an init reports failure.
         if (!isInitialized) {
             initialize();
             // retry once the SDK has had time to initialize
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isInitFailed) {
+                        if (mediationAdListener != null)
+                            mediationAdListener.onAdFailedToLoad("InMobi SDK 초기화 실패");
+                        return;
+                    }
                     load(adType);
                 }
             }, 500);
@@ -437,6 +447,7 @@ public class InMobiAdapter extends AdapterObject {
         @Override
         public void run() {
             if (isActive) {
+                isActive = false;
                 if (mediationAdListener != null)
                     mediationAdListener.onAdFailedToLoad("AD \uc694\uccad \uc2dc\uac04 \ucd08\uacfc");
                 // Frees the pending native request once it has been reported as timed out.
@@ -448,8 +459,12 @@ public class InMobiAdapter extends AdapterObject {
 
     @Override
     public void destroy() {
-        // Only the pending native timeout is cancelled. No ad object is destroyed here.
+        // Cancels the pending native timeout and destroys the banner and native ad objects.
         handler.removeCallbacks(checkLoadAd);
+        if (bannerAd != null)
+            bannerAd.destroy();
+        if (nativeAd != null)
+            nativeAd.destroy();
     }
 
     @Override
@@ -458,9 +473,12 @@ public class InMobiAdapter extends AdapterObject {
         // A second call while a native load is pending returns with no callback at all.
         if (isActive) return;
         isActive = true;
-        // The timeout is posted before the request and is removed only by destroy(). A load that
-        // finishes first leaves it posted, but isActive is false by then, so it does nothing.
+        // The timeout is posted before the request. Any timeout left from an earlier load is
+        // removed first, so only the current load can time out.
+        handler.removeCallbacks(checkLoadAd);
         handler.postDelayed(checkLoadAd, 3000);
+        if (nativeAd != null)
+            nativeAd.destroy();
         nativeAd = new InMobiNative(mContext, Long.parseLong(mUnitId), new NativeAdEventListener() {
 
             @Override
@@ -657,6 +675,7 @@ public class InMobiAdapter extends AdapterObject {
                 }
             });
 
+            isInterstitialAdLoaded = false;
             interstitialAd.show();
             return true;
         }
@@ -722,6 +741,7 @@ public class InMobiAdapter extends AdapterObject {
                 }
             });
 
+            isRewardedVideoAdLoaded = false;
             rewardAd.show();
             return true;
         } else {
