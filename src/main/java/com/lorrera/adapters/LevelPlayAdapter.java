@@ -53,6 +53,7 @@ public class LevelPlayAdapter extends AdapterObject {
     private static String appKey = "";
 
     private final AtomicInteger RetryCount = new AtomicInteger(0);
+    private final Handler mRetryHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Must run before load() can proceed, since load() only polls the static flags. isInInitialize
@@ -211,9 +212,9 @@ public class LevelPlayAdapter extends AdapterObject {
         // reached.
         if (isInInitialize || !isInitialized) {
             if (!isInInitialize) {
-                new Handler(Looper.getMainLooper()).postDelayed(() -> delayedLoad(adPos), 500);
+                mRetryHandler.postDelayed(() -> delayedLoad(adPos), 500);
             } else {
-                new Handler(Looper.getMainLooper()).postDelayed(() -> delayedLoadRetry(adPos), 500);
+                mRetryHandler.postDelayed(() -> delayedLoadRetry(adPos), 500);
             }
             return;
         } else {
@@ -333,6 +334,7 @@ public class LevelPlayAdapter extends AdapterObject {
     @Override
     public void destroy() {
         super.destroy();
+        mRetryHandler.removeCallbacksAndMessages(null);
         try {
             if (mAdView != null) {
                 mAdView.destroy();
@@ -380,7 +382,7 @@ public class LevelPlayAdapter extends AdapterObject {
                 return false;
             }
             mInterstitialAd.showAd((Activity) mContext);
-        } else if (mAdType == 400 && mRewardedAd != null){
+        } else if (mAdType == 400 && mRewardedAd != null && mRewardedAd.isAdReady()){
             mRewardedAd.showAd((Activity) mContext);
         } else {
             return false;
