@@ -79,6 +79,11 @@ public class LorreRaAdMobAdapter extends AdapterObject {
 
         @Override
         public void onAdDismissedFullScreenContent() {
+            if(mInterstitial != null) {
+                mInterstitial = null;
+            } else {
+                mRewardedAd = null;
+            }
             if(mediationAdListener != null) {
                 mediationAdListener.onAdClosed();
             }
@@ -186,8 +191,8 @@ public class LorreRaAdMobAdapter extends AdapterObject {
     }
 
     /**
-     * True once an interstitial or rewarded ad has arrived. Banner and native loads never change
-     * this.
+     * True while an interstitial or rewarded ad is held and not yet dismissed. Banner and native
+     * loads never change this.
      */
     @Override
     public boolean isLoaded() {
@@ -233,6 +238,7 @@ public class LorreRaAdMobAdapter extends AdapterObject {
         } else {
             // Any type not matched above builds a banner. Only 320x100 and 300x250 get their own
             // sizes; everything else falls back to the standard 320x50 banner.
+            if(mAdView != null) mAdView.destroy();
             mAdView = new AdView(mContext);
             mAdView.setAdUnitId(mUnitId);
             if(TextUtils.equals(adType, "BANNER_320x100")) {
