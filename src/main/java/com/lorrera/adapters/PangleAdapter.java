@@ -227,10 +227,14 @@ public class PangleAdapter extends AdapterObject {
         if (this.mAdType == 300) {
             if(mPagInterstitialAd == null) return false;
             mPagInterstitialAd.show((Activity) mContext);
+            isInterstitialAdLoaded = false;
+            mPagInterstitialAd = null;
         }else {
             if(this.mAdType != 400) return false;
             if(mPagRewardedAd == null) return false;
             mPagRewardedAd.show((Activity) mContext);
+            isRewardedVideoAdLoaded = false;
+            mPagRewardedAd = null;
         }
 
         // The impression is sent as soon as show() is called, not from the SDK's display callback.
