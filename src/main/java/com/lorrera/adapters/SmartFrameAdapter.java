@@ -567,7 +567,9 @@ public class SmartFrameAdapter extends AdapterObject {
             }
             return frameLayout;
         } catch (Exception e) {
-            mediationAdListener.onAdFailedToLoad("Frame error - " + e.getMessage());
+            if (mediationAdListener != null) {
+                mediationAdListener.onAdFailedToLoad("Frame error - " + e.getMessage());
+            }
             return null;
         }
     }
