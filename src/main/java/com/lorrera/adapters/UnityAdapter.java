@@ -79,7 +79,8 @@ public class UnityAdapter extends AdapterObject {
         super.destroy();
         // Exceptions from teardown are logged, not thrown to the caller.
         try {
-            mAdView.destroy();
+            if (mAdView != null)
+                mAdView.destroy();
             mAdView = null;
             interstitialLoaded = false;
         } catch (Exception e) {
@@ -312,6 +313,7 @@ public class UnityAdapter extends AdapterObject {
 
                 @Override
                 public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                    interstitialLoaded = false;
                     if(mediationAdListener != null){
                         // Only COMPLETED counts as complete, and any other state is reported as a
                         // skip. onAdClosed follows in both cases.
