@@ -33,6 +33,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import lib.page.core.ComposeDrawingUtils;
@@ -255,7 +256,9 @@ public class VideoAdapter extends AdapterObject {
     public void getThumbnail(ThumbnailCallback thumbnailCallback) {
         // Each call starts a new single-thread executor, so frame extraction stays off the main
         // thread.
-        Executors.newSingleThreadExecutor().execute(new DispatchRunnable12(23,this, thumbnailCallback));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new DispatchRunnable12(23,this, thumbnailCallback));
+        executor.shutdown();
     }
 
     private void extractThumbnail(ThumbnailCallback thumbnailCallback) {
@@ -295,6 +298,8 @@ public class VideoAdapter extends AdapterObject {
         try {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(tempFile.getPath());
+            // The player keeps its own open descriptor, so the cache file is no longer needed.
+            tempFile.delete();
 
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -382,9 +387,9 @@ public class VideoAdapter extends AdapterObject {
         try {
             LogPrint.d("mediaUrl : " + mediaUrl);
             String videoUrl = mediaUrl;
-            // The name is fixed within the cache directory, so every load overwrites the
-            // previously cached video.
-            File tempFile = new File(mContext.getCacheDir(), "mobwithsdk_cached_video.mp4");
+            // Each load gets its own file in the cache directory, so a new load does not
+            // overwrite a video that is still playing.
+            File tempFile = File.createTempFile("mobwithsdk_cached_video", ".mp4", mContext.getCacheDir());
             new Thread(new DeferredTaskRunnable(this,18,videoUrl, tempFile)).start();
         } catch (Exception e) {
             sendOnAdFailedToLoad("ERROR : " + e.getLocalizedMessage());
@@ -468,7 +473,7 @@ public class VideoAdapter extends AdapterObject {
 
     private void updatePlayerTime() {
         // Reports progress every 100 ms in whole seconds (2950 ms gives 2). The loop ends once the
-        // player is not playing, and only playVideo starts it.
+        // player is not playing, and playVideo or resumeVideo starts it.
         MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -497,6 +502,7 @@ public class VideoAdapter extends AdapterObject {
 
     @Override
     public void destroy() {
+        reset();
         super.destroy();
     }
 
@@ -702,6 +708,7 @@ public class VideoAdapter extends AdapterObject {
         if (pauseByLifeCycle && mediaPlayer != null) {
             mediaPlayer.start();
             pauseByLifeCycle = false;
+            updatePlayerTime();
         }
     }
 
@@ -719,7 +726,11 @@ public class VideoAdapter extends AdapterObject {
 
     public void reset() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                // stop is not valid in every state; reset below works in any state.
+            }
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
