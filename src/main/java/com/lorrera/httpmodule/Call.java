@@ -22,7 +22,7 @@ public final class Call {
             }
 
             @Override
-            public void onResponse(okhttp3.Call c, okhttp3.Response response) {
+            public void onResponse(okhttp3.Call c, okhttp3.Response response) throws IOException {
                 MobonResponse r;
                 try {
                     r = MobonResponse.of(response);
@@ -33,7 +33,7 @@ public final class Call {
                 try {
                     callback.onResponse(Call.this, r);
                 } catch (IOException e) {
-                    callback.onFailure(Call.this, e);
+                    throw e;
                 }
             }
         });
