@@ -26,7 +26,7 @@ class LoadedAdRunnable implements Runnable {
             pointBannerView.mBannerContainer.removeView(pointBannerView.mBannerView);
         }
 
-        if (pointBannerView.imageViewNoAdDefault != null && pointBannerView.mBannerView.getParent() == null) {
+        if (pointBannerView.imageViewNoAdDefault != null) {
             if (loaded) {
                 pointBannerView.imageViewNoAdDefault.setVisibility(View.GONE);
                 pointBannerView.imageViewNoAdDefault.setClickable(false);
