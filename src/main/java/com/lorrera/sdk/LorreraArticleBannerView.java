@@ -91,8 +91,8 @@ public class LorreraArticleBannerView extends RelativeLayout {
 
     public void loadArticle() {
 
-        // A call while a request is outstanding is ignored; in this class isInLoad is cleared only
-        // in onFailure.
+        // A call while a request is outstanding is ignored; in this class isInLoad is cleared in
+        // onSuccess and onFailure.
         if (isInLoad == true) return;
 
         isInLoad = true;
@@ -105,6 +105,7 @@ public class LorreraArticleBannerView extends RelativeLayout {
                 // Results are handed to the main thread; "this" here is the API callback, not the
                 // view.
                 MainThreadHandler.post(new ApiResultRunnable(0, this, data));
+                isInLoad = false;
             }
 
             @Override
