@@ -190,12 +190,14 @@ public class LorreraFrameBannerView extends FrameLayout implements MWCommonReque
                 LogPrint.d("banner loadAd noConnectNetwork");
                 mIBannerAdCallback.onLoadedAdInfo(false, "noConnectNetwork");
             }
+            return;
         }
 
         if (mBannerUnitID == null) {
             if (mIBannerAdCallback != null) {
                 mIBannerAdCallback.onLoadedAdInfo(false, "No UnitId");
             }
+            return;
         }
 
         MWRequestSortList mwRequestSortList = new MWRequestSortList(mContext, mBannerUnitID);
@@ -218,10 +220,11 @@ public class LorreraFrameBannerView extends FrameLayout implements MWCommonReque
                             mIBannerAdCallback.onLoadedAdInfo(false, jsonObject.optString("message"));
                         }
                     } else {
-                        // Must be read before the impression calls. The mediation callbacks read
-                        // the field when they fire, so a later loadAd changes the ID seen by a
+                        // Must be read before the impression calls. The mediation callbacks use a
+                        // copy taken here, so a later loadAd does not change the ID seen by a
                         // mediation still running.
                         mSessionId = jsonObject.optString("sessionId");
+                        final String sessionId = mSessionId;
                         final JSONObject respData = jsonObject.getJSONObject("data");
 
                         // Sent once per successful sort-list response, before any adapter is
@@ -244,7 +247,7 @@ public class LorreraFrameBannerView extends FrameLayout implements MWCommonReque
 
 
                                 // One DSP impression for each adapter the mediation requests.
-                                sendDspImpression(mContext, mSessionId, mBannerUnitID, respData.optString("advrtsPrdtCode"), adAdapterName);
+                                sendDspImpression(mContext, sessionId, mBannerUnitID, respData.optString("advrtsPrdtCode"), adAdapterName);
 
                             }
 
@@ -297,7 +300,7 @@ public class LorreraFrameBannerView extends FrameLayout implements MWCommonReque
                             @Override
                             public void onAdFailedAdapterName(String failedAdName) {
                                 // One pass-back impression for each adapter that failed.
-                                sendPassBackImpression(mContext, mSessionId, mBannerUnitID, respData.optString("advrtsPrdtCode"), failedAdName);
+                                sendPassBackImpression(mContext, sessionId, mBannerUnitID, respData.optString("advrtsPrdtCode"), failedAdName);
                             }
 
 
@@ -315,8 +318,7 @@ public class LorreraFrameBannerView extends FrameLayout implements MWCommonReque
 
 
                                 // Trackers rely on adDataModel from updateUIWith, so ads shown
-                                // through an adapter's own view send none unless an earlier JSON
-                                // ad set it.
+                                // through an adapter's own view send none.
                                 if (adDataModel != null) {
                                     CommonUtils.sendClickTrackersEvent(mContext, adDataModel);
                                 }
@@ -374,6 +376,7 @@ public class LorreraFrameBannerView extends FrameLayout implements MWCommonReque
                                         // Earlier ad views are removed so the container holds only
                                         // the newest network view.
                                         containerView.removeAllViews();
+                                        adDataModel = null;
 
                                         if (adapterObject.getAdView() != null) {
                                             containerView.addView((View) adapterObject.getAdView());
