@@ -176,9 +176,9 @@ public class LorreraFreePassAdView extends RelativeLayout implements MWCommonReq
      */
     public void sendClickedCallback() {
         // The click time is stored before the listener is called, so the listener gets the value
-        // just saved. The time is stored only when a listener is set.
+        // just saved. The time is stored whether or not a listener is set.
+        SpManager.setFreePassViewClickedTime(mContext, System.currentTimeMillis());
         if (mIBannerAdCallback != null) {
-            SpManager.setFreePassViewClickedTime(mContext, System.currentTimeMillis());
             mIBannerAdCallback.onAdClicked(SpManager.getFreePassViewClickedTime(mContext));
         }
 
@@ -681,8 +681,8 @@ public class LorreraFreePassAdView extends RelativeLayout implements MWCommonReq
                 @Override
                 public void onActivityDestroyed(Activity activity) {
                     LogPrint.d("[LorreraFreePassAdView] onActivityDestroyed");
-                    // Unlike resume and pause, this has no activity check: destroying any activity
-                    // while registered destroys the ad.
+                    // Like resume and pause, events from other activities are ignored.
+                    if (activity != mActivity) return;
                     destroyAd();
                 }
             };
