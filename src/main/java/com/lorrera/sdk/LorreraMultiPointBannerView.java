@@ -198,8 +198,8 @@ public class LorreraMultiPointBannerView extends RelativeLayout {
     }
 
     /**
-     * Loads only page 0. Later pages load as they are reached through onPageSelected. Jumps back
-     * to page 0 without animation.
+     * Loads page 0 and preloads page 1. Later pages load as they are reached through
+     * onPageSelected. Jumps back to page 0 without animation.
      */
     final void refreshBanners() {
         isSendedCallback = false;
@@ -207,6 +207,10 @@ public class LorreraMultiPointBannerView extends RelativeLayout {
             mPointBanners[0].loadAd();
         }
         viewPager.setCurrentItem(0, false);
+        if (mPointBanners.length > 1) {
+            mPointBanners[1].setPointEnable(mRewardEnables[1]);
+            mPointBanners[1].loadAdIfNeed();
+        }
     }
 
     /**
