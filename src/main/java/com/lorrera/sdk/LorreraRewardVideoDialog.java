@@ -293,16 +293,20 @@ public class LorreraRewardVideoDialog extends Dialog implements View.OnClickList
                                         mRewardAdCallback.onReward();
                                     }
 
-                                    JSONObject jsonObject = new JSONObject(mCurrentAdapter.getAdData().jsonData);
-                                    // If data, data[0] or clickTrackers is missing, the loop
-                                    // throws. The catch only logs, so onClosed and close() below
-                                    // are not reached.
-                                    JSONArray clickArray = jsonObject.optJSONObject("data").optJSONArray("data").optJSONObject(0).optJSONArray("clickTrackers");
-                                    ArrayList<String> clickArrayList = new ArrayList<>();
-                                    for (int i = 0; i < clickArray.length(); i++) {
-                                        clickArrayList.add(clickArray.optString(i));
+                                    try {
+                                        JSONObject jsonObject = new JSONObject(mCurrentAdapter.getAdData().jsonData);
+                                        // If data, data[0] or clickTrackers is missing, the tracker
+                                        // step throws. The inner catch only logs, so onClosed and
+                                        // close() below are still reached.
+                                        JSONArray clickArray = jsonObject.optJSONObject("data").optJSONArray("data").optJSONObject(0).optJSONArray("clickTrackers");
+                                        ArrayList<String> clickArrayList = new ArrayList<>();
+                                        for (int i = 0; i < clickArray.length(); i++) {
+                                            clickArrayList.add(clickArray.optString(i));
+                                        }
+                                        CommonUtils.sendClickTrackersEvent(mContext, clickArrayList);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
                                     }
-                                    CommonUtils.sendClickTrackersEvent(mContext, clickArrayList);
 
                                     mRewardAdCallback.onClosed();
                                     close();
