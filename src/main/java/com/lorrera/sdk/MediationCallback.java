@@ -31,7 +31,7 @@ class MediationCallback implements iMobonMediationCallback {
 
     @Override
     public void onAdAdapter(final AdapterObject adapterObject) {
-        final MMAdData adData = adapterObject.getAdData();
+        final MMAdData adData = adapterObject != null ? adapterObject.getAdData() : null;
 
         // Ad JSON is rendered through ApiResultRunnable index 4. Otherwise, a JsonAdapter with no
         // data is treated as no fill. Any other adapter posts index 4 and reports its impressions
@@ -41,7 +41,7 @@ class MediationCallback implements iMobonMediationCallback {
             MainThreadHandler.post(new ApiResultRunnable(4, this, adData));
 
         } else {
-            if (adapterObject instanceof JsonAdapter) {
+            if (adapterObject == null || adapterObject instanceof JsonAdapter) {
                 onAdFailedToLoad(adapterObject, "No fill");
             } else {
                 MainThreadHandler.post(new CallbackIndexRunnable(this, 4));
