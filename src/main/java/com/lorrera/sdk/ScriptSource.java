@@ -70,7 +70,7 @@ public class ScriptSource {
                 .append("<body>\n")
                 .append("    <script>\n")
                 .append("        acrossadx_ad_slot = ").append(AsIno).append(";\n")
-                .append("        acrossadx_ad_passback = \"").append("").append("\";\n")
+                .append("        acrossadx_ad_passback = \"").append(eAsIno).append("\";\n")
                 .append("    </script>\n")
                 .append("    <script src=\"//adf.acrosspf.com/js/acrossadx.js\"></script>\n")
                 .append("</body>\n")
