@@ -62,6 +62,7 @@ public class TransitionDialog implements MWCommonRequestInterface {
                 LogPrint.d("Interstitial loadAd noConnectNetwork");
                 mInterstitialAdCallback.onLoadedAdInfo(false, "noConnectNetwork");
             }
+            return;
         }
         mSessionId = "";
 
@@ -71,6 +72,7 @@ public class TransitionDialog implements MWCommonRequestInterface {
                 LogPrint.d("banner loadAd noConnectNetwork");
                 mInterstitialAdCallback.onLoadedAdInfo(false, "noConnectNetwork");
             }
+            return;
         }
 
         // 순차광고 데이터를 불러 옵니다.
