@@ -46,7 +46,7 @@ public class MWRequestGetCurrentTime extends MWBaseApiRequest implements LorreRa
                     JSONObject json = new JSONObject(body);
                     callback.onSuccess(new MWCurrentTimeResponseModel(json));
                 } catch (Exception e) {
-                    callback.onSuccess(null);
+                    callback.onFailure(new IOException(e));
                 }
             }
 
