@@ -152,7 +152,6 @@ public class AdMixer implements Command.OnCommandCompletedListener {
           TimeStamp timeStamp = new TimeStamp();
           timeStamp.time = new Time();
           timeStamp.time.setToNow();
-          throw new NullPointerException();
         }
 
         // A null or empty body, or status 3002, sets no fill. Other error statuses leave the flag
@@ -175,11 +174,11 @@ public class AdMixer implements Command.OnCommandCompletedListener {
         delayedCommand.schedule();
         break;
       case BaseCommand.TYPE_SCHEDULE:
-        throw new NullPointerException();
+        // Falls through to issue the configuration request.
       case BaseCommand.TYPE_ADVERTISING_ID:
         requesting = false;
 
-        int priority = adIdCommand.runLevel;
+        int priority = command instanceof AdvertisingIdCommand ? ((AdvertisingIdCommand) command).runLevel : 5;
 
         if (!requesting) {
           requesting = true;
@@ -294,7 +293,7 @@ public class AdMixer implements Command.OnCommandCompletedListener {
 
         // Marked cancelled under its own monitor, so that BaseCommand.handleMessage ignores a late
         // message from it.
-        if (adIdCommand != null) {
+        if (adIdCommand == command) {
           if (adIdCommand.thread != null && !adIdCommand.cancelled) {
             synchronized (adIdCommand) {
               adIdCommand.cancelled = true;
