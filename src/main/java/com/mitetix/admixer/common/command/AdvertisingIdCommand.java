@@ -35,6 +35,8 @@ public class AdvertisingIdCommand extends BaseCommand {
       ignore.printStackTrace();
     } catch (IOException ignore) {
       ignore.printStackTrace();
+    } catch (RuntimeException ignore) {
+      ignore.printStackTrace();
     }
 
     // Written under the class lock that AdMixer reads under.
