@@ -66,9 +66,10 @@ public class HttpCommand extends BaseCommand {
     try {
       URL url = new URL(this.url);
       conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-      // Connecting is limited to 7 s. Reading is limited by the deadline, which is checked between
-      // lines, so a single blocking readLine is not cut short.
+      // Connecting is limited to 7 s, and each blocking read to 7 s. Reading as a whole is also
+      // limited by the deadline, which is checked between lines.
       conn.setConnectTimeout(7000);
+      conn.setReadTimeout(7000);
       conn.setUseCaches(false);
       conn.setDoInput(true);
       // A non-200 status is kept as the status code, and the body is not read.
