@@ -67,10 +67,9 @@ public class AXAdNativeView extends RelativeLayout
                 }
                 executeVideoCommand();
             }
-            throw null;
+            notifyListener(0, "onReceivedAd", null);
         } catch (Exception exception) {
-            exception.getMessage();
-            throw null;
+            notifyListener(DEFAULT_ERROR_CODE, "onFailedToReceiveAd", exception.getMessage());
         }
     }
 
@@ -90,7 +89,7 @@ public class AXAdNativeView extends RelativeLayout
             return;
         }
 
-        throw null;
+        return;
 
     }
 
