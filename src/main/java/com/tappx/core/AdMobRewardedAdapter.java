@@ -3,6 +3,7 @@ package com.tappx.core;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -10,7 +11,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import java.lang.ref.WeakReference;
 
 import lib.page.core.DispatchRunnable;
-import lib.page.core.EmptyRewardListener;
 import lib.page.core.ObjectActionRunnable;
 
 /**
@@ -81,7 +81,12 @@ public class AdMobRewardedAdapter implements RewardedAdapter {
     if (activity != null && rewardedAd != null) {
       try {
         rewardedAd.setFullScreenContentCallback(new FullScreenCallback());
-        rewardedAd.show(activity, new EmptyRewardListener());
+        rewardedAd.show(activity, new OnUserEarnedRewardListener() {
+          @Override
+          public void onUserEarnedReward(RewardItem item) {
+            AdMobRewardedAdapter.this.onUserEarnedReward(item);
+          }
+        });
       } catch (Throwable ignored) {
       }
     }
