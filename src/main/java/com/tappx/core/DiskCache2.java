@@ -110,9 +110,12 @@ public abstract class DiskCache2 {
         return false;
       }
       OutputStream out = new BufferedOutputStream(editor.newOutputStream(0));
-      copyStream(dataStream, out);
-      out.flush();
-      out.close();
+      try {
+        copyStream(dataStream, out);
+        out.flush();
+      } finally {
+        out.close();
+      }
       // The cache is flushed before the edit is committed.
       diskCache.flush();
       editor.commit();
