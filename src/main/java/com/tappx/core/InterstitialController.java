@@ -263,9 +263,9 @@ public final class InterstitialController {
   }
 
   public void onResume() {
-    container.pause();
+    container.resume();
     if (adView != null) {
-      adView.pause(activity.isFinishing());
+      adView.resume();
     }
   }
 
