@@ -9,7 +9,7 @@ import android.view.View;
 class VisibilityTracker extends AbstractTracker implements WebViewBridge.WebViewEventsListener, WindowListener {
   public ImpressionListener listener;
 
-  public State state;
+  public State state = State.INITIALIZED;
 
   public boolean started;
   public boolean impressionReady = false;
