@@ -72,7 +72,7 @@ public class AdmobBannerRenderer implements MediationBannerAd {
             // adCallback is set only after a successful load, so events arriving before it are
             // dropped.
             if(adCallback != null) {
-                adCallback.reportAdImpression();
+                adCallback.onAdOpened();
             }
         }
 
