@@ -33,7 +33,7 @@ class AdsInterstitial {
 
     fun showAds(activity: Activity) {
         val p = page
-        if (p == null || activity.isFinishing) {
+        if (p == null || !a() || activity.isFinishing) {
             listener?.onAdFailedToShow(AdsException("no ad to show", null, 12))
             return
         }
