@@ -39,8 +39,8 @@ open class RdsFixDialogFragment : Fragment(), DialogInterface.OnCancelListener,
         const val STYLE_NO_FRAME: Int = 2
         const val STYLE_NO_INPUT: Int = 3
         /**
-         * Read only in onActivityCreated, where the window is stretched to MATCH_PARENT and laid
-         * out under the system bars.
+         * Read in onActivityCreated, where the window is stretched to MATCH_PARENT and laid out
+         * under the system bars, and in onStart, which keeps that size.
          */
         const val STYLE_FULL_SCREEN: Int = 4
 
@@ -295,7 +295,7 @@ open class RdsFixDialogFragment : Fragment(), DialogInterface.OnCancelListener,
         super.onCreate(savedInstanceState)
         // Reset before restoring so a recreated fragment starts from the default unless the Bundle
         // says otherwise.
-        showsDialog = true
+        if (savedInstanceState != null) showsDialog = true
         savedInstanceState?.let {
             mStyle = it.getInt(SAVED_STYLE, STYLE_NORMAL)
             theme = it.getInt(SAVED_THEME, 0)
@@ -356,8 +356,8 @@ open class RdsFixDialogFragment : Fragment(), DialogInterface.OnCancelListener,
         super.onStart()
         dialog?.let {
             it.window?.setLayout(
-                WRAP_CONTENT,
-                WRAP_CONTENT
+                if (mStyle == STYLE_FULL_SCREEN) MATCH_PARENT else WRAP_CONTENT,
+                if (mStyle == STYLE_FULL_SCREEN) MATCH_PARENT else WRAP_CONTENT
             )
             it.window?.decorView?.setPadding(0, 0, 0, 0)
             // Cleared on each start so a user closing the shown dialog leads to dismissInternal.
