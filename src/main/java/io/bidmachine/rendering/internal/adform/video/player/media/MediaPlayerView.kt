@@ -40,6 +40,11 @@ internal class MediaPlayerView(context: Context) : FrameLayout(context) {
             // throwing.
             setVideoAspectRatio((videoWidth).toFloat() / videoHeight)
             setOnVideoSizeChangedListener(VideoSizeChangedListener())
+            try {
+                surface?.let { setSurface(it) }
+            } catch (t: Throwable) {
+                // Failures to attach the surface are ignored
+            }
         }
     }
 
@@ -70,8 +75,10 @@ internal class MediaPlayerView(context: Context) : FrameLayout(context) {
 
         override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
             getListener()?.onSurfaceDestroyed()
-            // Returning false tells TextureView not to release the SurfaceTexture itself.
-            return false
+            surface?.release()
+            surface = null
+            // Returning true tells TextureView to release the SurfaceTexture itself.
+            return true
         }
 
     }
