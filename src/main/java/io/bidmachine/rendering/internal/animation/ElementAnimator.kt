@@ -167,7 +167,7 @@ internal class ElementAnimator(
                         when (verticalAlignment?.side) {
                             SideType.Top -> targetY = -elementHeight - paddingTop
                             SideType.CenterVertical -> targetY = -(parentHeight + elementHeight) * .5f
-                            SideType.Bottom -> targetY = -parentHeight + elementHeight + paddingBottom
+                            SideType.Bottom -> targetY = -parentHeight - paddingBottom
                             else -> {}
                         }
                     }
