@@ -1,8 +1,7 @@
 /*
  * Computes start and end animation values for an ad phase's show and close events from the style
- * and direction set in AdPhaseParams. For CLOSE, the configured style shapes the start state and
- * the end is a fixed resting pose. For SHOW, the start is built from the view and the configured
- * style shapes the end. Both paths use createState, which reads the view's measured size, so Move
+ * and direction set in AdPhaseParams. For CLOSE and SHOW, the configured style shapes the start
+ * state and the end is a fixed resting pose. Both paths use createState, which reads the view's measured size, so Move
  * offsets are zero until the view has been measured.
  */
 package io.bidmachine.rendering.internal.animation
@@ -30,7 +29,14 @@ internal class PhaseAnimationFactory(val params: AdPhaseParams) : AnimationStrat
             )
         }
 
-        AnimationEventType.SHOW -> AdAnimationValues(view)
+        AnimationEventType.SHOW -> {
+            val animParams = params.animations[eventType]
+            createState(
+                view = view,
+                styleType = animParams?.style,
+                directionType = animParams?.let { it.direction ?: AnimationDirectionType.Left },
+            )
+        }
     }
 
     override fun getEndState(
@@ -45,15 +51,11 @@ internal class PhaseAnimationFactory(val params: AdPhaseParams) : AnimationStrat
             alpha = 1f,
         )
 
-        AnimationEventType.SHOW -> {
-            val animParams = params.animations[eventType]
-            createState(
-                view = view,
-                styleType = animParams?.style,
-                // the end state moves in the opposite direction
-                directionType = animParams?.let { (it.direction ?: AnimationDirectionType.Left).invert() },
-            )
-        }
+        AnimationEventType.SHOW -> AdAnimationValues(
+            translationX = 0f,
+            translationY = 0f,
+            alpha = 1f,
+        )
     }
 
     companion object {
