@@ -70,8 +70,8 @@ internal class MeanBackgroundDependencies {
         ),
     )
 
-    val collector = MeanBackgroundDetector.DetectorConfig(
-        strategy = SamplingStrategy(config.dimensionsRangePx.last),
+    val collector = MeanBackgroundDetector.Config(
+        samplingStrategy = SamplingStrategy(config.dimensionsRangePx.last),
     )
 
     fun createCollector(
