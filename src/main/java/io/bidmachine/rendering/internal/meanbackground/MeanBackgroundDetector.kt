@@ -122,7 +122,7 @@ internal class MeanBackgroundDetector(
                 val greenDiff = ColorUtils.green(pixel) - ColorUtils.green(targetColor.color)
                 val blueDiff = ColorUtils.blue(pixel) - ColorUtils.blue(targetColor.color)
                 // Euclidean RGB distance; alpha is not compared.
-                val distance = sqrt(redDiff * redDiff + greenDiff * greenDiff + blueDiff * blueDiff)
+                val distance = sqrt((redDiff * redDiff + greenDiff * greenDiff + blueDiff * blueDiff).toDouble())
 
                 if (distance > targetColor.threshold) return outer
             }
