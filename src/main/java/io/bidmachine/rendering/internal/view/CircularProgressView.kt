@@ -104,8 +104,8 @@ internal open class CircularProgressView(context: Context) :
         )
         // Centres the largest square inside the padding. For example, a 200x120 view with no
         // padding gives size 120, left 40 and top 0.
-        val left = (width - size) / 2f
-        val top = (height - size) / 2f
+        val left = paddingLeft + (width - paddingLeft - paddingRight - size) / 2f
+        val top = paddingTop + (height - paddingTop - paddingBottom - size) / 2f
         bounds.set(left, top, left + size, top + size)
         centerX = bounds.centerX()
         centerY = bounds.centerY()
