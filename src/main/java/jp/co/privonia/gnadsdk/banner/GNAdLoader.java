@@ -44,7 +44,7 @@ class GNAdLoader {
             try {
                 return this.fetchAds(this.tagData);
             } catch (GNSException e) {
-                throw null;
+                return null;
             }
         }
 
