@@ -24,7 +24,7 @@ public class GNSTermUtil {
 		PackageManager pm = context.getPackageManager();
 		ApplicationInfo ai = null;
 		try {
-			ai = pm.getApplicationInfo(packageName, 0);
+			ai = pm.getApplicationInfo(context.getPackageName(), 0);
 		} catch (final PackageManager.NameNotFoundException e) {
 			ai = null;
 		}
