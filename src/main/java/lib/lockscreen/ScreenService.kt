@@ -140,6 +140,7 @@ class ScreenService : Service() {
                                         Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
                                     ignoreIntent.data =
                                         Uri.parse("package:" + BaseApplication2.getAppContext().packageName)
+                                    ignoreIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     startActivity(ignoreIntent)
                                 }
                             } catch (e: Exception) {
