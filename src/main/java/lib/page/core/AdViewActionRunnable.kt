@@ -60,7 +60,7 @@ class AdViewActionRunnable(private val view: AdView, private val kind: Int) :
                     // The parent is held weakly, so the saved state never keeps it alive.
                     showState.a = WeakReference(parent)
                     showState.b = view.layoutParams
-                    parent.indexOfChild(view)
+                    showState.c = parent.indexOfChild(view)
                 }
                 try {
                     // This shared field holds the view weakly, so it does not pin the ad view.
