@@ -133,12 +133,15 @@ class ArgDispatchRunnable(
                 try {
                     val player = controller.t
                     if (player != null) {
-                        // A failure in k is swallowed and j keeps the previous uri, but s is still
-                        // attempted.
+                        // A failure in k is logged and reported through u, j keeps the previous
+                        // uri, and s is not attempted.
                         try {
                             player.k(uri)
                             player.j = uri
                         } catch (e: Exception) {
+                            io.bidmachine.rendering.internal.n.b(e)
+                            controller.u(io.bidmachine.rendering.model.Error.Companion.a(e))
+                            return
                         }
                         try {
                             player.s()
