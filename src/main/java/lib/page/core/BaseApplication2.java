@@ -7,7 +7,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Process;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
@@ -216,7 +215,7 @@ public class BaseApplication2 extends Application {
                 @Override
                 public Thread newThread(Runnable runnable) {
                     Thread thread = Executors.defaultThreadFactory().newThread(runnable);
-                    thread.setPriority(Process.THREAD_PRIORITY_BACKGROUND);
+                    thread.setPriority(Thread.MIN_PRIORITY);
                     return thread;
                 }
             });
