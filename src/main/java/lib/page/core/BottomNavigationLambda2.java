@@ -66,9 +66,9 @@ public final class BottomNavigationLambda2 implements Function2 {
                 invoke = BottomNavigationKt.b(this.insets, this.modifier, this.containerColor, this.contentColor, this.elevation, this.content, this.changedFlags, this.changedFlags2, (Composer) composer, (Integer) changed);
                 break;
             default:
-                // The arguments use the same order as the other branch, whichever constructor
-                // built the object.
-                invoke = NavigationBarKt.g(this.insets, this.modifier, this.containerColor, this.contentColor, this.elevation, this.content, this.changedFlags, this.changedFlags2, (Composer) composer, (Integer) changed);
+                // The arguments follow the order of the modifier-first constructor that built
+                // the object.
+                invoke = NavigationBarKt.g(this.modifier, this.containerColor, this.contentColor, this.elevation, this.insets, this.content, this.changedFlags, this.changedFlags2, (Composer) composer, (Integer) changed);
                 break;
         }
         return invoke;
