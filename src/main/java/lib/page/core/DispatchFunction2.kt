@@ -106,7 +106,7 @@ public class DispatchFunction2(public val opcode: Int, public val firstArg: Any?
       if (currentSelection != null && currentSelection.id == option.id) {
         selectionsMutable.remove(item)
       } else {
-        selectionsMutable.put(item, option.copy(isSelected = false))
+        selectionsMutable.put(item, option.copy(isSelected = true))
       }
       (it.a as MultipleChoiceViewModel.State).copy(selections = HashMap(selectionsMutable))
     }
