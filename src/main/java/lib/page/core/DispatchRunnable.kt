@@ -321,8 +321,8 @@ class DispatchRunnable : Runnable {
                 // at most one live native ad.
                 mrec.currentNativeAd = nativeAd
 
-                // A failure while binding destroys the ad but does not return, so the steps below
-                // still run.
+                // A failure while binding destroys the ad, clears currentNativeAd and returns, so
+                // the steps below do not run.
                 try {
                     val binding = this.fifth as LayoutRectAdmobBinding
                     val nativeAdView = binding.nativeAdView
@@ -361,6 +361,8 @@ class DispatchRunnable : Runnable {
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     nativeAd.destroy()
+                    mrec.currentNativeAd = null
+                    return
                 }
 
                 val unifiedAdView = this.third as View
