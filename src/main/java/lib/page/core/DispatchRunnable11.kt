@@ -332,7 +332,6 @@ class DispatchRunnable11(val first: Any?, val second: Any?, val third: Any?, val
                         }
                     } else if (adView.v != null) {
                         adView.b(adView.h_3.currentPositionMs)
-                        throw NullPointerException()
                     }
                 }
                 (third as G).a()
@@ -398,7 +397,9 @@ class DispatchRunnable11(val first: Any?, val second: Any?, val third: Any?, val
                                 }
                             }
                         } else if (io.bidmachine.util.f(targetUrl)) {
-                            Executors.newSingleThreadExecutor().execute(UrlOpenRunnable(applicationContext, 11, targetUrl, executable))
+                            val urlExecutor = Executors.newSingleThreadExecutor()
+                            urlExecutor.execute(UrlOpenRunnable(applicationContext, 11, targetUrl, executable))
+                            urlExecutor.shutdown()
                         } else {
                             val opened = io.bidmachine.util.b(applicationContext, targetUrl)
                             // The result of the direct open is handed back through UiUtils.a
