@@ -137,7 +137,7 @@ public final class DispatchRunnable2Sdk implements Runnable {
                 MraidAdView mraidAdView = (MraidAdView) this.$imageProxy;
                 mraidAdView.getClass();
                 String str = (String) this.$camera;
-                if (str != null && str.isEmpty()) {
+                if (str != null && !str.isEmpty()) {
                     mraidAdView.b(str, new MultiTypeCallbackAdapter(mraidAdView, 6));
                     return;
                 }
