@@ -18,14 +18,16 @@ import yads.fe1;
 public final class DivTabsHolder implements ListenerSet.Event, BaseDivTabbedCardUi.Input, fe1 , com.zmaticoo.sdk.video.guava.we{
     public final int tmp;
     public final List tabs;
+    private AnalyticsListener.EventTime eventTime;
 
 
     /**
-     * Always sets tmp to 0, so invoke returns without doing anything for holders built here.
+     * Always sets tmp to 0, so invoke hands tabs to an analytics listener with the given event time.
      */
     public DivTabsHolder(AnalyticsListener.EventTime eventTime,List tabs){
         this.tmp =0;
         this.tabs = tabs;
+        this.eventTime = eventTime;
 
     }
 
@@ -45,7 +47,8 @@ public final class DivTabsHolder implements ListenerSet.Event, BaseDivTabbedCard
         // yads.wm0.a, which needs a cd2.
         switch (tmp){
             case 0:
-                // analytics listeners are not notified
+                // analytics listeners receive tabs as cues with the event time
+                ((AnalyticsListener)newState).onCues(this.eventTime, this.tabs);
                 return;
             case 2 :
                 ((Player.Listener)newState).onCues(this.tabs);
