@@ -6,6 +6,7 @@ import android.net.http.UploadDataProvider;
 import android.net.http.UrlRequest;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ForkJoinPool;
 
 /** Helper for calling HttpEngine and UrlRequest builder methods */
 public abstract class HttpRequestHelper {
@@ -29,7 +30,7 @@ public abstract class HttpRequestHelper {
     }
 
     public static void setUploadProvider(UrlRequest.Builder requestBuilder, UploadDataProvider uploadDataProvider) {
-        requestBuilder.setUploadDataProvider(uploadDataProvider, /* executor= */ null);
+        requestBuilder.setUploadDataProvider(uploadDataProvider, ForkJoinPool.commonPool());
     }
 
     public static void setUploadProviderWithExecutor(UrlRequest.Builder requestBuilder, UploadDataProvider uploadDataProvider, Executor executor) {
