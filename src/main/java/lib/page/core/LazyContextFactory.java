@@ -2,6 +2,8 @@ package lib.page.core;
 
 import android.content.Context;
 
+import java.io.File;
+
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.work.impl.WorkDatabase;
 
@@ -27,6 +29,11 @@ public final class LazyContextFactory implements LazyValue, LottieNetworkCachePr
     @Override
     public Object get() {
         return BuildInfo.a(context);
+    }
+
+    @Override
+    public File getCacheDir() {
+        return new File(context.getCacheDir(), "lottie_network_cache");
     }
 
     @Override
