@@ -27,9 +27,13 @@ import com.yandex.div2.DivActionAnimatorStartJsonParser;
 
 import io.bidmachine.media3.common.util.ListenerSet;
 import io.bidmachine.media3.exoplayer.analytics.AnalyticsListener;
+import io.bidmachine.media3.exoplayer.hls.HlsDataSourceFactory;
+import io.bidmachine.media3.exoplayer.hls.playlist.DefaultHlsPlaylistTracker;
+import io.bidmachine.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory;
 import io.bidmachine.media3.exoplayer.hls.playlist.HlsPlaylistTracker;
 import io.bidmachine.media3.exoplayer.source.LoadEventInfo;
 import io.bidmachine.media3.exoplayer.source.MediaLoadData;
+import io.bidmachine.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 import io.bidmachine.media3.extractor.Extractor;
 
 import java.lang.reflect.Constructor;
@@ -231,6 +235,12 @@ public final class MultiCallback implements ListenerSet.Event,       Consumer,  
             }
         }
         return DefaultFirebaseAppCheck.f(task);
+    }
+
+    @Override
+    public HlsPlaylistTracker createTracker(HlsDataSourceFactory dataSourceFactory, LoadErrorHandlingPolicy loadErrorHandlingPolicy, HlsPlaylistParserFactory playlistParserFactory) {
+        // Ignores kind and always creates the default tracker.
+        return new DefaultHlsPlaylistTracker(dataSourceFactory, loadErrorHandlingPolicy, playlistParserFactory);
     }
 
     /**
