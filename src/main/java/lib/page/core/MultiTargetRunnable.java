@@ -84,7 +84,7 @@ public final class MultiTargetRunnable
                         native_ad.getStore();
                         native_ad.getAdvertiser();
                         String headline = native_ad.getHeadline();
-                        native_ad.getBody();
+                        String body = native_ad.getBody();
                         String cta = native_ad.getCallToAction();
                         native_ad.getStarRating();
                         Image icon = native_ad.getIcon();
@@ -107,15 +107,19 @@ public final class MultiTargetRunnable
                         }
 
                         if (ad.getAdmobBinding().body != null) {
-                            ad.getAdmobBinding().nativeAdView.setBodyView(ad.getAdmobBinding().primary);
+                            ad.getAdmobBinding().body.setText(body);
+                            ad.getAdmobBinding().nativeAdView.setBodyView(ad.getAdmobBinding().body);
                         }
                         ad.getAdmobBinding().nativeAdView.registerNativeAd(native_ad, ad.getAdmobBinding().mediaView);
                     } catch (Exception e) {
                         e.printStackTrace();
                         native_ad.destroy();
+                        ad.nativeAd = null;
+                        ad.onFail(String.valueOf(e));
+                        return;
                     }
 
-                    // Runs whether or not the binding block above threw.
+                    // Runs only when the binding block above completed.
                     ad.onLoad();
                     native_ad.setAdEventCallback(new RectAdmobNativeAdEvents(ad, native_ad));
                 }
