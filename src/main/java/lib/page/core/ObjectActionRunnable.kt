@@ -57,7 +57,6 @@ class ObjectActionRunnable(
                 val screen = target as com.five_corp.ad.internal.fullscreen.c
                 try {
                     screen.a.a()
-                    throw NullPointerException()
                 } catch (e: Exception) {
                     val errorCode = com.five_corp.ad.internal.n.ASSERTION_ERROR
                     throw NullPointerException()
