@@ -87,6 +87,11 @@ public final class SeekCompleteListener implements MediaPlayer.OnSeekCompleteLis
                 if (!nativeAdVideoView.m_3) {
                     nativeAdVideoView.m_3 = true;
                     nativeAdVideoView.c("start", "");
+                    if (nativeAdVideoView.h) {
+                        nativeAdVideoView.d();
+                    } else {
+                        nativeAdVideoView.e();
+                    }
                 }
                 DelayedCommand oldNativeCommand = nativeAdVideoView.v;
                 if (oldNativeCommand != null) {
