@@ -143,12 +143,14 @@ class BannerAPS(placementName: String, model: AdData.KeysetModel) :
     }
 
     /**
-     * Requires a prior requestAd that got past the sdkReady check; otherwise the lateinit
-     * mDTBloader is unset and accessing it throws.
+     * The loader is stopped only when a prior requestAd got past the sdkReady check and built
+     * the lateinit mDTBloader.
      */
     override fun destroyAd() {
         CLog.e("JDI_0709", "remove")
-        mDTBloader.stop()
+        if (::mDTBloader.isInitialized) {
+            mDTBloader.stop()
+        }
         val adView = this.adView
         if (adView != null && adView is DTBAdView) {
             CLog.e("JDI_0709", "remove mAdview")
@@ -156,16 +158,16 @@ class BannerAPS(placementName: String, model: AdData.KeysetModel) :
             adView.cleanup()
             adView.stopLoading()
             adView.loadUrl("about:blank")
-            val parent = adView.parent
-            if (parent is ViewGroup) {
-                parent.removeView(adView)
-            }
             // An EventDispatchTask carrying this view and this banner is posted to run 100 ms
             // later.
             adView.postDelayed(EventDispatchTask(
                 23,
                 adView, this),
                 100)
+            val parent = adView.parent
+            if (parent is ViewGroup) {
+                parent.removeView(adView)
+            }
         }
     }
 }
