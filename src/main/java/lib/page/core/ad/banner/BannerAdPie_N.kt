@@ -88,6 +88,8 @@ class BannerAdPie_N(placementName: String, model: AdData.KeysetModel?) :
                     // The cached instance's ad and view are taken over. The cache is cleared next
                     // so the same ad is never handed to two banners.
                     this.nativeAdView = cachedView.nativeAdView
+                    cachedView.nativeAd = null
+                    cachedView.nativeAdView = null
                     
                     // Clear cache storage
                     BaseApplication.cachedBanner = null
