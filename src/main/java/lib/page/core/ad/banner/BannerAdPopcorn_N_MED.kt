@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import com.igaworks.ssp.AdPopcornSSP
 import com.igaworks.ssp.SSPErrorCode
 import com.igaworks.ssp.SdkInitListener
-import com.igaworks.ssp.part.banner.AdPopcornSSPBannerAd
 import com.igaworks.ssp.part.nativead.AdPopcornSSPNativeAd
 import com.igaworks.ssp.part.nativead.binder.AdFitViewBinder
 import com.igaworks.ssp.part.nativead.binder.AdPopcornSSPViewBinder
@@ -51,7 +50,7 @@ class BannerAdPopcorn_N_MED(placementName: String, keysetModel: AdData.KeysetMod
         val isInit = AdPopcornSSP.isInitialized(mActivity)
         if (isInit) {
             CLog.w("isInit true")
-            if (adView == null) {
+            if (adView == null || nativeAd == null) {
                 val inflater = LayoutInflater.from(mActivity)
                 // Inflated without a parent; attachFullScreen in loadAd adds it to the container.
                 nativeLayout = inflater.inflate(R.layout.layout_adpopcorn_native_mediation, null) as RelativeLayout
@@ -86,7 +85,7 @@ class BannerAdPopcorn_N_MED(placementName: String, keysetModel: AdData.KeysetMod
                     mActivity.lifecycleScope.launch {
                         // 화면이 시작된 상태일 때만 붙인다
                         if (!mActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@launch
-                        if (adView == null) {
+                        if (adView == null || nativeAd == null) {
                             val inflater = LayoutInflater.from(mActivity)
                             nativeLayout = inflater.inflate(R.layout.layout_adpopcorn_native_mediation, null) as RelativeLayout
                             nativeAd = nativeLayout?.findViewById(R.id.adpopcorn_native_ad)
@@ -124,15 +123,16 @@ class BannerAdPopcorn_N_MED(placementName: String, keysetModel: AdData.KeysetMod
 
     override fun hideView() {
         if (adView != null){
-            if (adView is AdPopcornSSPBannerAd) {
+            val ad = adView?.findViewById<AdPopcornSSPNativeAd>(R.id.adpopcorn_native_ad)
+            if (ad != null) {
                 // The SDK is torn down only when the adpopcorn_destroy preference is true; the
-                // banner is stopped either way.
+                // native ad is destroyed either way.
                 val destroy = SharedPreferenceManager.getBoolean("adpopcorn_destroy", false)
                 if (destroy) {
                     AdPopcornSSP.destroy();
                 }
 
-                (adView as AdPopcornSSPBannerAd).stopAd()
+                ad.destroy()
             }
         }
         loadJob?.cancel()
@@ -280,10 +280,12 @@ class BannerAdPopcorn_N_MED(placementName: String, keysetModel: AdData.KeysetMod
         try {
             attachFullScreen(nativeLayout, group)
             // adView is set only after a successful attach; requestAd inflates a new layout only
-            // while adView is null.
+            // while adView or nativeAd is null.
             adView = nativeLayout
         } catch (ise: IllegalStateException) {
             PathBuilderUtils.logErrorMessage("addView failed: ", ise.message.toString(), "BannerAdPopcorn_N_MED")
+            loadJob?.cancel()
+            loadJob = null
             nativeLayout = null
             nativeAd = null
             onLoadFailed("addView failed: ${ise.message}")
