@@ -68,6 +68,7 @@ class BannerExelBid_MED(placementName: String?, keyset: AdData.KeysetModel?)
 
     override fun requestAd(parentView: ViewGroup) {
         super.requestAd(parentView)
+        destroyAd()
         this@BannerExelBid_MED.parentView = parentView
         if (!sdkReady) {
             onLoadFailed("NOT init SDK")
@@ -137,7 +138,9 @@ class BannerExelBid_MED(placementName: String?, keyset: AdData.KeysetModel?)
         //region : DT
         run {
             CLog.d("JDOE_AD", "createDigitalTurbine $dtAppId ")
-            InneractiveAdManager.initialize(mActivity, dtAppId)
+            if (dtAppId != null && dtAppId!!.isNotEmpty()) {
+                InneractiveAdManager.initialize(mActivity, dtAppId)
+            }
             InneractiveAdManager.setUserId(BaseApplication2.getAppContext().packageName) //userId
             digitalTurbineView = RelativeLayout(mActivity)
             digitalTurbineView!!.layoutParams = RelativeLayout.LayoutParams(
