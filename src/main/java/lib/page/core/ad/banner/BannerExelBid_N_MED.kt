@@ -161,12 +161,13 @@ class BannerExelBid_N_MED(placementName:String, model: AdData.KeysetModel) : Abs
             this.adView = adLayout
 
             val list = arrayListOf(MediationType.EXELBID, MediationType.ADFIT)
-            // A failed order fetch only logs; no load is started.
+            // A failed order fetch reports a load failure; no load is started.
             ExelbidSynchronizer.getMediationData(activity, adUnitId, list, { result ->
                 mediationOrder = result
                 requestMediatedAd()
             }) { _, _ ->
                 CLog.d("JDOE_AD","Mediation Build Failed")
+                onLoadFailed("Mediation Build Failed")
             }
         }
     }
