@@ -39,6 +39,7 @@ class BannerLine(placementName: String, keysetModel: AdData.KeysetModel) : Abstr
         bannerKey = getAdKey("line_banner_key")
         if (mActivity == null || mActivity.isDestroyed || mActivity.isFinishing) {
             onLoadFailed("Activity is null")
+            return
         }
         CLog.d("initSdk")
         val config = FiveAdConfig(appKey)
@@ -76,6 +77,7 @@ class BannerLine(placementName: String, keysetModel: AdData.KeysetModel) : Abstr
                 CLog.d("loadAd : " + group.width)
                 if (mActivity == null || mActivity.isDestroyed || mActivity.isFinishing) {
                     onLoadFailed("Activity is null")
+                    return@launch
                 }
 
                 // Acts as a one-shot guard, not just a timeout marker: the first of timer, load or
@@ -147,6 +149,8 @@ class BannerLine(placementName: String, keysetModel: AdData.KeysetModel) : Abstr
             (l.parent as? ViewGroup)?.removeView(l)
             l.removeAllViews()
         }
+        attachJob?.cancel()
+        timeoutJob?.cancel()
         layout = null
     }
 }
