@@ -56,8 +56,9 @@ class BannerLine_N protected constructor() : AbstractBanner(null, null), FiveAdN
                 }
             }.onFailure {
                 onLoadFailed("line Init Error")
+            }.onSuccess {
+                sdkReady = true
             }
-            sdkReady = true
         }
     }
 
