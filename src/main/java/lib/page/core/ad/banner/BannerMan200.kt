@@ -75,8 +75,8 @@ class BannerMan200 (name: String?, model : lib.page.core.connection.AdData.Keyse
                 val appName = activity.getString(R.string.app_name)
                 val url = activity.getString(R.string.google_url_5)
                 val ss = strAdData.split("/").toTypedArray()
-                // Fewer than three parts or a non-numeric part throws, and the catch below yields
-                // null, so no request is made and no failure is reported.
+                // Fewer than three parts or a non-numeric part throws, and the catch below reports
+                // a failure and yields null, so no request is made.
                 val g = ss[0].toInt()
                 val b = ss[1].toInt()
                 val f = ss[2].toInt()
@@ -117,11 +117,12 @@ class BannerMan200 (name: String?, model : lib.page.core.connection.AdData.Keyse
                 adview
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                onLoadFailed("MAN REQUEST ERROR : ${e.message}")
                 null
             }
         }
 
-        // Null means a missing key was reported or an exception was swallowed.
+        // Null means a missing key or an exception was reported.
         if(null != manAdView){
             manAdView.setData(adData, object : AdListener {
                 override fun onAdErrorCode(o: Any?, client: String?, type: String?, size: String?, zone: String?) {
