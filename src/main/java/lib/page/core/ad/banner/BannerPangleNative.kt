@@ -35,6 +35,8 @@ import lib.page.core.util.CLog
 @StabilityInferred(parameters = 0)
 class BannerPangleNative constructor(placementName: String, model: AdData.KeysetModel) : AbstractBanner(placementName, model) {
 
+    private var nativeAd: PAGNativeAd? = null
+
     override fun requestAd(layout: ViewGroup) {
         super.requestAd(layout)
         CLog.i("BannerPangle try to attach()!!")
@@ -70,6 +72,7 @@ class BannerPangleNative constructor(placementName: String, model: AdData.Keyset
                                 this@BannerPangleNative.onLoadFailed("success load but empty ad")
                                 return
                             }
+                            nativeAd = p0
 
                             // Ad view initialization
                             val inflater = LayoutInflater.from(activity)
@@ -232,5 +235,8 @@ class BannerPangleNative constructor(placementName: String, model: AdData.Keyset
     }
 
     override fun destroyAd() {
+        val view = adView
+        (view?.parent as? ViewGroup)?.removeView(view)
+        nativeAd = null
     }
 }
