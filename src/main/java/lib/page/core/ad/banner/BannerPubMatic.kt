@@ -16,6 +16,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.net.URL
+import java.util.concurrent.atomic.AtomicBoolean
 import lib.page.core.BaseActivity2
 import lib.page.core.BaseApplication2
 import lib.page.core.connection.AdData
@@ -26,6 +27,7 @@ class BannerPubMatic(placementName: String, model: AdData.KeysetModel) : Abstrac
         super.requestAd(group)
         val startTime = System.currentTimeMillis()
         // 2초 안에 끝나야한다.
+        val settled = AtomicBoolean(false)
         val job = activity.lifecycleScope.launch(Dispatchers.IO) {
             // Polls in 500 ms steps, so the timeout fires between 2000 and about 2500 ms after the
             // start.
@@ -39,7 +41,9 @@ class BannerPubMatic(placementName: String, model: AdData.KeysetModel) : Abstrac
             if (System.currentTimeMillis() - startTime > 2000L) {
                 CLog.w("GHLEE_AD : fail init")
                 withContext(Dispatchers.Main) {
-                    onLoadFailed("BannerPubMatic_N initialize Timeout")
+                    if (settled.compareAndSet(false, true)) {
+                        onLoadFailed("BannerPubMatic_N initialize Timeout")
+                    }
                 }
             }
         }
@@ -52,6 +56,7 @@ class BannerPubMatic(placementName: String, model: AdData.KeysetModel) : Abstrac
         OpenWrapSDK.initialize(BaseApplication2.getAppContext(), OpenWrapSDKConfig.Builder(publisherId!!, listOf(profileId)).build(), object : OpenWrapSDKInitializer.Listener {
             override fun onFailure(error: POBError) {
                 CLog.e("JHCHOI_AD", "OpenWrapSDK.initialize onFailure error = ${error.errorMessage} error.errorCode ${error.errorCode}")
+                if (!settled.compareAndSet(false, true)) return
                 // Cancel the timeout job first so the failure is not reported a second time.
                 job.cancel()
                 onLoadFailed(error.errorMessage)
@@ -59,6 +64,7 @@ class BannerPubMatic(placementName: String, model: AdData.KeysetModel) : Abstrac
 
             override fun onSuccess() {
                 CLog.e("JHCHOI_AD", "OpenWrapSDK.initialize onSuccess")
+                if (!settled.compareAndSet(false, true)) return
                 job.cancel()
 
                 val adUnitId = getKeysetString("pubmatic_openwrap_ad_unit_id")
