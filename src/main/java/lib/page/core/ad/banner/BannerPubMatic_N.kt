@@ -19,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicBoolean
 import lib.page.core.BaseActivity2
 import lib.page.core.BaseApplication2
 import lib.page.core.connection.AdData
@@ -38,6 +39,8 @@ class BannerPubMatic_N(placementName: String, model: AdData.KeysetModel):
         // Start time for the init watchdog below; measured before initialize is called, so the 2 s
         // budget covers the whole SDK start-up.
         val startAt = System.currentTimeMillis()
+        // Set once by whichever of the watchdog or the SDK init callbacks settles the init first.
+        val initSettled = AtomicBoolean(false)
         // Reports a timeout if the SDK has not finished initializing within 2 seconds
         val coroutineJob = mActivity.lifecycleScope.launch(Dispatchers.IO) {
             // Polls in 500 ms steps until 2 s have passed. Cancelling the job during a delay ends
@@ -54,7 +57,9 @@ class BannerPubMatic_N(placementName: String, model: AdData.KeysetModel):
                     // The coroutine runs on IO, so the failure callback is moved to the main
                     // thread.
                     withContext(Dispatchers.Main) {
-                        onLoadFailed("BannerPubMatic_N initialize Timeout")
+                        if (initSettled.compareAndSet(false, true)) {
+                            onLoadFailed("BannerPubMatic_N initialize Timeout")
+                        }
                     }
                 }
             }
@@ -71,6 +76,7 @@ class BannerPubMatic_N(placementName: String, model: AdData.KeysetModel):
                 CLog.e("DEVX_AD", "OpenWrapSDK.initialize onSuccess")
                 // Stops the watchdog so a successful init is not also reported as a timeout.
                 coroutineJob.cancel()
+                if (!initSettled.compareAndSet(false, true)) return
                 val adUnitId = getKeysetString("pubmatic_openwrap_ad_unit_id")
                 adLoader = POBNativeAdLoader(mActivity, "YOUR_PUBMATIC_PUB_ID", 10054, adUnitId, POBNativeTemplateType.SMALL)
                 adLoader?.setAdLoaderListener(object : POBNativeAdLoaderListener{
@@ -152,6 +158,7 @@ class BannerPubMatic_N(placementName: String, model: AdData.KeysetModel):
                 CLog.e("DEVX_AD", "OpenWrapSDK.initialize onFailure error = ${error.errorMessage} error.errorCode ${error.errorCode}")
                 // Stops the watchdog so this failure is reported once, not again as a timeout.
                 coroutineJob.cancel()
+                if (!initSettled.compareAndSet(false, true)) return
                 onLoadFailed(error.errorMessage)
             }
         })
