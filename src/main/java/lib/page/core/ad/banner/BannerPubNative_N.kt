@@ -89,6 +89,7 @@ class BannerPubNative_N(placementName: String?, priority0sec: AdData.KeysetModel
                 override fun onRequestSuccess(newAd: NativeAd) {
                     view.visibility = View.VISIBLE
 
+                    nativeAd?.stopTracking()
                     nativeAd = newAd
                     // A missing field hides its view with INVISIBLE, not GONE, so the layout keeps
                     // its size whichever fields the ad supplies.
@@ -138,6 +139,7 @@ class BannerPubNative_N(placementName: String?, priority0sec: AdData.KeysetModel
                             }
                         }
                     }
+                    adChoicesView?.removeAllViews()
                     if (newAd.getContentInfo(activity) == null) {
                         adChoicesView?.visibility = View.INVISIBLE
                     } else {
