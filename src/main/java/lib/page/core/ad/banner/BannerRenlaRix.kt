@@ -57,6 +57,10 @@ class BannerRenlaRix(placementName: String, model: AdData.KeysetModel) : Abstrac
 
             if (isInitialized == true) {
                 val placementId = getAdKey("renlarix_banner_key")
+                (adView as? RenlaRixBannerAd)?.let {
+                    it.destroy()
+                    (it.parent as? ViewGroup)?.removeView(it)
+                }
                 val bannerAd = RenlaRixBannerAd(
                     mActivity,
                     placementId!!,
