@@ -39,6 +39,7 @@ class BannerTaboola(
     private var publisherKey: String? = null
     private var apiKey: String? = null
     private var nativeUnit: TBLNativeUnit? = null
+    private var thumbnailView: View? = null
 
     override fun attachActivity(activity: BaseActivity2) {
         super.attachActivity(activity)
@@ -100,6 +101,7 @@ class BannerTaboola(
                 )
             }
         })
+        nativeUnit?.clear()
         nativeUnit = unit
 
         // Fetch content!
@@ -144,8 +146,10 @@ class BannerTaboola(
                                 tblRecommendationItem.getDescriptionView(activity.applicationContext)
 
                             // Put the thumbnail at the start of the content layout
-                            view.findViewById<LinearLayout>(R.id.content_layout)!!
-                                .addView(tblRecommendationItemView, 0)
+                            val contentLayout = view.findViewById<LinearLayout>(R.id.content_layout)!!
+                            thumbnailView?.let { contentLayout.removeView(it) }
+                            contentLayout.addView(tblRecommendationItemView, 0)
+                            thumbnailView = tblRecommendationItemView
 
                             // Specify the image bounds
                             val params: ViewGroup.LayoutParams =
