@@ -62,11 +62,11 @@ class BannerTaboolaV3 protected constructor() : AbstractBanner(null, null) {
                     onLoaded()
                 }
                 override fun onItemClick(
-                    placementName: String,
-                    itemId: String,
-                    clickUrl: String,
+                    placementName: String?,
+                    itemId: String?,
+                    clickUrl: String?,
                     isOrganic: Boolean,
-                    customData: String
+                    customData: String?
                 ): Boolean {
                     CLog.d("JDOE_AD", "onItemClick"+itemId)
                     reportClick()
