@@ -38,7 +38,6 @@ class BannerYandex(placementName: String?, model: AdData.KeysetModel) : Abstract
             onLoadFailed("NOT init SDK")
             return
         }
-        loadAd(layout)
 
         if(sdkReady){
             loadAd(layout)
