@@ -15,6 +15,7 @@ import com.zmaticoo.sdk.flow.model.ComponentError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import lib.page.core.BaseActivity2
@@ -105,6 +106,7 @@ class BannerZMaticoo(
                         true
                     }
                 }.getOrDefault(false)
+                ensureActive()
                 if (ok) {
                     sdkReady = true
                     loadAd(layout)
@@ -143,6 +145,7 @@ class BannerZMaticoo(
             }
             try {
                 val bannerOptions = BannerAdOptions.Builder(unitId).apply { setCanCloseAd(false) }.build()
+                bannerAd?.destroy()
                 bannerAd = BannerAd(it, bannerOptions).apply {
                     setAdListener(object : BannerAdListener() {
                         override fun onBannerAdClicked(ids: MaticooIds?) {
