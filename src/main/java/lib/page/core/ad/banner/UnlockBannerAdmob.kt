@@ -52,7 +52,7 @@ class UnlockBannerAdmob(placementName: String, model: AdData.KeysetModel) :
             val unitId = getKeysetString(adUnitKey).ifBlank {
                 getKeysetString("admob_banner_key")
             }
-            if (unitId == null) {
+            if (unitId.isBlank()) {
                 onLoadFailed("No ad unit id"); return
             }
 
