@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -18,7 +17,6 @@ import java.util.LinkedList
 import java.util.Queue
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import lib.page.core.BaseApplication
 import lib.page.core.BaseApplication2
@@ -681,15 +679,13 @@ class AdFullDialog : BaseCoreDialogFragment() {
         currentModel = next
         if (SampledEventRepository.isSampleTargetPackage(mContext!!)) {
             val evReq = "S_adf_req_" + getShortType(next.type) + "_" + getShortName(next.name)
-            // The insert waits for the first viewLifecycleOwner value. A null first value inserts
-            // nothing. If the fragment is destroyed first, cancelling lifecycleScope drops the
-            // event, and the handler swallows any errors.
-            lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-                viewLifecycleOwnerLiveData.asFlow().first()?.lifecycleScope?.launch(Dispatchers.IO) {
-                    SampledEventRepository(requireContext())
-                        .insertSampledEvent(SampledEvent(eventName = evReq))
-                        .join()
-                }?.join()
+            // The insert runs on the process lifecycle scope, so it is kept whether or not the
+            // dialog is ever shown, and the handler swallows any errors.
+            val reqContext = mContext!!.applicationContext
+            ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
+                SampledEventRepository(reqContext)
+                    .insertSampledEvent(SampledEvent(eventName = evReq))
+                    .join()
             }
         } else {
             EventLogger.sendEventLog("adf_req_${getShortType(next.type)}_${getShortName(next.name)}")
@@ -872,8 +868,11 @@ class AdFullDialog : BaseCoreDialogFragment() {
             CLog.v("Start Load by Queue: ${newQueue.size}")
             peekAndInit()
         } catch (e: Exception) {
-            // Any exception is printed and dropped, and the caller gets no callback.
+            // Any exception is printed and recorded, and counts as a load failure so the next
+            // queue entry is tried.
             e.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(e)
+            onLoadFail()
         }
     }
 
