@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import lib.page.core.ad.dialog.AdFullDialog
@@ -34,6 +35,7 @@ class ChartboostMrecFull(
     val dialog: AdFullDialog
 ) : BaseAdFull() {
     private var timeoutJob: Job? = null
+    private var initJob: Job? = null
     private var loadFinished = false
     private var sdkReady = false
     private var binding: LayoutChartboostMrecFullBinding? = null
@@ -47,6 +49,7 @@ class ChartboostMrecFull(
 
     override fun destroy2() {
         CLog.v("ChartboostMrecFull", "destroy")
+        initJob?.cancel()
         timeoutJob?.cancel()
         // The listener is detached before destroy so the view cannot call back into the dialog
         // during or after teardown.
@@ -81,6 +84,7 @@ class ChartboostMrecFull(
                         sdkReady = true
                     } else {
                         CLog.e("ChartboostMrecFull", "SDK init failed: ${result.exception}")
+                        initJob?.cancel()
                         dialog.onLoadFail(keysetModel)
                     }
                 }
@@ -89,7 +93,7 @@ class ChartboostMrecFull(
         ChartboostCore.initializeSdkFromJava(context, configuration, observer)
 
         // Polls until the mediation module reports ready, then loads the ad; gives up after 5 seconds
-        CoroutineScope(Dispatchers.Main).launch {
+        initJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 // Checks the flag every 500 ms for up to 5 seconds, so at most about 10 checks;
                 // withTimeout throws when time runs out, which the catch below turns into a load
@@ -102,6 +106,7 @@ class ChartboostMrecFull(
                 }
                 loadAd(keysetModel)
             } catch (_: Throwable) {
+                if (!isActive) return@launch
                 CLog.e("ChartboostMrecFull", "Init Timeout")
                 dialog.onLoadFail(keysetModel)
             }
