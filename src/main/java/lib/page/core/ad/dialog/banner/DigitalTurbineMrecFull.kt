@@ -80,16 +80,17 @@ class DigitalTurbineMrecFull(
 
                 if (banner != null) {
                     try {
-                        loaded = true
                         binding = LayoutDigitalTurbineMrecBinding.inflate(LayoutInflater.from(context))
                         // 닫기 버튼 클릭 리스너
                         binding?.progressCloseBtn?.onThrottleClick { DigitalTurbineDismissHandler(this@DigitalTurbineMrecFull, 0)(it) }
                         binding?.btnClose?.onThrottleClick { DigitalTurbineDismissHandler(this@DigitalTurbineMrecFull, 1)(it) }
                         binding?.banner?.addView(banner)
+                        loaded = true
 
                     } catch (e: Throwable) {
                         dialog.onLoadFail(keysetModel)
                         FirebaseCrashlytics.getInstance().recordException(e)
+                        return
                     }
                 }
 
