@@ -140,6 +140,8 @@ class ExelbidMrecFullMed(val context: Context, val dialog: AdFullDialog) : BaseA
                             if (result.size > 0) {
                                 mediationOrder = result
                                 requestNextMediation(this@ExelbidMrecFullMed, model)
+                            } else {
+                                dialog.onLoadFail(model)
                             }
                         }
                     })
