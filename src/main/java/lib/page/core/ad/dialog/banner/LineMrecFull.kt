@@ -46,6 +46,8 @@ class LineMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdFull(
     }
 
     override fun destroy2() {
+        loadJob?.cancel()
+        loadJob = null
         adLayout?.apply {
             (parent as? ViewGroup)?.removeView(this)
             removeAllViews()
