@@ -56,7 +56,7 @@ class MintegralMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAd
                     }
 
                     override fun onSuccessed(bidResponsed: BidResponsed?) {
-                        bidResponsed?.bidToken
+                        val token = bidResponsed?.bidToken
                         LayoutMintegralBannerFullBinding.inflate(
                             LayoutInflater.from(context),
                             null,
@@ -100,6 +100,7 @@ class MintegralMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAd
                                 override fun onCloseBanner(ids: MBridgeIds?) {
                                 }
                             })
+                            mbBannerView.loadFromBid(token)
                         }
                     }
 
@@ -134,8 +135,9 @@ class MintegralMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAd
     }
 
     override fun destroy2() {
-        // This only drops the reference. The view stays in whatever container show added it to.
+        // This releases the banner and drops the reference. The view stays in whatever container show added it to.
         bannerLayout?.run {
+            LayoutMintegralBannerFullBinding.bind(this).mbBannerView.release()
             bannerLayout = null
         }
     }
