@@ -130,8 +130,11 @@ class PangleMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdFul
                                     // goes into the layout's banner holder.
                                     binding?.banner?.addView(ad.getBannerView())
                                 }.onFailure {
+                                    bannerAd = null
+                                    binding = null
                                     dialog.onLoadFail(firebaseAdInfo)
                                     FirebaseCrashlytics.getInstance().recordException(it)
+                                    return
                                 }
                                 dialog.onLoaded(firebaseAdInfo)
                             }
