@@ -15,6 +15,7 @@ import com.pubmatic.sdk.common.models.POBApplicationInfo
 import com.pubmatic.sdk.openwrap.banner.POBBannerView
 import java.net.MalformedURLException
 import java.net.URL
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -94,6 +95,8 @@ class PubmaticMrec320x480Full(
             // 3. Initialize OpenWrapSDK
 
             val initStartTime = System.currentTimeMillis()
+            // Set once the init result or the timeout has been reported for this load.
+            val initReported = AtomicBoolean(false)
             // Reports a load failure if the SDK has not finished initializing within 2 seconds
             val job = dialog.lifecycleScope.launch(Dispatchers.IO) {
                 do {
@@ -116,7 +119,7 @@ class PubmaticMrec320x480Full(
                     // The job runs on Dispatchers.IO, so the dialog callback is moved to the main
                     // thread.
                     withContext(Dispatchers.Main) {
-                        dialog.onLoadFail(keysetModel)
+                        if (initReported.compareAndSet(false, true)) dialog.onLoadFail(keysetModel)
                     }
                 }
             }
@@ -126,6 +129,7 @@ class PubmaticMrec320x480Full(
                 BaseApplication2.appContext, sdkConfig, object : OpenWrapSDKInitializer.Listener {
                     override fun onSuccess() {
                         CLog.e("DEV_AD", "OpenWrapSDK.initialize onSuccess")
+                        if (!initReported.compareAndSet(false, true)) return
                         // Stops the timeout job from also reporting a failure for this load.
                         job.cancel()
                         // 4. Set an applications app store link
@@ -176,6 +180,7 @@ class PubmaticMrec320x480Full(
                             "DEV_AD",
                             "OpenWrapSDK.initialize onFailure error = ${error.errorMessage} error.errorCode ${error.errorCode}"
                         )
+                        if (!initReported.compareAndSet(false, true)) return
                         job.cancel()
                         dialog.onLoadFail(keysetModel)
                     }
