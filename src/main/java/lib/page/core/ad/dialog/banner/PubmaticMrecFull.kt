@@ -54,6 +54,7 @@ class PubmaticMrecFull(val context: Context, val dialog : AdFullDialog): BaseAdF
 
         OpenWrapSDK.setLogLevel(OpenWrapSDK.LogLevel.All);
         val startTime = System.currentTimeMillis()
+        var settled = false
         // Reports a load failure if the SDK has not finished initializing within two seconds
         val job = dialog.lifecycleScope.launch (Dispatchers.IO){
             while(System.currentTimeMillis() - startTime < 2000) {
@@ -65,7 +66,10 @@ class PubmaticMrecFull(val context: Context, val dialog : AdFullDialog): BaseAdF
             if(isActive && System.currentTimeMillis() - startTime > 2000) {
                 CLog.w("GHLEE_AD : fail init")
                 withContext(Dispatchers.Main) {
-                    dialog.onLoadFail(model)
+                    if (!settled) {
+                        settled = true
+                        dialog.onLoadFail(model)
+                    }
                 }
             }
         }
@@ -73,6 +77,8 @@ class PubmaticMrecFull(val context: Context, val dialog : AdFullDialog): BaseAdF
             object : OpenWrapSDKInitializer.Listener {
                 override fun onFailure(error: POBError) {
                     CLog.e("GHLEE_AD", "OpenWrapSDK.initialize onFailure error = ${error.errorMessage} error.errorCode ${error.errorCode}")
+                    if (settled) return
+                    settled = true
                     // The watchdog is cancelled so it cannot report a second failure for this
                     // model.
                     job.cancel()
@@ -81,6 +87,8 @@ class PubmaticMrecFull(val context: Context, val dialog : AdFullDialog): BaseAdF
 
                 override fun onSuccess() {
                     CLog.e("GHLEE_AD", "OpenWrapSDK.initialize onSuccess")
+                    if (settled) return
+                    settled = true
                     // After init succeeds, the timeout must stay silent, because the banner load
                     // below reports its own outcome.
                     job.cancel()
