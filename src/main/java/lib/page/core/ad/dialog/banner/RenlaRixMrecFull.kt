@@ -12,7 +12,9 @@ import com.renlarix.sdk.RenlaRixSettings
 import com.renlarix.sdk.SdkInitListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import lib.page.core.ad.dialog.AdFullDialog
@@ -33,6 +35,7 @@ class RenlaRixMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
      */
     private var initialized = false
     private var bannerAd: RenlaRixBannerAd? = null
+    private var initJob: Job? = null
 
     override fun load2(m: KeysetModel) {
         // The SDK init is requested again on every load2 call.
@@ -49,7 +52,7 @@ class RenlaRixMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
 
         // The flag is checked every 200 ms for up to 2000 ms, about 10 checks. On timeout,
         // withTimeout throws, and the catch below reports a load failure.
-        CoroutineScope(Dispatchers.Main).launch {
+        initJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 // Wait up to 2 seconds for the SDK to finish initializing.
                 val result = withTimeout(2000) {
@@ -65,13 +68,17 @@ class RenlaRixMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
                     dialog.onLoadFail(m)
                 }
             } catch (e: Throwable){
-                dialog.onLoadFail(m)
+                if (isActive) {
+                    dialog.onLoadFail(m)
+                }
             }
         }
 
     }
 
     override fun destroy2() {
+        initJob?.cancel()
+        initJob = null
         bannerAd?.run {
             destroy()
         }
