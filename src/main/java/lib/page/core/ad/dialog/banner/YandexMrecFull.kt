@@ -67,6 +67,7 @@ class YandexMrecFull(private val context: Context, val dialog: AdFullDialog) : B
             }
             if (res.isFailure){
                 dialog.onLoadFail(model)
+                return@launch
             }
             try {
                 val unitId: String? = model.getKeySet()["yandex_banner_unit_id"]
