@@ -163,6 +163,7 @@ class AdManInterstitial(val context: Context, private val dialog: AdFullDialog) 
             } catch (t: Throwable) {
                 t.printStackTrace()
                 dialog.onLoadFail(data)
+                return
             }
         } else {
             CLog.d("MediaID or UnitId Error")
