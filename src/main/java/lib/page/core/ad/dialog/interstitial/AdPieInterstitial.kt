@@ -32,7 +32,7 @@ class AdPieInterstitial(val context: Context, private val dialog: AdFullDialog) 
     override fun load2(data: FirebaseOpenAdConfig.KeysetModel) {
         val mediaId = data.getKeySet()["media_id"] as String?
         val unitId = data.getKeySet()["unit_id"] as String?
-        if((mediaId != null && mediaId.isEmpty()) || (unitId != null && unitId.isEmpty())){
+        if(mediaId.isNullOrEmpty() || unitId.isNullOrEmpty()){
             CLog.d("MediaID or UnitId Error")
             dialog.onLoadFail(data)
         } else {
