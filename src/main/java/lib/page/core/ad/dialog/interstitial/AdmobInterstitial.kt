@@ -58,7 +58,7 @@ class AdmobInterstitial (
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 handler.post(EventDispatchTask(1, adError, this@AdmobInterstitial))
                 // As after every other module's failed load, the dialog moves on to its next entry.
-                dialog.onLoadFail(model)
+                handler.post { dialog.onLoadFail(model) }
             }
 
             override fun onAdLoaded(ad: InterstitialAd) {
