@@ -56,6 +56,7 @@ class ChartboostInterstitial(
         }
 
         CLog.v("ChartboostInterstitial", "initializeSdk")
+        var initFailed = false
         val sdkConfiguration = SdkConfiguration(
             cb_app_id as String,
             arrayListOf(),
@@ -78,6 +79,7 @@ class ChartboostInterstitial(
                         sdkInitialized = true
                     } else {
                         CLog.e("ChartboostInterstitial", "SDK init failed: ${result.exception}")
+                        initFailed = true
                         dialog.onLoadFail(keysetModel)
                     }
                 }
@@ -87,13 +89,14 @@ class ChartboostInterstitial(
             try {
                 // Poll until the module observer reports the SDK as ready
                 withTimeout(5000) {
-                    while (!sdkInitialized) {
+                    while (!sdkInitialized && !initFailed) {
                         delay(500)
                         CLog.v("ChartboostInterstitial", "init loop")
                     }
                 }
                 // The ad load runs after the timeout block, so the 5000 ms limit does not cover
                 // it.
+                if (initFailed) return@launch
                 loadAd(keysetModel)
             } catch (e: Throwable) {
                 CLog.e("ChartboostInterstitial", "Init Timeout")
