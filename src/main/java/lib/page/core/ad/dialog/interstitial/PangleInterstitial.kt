@@ -14,6 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
@@ -41,6 +43,11 @@ class PangleInterstitial(private val context: Context, private val adDialog: AdF
     private var keysetModel: KeysetModel? = null
 
     /**
+     * 読み込み用のスコープ
+     */
+    private var scope = CoroutineScope(Dispatchers.Main)
+
+    /**
      * インタースティシャル広告の読み込み。
      */
     @OptIn(InternalCoroutinesApi::class)
@@ -65,8 +72,9 @@ class PangleInterstitial(private val context: Context, private val adDialog: AdF
         // The limit applies only to SDK init, not to loadAd. The default is 2000 ms.
         val timeout = SharedPreferenceManager.getLong("adpopcorn_timeout", 2000)
 
-        // A fresh scope on the main thread for each call. destroy does not cancel it.
-        CoroutineScope(Dispatchers.Main).launch {
+        // A scope on the main thread shared by loads until destroy cancels it.
+        val loadScope = scope
+        loadScope.launch {
             try {
                 val isSuccess = withTimeout(timeout) {
                     // Pangle SDK の初期化処理が完了したら、広告の読み込みへ進む。
@@ -97,6 +105,7 @@ class PangleInterstitial(private val context: Context, private val adDialog: AdF
                     PAGInterstitialAd.loadAd(placementId, PAGInterstitialRequest(), object :
                         PAGInterstitialAdLoadListener {
                         override fun onAdLoaded(ad: PAGInterstitialAd?) {
+                            if (!loadScope.isActive) return
                             // A null ad counts as a failed load.
                             if (ad == null) {
                                 adDialog.onLoadFail(model)
@@ -133,6 +142,7 @@ class PangleInterstitial(private val context: Context, private val adDialog: AdF
                         }
 
                         override fun onError(code: Int, message: String?) {
+                            if (!loadScope.isActive) return
                             CLog.w(TAG, "onError: $code, $message")
                             adDialog.onLoadFail(model)
                         }
@@ -148,6 +158,7 @@ class PangleInterstitial(private val context: Context, private val adDialog: AdF
                 } else {
                     CLog.v(TAG, "Exception: $e")
                 }
+                if (!loadScope.isActive) return@launch
                 adDialog.onLoadFail(model)
             }
         }
@@ -197,7 +208,9 @@ class PangleInterstitial(private val context: Context, private val adDialog: AdF
      */
     override fun destroy2() {
         CLog.v(TAG, "destroy")
-        // A load still in progress can set interstitialAd again after this.
+        // Loads still in progress are cancelled; later loads use a new scope.
+        scope.cancel()
+        scope = CoroutineScope(Dispatchers.Main)
         interstitialAd = null
         keysetModel = null
     }
