@@ -8,8 +8,10 @@ import com.renlarix.sdk.RenlaRix
 import com.renlarix.sdk.RenlaRixInterstitialAd
 import com.renlarix.sdk.RenlaRixSettings
 import com.renlarix.sdk.SdkInitListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -33,9 +35,12 @@ class RenlaRixInterstitial(
      * Written by the init callbacks and polled by the coroutine started in load2.
      */
     private var sdkInitialized = false
+    private var initJob: Job? = null
 
     override fun destroy2() {
         CLog.v(TAG, "destroy")
+        initJob?.cancel()
+        initJob = null
         ad = null
         keysetModel = null
         adLoaded = false
@@ -62,7 +67,7 @@ class RenlaRixInterstitial(
         })
 
         // Wait up to 2 seconds for SDK init, then load the ad
-        CoroutineScope(Dispatchers.Main).launch {
+        initJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 val result = withTimeoutOrNull(2000) {
                     while (!sdkInitialized) {
@@ -78,6 +83,7 @@ class RenlaRixInterstitial(
                     dialog.onLoadFail(model)
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 CLog.w(TAG, "load error: ${e.message}")
                 dialog.onLoadFail(model)
             }
