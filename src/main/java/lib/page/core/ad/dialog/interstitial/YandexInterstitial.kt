@@ -16,6 +16,8 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -36,6 +38,7 @@ class YandexInterstitial(
 ): BaseAdFull() {
     private var interstitialAd: InterstitialAd? = null
     private var adLoader: InterstitialAdLoader? = null
+    private var loadJob: Job? = null
     private var keysetModel: FirebaseOpenAdConfig.KeysetModel? = null
 
     /**
@@ -46,6 +49,8 @@ class YandexInterstitial(
         CLog.v(TAG,"destroy")
         interstitialAd?.setAdEventListener(null)
         interstitialAd = null
+        loadJob?.cancel()
+        loadJob = null
         adLoader?.cancelLoading()
         adLoader = null
         keysetModel = null
@@ -77,7 +82,7 @@ class YandexInterstitial(
         // ad load itself.
         val timeout = SharedPreferenceManager.getLong("adpopcorn_timeout", 2000L)
 
-        CoroutineScope(Dispatchers.Main).launch {
+        loadJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 withTimeout(timeout) {
                     suspendCancellableCoroutine<Boolean> { cont ->
@@ -112,7 +117,9 @@ class YandexInterstitial(
                     }
                 })
             } catch (t: Throwable) {
-                // Timeouts and every other failure both end in a single onLoadFail call.
+                if (!isActive) return@launch
+                // Timeouts and every other failure, except cancellation by destroy2, end in a
+                // single onLoadFail call.
                 if (t is TimeoutCancellationException) {
                     CLog.v(TAG, "Timeout: ${System.currentTimeMillis() - startTime}")
                 } else {
