@@ -54,6 +54,8 @@ class NativeExelbidFullMed(
         exelbidNative?.onDestroy()
         // Nulling adfitLoader turns a pending AdFit load callback into a no-op.
         adfitLoader = null
+        adfitBinder?.unbind()
+        adfitBinder = null
     }
 
     override fun isReady(): Boolean {
@@ -189,11 +191,12 @@ class NativeExelbidFullMed(
             override fun onMediationOrderResult(orderResult: MediationOrderResult) {
                 CLog.d("JHCHOI_AD", "Exelbid onMediationOrderResult")
 
-                // An empty order neither loads nor reports a failure, so the dialog gets no
-                // callback in that case.
+                // An empty order is reported to the dialog as a load failure.
                 if (orderResult.size > 0) {
                     mediationOrder = orderResult
                     tryNextMediation(model)
+                } else {
+                    dialog.onLoadFail(model)
                 }
             }
 
@@ -292,6 +295,7 @@ class NativeExelbidFullMed(
         if (adfitBinder != null) {
             val adfitNativeAdBinding =
                 LayoutAdfitNativeFullBinding.inflate(LayoutInflater.from(activity), null, false)
+            mediationBinding?.adfitNativeContainer?.removeAllViews()
             mediationBinding?.adfitNativeContainer?.addView(
                 adfitNativeAdBinding.root,
                 RelativeLayout.LayoutParams(
