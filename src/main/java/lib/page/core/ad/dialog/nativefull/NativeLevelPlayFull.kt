@@ -163,6 +163,8 @@ internal class NativeLevelPlayFull(
         // The listener is detached before destroyAd, so no late callback reaches the dialog after
         // teardown.
         nativeAd?.setListener(null)
+        timeoutTask?.let { handler.removeCallbacks(it) }
+        timeoutTask = null
         nativeAd?.destroyAd()
         nativeAd = null
         // After this, show adds no view until another load succeeds.
