@@ -40,8 +40,8 @@ class NativePangleFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
     }
 
     override fun isReady(): Boolean {
-        // Readiness depends only on a stored ad. onAdLoaded sets it and destroy2 clears it,
-        // whether or not binding was filled.
+        // Readiness depends only on a stored ad. onAdLoaded sets it, clearing it again if filling
+        // the views throws, and destroy2 clears it.
         return nativeAd != null
     }
 
@@ -182,8 +182,10 @@ class NativePangleFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
                                     }
                                 }
                             } catch (e: Throwable) {
+                                nativeAd = null
                                 dialog.onLoadFail(model)
                                 FirebaseCrashlytics.getInstance().recordException(e)
+                                return
                             }
 
                             dialog.onLoaded(model)
