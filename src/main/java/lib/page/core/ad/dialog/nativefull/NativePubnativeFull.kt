@@ -64,7 +64,7 @@ class NativePubnativeFull(val context: Context, val dialog: AdFullDialog): BaseA
                 binding?.title?.text = ad?.title
                 binding?.description?.text = ad?.description
                 binding?.ctaText?.text = ad?.callToActionText
-                binding?.adChoices?.addView(ad?.getContentInfo(context));
+                ad?.getContentInfo(context)?.let { binding?.adChoices?.addView(it) }
                 var rating = ad?.rating
 
                 binding?.mainImage?.let { Glide.with(context).load(ad?.bannerUrl).into(it) }
