@@ -36,14 +36,16 @@ class NativeYandexFull(
     val dialog: AdFullDialog,
 ) : BaseAdFull() {
     private var nativeAd: NativeAd? = null
+    private var loadGeneration = 0
 
     override fun isReady(): Boolean = (nativeAd != null)
 
 
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         CLog.v("load start init")
-        // This scope is new and not tied to any lifecycle, so destroy2 does not cancel it. Dialog
-        // callbacks run on the main thread.
+        val generation = ++loadGeneration
+        // This scope is new and not tied to any lifecycle; destroy2 does not cancel it but makes its
+        // results ignored. Dialog callbacks run on the main thread.
         CoroutineScope(Dispatchers.Main).launch {
             kotlin.runCatching {
                 // SDK initialisation may take at most 2000 ms. A timeout throws, and runCatching
@@ -62,9 +64,11 @@ class NativeYandexFull(
             }.onFailure {
                 // Reached on an initialisation timeout or error, and reported to the dialog as a
                 // load failure for this model.
-                dialog.onLoadFail(model)
+                if (generation == loadGeneration) dialog.onLoadFail(model)
+                return@launch
             }
             CLog.v("init complete")
+            if (generation != loadGeneration) return@launch
             // A missing key reports a load failure. A value that is not a String throws here
             // instead.
             val adUnitId = model.getKeySet()["ad_unit_id"] as String?
@@ -75,11 +79,13 @@ class NativeYandexFull(
                     loadAd(adRequestConfiguration, object : NativeAdLoadListener {
                         override fun onAdFailedToLoad(error: AdRequestError) {
                             CLog.e("onAdFailedToLoad ${error.description}")
+                            if (generation != loadGeneration) return
                             dialog.onLoadFail(model)
                         }
 
                         override fun onAdLoaded(ad: NativeAd) {
                             CLog.e("onAdLoaded")
+                            if (generation != loadGeneration) return
 
                             // Stored before onLoaded so that isReady() is already true when the
                             // dialog reacts.
@@ -147,6 +153,7 @@ class NativeYandexFull(
         if (result is AdBindingResult.Failure) {
             val error = (result as AdBindingResult.Failure).getException().message
             CLog.e(error)
+            dialog.dismissAllowingStateLoss()
         } else {
             bind.progressCloseBtn.onThrottleClick { dialog.dismissAllowingStateLoss() }
             bind.adClose.onThrottleClick { dialog.dismissAllowingStateLoss() }
@@ -170,7 +177,8 @@ class NativeYandexFull(
 
     override fun destroy2() {
         CLog.d("destroy : ${nativeAd}")
-        // Only drops the reference, which makes isReady() false.
+        // Drops the reference, which makes isReady() false, and ignores any load still running.
+        loadGeneration++
         nativeAd = null
     }
 }
