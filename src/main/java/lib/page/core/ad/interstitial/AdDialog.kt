@@ -668,6 +668,7 @@ class AdDialog : DialogFragment() {
             }
 
             val gradientDrawable = binding.loadingField.getDrawable() as AnimationDrawable
+            gradientDrawable.start()
 
             // Without an animation to wait for, a preloaded ad is shown as soon as the view
             // exists.
@@ -753,6 +754,7 @@ class AdDialog : DialogFragment() {
             binding.progressTime.visibility = View.GONE
             binding.progressClose.visibility = View.GONE
             binding.progressCloseBtn.visibility = View.VISIBLE
+            canClose = true
         }
     }
 
