@@ -110,7 +110,6 @@ class ExelbidMrecFullMed(
                     }
 
                     override fun onAdFailed(errorCode: Int) {
-                        dialog.onLoadFail(adModel)
                         loadNextMediation(this@ExelbidMrecFullMed, adModel)
                     }
 
@@ -205,6 +204,8 @@ class ExelbidMrecFullMed(
                         if (mediationOrderResult.size > 0) {
                             mediationOrder = mediationOrderResult
                             loadNextMediation(this@ExelbidMrecFullMed, adModel)
+                        } else {
+                            dialog.onLoadFail(adModel)
                         }
                     }
                 })
