@@ -128,6 +128,7 @@ class NativeAdmob(
 
             override fun onNativeAdLoaded(nativeAd: NativeAd) {
                 activity.runOnUiThread {
+                    loadedAd?.destroy()
                     loadedAd = nativeAd
                     CLog.d("ADLOG", "HAS VIDEO CONTENT :: " + nativeAd.mediaContent?.hasVideoContent)
                     renderAd(container, nativeAd)
@@ -233,6 +234,7 @@ class NativeAdmob(
             // Any rendering failure releases the held ad and closes the dialog rather than leaving
             // a half-built view.
             loadedAd?.destroy()
+            loadedAd = null
             dialog.dismissAllowingStateLoss()
         }
     }
