@@ -150,6 +150,8 @@ class NativeExelbidFullMed(
                 if (mediations.size > 0) {
                     mediationOrderResult = mediations
                     requestNextMediation(model)
+                } else {
+                    dialog.onLoadFail(model)
                 }
             }
 
@@ -250,5 +252,7 @@ class NativeExelbidFullMed(
         // Clearing the loader makes pending AdFit callbacks no-ops and makes later ADFIT entries
         // skip.
         adfitLoader = null
+        adfitBinder?.unbind()
+        adfitBinder = null
     }
 }
