@@ -47,7 +47,7 @@ class NativePubnativeFull(activity: BaseActivity2, dialog: AdDialog, tunMillis: 
                 binding?.title?.text = ad?.title
                 binding?.description?.text = ad?.description
                 binding?.ctaText?.text = ad?.callToActionText
-                binding?.adChoices?.addView(ad?.getContentInfo(activity));
+                ad?.getContentInfo(activity)?.let { binding?.adChoices?.addView(it) };
                 ad?.rating
                 binding?.mainImage?.let { view ->
                     Glide.with(activity).load(ad?.bannerUrl).into(view)
