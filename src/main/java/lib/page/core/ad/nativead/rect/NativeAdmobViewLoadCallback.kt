@@ -26,7 +26,7 @@ class NativeAdmobViewLoadCallback(
                 ad.store
                 ad.advertiser
                 val headline = ad.headline
-                ad.body
+                val body = ad.body
                 val callToAction = ad.callToAction
                 ad.starRating
                 val icon = ad.icon
@@ -49,7 +49,8 @@ class NativeAdmobViewLoadCallback(
                 }
 
                 if (view.admobBinding.body != null) {
-                    view.admobBinding.nativeAdView.bodyView = view.admobBinding.primary
+                    view.admobBinding.nativeAdView.bodyView = view.admobBinding.body
+                    view.admobBinding.body?.text = body
                 }
 
                 // Registration comes after the call-to-action, headline and optional body
