@@ -135,6 +135,7 @@ class RectAdManager {
     }
 
     fun startBanner(activity: BaseActivity2) {
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         this.activity = activity
         adContainer = activity.findViewById(containerId)
         // bannerStarted blocks a second start from refilling the queue while one is running.
@@ -161,6 +162,7 @@ class RectAdManager {
         // Requires startBanner to have set activity first, otherwise this throws.
         EventBus.getDefault().post(PagePauseEvent(activity!!))
         bannerStarted = false
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 
     companion object {
@@ -184,12 +186,12 @@ class RectAdManager {
 
                 "exelbid_mid" -> { // Exelbid
                     val type = model.keyMap["banner_mediation"]
-                    if (type != null && type.uppercase(Locale.ROOT) == "P") {
-                        val ad = RectExelBid_N(adName, model)
+                    if (type != null && type.uppercase(Locale.ROOT) == "P") { // EXELBID MED 광고
+                        val ad = RectExelBid_N_MED(adName, model)
                         ad
                     }
-                    else { // EXELBID MED 광고
-                        val ad = RectExelBid_N_MED(adName, model)
+                    else {
+                        val ad = RectExelBid_N(adName, model)
                         ad
                     }
                 }

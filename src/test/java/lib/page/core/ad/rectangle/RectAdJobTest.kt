@@ -115,7 +115,7 @@ class RectAdJobTest {
         sdkstub.TestAdServer.get()
         serveRectList(
             """{"ad":"mid_exelbid_n","keyset":{
-               "mid_exelbid_n":{"use":true,"type":"exelbid_mid","key":[{"banner_mediation":"P"},{"exelbid_adunit_id":"u1"}]}}}"""
+               "mid_exelbid_n":{"use":true,"type":"exelbid_mid","key":[{"exelbid_adunit_id":"u1"}]}}}"""
         )
         val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
 
