@@ -75,8 +75,6 @@ class RectAPS(adName: String, model: AdData.KeysetModel) :
                 dtbAdView.fetchAd(bidInfo)
                 adView = dtbAdView
                 adContainer?.addView(dtbAdView)
-
-                onLoad()
             }
         })
     }
@@ -94,6 +92,6 @@ class RectAPS(adName: String, model: AdData.KeysetModel) :
     }
 
     override fun destroyView() {
-        adRequest.stop()
+        if (::adRequest.isInitialized) adRequest.stop()
     }
 }
