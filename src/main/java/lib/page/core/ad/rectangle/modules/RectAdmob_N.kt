@@ -30,7 +30,11 @@ class RectAdmob_N(adTag: String, model: AdData.KeysetModel) : AbstractRectAd(adT
             onFail("NOT init SDK")
             return
         }
-        // With no native key, request does nothing and no fail callback is sent.
+        // With no native key, request reports a failure so the next network can be tried.
+        if (adUnitId == null) {
+            onFail("NO native key")
+            return
+        }
         adUnitId?.let { nonePyerAdId ->
             if (adView == null) {
                 // 동적으로 + Inflate 적용
