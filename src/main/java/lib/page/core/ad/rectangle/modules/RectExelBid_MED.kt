@@ -192,8 +192,11 @@ class RectExelBid_MED(adName: String, keysetModel: AdData.KeysetModel)
             }
 
             override fun onMediationOrderResult(result: MediationOrderResult) {
-                // onFail is not called here for an empty order.
-                if(result.size <= 0) return
+                // An empty order ends in onFail.
+                if(result.size <= 0) {
+                    onFail("MEDIATION NO FILL")
+                    return
+                }
 
                 mediationOrderResult = result
                 //첫번째 메디 부터 시작
