@@ -178,12 +178,14 @@ class RectExelBid_N_MED
 
                 override fun onMediationOrderResult(result: MediationOrderResult) {
                     CLog.d("JHCHOI_RECT_AD", "Exelbid onMediationOrderResult")
-                    // Only a non-empty order starts the waterfall; an empty result leads to no
-                    // further callback here.
+                    // Only a non-empty order starts the waterfall; an empty result is reported as
+                    // no fill.
                     if (result.size > 0) {
                         mediationOrder = result
 
                         requestNextMediation()
+                    } else {
+                        onFail("NO AD")
                     }
                 }
 
