@@ -31,6 +31,7 @@ constructor(adTag: String, model: AdData.KeysetModel) : AbstractRectAd(adTag, mo
   private var publisherKey: String? = null
   private var apiKey: String? = null
   private var nativeUnit: TBLNativeUnit? = null
+  private var lastThumbnailView: View? = null
 
   class PlacementInfo {
     abstract class Properties {
@@ -86,6 +87,8 @@ constructor(adTag: String, model: AdData.KeysetModel) : AbstractRectAd(adTag, mo
           CLog.d("JHCHOI_RECT_AD", "Taboola | onRecommendationsFetched")
           if (response == null) {
             println("Error: No recommendations returned from server.")
+            onFail("No recommendations returned from server.")
+            return
           } else {
             val placement = response.placementsMap[placementInfo.placementRectName]
             val items = placement?.items
@@ -93,6 +96,8 @@ constructor(adTag: String, model: AdData.KeysetModel) : AbstractRectAd(adTag, mo
 
             if (item == null) {
               println("Error: No such item returned from server.")
+              onFail("No such item returned from server.")
+              return
             } else {
               try {
                 val context = activity.applicationContext
@@ -103,7 +108,10 @@ constructor(adTag: String, model: AdData.KeysetModel) : AbstractRectAd(adTag, mo
                 val descriptionTappableView = item.getDescriptionView(context)
 
                 // Index 0 makes the thumbnail the first child of the content layout.
-                this@RectTaboola.adView?.findViewById<RelativeLayout>(R.id.content_layout)?.addView(thumbnailView, 0)
+                val contentLayout = this@RectTaboola.adView?.findViewById<RelativeLayout>(R.id.content_layout)
+                lastThumbnailView?.let { contentLayout?.removeView(it) }
+                contentLayout?.addView(thumbnailView, 0)
+                lastThumbnailView = thumbnailView
                 thumbnailView.layoutParams.also { layoutParams ->
                   layoutParams.width = -1
                   layoutParams.height = -1
@@ -141,7 +149,7 @@ constructor(adTag: String, model: AdData.KeysetModel) : AbstractRectAd(adTag, mo
             }
           }
 
-          // Reached for a null response or missing item too, so onLoad here does not guarantee
+          // Reached only when an item was returned; onLoad here still does not guarantee
           // content was rendered.
           onLoad()
 
