@@ -34,6 +34,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -425,12 +426,14 @@ internal class `BriefingComponentsKt$NewsCard$2`(
                     if (maxQuestions > 0) {
                         questions = questions.take(maxQuestions)
                     }
-                    // This call runs during composition. It is therefore sent each time this block
-                    // recomposes while questions are shown, not once per expand.
-                    EventLogger.sendEventLog(
-                        "delivery_ai_question_show",
-                        bundleOf("article_id" to article.id)
-                    )
+                    // This call runs as an effect. It is sent once each time this block enters
+                    // composition while questions are shown, that is once per expand.
+                    LaunchedEffect(article.id) {
+                        EventLogger.sendEventLog(
+                            "delivery_ai_question_show",
+                            bundleOf("article_id" to article.id)
+                        )
+                    }
                     questions.forEachIndexed { index, question ->
                         when (BaseApplication.getCnrsApplication2()) {
                             CNRSApplication.Readbit -> {
