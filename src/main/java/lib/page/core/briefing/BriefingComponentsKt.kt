@@ -59,7 +59,7 @@ import lib.page.core.util.CNRSApplication
 
 val categoryColorsEn: Map<String, Color> = mapOf(
     "international" to Color(0xE600A2C5),
-    "science" to Color(0x0E6040C9),
+    "science" to Color(0xE66040C9),
     "technology" to Color(0xE6368CE7),
     "economy" to Color(0xE640CA74),
     "culture" to Color(0xE6CD4298),
@@ -75,7 +75,7 @@ val categoryColorsEn: Map<String, Color> = mapOf(
 
 val categoryColorsKo: Map<String, Color> = mapOf(
     "국제" to Color(0xE600A2C5),
-    "과학" to Color(0x0E6040C9),
+    "과학" to Color(0xE66040C9),
     "기술" to Color(0xE6368CE7),
     "경제" to Color(0xE640CA74),
     "문화" to Color(0xE6CD4298),
