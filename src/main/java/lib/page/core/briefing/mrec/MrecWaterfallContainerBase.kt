@@ -179,7 +179,10 @@ abstract class MrecWaterfallContainerBase(context: Context) : FrameLayout(contex
                 bidView.setAutoRefreshDisable()
                 bidView.setAdListener(object : OnBannerAdListener {
                     override fun onAdLoaded() {
-                        if (disposed) return
+                        if (disposed) {
+                            bidView.destroy()
+                            return
+                        }
                         CLog.d(logTag, "exelbid loaded")
                         currentAdView = bidView
                         onAdLoaded?.invoke()
@@ -256,6 +259,10 @@ abstract class MrecWaterfallContainerBase(context: Context) : FrameLayout(contex
                         override fun onNativeAdLoaded(nativeAd: NativeAd) {
                             // post runs the binding and the next attempt on this view's UI thread.
                             post {
+                                if (disposed) {
+                                    nativeAd.destroy()
+                                    return@post
+                                }
                                 CLog.d(logTag, "admob_n loaded")
                                 currentNativeAd = nativeAd
                                 cellBinding.nativeAd = nativeAd
@@ -303,7 +310,10 @@ abstract class MrecWaterfallContainerBase(context: Context) : FrameLayout(contex
 
         adView.loadAd(request, object : AdLoadCallback<BannerAd> {
             override fun onAdLoaded(ad: BannerAd) {
-                if (disposed) return
+                if (disposed) {
+                    adView.destroy()
+                    return
+                }
                 CLog.d(logTag, "admob loaded")
                 currentAdView = adView
                 onAdLoaded?.invoke()
