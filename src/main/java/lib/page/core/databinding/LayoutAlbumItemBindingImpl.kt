@@ -176,9 +176,9 @@ class LayoutAlbumItemBindingImpl : LayoutAlbumItemBinding,
             }
 
             // the selection lookup result is not used further
-            val list = vm!!.selectedGalleries.value
-            photo = list.find {
-                it.url == data!!.representUrl
+            val list = vm?.selectedGalleries?.value
+            photo = list?.find {
+                it.url == data?.representUrl
             }
         } else {
             photo = null
@@ -189,7 +189,7 @@ class LayoutAlbumItemBindingImpl : LayoutAlbumItemBinding,
         }
 
         if (dirtyFlags and 0x6L != 0L) {
-            val url = data!!.representUrl
+            val url = data?.representUrl
             Glide.with(mboundView1.getContext())
                 .load(url)
                 .into(mboundView1)
