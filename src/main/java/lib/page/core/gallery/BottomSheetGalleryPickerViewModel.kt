@@ -2,6 +2,7 @@ package lib.page.core.gallery
 
 import android.os.Handler
 import android.os.HandlerThread
+import android.util.Log
 import androidx.camera.view.LifecycleCameraController
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -102,7 +103,7 @@ class BottomSheetGalleryPickerViewModel(
                 }
             }
         }
-            .catch { e -> }
+            .catch { e -> Log.e("BottomSheetGalleryPicker", "Failed to load gallery images", e) }
             .flowOn(Dispatchers.IO)
             .cachedIn(viewModelScope)
 
@@ -141,5 +142,10 @@ class BottomSheetGalleryPickerViewModel(
 
     fun onRefreshAlbums() = intent {
         runCatching { reduce { state.copy(albums = GalleryRepository.loadAlbums(galleryRepositoryWrapper.context)) } }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        container.stateFlow.value.handler.looper.quitSafely()
     }
 }
