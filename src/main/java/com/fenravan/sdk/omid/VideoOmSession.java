@@ -98,10 +98,9 @@ public final class VideoOmSession extends OmSession {
 		MzLog.d(logTag + "  createMoatObject");
 		
 		adSession = createAdSession(webView);
-		adEvents = AdEvents.createAdEvents(adSession);
-		// Made from the same session as adEvents, and may therefore be built from a null session
-		// as well.
-		mediaEvents = MediaEvents.createMediaEvents(adSession);
+		adEvents = adSession != null ? AdEvents.createAdEvents(adSession) : null;
+		// Made from the same session as adEvents, and likewise left null without a session.
+		mediaEvents = adSession != null ? MediaEvents.createMediaEvents(adSession) : null;
 		
 		if (adEvents == null) {
 			OmLog.log(new StringBuilder(), logTag, "  createOmObject adEvents fail");
@@ -160,7 +159,7 @@ public final class VideoOmSession extends OmSession {
 		try {
 			MzLog.d(logTag + "  verificationScriptResources.size() : " + verificationResources.size());
 			// With an empty verificationResources list no session is built and null is returned,
-			// so adEvents and mediaEvents are made from a null session.
+			// so adEvents and mediaEvents stay null.
 			if (verificationResources.size() > 0) {
 				MzLog.d(logTag + "  verificationScriptResources return true");
 				
