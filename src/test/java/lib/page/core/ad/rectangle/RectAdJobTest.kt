@@ -128,6 +128,23 @@ class RectAdJobTest {
     }
 
     @Test
+    fun theAdmobNativeRectangleShowsTheAdsHeadlineAndBody() {
+        serveRectList(
+            """{"ad":"mid_admob_n","keyset":{
+               "mid_admob_n":{"use":true,"type":"admob_n_mid","key":[{"admob_native_key":"unit-n"}]}}}"""
+        )
+        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+
+        screen.startAds()
+        val container = screen.findViewById<ViewGroup>(R.id.rect_ad_container)
+        idleUntil(5_000) { container.findViewById<TextView>(R.id.primary)?.text?.isNotEmpty() == true }
+
+        // RectAdmob_N binds the native ad into layout_rect_admob: the headline, and the body below it.
+        assertEquals("AdMob", container.findViewById<TextView>(R.id.primary).text.toString())
+        assertEquals("Anuncio nativo de prueba (AdMob)", container.findViewById<TextView>(R.id.body).text.toString())
+    }
+
+    @Test
     fun theMrecWaterfallShowsTheFirstAdThatFillsOrCollapsesWhenNoneDoes() {
         serveRectList(
             """{"ad":"mid_exelbid,mid_admob","keyset":{
