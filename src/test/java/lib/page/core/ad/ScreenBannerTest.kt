@@ -92,6 +92,22 @@ class ScreenBannerTest {
     }
 
     @Test
+    fun aManPlacementWithoutItsKeyFailsAndTheNextPlacementShows() {
+        serve(
+            """{"*":{"ad":"cms_man,cms_adpie","keyset":{
+               "cms_man":{"use":true,"type":"man","key":[]},
+               "cms_adpie":{"use":true,"type":"adpie","key":[{"adpie_media_id":"m1"},{"adpie_slot_id":"s1"}]}}}}""",
+            listOf("cms_man", "cms_adpie")
+        )
+
+        val screen = AppSlots.openSettings(opened)
+        val container = screen.findViewById<ViewGroup>(R.id.ad_container)
+        idleUntil(10_000) { stubView(container) != null }
+
+        assertEquals("stub_ad_adpie", stubView(container)?.tag)
+    }
+
+    @Test
     fun theBannerReloadsOnItsTimerAndHoldsWhilePausedByAControlEvent() {
         serve(
             """{"*":{"ad":"cms_adpie","keyset":{
