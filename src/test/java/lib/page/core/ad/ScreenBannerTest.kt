@@ -108,6 +108,24 @@ class ScreenBannerTest {
     }
 
     @Test
+    fun aYandexPlacementShowsOneBanner() {
+        serve(
+            """{"*":{"ad":"cms_yandex","keyset":{
+               "cms_yandex":{"use":true,"type":"yandex_new_banner","key":[{"yandex_banner_unit_id":"y1"}]}}}}""",
+            listOf("cms_yandex")
+        )
+
+        val screen = AppSlots.openSettings(opened)
+        val container = screen.findViewById<ViewGroup>(R.id.ad_container)
+        idleUntil(10_000) { stubView(container) != null }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        fun ads(v: View): Int = (if (v.tag == "stub_ad_yandex") 1 else 0) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { ads(g.getChildAt(it)) } } ?: 0)
+        assertEquals(1, ads(container))
+    }
+
+    @Test
     fun theBannerReloadsOnItsTimerAndHoldsWhilePausedByAControlEvent() {
         serve(
             """{"*":{"ad":"cms_adpie","keyset":{
