@@ -152,12 +152,12 @@ internal class InterstitialMediator(context: Context, mediationList: List<Mediat
     }
 
     /**
-     * Needs a target created by load(). Otherwise the lateinit access throws. With the context
-     * cleared, later loads stop in loadTarget.
+     * Releases the current target only if one was assigned. With the context cleared, later loads
+     * stop in loadTarget.
      */
     internal fun destroy() {
         userListener = null
-        targetModuleInterstitial.release()
+        if (::targetModuleInterstitial.isInitialized) targetModuleInterstitial.release()
         _context = null
     }
 
