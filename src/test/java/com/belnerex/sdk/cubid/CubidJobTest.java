@@ -160,6 +160,38 @@ public class CubidJobTest {
     }
 
     @Test
+    public void mediationGoesOnPastAnEntryOfANetworkThatIsNotStarted() throws Exception {
+        // Set 83, placement "an": an AdMob unit (no AdMob key, so it is left out), a bad CubeX code, then zone 5050.
+        TestAdServer.answer("cubid", "83", "{\"rst\":\"0\",\"msg\":\"ok\",\"data\":{\"ump\":false,\"debug\":false,"
+                + "\"tracer\":[],\"store_url\":\"https://example.com\",\"m_keys\":{\"cubex\":\"1000\"},\"ads\":[{\"mdid\":\"an\",\"unit\":["
+                + "{\"network\":\"admob\",\"type\":\"native\",\"code\":\"ca-app\",\"req_rate\":100},"
+                + "{\"network\":\"cubex\",\"type\":\"native\",\"code\":\"abc\",\"req_rate\":100},"
+                + "{\"network\":\"cubex\",\"type\":\"native\",\"code\":\"5050\",\"req_rate\":100}]}]}}");
+        Application app = RuntimeEnvironment.getApplication();
+        initialize(app, "83");
+        AtomicReference<CubidNativeView> loaded = new AtomicReference<>();
+        AtomicReference<CubidError> failed = new AtomicReference<>();
+        CubidNative ad = new CubidNative.Builder(app, "an")
+                .setNativeLayoutID(R.layout.layout_cubex_interstitial_native_temp_normal)
+                .setAdMediaID(R.id.img_main)
+                .setAdHeadLineID(R.id.tv_title)
+                .setAdCallToActionID(R.id.btn_action)
+                .build();
+        ad.setNativeListener(new CubidNativeAdListener() {
+            @Override public void onLoaded(CubidNativeView view) { loaded.set(view); }
+            @Override public void onLoadFailed(CubidError error) { failed.set(error); }
+            @Override public void onClick() {}
+            @Override public void onImpression() {}
+        });
+        clearReloadGate();
+        ad.loadAd();
+        Await.until("mediated load", () -> loaded.get() != null || failed.get() != null);
+        assertNull(failed.get() == null ? null : failed.get().getMessage(), failed.get());
+        Await.until("mediated bind", () -> firstText(loaded.get()) != null);
+        assertEquals("Anuncio CubeX 5050", firstText(loaded.get()));
+    }
+
+    @Test
     public void unknownPlacementFailsWithoutLoading() {
         Application app = RuntimeEnvironment.getApplication();
         initialize(app, "78");
