@@ -89,4 +89,34 @@ public class CubidInterstitialJobTest {
         controller.pause().stop().destroy();
         assertTrue(events.toString(), events.contains("close"));
     }
+
+    @Test
+    public void loadGoesOnPastAnEntryOfANetworkThatIsNotStarted() throws Exception {
+        // Set 84, placement "ai": an AdMob unit (no AdMob key, so it is left out), a bad CubeX code, then zone 5050.
+        TestAdServer.answer("cubid", "84", "{\"rst\":\"0\",\"msg\":\"ok\",\"data\":{\"ump\":false,\"debug\":false,"
+                + "\"tracer\":[],\"store_url\":\"https://example.com\",\"m_keys\":{\"cubex\":\"1000\"},\"ads\":[{\"mdid\":\"ai\",\"unit\":["
+                + "{\"network\":\"admob\",\"type\":\"native\",\"code\":\"ca-app\",\"req_rate\":100},"
+                + "{\"network\":\"cubex\",\"type\":\"native\",\"code\":\"abc\",\"req_rate\":100},"
+                + "{\"network\":\"cubex\",\"type\":\"native\",\"code\":\"5050\",\"req_rate\":100}]}]}}");
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicReference<String> init = new AtomicReference<>();
+        CuBidSettings.initialize(app, "84", "user", new CuBidInitListener() {
+            @Override public void onSuccess() { init.set("ok"); }
+            @Override public void onFailed(String message) { init.set(message); }
+        });
+        Await.until("cubid init", () -> init.get() != null);
+        List<String> events = new ArrayList<>();
+        CubidInterstitial interstitial = new CubidInterstitial(app, "ai");
+        interstitial.setInterstitialListener(new CubidInterstitialListener() {
+            @Override public void onLoaded() { events.add("loaded"); }
+            @Override public void onLoadFailed(CubidError error) { events.add("failed " + error.getMessage()); }
+            @Override public void onShow() {}
+            @Override public void onClose() {}
+            @Override public void onClick() {}
+        });
+        Thread.sleep(600); // CubeX refuses a reload of the same layout within 500 ms
+        interstitial.load();
+        Await.until("interstitial load", () -> !events.isEmpty());
+        assertEquals("[loaded]", events.toString());
+    }
 }
