@@ -47,6 +47,7 @@ class NativePubmaticFull(val context: Context, val dialog: AdFullDialog): BaseAd
         if(id!=null) {
             OpenWrapSDK.setLogLevel(OpenWrapSDK.LogLevel.All)
             val startTime = System.currentTimeMillis()
+            var settled = false
             // Fails the load if the SDK has not finished initializing within 2 seconds
             val job = dialog.lifecycleScope.launch(Dispatchers.IO) {
                 // Polls every 500 ms, so the loop wakes about four times before 2000 ms pass.
@@ -61,7 +62,10 @@ class NativePubmaticFull(val context: Context, val dialog: AdFullDialog): BaseAd
                     // The timer runs on IO, but dialog callbacks run on Main, matching the SDK
                     // callbacks below.
                     withContext(Dispatchers.Main){
-                        dialog.onLoadFail(model)
+                        if (!settled) {
+                            settled = true
+                            dialog.onLoadFail(model)
+                        }
                     }
                 }
             }
@@ -74,6 +78,8 @@ class NativePubmaticFull(val context: Context, val dialog: AdFullDialog): BaseAd
                         CLog.e(
                             "JHCHOI_AD", "OpenWrapSDK.initialize onFailure error = ${error.errorMessage} error.errorCode ${error.errorCode}"
                         )
+                        if (settled) return
+                        settled = true
                         // Stops the timer so the dialog does not get a second failure for the same
                         // load.
                         job.cancel()
@@ -82,6 +88,8 @@ class NativePubmaticFull(val context: Context, val dialog: AdFullDialog): BaseAd
 
                     override fun onSuccess() {
                         CLog.e("JHCHOI_AD", "OpenWrapSDK.initialize onSuccess")
+                        if (settled) return
+                        settled = true
                         // Cancels the timer before the ad request, so a slow ad load is never
                         // reported as an init timeout.
                         job.cancel()
