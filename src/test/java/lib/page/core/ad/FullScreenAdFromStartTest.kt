@@ -60,8 +60,7 @@ class FullScreenAdFromStartTest {
     }
 
     /** The server's ad config with native full ads on: AdFullDialog's list. */
-    private fun serverConfig() {
-        val unit = """{"type":"admob","name":"full","is_show":true,"key":[{"ad_unit_id":"unit-full"}]}"""
+    private fun serverConfig(unit: String = """{"type":"admob","name":"full","is_show":true,"key":[{"ad_unit_id":"unit-full"}]}""") {
         val openAd = """{"interstitial_native_ad":{"event_list":"gpt_weather_talk","list":"full_1","keyset":{"full_1":$unit}}}"""
         TestFirebase.defaults(mapOf("es_native_full_ad" to """{"enable":true}""", "es_open_ad" to openAd), ::idleUntil)
     }
@@ -132,6 +131,18 @@ class FullScreenAdFromStartTest {
         dialog.dismiss()
         idleUntil(3_000) { shadowOf(app).peekNextStartedActivity() != null }
         assertNotNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aMintegralMrecUnitShowsItsBanner() {
+        serverConfig("""{"type":"mintegral_mrec_full","name":"full","is_show":true,"key":[{"app_id":"a","app_key":"k","placement_id":"p","unit_id":"u"}]}""")
+        val main = mainScreen()
+
+        assertNotNull(tapAi(main, 3_000))
+        idleUntil(10_000) { adReady() }
+        assertNull(tapAi(main, 1_000))
+        val dialog = main.supportFragmentManager.findFragmentByTag("NativeAdDialog") as AdFullDialog
+        assertNotNull(dialog.requireView().findViewWithTag<View>("stub_ad_mintegral"))
     }
 
     @Test
