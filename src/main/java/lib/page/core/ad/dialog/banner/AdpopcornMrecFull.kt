@@ -9,9 +9,11 @@ import com.igaworks.ssp.AdPopcornSSP
 import com.igaworks.ssp.AdSize
 import com.igaworks.ssp.SSPErrorCode
 import com.igaworks.ssp.part.banner.listener.IBannerEventCallbackListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -33,6 +35,7 @@ class AdpopcornMrecFull(val context: Context, val dialog: AdFullDialog) :
     var adUnitId: String? = null
     var binding: LayoutAdpopcornBannerFullBinding? = null
     var loaded = false
+    private var initJob: Job? = null
 
     init {
         if(!AdPopcornSSP.isInitialized(context))
@@ -40,6 +43,7 @@ class AdpopcornMrecFull(val context: Context, val dialog: AdFullDialog) :
     }
 
     override fun destroy2() {
+        initJob?.cancel()
         // This does nothing if the banner was never set up, because binding is still null.
         binding?.banner?.stopAd()
     }
@@ -53,7 +57,7 @@ class AdpopcornMrecFull(val context: Context, val dialog: AdFullDialog) :
         CLog.d("Load Start : $this")
         if(!AdPopcornSSP.isInitialized(context)){
             // This runs on Main because setupBanner inflates views.
-            CoroutineScope(Dispatchers.Main).launch {
+            initJob = CoroutineScope(Dispatchers.Main).launch {
                 loadWhenInitialized(model)
             }
         }else{
@@ -103,6 +107,7 @@ class AdpopcornMrecFull(val context: Context, val dialog: AdFullDialog) :
             if (result == true) setupBanner(model)
             else dialog.onLoadFail(model)
         }catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             dialog.onLoadFail(model)
         }
