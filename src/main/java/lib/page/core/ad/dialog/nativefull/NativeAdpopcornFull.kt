@@ -12,8 +12,10 @@ import com.igaworks.ssp.SSPErrorCode
 import com.igaworks.ssp.part.nativead.binder.AdPopcornSSPViewBinder
 import com.igaworks.ssp.part.nativead.listener.INativeAdEventCallbackListener
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -37,6 +39,7 @@ import lib.page.core.util.onThrottleClick
 class NativeAdpopcornFull(private val context: Context, val dialog: AdFullDialog) : BaseAdFull() {
 
     private var binding: LayoutAdpopcornNativeFullMediationBinding? = null
+    private var initJob: Job? = null
 
 
     init {
@@ -55,7 +58,7 @@ class NativeAdpopcornFull(private val context: Context, val dialog: AdFullDialog
         if (AdPopcornSSP.isInitialized(context)) {
             bindAndAttach(data)
         } else {
-            CoroutineScope(Dispatchers.Main).launch {
+            initJob = CoroutineScope(Dispatchers.Main).launch {
                 try {
                     // Poll until the SDK finishes initializing, giving up after 2 seconds
                     val isInitialized = withTimeoutOrNull(2000L) {
@@ -71,6 +74,7 @@ class NativeAdpopcornFull(private val context: Context, val dialog: AdFullDialog
                         dialog.onLoadFail(data)
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     e.printStackTrace()
                     dialog.onLoadFail(data)
                 }
@@ -99,6 +103,7 @@ class NativeAdpopcornFull(private val context: Context, val dialog: AdFullDialog
     }
 
     override fun destroy2() {
+        initJob?.cancel()
         // Clearing the binding afterwards makes isReady return false from here on.
         binding?.adpopcornNativeAd?.destroy()
         binding = null
