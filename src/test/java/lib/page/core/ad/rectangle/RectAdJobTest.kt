@@ -145,6 +145,29 @@ class RectAdJobTest {
     }
 
     @Test
+    fun anEmptyExelbidMediationOrderGivesTheSlotToTheNextPlacement() {
+        // The ExelBid mediation server ranks no network for this unit.
+        sdkstub.TestAdServer.answer("exelbid-mediation", "u-empty", """{"order":[]}""")
+        serveRectList(
+            """{"ad":"mid_exelbid_n,mid_admob","keyset":{
+               "mid_exelbid_n":{"use":true,"type":"exelbid_mid","key":[{"banner_mediation":"P"},{"exelbid_adunit_id":"u-empty"},{"adfit_adunit_id":"af-1"}]},
+               "mid_admob":{"use":true,"type":"admob_mid","key":[{"admob_banner_key":"unit-mid"}]}}}"""
+        )
+        try {
+            val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+
+            screen.startAds()
+            val container = screen.findViewById<ViewGroup>(R.id.rect_ad_container)
+            idleUntil(5_000) { stubAdIn(container) != null }
+
+            // RectExelBid_N_MED reports no fill, so AdMob's MREC fills the slot.
+            assertEquals("stub_ad_admob", stubAdIn(container))
+        } finally {
+            sdkstub.TestAdServer.answer("exelbid-mediation", "u-empty", null)
+        }
+    }
+
+    @Test
     fun theMrecWaterfallShowsTheFirstAdThatFillsOrCollapsesWhenNoneDoes() {
         serveRectList(
             """{"ad":"mid_exelbid,mid_admob","keyset":{
