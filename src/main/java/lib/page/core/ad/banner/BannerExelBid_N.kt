@@ -29,6 +29,7 @@ import lib.page.core.util.CLog
 @SuppressLint
 class BannerExelBid_N(placementName:String, model: AdData.KeysetModel) : AbstractBanner(placementName, model) {
     private lateinit var mNativeAd: ExelBidNative
+    private var handedOver = false  // a later instance has taken mNativeAd over
     var adUnitId : String? = null
     private var topCacheEnabled: Boolean = false  // Primary 탭 캐시 활성화 여부
     private var parentLayout: ViewGroup? = null  // 부모 레이아웃 참조
@@ -58,6 +59,7 @@ class BannerExelBid_N(placementName:String, model: AdData.KeysetModel) : Abstrac
                     
                     // 캐시된 객체에서 광고 정보(mNativeAd) 추출
                     mNativeAd = cachedBanner.mNativeAd
+                    cachedBanner.handedOver = true
                     
                     // Clear the slot before showing so the same ad object is never given to a
                     // second instance.
@@ -218,7 +220,7 @@ class BannerExelBid_N(placementName:String, model: AdData.KeysetModel) : Abstrac
     }
 
     override fun hideView() {
-        if (::mNativeAd.isInitialized) {
+        if (::mNativeAd.isInitialized && !handedOver) {
             // destroyAd3() may still skip onDestroy() while a cached load is in flight.
             mNativeAd.onPause()
             val shouldCache = shouldUseCache()
@@ -243,7 +245,7 @@ class BannerExelBid_N(placementName:String, model: AdData.KeysetModel) : Abstrac
     }
 
     override fun destroyAd() {
-        if (::mNativeAd.isInitialized) {
+        if (::mNativeAd.isInitialized && !handedOver) {
             val shouldCache = shouldUseCache()
             CLog.v("remove shouldUseCache=$shouldCache, isLoading=${BaseApplication.isBannerLoading}, childCount=${(adView as? ViewGroup)?.childCount}")
             
