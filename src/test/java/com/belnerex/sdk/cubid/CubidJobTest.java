@@ -75,6 +75,30 @@ public class CubidJobTest {
         return null;
     }
 
+    /** Loads the placement's native ad in the short layout, expects no failure, and gives the ad's text. */
+    private String loadMediated(Application app, String placement) {
+        AtomicReference<CubidNativeView> loaded = new AtomicReference<>();
+        AtomicReference<CubidError> failed = new AtomicReference<>();
+        CubidNative ad = new CubidNative.Builder(app, placement)
+                .setNativeLayoutID(R.layout.layout_cubex_interstitial_native_temp_normal)
+                .setAdMediaID(R.id.img_main)
+                .setAdHeadLineID(R.id.tv_title)
+                .setAdCallToActionID(R.id.btn_action)
+                .build();
+        ad.setNativeListener(new CubidNativeAdListener() {
+            @Override public void onLoaded(CubidNativeView view) { loaded.set(view); }
+            @Override public void onLoadFailed(CubidError error) { failed.set(error); }
+            @Override public void onClick() {}
+            @Override public void onImpression() {}
+        });
+        clearReloadGate();
+        ad.loadAd();
+        Await.until("mediated load", () -> loaded.get() != null || failed.get() != null);
+        assertNull(failed.get() == null ? null : failed.get().getMessage(), failed.get());
+        Await.until("mediated bind", () -> firstText(loaded.get()) != null);
+        return firstText(loaded.get());
+    }
+
     @Test
     public void initialisesThenLoadsNativeAdBuiltFromTheRequest() {
         Application app = RuntimeEnvironment.getApplication();
@@ -137,26 +161,7 @@ public class CubidJobTest {
     public void mediationSkipsBadAndZeroRateEntriesInOrder() {
         Application app = RuntimeEnvironment.getApplication();
         initialize(app, "80");
-        AtomicReference<CubidNativeView> loaded = new AtomicReference<>();
-        AtomicReference<CubidError> failed = new AtomicReference<>();
-        CubidNative ad = new CubidNative.Builder(app, "mo")
-                .setNativeLayoutID(R.layout.layout_cubex_interstitial_native_temp_normal)
-                .setAdMediaID(R.id.img_main)
-                .setAdHeadLineID(R.id.tv_title)
-                .setAdCallToActionID(R.id.btn_action)
-                .build();
-        ad.setNativeListener(new CubidNativeAdListener() {
-            @Override public void onLoaded(CubidNativeView view) { loaded.set(view); }
-            @Override public void onLoadFailed(CubidError error) { failed.set(error); }
-            @Override public void onClick() {}
-            @Override public void onImpression() {}
-        });
-        clearReloadGate();
-        ad.loadAd();
-        Await.until("mediated load", () -> loaded.get() != null || failed.get() != null);
-        assertNull(failed.get() == null ? null : failed.get().getMessage(), failed.get());
-        Await.until("mediated bind", () -> firstText(loaded.get()) != null);
-        assertEquals("Anuncio CubeX 5050", firstText(loaded.get()));
+        assertEquals("Anuncio CubeX 5050", loadMediated(app, "mo"));
     }
 
     @Test
@@ -169,26 +174,7 @@ public class CubidJobTest {
                 + "{\"network\":\"cubex\",\"type\":\"native\",\"code\":\"5050\",\"req_rate\":100}]}]}}");
         Application app = RuntimeEnvironment.getApplication();
         initialize(app, "83");
-        AtomicReference<CubidNativeView> loaded = new AtomicReference<>();
-        AtomicReference<CubidError> failed = new AtomicReference<>();
-        CubidNative ad = new CubidNative.Builder(app, "an")
-                .setNativeLayoutID(R.layout.layout_cubex_interstitial_native_temp_normal)
-                .setAdMediaID(R.id.img_main)
-                .setAdHeadLineID(R.id.tv_title)
-                .setAdCallToActionID(R.id.btn_action)
-                .build();
-        ad.setNativeListener(new CubidNativeAdListener() {
-            @Override public void onLoaded(CubidNativeView view) { loaded.set(view); }
-            @Override public void onLoadFailed(CubidError error) { failed.set(error); }
-            @Override public void onClick() {}
-            @Override public void onImpression() {}
-        });
-        clearReloadGate();
-        ad.loadAd();
-        Await.until("mediated load", () -> loaded.get() != null || failed.get() != null);
-        assertNull(failed.get() == null ? null : failed.get().getMessage(), failed.get());
-        Await.until("mediated bind", () -> firstText(loaded.get()) != null);
-        assertEquals("Anuncio CubeX 5050", firstText(loaded.get()));
+        assertEquals("Anuncio CubeX 5050", loadMediated(app, "an"));
     }
 
     @Test
