@@ -189,7 +189,7 @@ class GalleryRepository {
 
                     bucketId?.let { MediaStore.Images.Media.BUCKET_ID + "=" + it },
 
-                    null, MediaStore.Images.Media.DATE_ADDED + " DESC LIMIT 30 OFFSET " + offset
+                    null, MediaStore.Images.Media.DATE_ADDED + " DESC LIMIT " + limit + " OFFSET " + offset
                 )
             }
             var data: Uri
