@@ -186,9 +186,9 @@ class PermissionsFromStartTest {
         val guide = open(OverlayGuideActivity::class.java, guideIntent).get()
         val root = composeRoot(guide)
         val texts = composeTexts(root)
-        // the steps in view (the list composes what it shows) and the button
-        for (step in listOf(lib.weather.R.string.txt_overlay_new_guide_1_title, lib.weather.R.string.txt_overlay_new_guide_2_title,
-                lib.weather.R.string.txt_overlay_new_guide_2_des, R.string.txt_overlay_new_guide_full_btn)) {
+        // the step in view (the list composes what it shows) and the button
+        for (step in listOf(lib.weather.R.string.txt_overlay_new_guide_1_title, lib.weather.R.string.txt_overlay_new_guide_1_des,
+                R.string.txt_overlay_new_guide_full_btn)) {
             assertTrue(texts.toString(), guide.getString(step) in texts)
         }
         // a tap anywhere closes the guide, leaving the system settings under it

@@ -130,7 +130,8 @@ fun OverlayGuideScreen(
     ) {
         Box(
             modifier = Modifier
-                .fillMaxWidth(),
+                .fillMaxWidth()
+                .weight(1f),
             contentAlignment = Alignment.TopStart
         ) {
             Column(
@@ -647,7 +648,8 @@ fun OverlayGuideScreen(
 
         Box(
             modifier = Modifier
-                .fillMaxWidth(),
+                .fillMaxWidth()
+                .weight(1f),
             contentAlignment = Alignment.TopStart
         ) {
             Column(
