@@ -48,6 +48,7 @@ class NotificationPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
 
     var listener: PermissionDialog.DialogListener? = null
     var onDismiss: (() -> Unit)? = null
+    private var listenerNotified = false
 
     // 1) Custom
     val someActivityResultContract = object : ActivityResultContract<String, String>() {
@@ -90,9 +91,11 @@ class NotificationPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
 
         EventLogger.sendEventLog("noti_permission_dismiss")
         // Runs on every dismissal, including swipe-away and the dismisses in the permission
-        // callbacks, which have already notified the listener once. The real grant state decides
-        // which listener method fires.
-        if (ContextCompat.checkSelfPermission(
+        // callbacks, which have already notified the listener once and are skipped here. Otherwise
+        // the real grant state decides which listener method fires.
+        if (listenerNotified) {
+            listenerNotified = false
+        } else if (ContextCompat.checkSelfPermission(
                 requireContext(), Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
         ) {
@@ -206,12 +209,14 @@ class NotificationPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
             override fun onPermissionGranted() {
                 EventLogger.sendEventLog("permission_noti_granted")
                 dialog.listener?.onPositiveClick()
+                dialog.listenerNotified = true
                 dialog.dismiss()
             }
 
             override fun onPermissionDenied(list: List<String>) {
                 EventLogger.sendEventLog("permission_noti_denied")
                 dialog.listener?.onNegativeClick()
+                dialog.listenerNotified = true
                 dialog.dismiss()
             }
         })
