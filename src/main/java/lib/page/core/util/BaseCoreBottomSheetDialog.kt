@@ -1,6 +1,7 @@
 package lib.page.core.util
 
 import android.content.Context
+import android.content.DialogInterface
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
@@ -20,6 +21,16 @@ import org.greenrobot.eventbus.EventBus
  * BaseActivity2; other hosts get no banner events.
  */
 open class BaseCoreBottomSheetDialog : BottomSheetDialogFragment() {
+
+    private var expandCallback: BottomSheetBehavior.BottomSheetCallback? = null
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        val activity = activity
+        if(activity is BaseActivity2) {
+            EventBus.getDefault().post(BannerControlEvent(activity, BannerControlEvent.Companion.BannerStatus.BANNER_START))
+        }
+    }
 
     override fun dismiss() {
         CLog.d("JHCHOI_DIALOG", "DISMISS!!")
@@ -66,14 +77,15 @@ open class BaseCoreBottomSheetDialog : BottomSheetDialogFragment() {
             behavior.isHideable = false
             // Together with isHideable = false, this snaps any drag or settle back to expanded, so
             // the sheet never stays collapsed or hidden.
-            behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            expandCallback?.let { behavior.removeBottomSheetCallback(it) }
+            expandCallback = object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     if (newState != BottomSheetBehavior.STATE_EXPANDED) {
                         behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     }
                 }
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-            })
+            }.also { behavior.addBottomSheetCallback(it) }
 
         }
 
