@@ -16,6 +16,7 @@ import android.text.style.MetricAffectingSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.ReplacementSpan
 import android.text.style.StrikethroughSpan
+import android.text.style.UnderlineSpan
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -57,8 +58,8 @@ object ComposeTagsHandler {
     private val TAG_U  = TagDef("<u>", "</u>")
     private val TAG_D  = TagDef("<d>", "</d>")
     /**
-     * paramLen includes '>'. So fg and bg expect a 7-char param such as "#RRGGBB", and fs a 3-char
-     * one such as "1.5".
+     * The param runs up to the '>', such as "#RRGGBB" for fg and bg, or "1.5" for fs. paramLen
+     * gives the usual length, '>' included.
      */
     private val TAG_FG = TagDef("<fg:", "</fg>", hasParam = true, paramLen = 8)  // <fg:
     private val TAG_BG = TagDef("<bg:", "</bg>", hasParam = true, paramLen = 8)
@@ -249,13 +250,13 @@ object ComposeTagsHandler {
          * This runs first so that a '.' moved inside a close tag ends up within the range.
          */
         var t = movePunctuationInsideTags(text)
+        t = t.replace("<ns>", "").replace("</ns>", "")
         /**
          * Each tag type is fully extracted before the next. adjustRanges keeps ranges found
          * earlier aligned with every later removal.
          */
         for (tag in ALL_TAGS) t = extractTag(t, tag, ranges)
 
-        t = t.replace("<ns>", "").replace("</ns>", "")
         return t to ranges
     }
 
@@ -280,11 +281,11 @@ object ComposeTagsHandler {
             val param: String?
             val contentStart: Int
             if (tag.hasParam) {
-                // paramLen counts the closing '>', so the param is paramLen - 1 chars and the
-                // content starts right after '>'. In "<fg:#FF0000>hi</fg>", the param is "#FF0000"
-                // and the content starts at 12.
-                param = t.substring(s + tag.open.length, s + tag.open.length + tag.paramLen - 1)
-                contentStart = s + tag.open.length + tag.paramLen
+                // The param runs up to the first '>' and the content starts right after it. In
+                // "<fg:#FF0000>hi</fg>", the param is "#FF0000" and the content starts at 12.
+                val paramEnd = t.indexOf('>', s + tag.open.length).let { if (it == -1 || it > e) e else it }
+                param = t.substring(s + tag.open.length, paramEnd)
+                contentStart = if (paramEnd < e) paramEnd + 1 else e
             } else {
                 param = null
                 contentStart = s + tag.open.length
@@ -539,12 +540,18 @@ object ComposeTagsHandler {
                 ?.foregroundColor
 
             val origColor = paint.color
+            val origUnderline = paint.isUnderlineText
+            val origStrike = paint.isStrikeThruText
             if (fgColor != null) paint.color = fgColor
+            if ((text as? Spanned)?.getSpans(start, end, UnderlineSpan::class.java)?.isNotEmpty() == true) paint.isUnderlineText = true
+            if ((text as? Spanned)?.getSpans(start, end, StrikethroughSpan::class.java)?.isNotEmpty() == true) paint.isStrikeThruText = true
 
             try {
                 canvas.drawText(text, start, end, x + leadingPx, y.toFloat(), paint)
             } finally {
                 paint.color = origColor
+                paint.isUnderlineText = origUnderline
+                paint.isStrikeThruText = origStrike
             }
         }
     }
