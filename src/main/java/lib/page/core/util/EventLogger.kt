@@ -272,7 +272,7 @@ object EventLogger {
                 3 * 24 * 60 * 60 * 1000L to "install_day_3_to_week",
                 7 * 24 * 60 * 60 * 1000L to "install_day_week_to_2week",
                 14 * 24 * 60 * 60 * 1000L to "install_day_2week_to_3week",
-                21 * 24 * 60 * 60 * 1000L to "install_day_2week_to_3week",
+                21 * 24 * 60 * 60 * 1000L to "install_day_3week_to_month",
                 28 * 24 * 60 * 60 * 1000L to "install_day_over_month"
             )
 
