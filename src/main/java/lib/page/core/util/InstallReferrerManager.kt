@@ -49,17 +49,18 @@ class InstallReferrerManager private constructor(private val context: Context) {
      */
     private suspend fun connectAndGetReferrer(callback: (ReferrerData?) -> Unit) {
         suspendCancellableCoroutine<Unit> { continuation ->
+            val client = installReferrerClient
             // Without a client the coroutine stays suspended until the caller's timeout
-            if (installReferrerClient == null) {
+            if (client == null) {
                 return@suspendCancellableCoroutine
             }
 
-            installReferrerClient?.startConnection(object : InstallReferrerStateListener {
+            client.startConnection(object : InstallReferrerStateListener {
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
                     when (responseCode) {
                         InstallReferrerClient.InstallReferrerResponse.OK -> {
                             try {
-                                val response = installReferrerClient?.installReferrer
+                                val response = client.installReferrer
                                 if (response != null) {
                                     // Cached here so that later getReferrerInfo calls return it
                                     // without reconnecting.
@@ -92,22 +93,22 @@ class InstallReferrerManager private constructor(private val context: Context) {
                             }
                             // Each connection is closed once its response is handled, so a later
                             // fetch always opens a new one.
-                            disconnect()
+                            disconnect(client)
                         }
                         InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
                             CLog.w(TAG, "Install referrer not supported")
                             callback(null)
-                            disconnect()
+                            disconnect(client)
                         }
                         InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
                             CLog.w(TAG, "Install referrer service unavailable")
                             callback(null)
-                            disconnect()
+                            disconnect(client)
                         }
                         else -> {
                             CLog.w(TAG, "Install referrer unknown response code: $responseCode")
                             callback(null)
-                            disconnect()
+                            disconnect(client)
                         }
                     }
                     // The isActive check stops a second resume when the service also reports a
@@ -129,6 +130,15 @@ class InstallReferrerManager private constructor(private val context: Context) {
         }
     }
 
+    private fun disconnect(client: InstallReferrerClient?) {
+        try {
+            client?.endConnection()
+            isConnected = false
+        } catch (e: Exception) {
+            CLog.e(TAG, "Error disconnecting install referrer client: ${e.message}")
+        }
+    }
+
     private fun disconnect() {
         try {
             installReferrerClient?.endConnection()
@@ -140,14 +150,16 @@ class InstallReferrerManager private constructor(private val context: Context) {
 
     private fun fetchReferrerInfo(callback: (ReferrerData?) -> Unit) {
         try {
-            // Every fetch builds a new client and overwrites the field. Both disconnect and the
-            // listener act on whichever client is current.
-            installReferrerClient = InstallReferrerClient.newBuilder(context).build()
+            // Every fetch builds a new client and overwrites the field. The listener and the
+            // timeout path act on the client this fetch built.
+            val client = InstallReferrerClient.newBuilder(context).build()
+            installReferrerClient = client
 
             // The timeout path calls back on the main thread, and the job is supervised so a
             // failure here is not passed to a parent.
             val driver = CoroutineScope(Dispatchers.Main + SupervisorJob())
             driver.launch {
+                installReferrerClient = client
                 val result = withTimeoutOrNull(TIMEOUT_MS) {
                     connectAndGetReferrer(callback)
                 }
@@ -157,7 +169,7 @@ class InstallReferrerManager private constructor(private val context: Context) {
                 if (result == null) {
                     CLog.w(TAG, "Install referrer timeout")
                     callback(null)
-                    disconnect()
+                    disconnect(client)
                 }
             }
         } catch (e: Exception) {
@@ -237,14 +249,12 @@ class InstallReferrerManager private constructor(private val context: Context) {
             // Method 3: 수동 파싱
             if (categoryCode == null) {
                 CLog.d(TAG, "Trying manual string parsing")
-                if (referrerUrl.contains("category_code=")) {
-                    val parts = referrerUrl.split("category_code=")
-                    if (parts.size > 1) {
-                        // Example: "a=1&category_code=AB&b=2" splits into "a=1&" and "AB&b=2",
-                        // giving "AB". Unlike getQueryParameter, this result is not URL-decoded.
-                        categoryCode = parts[1].split("&")[0]
-                        CLog.d(TAG, "Manual parsing result: $categoryCode")
-                    }
+                val keyMatch = Regex("(?:^|[?&])category_code=([^&]*)").find(referrerUrl)
+                if (keyMatch != null) {
+                    // Example: "a=1&category_code=AB&b=2" gives "AB". Unlike getQueryParameter,
+                    // this result is not URL-decoded.
+                    categoryCode = keyMatch.groupValues[1]
+                    CLog.d(TAG, "Manual parsing result: $categoryCode")
                 }
             }
             
@@ -290,12 +300,10 @@ class InstallReferrerManager private constructor(private val context: Context) {
                 CLog.d(TAG, "Trying manual string parsing")
                 // Same three-step fallback as extractCategoryCode, with parseKey in place of
                 // "category_code". The log text still names category_code.
-                if (referrerUrl.contains("${parseKey}=")) {
-                    val parts = referrerUrl.split("${parseKey}=")
-                    if (parts.size > 1) {
-                        categoryCode = parts[1].split("&")[0]
-                        CLog.d(TAG, "Manual parsing result: $categoryCode")
-                    }
+                val keyMatch = Regex("(?:^|[?&])${Regex.escape(parseKey)}=([^&]*)").find(referrerUrl)
+                if (keyMatch != null) {
+                    categoryCode = keyMatch.groupValues[1]
+                    CLog.d(TAG, "Manual parsing result: $categoryCode")
                 }
             }
             
