@@ -414,10 +414,10 @@ class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
                         }
 
                         BottomSheetGalleryPickerViewModel.SideEffect.Open -> {
-                            // Both permissions are requested only when media access is denied and
-                            // the camera is not granted; any other combination requests nothing
-                            // here.
-                            if (requireContext().mediaAccessScope == MediaAccessScope.Denied) {
+                            // Both permissions are requested only below API 33, where the in-app
+                            // gallery is shown, when media access is denied and the camera is not
+                            // granted; any other combination requests nothing here.
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && requireContext().mediaAccessScope == MediaAccessScope.Denied) {
                                 if (!PermissionUtils.isPermissionGranted(
                                         requireContext(),
                                         Manifest.permission.CAMERA
