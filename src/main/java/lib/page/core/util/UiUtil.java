@@ -75,8 +75,8 @@ public class UiUtil {
 		String[] nums = new String[] { "\u2460", "\u2461", "\u2462", "\u2463", "\u2464", "\u2465", "\u2466", "\u2467", "\u2468" };
 
 		StringBuffer sb = new StringBuffer();
-		// Numbering uses the raw line index, so a blank line leaves a gap; more than nine lines
-		// run past the end of nums.
+		// Numbering uses the raw line index, so a blank line leaves a gap; lines past the ninth
+		// get plain numbers.
 		String[] lines = text.split("\n");
 		for (int i = 0; i < lines.length; i++) {
 			String msg = lines[i];
@@ -84,7 +84,7 @@ public class UiUtil {
 				continue;
 			if (i != 0)
 				sb.append("\n");
-			String str = nums[i] + " " + msg.trim();
+			String str = (i < nums.length ? nums[i] : String.valueOf(i + 1)) + " " + msg.trim();
 			sb.append(str);
 		}
 
@@ -104,7 +104,7 @@ public class UiUtil {
 				continue;
 			if (i != 0)
 				sb.append("  ");
-			String str = nums[i] + " " + msg.trim();
+			String str = (i < nums.length ? nums[i] : String.valueOf(i + 1)) + " " + msg.trim();
 			sb.append(str);
 		}
 
