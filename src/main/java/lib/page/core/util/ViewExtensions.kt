@@ -201,7 +201,7 @@ object ViewExtensions {
     }
 
     fun setAdEnable(){
-        val adPageLimitCount = SharedPreferenceManager.getInt(0, AD_PAGE_LIMIT_COUNTS)
+        val adPageLimitCount = SharedPreferenceManager.getInt(6, AD_PAGE_LIMIT_COUNTS)
         // Page count equals the limit here, so one more counted page makes the page condition
         // pass.
         SharedPreferenceManager.putInt2(PAGE_COUNT, adPageLimitCount)
