@@ -323,8 +323,9 @@ object XmlTagsHandler {
         // The colour is parsed before the closing tag is checked, so a tag without a closing tag
         // still needs a parseable colour. The non-key form "<dbg:#rrggbb>" is 13 characters (6 + 6
         // + 1).
-        if (hasKeyFgThemeColor(mWorkingString.substring(tagbstart,  tagbstart + 6 + 6))) {
+        if (hasKeyFgThemeColor("<f" + mWorkingString.substring(tagbstart + 3, tagbstart + 6 + 6))) {
             colorInt = Color.parseColor(colorStr)
+            extraLen += 1
         } else {
             colorStr = mWorkingString.substring(tagbstart + 5, tagbstart + 6 + 6)
             colorInt = Color.parseColor(colorStr)
@@ -429,8 +430,9 @@ object XmlTagsHandler {
 
         var extraLen = 0
         val colorInt: Int
-        if (hasKeyFgThemeColor(mWorkingString.substring(tagbstart, tagbstart + 6 + 6))) {
+        if (hasKeyFgThemeColor("<" + mWorkingString.substring(tagbstart + 2, tagbstart + 6 + 6))) {
             colorInt = Color.parseColor(colorStr)
+            extraLen += 1
         } else {
             // The non-key form "<dfg:#rrggbb>" is 13 characters, which is extraLen 6 + 7.
             colorStr = mWorkingString.substring(tagbstart + 5, tagbstart + 6 + 6)
@@ -996,7 +998,7 @@ object XmlTagsHandler {
             mBuilder.setSpan(foregroundColorSpan, tagbstart + 1, tagbstart + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         } else {
-            mBuilder.replace(tagbstart, tagbend + tagend.length, "")
+            mBuilder.replace(tagbstart, tagbstart + tagstart1.length, "")
         }
 
         mWorkingString = mBuilder.toString()
