@@ -190,7 +190,7 @@ class ForecastWeatherFragment : BaseFragment() {
     override fun onStart() {
         // Runs on every start; afterwards @Subscribe methods such as getLocationEvent receive
         // posted LocationEvent objects.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         super.onStart()
     }
 
