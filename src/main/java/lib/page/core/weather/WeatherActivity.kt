@@ -667,8 +667,10 @@ class WeatherActivity : BaseActivity2() {
                     binding.settingGuidePointer.visibility = View.VISIBLE
                     // TimerTask runs off the main thread: the hide event reaches a MAIN
                     // subscriber, and the view change is posted with runOnUiThread.
-                    Timer().schedule(object : TimerTask() {
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
+                            timer.cancel()
                             EventBus.getDefault().post(CurrentWeatherFragment.GuideHideEvent())
                             if (!hasPermission) {
                                 runOnUiThread { showLocationGuide(hasPermission) }
@@ -683,8 +685,10 @@ class WeatherActivity : BaseActivity2() {
                     binding.refreshGuideLayout.visibility = View.GONE
                     binding.settingGuide1.visibility = View.VISIBLE
                     binding.settingGuidePointer.visibility = View.VISIBLE
-                    Timer().schedule(object : TimerTask() {
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
+                            timer.cancel()
                             EventBus.getDefault().post(CurrentWeatherFragment.GuideHideEvent())
                             if (!hasPermission) {
                                 runOnUiThread { showLocationGuide(hasPermission) }
