@@ -142,9 +142,9 @@ class WeatherConnection {
         fun getRawResourceByName(aString: String): Int {
             val context = BaseApplication2.getAppContext()
             val packageName = context.packageName
-            // Names ending in 01 or 02 are kept; any other has every n replaced by d, so 10n
-            // becomes 10d while 01n stays 01n.
-            val fixed = if (aString.endsWith("01") || aString.endsWith("02")) { aString } else { aString.replace("n", "d") }
+            // Names ending in 01 or 02, with or without a trailing n, are kept; any other has every
+            // n replaced by d, so 10n becomes 10d while 01n stays 01n.
+            val fixed = if (aString.removeSuffix("n").endsWith("01") || aString.removeSuffix("n").endsWith("02")) { aString } else { aString.replace("n", "d") }
             // With a null type the name must carry its type as a prefix, hence raw/; the result is
             // 0 when nothing matches.
             return context.resources.getIdentifier("raw/$fixed", null, packageName)
