@@ -67,8 +67,8 @@ class EllipsisIconTextView @JvmOverloads constructor(
                 )
 
                 val iconTint = array.getColor(R.styleable.EllipsisIconTextView_eitv_iconTint, Color.WHITE)
-                // White is also the default value, so an explicit white tint is never applied.
-                if (iconTint != Color.WHITE) {
+                // The tint is applied only when the attribute is set, including an explicit white.
+                if (array.hasValue(R.styleable.EllipsisIconTextView_eitv_iconTint)) {
                     ellipsisIcon?.setTint(iconTint)
                 }
             } finally {
@@ -176,8 +176,8 @@ class EllipsisIconTextView @JvmOverloads constructor(
         val iconCenterY = baseline + (fm.ascent + fm.descent) / 2f
         // Centres the icon between ascent and descent. Ascent is negative, so for baseline 50,
         // ascent -30 and descent 8 the centre is 39, and a 32px icon gets top 23 before
-        // paddingTop.
-        val top = (iconCenterY - ellipsisIconSize / 2f).toInt() + paddingTop
+        // the text's top offset.
+        val top = (iconCenterY - ellipsisIconSize / 2f).toInt() + extendedPaddingTop
         val bottom = top + ellipsisIconSize
 
         // The icon sits just after the ellipsized line's right edge, inside the right padding
