@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
@@ -77,6 +78,31 @@ class OverViewActivity: BaseActivity2() {
 
             // The whole container acts as the drag handle.
             addMoveField(binding.popupField)
+
+            // The clickable content takes the touch itself, so it drags the container too; a drag
+            // does not count as a tap.
+            var dragged = false
+            val slop = ViewConfiguration.get(this).scaledTouchSlop
+            contentsView.setOnTouchListener { _, event ->
+                when (event.action) {
+                    MotionEvent.ACTION_DOWN -> {
+                        startX = event.x
+                        startY = event.y
+                        dragged = false
+                    }
+                    MotionEvent.ACTION_MOVE -> {
+                        val offsetX = event.x - startX
+                        val offsetY = event.y - startY
+                        if (dragged || Math.abs(offsetX) > slop || Math.abs(offsetY) > slop) {
+                            dragged = true
+                            binding.popupField.x += offsetX
+                            binding.popupField.y += offsetY
+                        }
+                    }
+                    MotionEvent.ACTION_UP -> if (dragged) event.action = MotionEvent.ACTION_CANCEL
+                }
+                false
+            }
 
             contentsView.onThrottleClick {
                 finish()
