@@ -198,7 +198,7 @@ class WormIndicatorView @JvmOverloads constructor(
         }
 
         // Without arrows a resting page is a plain filled dot.
-        if (!showArrowIndicator && startIndex == endIndex) {
+        if (!showArrowIndicator && (startIndex == endIndex || offset == 0f)) {
             // 일반 점 그리기
             canvas.drawCircle(dotX[startIndex], centerY, dotRadius, activePaint)
             return
