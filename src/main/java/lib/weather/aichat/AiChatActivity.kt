@@ -188,7 +188,9 @@ class AiChatActivity : Hilt_AiChatActivity(), AiChatNavigator {
         this.binding = ActivityAiChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        initFragment()
+        if (savedInstanceState == null) {
+            initFragment()
+        }
         preloadMultiAd(adAction)
     }
 
