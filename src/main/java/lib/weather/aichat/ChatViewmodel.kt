@@ -305,17 +305,20 @@ class ChatViewmodel @Inject constructor(
     }
 
     /** Stores the answer in the history, then hands the answer log to [GptWorker]. */
-    fun saveStoreData(content: QuestionUserContent): Job = viewModelScope.launch(Dispatchers.IO) {
-        runCatching { saveStoreDataSuspend(content) }
-            .onFailure { CLog.e("AICHAT", "saveStoreData failed: $it") }
-        setStoreData("date", System.currentTimeMillis().toString())
-        runCatching {
-            val data = Data.Builder()
-            storeMap.forEach { (key, value) -> data.putString(key, value) }
-            WorkManager.getInstance(BaseApplication2.getAppContext()).enqueue(
-                OneTimeWorkRequest.Builder(GptWorker::class.java).setInputData(data.build()).build()
-            )
-        }.onFailure { CLog.e("AICHAT", "GptWorker not enqueued: $it") }
+    fun saveStoreData(content: QuestionUserContent): Job {
+        val fields = HashMap(storeMap)
+        return viewModelScope.launch(Dispatchers.IO) {
+            runCatching { saveStoreDataSuspend(content) }
+                .onFailure { CLog.e("AICHAT", "saveStoreData failed: $it") }
+            fields["date"] = System.currentTimeMillis().toString()
+            runCatching {
+                val data = Data.Builder()
+                fields.forEach { (key, value) -> data.putString(key, value) }
+                WorkManager.getInstance(BaseApplication2.getAppContext()).enqueue(
+                    OneTimeWorkRequest.Builder(GptWorker::class.java).setInputData(data.build()).build()
+                )
+            }.onFailure { CLog.e("AICHAT", "GptWorker not enqueued: $it") }
+        }
     }
 
     fun clickContinueQuestion(content: String) {
@@ -426,9 +429,14 @@ class ChatViewmodel @Inject constructor(
                         val end = raw.lastIndexOf('}')
                         if (start >= 0 && end > start) raw.substring(start, end + 1) else raw
                     }
-                    runCatching { Gson().fromJson(json, BriefingDelivResult::class.java) }
+                    val result = runCatching { Gson().fromJson(json, BriefingDelivResult::class.java) }
+                        .onFailure { CLog.e("AICHAT_DELIV", "briefing not read: $it") }
                         .getOrNull()
-                        ?.let { _briefingDelivResult.emit(it) }
+                    if (result == null) {
+                        _uiState.emit(Status.ERROR)
+                        return@collect
+                    }
+                    _briefingDelivResult.emit(result)
                     _uiState.emit(Status.END)
                 }
                 else -> _uiState.emit(response.status)
