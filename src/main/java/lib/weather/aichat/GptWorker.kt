@@ -98,12 +98,12 @@ class GptWorker(val appContext: Context, workerParams: WorkerParameters) : Corou
 
             val dataMap = hashMapOf<String, String?>()
             dataMap["date"] = inputData.getString("date") ?: ""
-            dataMap["advice"] = inputData.getString("advice") ?: removeFirstLeadingWhitespace("")
-            dataMap["bible_verse"] = inputData.getString("bible_verse") ?: removeFirstLeadingWhitespace("")
-            dataMap["prayer"] = inputData.getString("prayer") ?: removeFirstLeadingWhitespace("")
-            dataMap["relevant_question1"] = inputData.getString("relevant_question1") ?: removeFirstLeadingWhitespace("")
-            dataMap["relevant_question2"] = inputData.getString("relevant_question2") ?: removeFirstLeadingWhitespace("")
-            dataMap["relevant_question3"] = inputData.getString("relevant_question3") ?: removeFirstLeadingWhitespace("")
+            dataMap["advice"] = removeFirstLeadingWhitespace(inputData.getString("advice") ?: "")
+            dataMap["bible_verse"] = removeFirstLeadingWhitespace(inputData.getString("bible_verse") ?: "")
+            dataMap["prayer"] = removeFirstLeadingWhitespace(inputData.getString("prayer") ?: "")
+            dataMap["relevant_question1"] = removeFirstLeadingWhitespace(inputData.getString("relevant_question1") ?: "")
+            dataMap["relevant_question2"] = removeFirstLeadingWhitespace(inputData.getString("relevant_question2") ?: "")
+            dataMap["relevant_question3"] = removeFirstLeadingWhitespace(inputData.getString("relevant_question3") ?: "")
             dataMap["recommended_questions"] = inputData.getString("recommended_questions") ?: ""
             dataMap["recommended_question"] = inputData.getString("recommended_question") ?: ""
             dataMap["question"] = inputData.getString("question") ?: ""
