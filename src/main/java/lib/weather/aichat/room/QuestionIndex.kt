@@ -1,10 +1,11 @@
 package lib.weather.aichat.room
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 @Entity(tableName = "AI_QUESTION_INDEX")
 class QuestionIndex(
-    var id: Int,
+    @PrimaryKey var id: Int,
     var item_id: Int?,
     var content_index: Int?,
     var category_code: Int?,
