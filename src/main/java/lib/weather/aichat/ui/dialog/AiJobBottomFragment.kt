@@ -22,10 +22,12 @@ import lib.weather.databinding.DialogAiJobBinding
 import lib.weather.talk.data.model.TalkUserInfo
 
 /**
- * The callback lives only in this constructor argument, not in the arguments bundle, so the
- * fragment must be built with it.
+ * The callback lives only in this constructor argument, not in the arguments bundle, so a
+ * fragment recreated by the system gets an empty callback.
  */
 class AiJobBottomFragment(var onDismiss : (job : String?) -> Unit) : BaseCoreBottomSheetDialog(){
+    constructor() : this({})
+
     var _binding: DialogAiJobBinding? = null
     /**
      * Throws if read before onCreateView has set _binding.
