@@ -98,9 +98,10 @@ class AnswerBriefingFragment : BaseFragment() {
 
     private fun collectBriefingDelivResult() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // Every emission runs the full setup again, which replaces the click listeners rather
-            // than adding more. A result without a summary still hides the loading view but leaves
-            // the sections untouched.
+            // Every emission runs the setup again, which replaces the click listeners rather than
+            // adding more; the profile form is set up only once per view. A result without a
+            // summary still hides the loading view but leaves the sections untouched.
+            var profileReady = false
             viewModel.briefingDelivResult.collect { result ->
                 hideLoading()
                 val s = result.briefing?.summary ?: return@collect
@@ -120,7 +121,10 @@ class AnswerBriefingFragment : BaseFragment() {
                 requireBinding.textScoreBadge.setTextColor(theme.scoreColor)
 
                 setupImageButtons()
-                setupProfile()
+                if (!profileReady) {
+                    setupProfile()
+                    profileReady = true
+                }
                 setupCalendar()
                 setupNews()
             }
