@@ -809,11 +809,11 @@ class AnswerFragment : BaseFragment() {
         }
         val deferred = CompletableDeferred<Bitmap?>()
         // false only restores the buttons and returns null. true also renders the share image on
-        // Dispatchers.Default.
+        // the main thread.
         if (!ok) {
             deferred.complete(null)
         } else {
-            withContext(Dispatchers.Default) {
+            withContext(Dispatchers.Main) {
                 deferred.complete(getBitmapFromView())
             }
         }
@@ -963,12 +963,13 @@ class AnswerFragment : BaseFragment() {
     }
 
     /**
-     * Returns right after launching. The job runs in the fragment's scope, not the view's, and is
-     * kept in localInpuJob. Sections are typed in order, and the entry is added to the assistant
+     * Returns right after launching. The job runs in the view's scope, replaces any earlier one, and
+     * is kept in localInpuJob. Sections are typed in order, and the entry is added to the assistant
      * list only after all typing ends.
      */
     internal suspend fun inputDbData(data: QuestionContent) {
-        localInpuJob = lifecycleScope.launch(Dispatchers.Main) {
+        localInpuJob?.cancel()
+        localInpuJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val userContent = questionContentToQuestionUserContent(data)
             with(binding) {
                 textQuestion.text = data.question?.capitalize()
