@@ -1,6 +1,7 @@
 package lib.weather.aichat.ui.fragment
 
 import androidx.fragment.app.Fragment
+import kotlin.coroutines.cancellation.CancellationException
 import lib.page.core.briefing.BriefingArticle
 import lib.page.core.briefing.BriefingRepository
 
@@ -12,6 +13,8 @@ suspend fun Fragment.fetchNewsArticles(): List<BriefingArticle>? {
         BriefingRepository.configure(requireContext(), maxArticles = 20, section = section)
         val newsData = BriefingRepository.instance.fetchBriefing()
         newsData?.articles
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Returns null both on failure and when no data came back.
         null
