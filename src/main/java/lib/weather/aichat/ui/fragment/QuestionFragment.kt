@@ -76,6 +76,7 @@ class QuestionFragment : Hilt_QuestionFragment() {
         super.onDestroyView()
         // Clearing the binding releases the views after destruction. binding throws from here on.
         _binding = null
+        isWorkLottie = false
         CLog.d("GHLEE", "onDestroyView")
     }
 
@@ -194,8 +195,8 @@ class QuestionFragment : Hilt_QuestionFragment() {
                 ToastUtil2.message(R.string.no_connection, 0)
                 return@onThrottleClick
             }
-            // Only a zero-length field is rejected. Whitespace-only text passes this check.
-            if (binding.editQuestion.text.isEmpty()) {
+            // An empty or whitespace-only field is rejected.
+            if (binding.editQuestion.text.isBlank()) {
                 ToastUtil2.message(R.string.toast_ai_empty, 0)
                 return@onThrottleClick
             }
@@ -283,7 +284,7 @@ class QuestionFragment : Hilt_QuestionFragment() {
                     binding.btnEnter.isSelected = false
                 }
                 // isWorkLottie is never reset here, so the send animation plays only on the first
-                // text change for this fragment instance.
+                // text change for each created view.
                 if (!isWorkLottie) {
                     isWorkLottie = true
                     binding.lottieSend.playAnimation()
