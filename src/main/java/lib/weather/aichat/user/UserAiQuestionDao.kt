@@ -144,7 +144,7 @@ abstract interface UserAiQuestionDao {
 
   @androidx.room.Query(value = """
         SELECT * FROM QuestionUserContent 
-        WHERE type = :type OR type == 1
+        WHERE (type = :type OR type == 1)
         AND (
             question = :question AND
             content1 = :content1 AND
