@@ -331,7 +331,7 @@ class UserAiQuestionDao_Impl(
   ): QuestionUserContent? {
     val _sql = """
         SELECT * FROM QuestionUserContent 
-        WHERE type = ? OR type == 1
+        WHERE (type = ? OR type == 1)
         AND (
             question = ? AND
             content1 = ? AND
