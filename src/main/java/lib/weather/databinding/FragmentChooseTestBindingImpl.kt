@@ -60,6 +60,7 @@ class FragmentChooseTestBindingImpl private constructor(
                 } ?: 0
                 val myViewModel = mViewModel
                 var jpViewModelFirstVisiblePos: MutableStateFlow<Int>? = null
+                mWrittenFirstVisiblePos = first
                 if (myViewModel != null) {
                     jpViewModelFirstVisiblePos = myViewModel.firstVisiblePos
                     if (jpViewModelFirstVisiblePos != null) {
@@ -73,6 +74,10 @@ class FragmentChooseTestBindingImpl private constructor(
      * All bits stay set until init calls invalidateAll, which narrows them to 0x8.
      */
     private var mDirtyFlags: Long = -1L
+    /**
+     * The last position the scroll listener wrote, until the next rebind reads it.
+     */
+    private var mWrittenFirstVisiblePos: Int? = null
     private val mboundView0: LinearLayout
     private val mCallback10: View.OnClickListener?
 
@@ -324,9 +329,12 @@ class FragmentChooseTestBindingImpl private constructor(
                 val manager = list.layoutManager as? LinearLayoutManager
                 if (manager != null) {
                     val state = list.getTag(R.id.tag_first_visible_listener) as? FirstVisiblePosState
-                    // No scroll happens when the list already shows the position first, for
-                    // example when the value came from this list's own scroll listener.
-                    if (manager.findFirstCompletelyVisibleItemPosition() != position) {
+                    val written = mWrittenFirstVisiblePos
+                    mWrittenFirstVisiblePos = null
+                    // No scroll happens when the list already shows the position first, or when
+                    // the value came from this list's own scroll listener, which a drag or fling
+                    // may have carried past it by now.
+                    if (manager.findFirstCompletelyVisibleItemPosition() != position && position != written) {
                         if (state != null) {
                             // The flag is set before startSmoothScroll so the onScrolled calls it
                             // causes are ignored. Without a tag state, the positions passed on the
