@@ -590,9 +590,8 @@ class FragmentTestResultBindingImpl private constructor(
                 }
             }
             TextViewBindingAdapter.setText(mboundView39, historyCountText)
-            // The question is read with !!, so whenever this group runs the state must hold a
-            // non-null question. A null state value or a null question throws here.
-            val questionText: String = question!!
+            // A null state value or a null question is read as an empty string here.
+            val questionText: String = question ?: ""
             // The container for the question row follows the test type. MultipleChoice shows it
             // only when the question is not blank, so "  " hides it. OpenEnded always shows it,
             // and no test hides it.
