@@ -147,7 +147,7 @@ class ItemTestBindingImpl private constructor(
         val testType = mTestType
         val onClickItem = mOnClickItem
 
-                    onClickItem?.invoke(testType)
+                    if (testType != null) onClickItem?.invoke(testType)
     }
 
     companion object {
