@@ -112,7 +112,7 @@ class ItemTestHeaderBindingImpl : ItemTestHeaderBinding {
             val imgIcon = this.imgIcon
             // Category ids 1 to 3 pick their own icon, and every other id falls back to the
             // destiny icon.
-            val id = item!!.category.id.toInt()
+            val id = item?.category?.id?.toInt()
             imgIcon.setImageResource(
                 when(id){
                     1->R.drawable.icon_destiny
