@@ -109,8 +109,8 @@ class LayoutWeatherTypeCardBindingImpl : LayoutWeatherTypeCardBinding, lib.weath
         data = mData
 
         val dirtyFlags = currentDirtyFlags
-        // This runs when new data is set or when everything is invalidated.
-        if ((dirtyFlags and 0x6L) != 0L) {
+        // This runs when new data is set or when everything is invalidated, and only while data is present.
+        if ((dirtyFlags and 0x6L) != 0L && data != null) {
             val imgMainSample = this.imgMainSample
             // Glide applies transforms in order. The image is cropped first, then its corners are
             // rounded with an 8 pixel radius on the cropped frame.
