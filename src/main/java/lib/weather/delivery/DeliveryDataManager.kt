@@ -50,6 +50,8 @@ class DeliveryDataManager {
             cur.close()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            cur?.close()
         }
         return data
     }
