@@ -92,11 +92,11 @@ class UserDBHelper(context: Context) : SQLiteOpenHelper(context, UserDBHelper.DA
                     try {
                         // insert categories that are missing, otherwise refresh the existing row
                         if (DeprecatedDeliveryCategory.queryCategory(oldDb, cat["category_code"]!!).isEmpty()) {
-                            oldDb.execSQL(String.format("INSERT INTO deliv_category (type, category_code, subject_code, category_index, category_name, ver, enable, fix_date, default_time)" + "VALUES (%s, %s, %s, %s, '%s', %s, %s, %s, '%s');", cat["type"], cat["category_code"], cat["subject_code"], cat["category_index"], cat["category_name"], cat["ver"], cat["enable"], cat["fix_date"], cat["default_time"]))
+                            oldDb.execSQL(String.format("INSERT INTO deliv_category (type, category_code, subject_code, category_index, category_name, ver, enable, fix_date, default_time)" + "VALUES (%s, %s, %s, %s, ?, %s, %s, %s, ?);", cat["type"], cat["category_code"], cat["subject_code"], cat["category_index"], cat["ver"], cat["enable"], cat["fix_date"]), arrayOf<Any?>(cat["category_name"], cat["default_time"]))
                         } else {
                             // An update leaves enable, fix_date and default_time as they are. The
                             // default time is passed to updateUserSetting instead.
-                            oldDb.execSQL(String.format("UPDATE deliv_category SET type=%s, subject_code=%s, category_index=%s, category_name='%s', ver=%s WHERE category_code=%s", cat["type"], cat["subject_code"], cat["category_index"], cat["category_name"], cat["ver"], cat["category_code"]))
+                            oldDb.execSQL(String.format("UPDATE deliv_category SET type=%s, subject_code=%s, category_index=%s, category_name=?, ver=%s WHERE category_code=%s", cat["type"], cat["subject_code"], cat["category_index"], cat["ver"], cat["category_code"]), arrayOf<Any?>(cat["category_name"]))
                         }
                         deprecatedCategory.updateUserSetting(cat["category_code"]!!, cat["default_time"], oldDb)
                     } catch (e: Exception) {
