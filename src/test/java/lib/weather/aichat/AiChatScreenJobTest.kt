@@ -30,6 +30,7 @@ import lib.weather.delivery.delivery.data.OnlyDeliveryDataManager
 import lib.weather.aichat.ui.dialog.AiJobBottomFragment
 import lib.weather.aichat.ui.fragment.AnswerFragment
 import lib.weather.aichat.ui.fragment.ProfileFragment
+import lib.weather.talk.AiCounselActivity
 import lib.weather.talk.data.model.TalkUserInfo
 import lib.weather.aichat.user.QuestionUserContent
 import lib.weather.aichat.user.UserAiQuestionRepository
@@ -55,8 +56,9 @@ import stubs.aiserver.AiServerStub
 /**
  * The AI chat jobs, each from the screen the app opens: AiChatActivity started with the Intent its
  * callers build (MainActivity without the personality-test database, SettingActivity's history entry,
- * the weather screen's "ask the AI" with a question), in the real WeatherApp, against the AI server
- * stand-in.
+ * the weather screen's "ask the AI" with a question), or from the start the counsel screen that a
+ * delivery card's AI button opens (AiCounselActivity: the same question, answer and history screens
+ * in its navigation host), in the real WeatherApp, against the AI server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WeatherApp::class)
@@ -117,7 +119,23 @@ class AiChatScreenJobTest {
     private fun AiChatActivity.answer(): AnswerFragment =
         supportFragmentManager.findFragmentByTag("ANSWER_FRAGMENT") as AnswerFragment
 
-    private fun AiChatActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun android.app.Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The counsel screen's current screen (its navigation host's fragment) and its destination. */
+    private fun AiCounselActivity.screen() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
+
+    private fun AiCounselActivity.at() = androidx.navigation.Navigation.findNavController(this, binding.navHostContainer.id).currentDestination?.id
+
+    private fun AiCounselActivity.answer(): AnswerFragment = screen() as AnswerFragment
+
+    /** Room's invalidation service bound, as the counsel screen's personality-test database needs. */
+    @OptIn(androidx.room.ExperimentalRoomApi::class)
+    private fun bindRoomInvalidation() {
+        val room = Intent(app, androidx.room.MultiInstanceInvalidationService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, android.content.ComponentName(app, androidx.room.MultiInstanceInvalidationService::class.java),
+            Robolectric.setupService(androidx.room.MultiInstanceInvalidationService::class.java).onBind(room))
+    }
 
     private fun history(): List<QuestionUserContent> =
         runBlocking(Dispatchers.IO) { UserAiQuestionRepository.getInstance().dao.getAllForCounsel() }
@@ -220,28 +238,29 @@ class AiChatScreenJobTest {
     /** Every delivery category read yesterday and due late tonight, but [code] due since midnight. */
     private fun dueNowOthersLater(code: String) = sdkstub.AppSlots.dueNowOthersLater(code)
 
-    /** From the start (tutorial seen): the main screen's delivery card (the four-word one due), its AI button, then [question] typed and sent; returns the chat once its answer has ended. */
-    private fun answerFromTheStart(question: String): AiChatActivity {
+    /** From the start (tutorial seen): the main screen's delivery card (the four-word one due), its AI button (the counsel screen), then [question] typed and sent; returns the counsel screen once its answer has ended. */
+    private fun answerFromTheStart(question: String): AiCounselActivity {
         // the delivery databases of this test's files (the marker of the bundled one's copy outlives an earlier test's files);
         // the four-word card due since midnight, every other category late tonight
         for (c in listOf(OnlyDeliveryDataManager::class.java, DeliveryUserDBHelper::class.java)) c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         SharedPreferenceManager.putInt2("DELIV_DB_VERSION", -1)
         dueNowOthersLater("104")
         SharedPreferenceManager.putBoolean2("guide_complete", true)
+        bindRoomInvalidation()
         val main = sdkstub.AppSlots.openMain(opened).get()
         ChatTestHost.awaitMain { main.fragmentAt(0)?._binding?.briefingDelivBanner?.isShown == true }
         tap(main.fragmentAt(0)!!.binding.briefingDelivBanner)
         val card = sdkstub.AppSlots.next(opened)
         idle(300)
         tap(card.findViewById(R.id.btn_ai))
-        val activity = sdkstub.AppSlots.next(opened) as AiChatActivity
-        idle(300)
+        val activity = sdkstub.AppSlots.next(opened) as AiCounselActivity
+        ChatTestHost.awaitMain { activity.at() == R.id.questionFragment }
         activity.findViewById<EditText>(R.id.edit_question).setText(question)
         tap(activity.findViewById(R.id.btn_enter))
         // a full-screen ad due on the way is closed, as a user closes it
         ChatTestHost.awaitMain {
             (activity.supportFragmentManager.findFragmentByTag("NativeAdDialog") as? lib.page.core.ad.interstitial.AdDialog)?.dismiss()
-            saved(question) && activity.text(R.id.text_relation3).isNotEmpty()
+            saved(question) && activity.at() == R.id.answerFragment && activity.text(R.id.text_relation3).isNotEmpty()
         }
         return activity
     }
@@ -485,7 +504,7 @@ class AiChatScreenJobTest {
     private fun allViews(v: View): List<View> =
         listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
 
-    /** Job: from the start, a delivery card's AI button opens the chat; after a question, the answer screen hides the question screen, and
+    /** Job: from the start, a delivery card's AI button opens the counsel screen; after a question, the answer screen hides the question screen, and
      *  its "Historial" opens the history screen, which hides the answer and takes a finger on its empty ground. */
     @Test
     fun fromADeliveryCardsAiButtonEachScreenHidesTheOneBeneath() {
@@ -497,23 +516,24 @@ class AiChatScreenJobTest {
             android.preference.PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear().commit()
             dueNowOthersLater("103")
             SharedPreferenceManager.putBoolean2("guide_complete", true)
+            bindRoomInvalidation()
             val main = sdkstub.AppSlots.openMain(start)
             ChatTestHost.awaitMain { main.get().fragmentAt(0)?._binding?.briefingDelivBanner?.isShown == true }
             tap(main.get().fragmentAt(0)!!.binding.briefingDelivBanner)
             val card = sdkstub.AppSlots.next(start) as lib.weather.delivery.delivery.DeliveryOthersActivity
             idle(300)
             tap(card.findViewById(R.id.btn_ai))
-            val activity = sdkstub.AppSlots.next(start) as AiChatActivity
-            idle(300)
+            val activity = sdkstub.AppSlots.next(start) as AiCounselActivity
+            ChatTestHost.awaitMain { activity.at() == R.id.questionFragment }
+            val questionScreen = activity.screen().requireView()
             val question = "¿Llevo chaqueta a la playa?"
             activity.findViewById<EditText>(R.id.edit_question).setText(question)
             tap(activity.findViewById(R.id.btn_enter))
             // past the main screen's pages the full-screen ad shows first: closed, as a user closes it
             ChatTestHost.awaitMain {
                 (activity.supportFragmentManager.findFragmentByTag("NativeAdDialog") as? lib.page.core.ad.interstitial.AdDialog)?.dismiss()
-                saved(question) && activity.text(R.id.text_relation3).isNotEmpty()
+                saved(question) && activity.at() == R.id.answerFragment && activity.text(R.id.text_relation3).isNotEmpty()
             }
-            fun root(tag: String) = activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
             fun window() = activity.window.decorView.let { w ->
                 android.graphics.Bitmap.createBitmap(w.width, w.height, android.graphics.Bitmap.Config.ARGB_8888).also { w.draw(android.graphics.Canvas(it)) } }
             /** The window drawn is the same with the screen [beneath] hidden: nothing of it shows. */
@@ -524,17 +544,26 @@ class AiChatScreenJobTest {
                 beneath.alpha = 1f
                 return seen.sameAs(without)
             }
-            assertTrue("the question screen shows beneath the answer", hides(root("QUESTION_FRAGMENT")))
-            val answer = root("ANSWER_FRAGMENT")
+            assertTrue("the question screen shows beneath the answer", hides(questionScreen))
+            val answer = activity.screen().requireView()
             val historial = answer.findViewById<View>(R.id.field_history)
+            // where "Historial" is in the window, scrolled into sight
+            historial.requestRectangleOnScreen(android.graphics.Rect(0, 0, historial.width, historial.height), true)
+            val spot = IntArray(2).also(historial::getLocationInWindow).let { floatArrayOf(it[0] + historial.width / 2f, it[1] + historial.height / 2f) }
             tap(historial)
-            ChatTestHost.awaitMain { activity.supportFragmentManager.findFragmentByTag("HISTORY_FRAGMENT")?.view?.isShown == true }
+            ChatTestHost.awaitMain { activity.at() == R.id.historyFragment && activity.screen().view?.isShown == true }
             assertTrue("the answer screen shows beneath the history", hides(answer))
             // a finger again where "Historial" was lands on the history's empty ground, which takes it: no control of the answer is clicked
             val clicked = mutableListOf<View>()
             val record = View.OnClickListener { clicked += it }
             org.robolectric.shadows.ShadowView.addGlobalPerformClickListener(record)
-            try { tap(historial) } finally { org.robolectric.shadows.ShadowView.removeGlobalPerformClickListener(record) }
+            try {
+                idle(400)
+                val time = android.os.SystemClock.uptimeMillis()
+                for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+                    activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, spot[0], spot[1], 0))
+                idle(50)
+            } finally { org.robolectric.shadows.ShadowView.removeGlobalPerformClickListener(record) }
             val beneath = clicked.filter { v -> generateSequence(v) { it.parent as? View }.contains(answer) }
             assertTrue("the answer beneath took the tap: ${beneath.map { if (it.id > 0) it.resources.getResourceEntryName(it.id) else it }}", beneath.isEmpty())
         } finally {

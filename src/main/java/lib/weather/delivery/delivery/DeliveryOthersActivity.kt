@@ -304,7 +304,11 @@ class DeliveryOthersActivity : BaseActivity2() {
         binding.btnAi.setOnClickListener {
             EventLogger.sendEventLog("click_delivery_ai_btn")
             val intent = try {
-                Intent().apply { setClassName(packageName, "lib.weather.aichat.AiChatActivity") }
+                if (hasPersonalityTestDatabase()) {
+                    Intent(this, AiCounselActivity::class.java)
+                } else {
+                    Intent().apply { setClassName(packageName, "lib.weather.aichat.AiChatActivity") }
+                }
             } catch (e: Exception) {
                 Intent().apply { setClassName(packageName, "lib.weather.aichat.AiChatActivity") }
             }
@@ -764,12 +768,12 @@ class DeliveryOthersActivity : BaseActivity2() {
                         unitCode.toString(), unitCode.toString(), contentId.toString()
                     )
                     CLog.e("query : $query")
-                    val cursor = database.rawQuery(query, null)
                     // When no row matches this ID and unit, moveToFirst returns false and getInt
                     // throws. The catch then leaves position null, which shows as 0 below.
-                    cursor.moveToFirst()
-                    val rowNo = cursor.getInt(0)
-                    cursor.close()
+                    val rowNo = database.rawQuery(query, null).use { cursor ->
+                        cursor.moveToFirst()
+                        cursor.getInt(0)
+                    }
                     position = rowNo
                 } catch (e: Exception) {
                     e.printStackTrace()

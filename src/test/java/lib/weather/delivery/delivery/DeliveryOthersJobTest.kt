@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import lib.page.core.SharedPreferenceManager
 import lib.page.core.briefing.BriefingActivity
 import lib.weather.aichat.AiChatActivity
+import lib.weather.talk.AiCounselActivity
 import lib.weather.delivery.delivery.data.DeliCategoryData
 import lib.weather.delivery.delivery.data.DeliveryUserDBHelper
 import lib.weather.delivery.delivery.data.OnlyDeliveryDataManager
@@ -247,10 +248,10 @@ class DeliveryOthersJobTest {
     }
 
     @Test
-    fun theAiButtonOpensTheAiChatAndTheNewsButtonTheBriefing() {
+    fun theAiButtonOpensTheAiCounselAndTheNewsButtonTheBriefing() {
         val activity = open(DeliCategoryData(104, 4)).get()
         activity.click("btn_ai")
-        assertEquals(AiChatActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(AiCounselActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.binding.btnNewsBriefing.onFabClick!!.invoke()
         val briefing = shadowOf(activity).nextStartedActivity
         assertEquals(BriefingActivity::class.java.name, briefing.component!!.className)
@@ -354,7 +355,7 @@ class DeliveryOthersJobTest {
         assertEquals("1/2", activity.shown("txt_unit_count"))
         activity.assertCardWhole()
         activity.tap("btn_ai")
-        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == AiChatActivity::class.java.name })
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == AiCounselActivity::class.java.name })
     }
 
     @Test
@@ -544,7 +545,7 @@ class DeliveryOthersJobTest {
         card.tap("btn_setting")
         (card.supportFragmentManager.findFragmentByTag("timePicker") as DialogDeliveryTimePicker).dismiss()
         card.tap("btn_ai")
-        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == AiChatActivity::class.java.name })
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == AiCounselActivity::class.java.name })
         // the briefing, due next, from the main screen's banner
         dueNowOthersLater("100")
         val main = opened.first { it.get() is lib.weather.main.MainActivity }.apply { pause().resume() }.get() as lib.weather.main.MainActivity
