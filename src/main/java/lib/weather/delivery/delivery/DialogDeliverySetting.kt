@@ -211,10 +211,9 @@ class DialogDeliverySetting : BaseCoreDialogFragment() {
             val database = manager.database
             try {
                 val query = "SELECT icon FROM deliv_category WHERE category_code=" + code
-                database.rawQuery(query, null).also { cursor ->
+                database.rawQuery(query, null).use { cursor ->
                     cursor.moveToFirst()
                     iconName = cursor.getString(0)
-                    cursor.close()
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
