@@ -47,6 +47,7 @@ internal fun View.saveBitmap(bitmap: Bitmap){
         values.put(MediaStore.Images.Media.IS_PENDING, 1)
 
         val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+        var saved = false
 
         try {
 
@@ -56,9 +57,11 @@ internal fun View.saveBitmap(bitmap: Bitmap){
 
                 if(image != null)
                 {
-                    val fos = FileOutputStream(image.fileDescriptor)
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                    fos.close()
+                    image.use {
+                        FileOutputStream(it.fileDescriptor).use { fos ->
+                            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) throw IOException("compress failed")
+                        }
+                    }
 
 
                     // The values are cleared so that the update changes only IS_PENDING and does
@@ -66,6 +69,7 @@ internal fun View.saveBitmap(bitmap: Bitmap){
                     values.clear()
                     values.put(MediaStore.Images.Media.IS_PENDING, 0)
                     context.contentResolver.update(uri, values, null, null)
+                    saved = true
                 }
 
             }
@@ -77,7 +81,11 @@ internal fun View.saveBitmap(bitmap: Bitmap){
             e.printStackTrace()
         }
 
-        Toast.makeText(context, resources.getString(R.string.txt_image_save), Toast.LENGTH_SHORT).show()
+        if (saved) {
+            Toast.makeText(context, resources.getString(R.string.txt_image_save), Toast.LENGTH_SHORT).show()
+        } else if (uri != null) {
+            context.contentResolver.delete(uri, null, null)
+        }
     }else{
         val permissionCheckWrite = ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
@@ -90,17 +98,19 @@ internal fun View.saveBitmap(bitmap: Bitmap){
             if (!dir.exists()) {
                 dir.mkdirs()
             }
+            var saved = false
             try{
                 val file = File(dir.toString() + "/" + fileName)
                 file.createNewFile()
 
-                val fos = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) throw IOException("compress failed")
+                }
 
                 // Before Q, a file written straight to storage is not in the media index until it
                 // is scanned. This broadcast asks the scanner to add it.
                 context?.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+                saved = true
 
             } catch(e: FileNotFoundException){
                 e.printStackTrace()
@@ -109,7 +119,7 @@ internal fun View.saveBitmap(bitmap: Bitmap){
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            Toast.makeText(context, resources.getString(R.string.txt_image_save), Toast.LENGTH_SHORT).show();
+            if (saved) Toast.makeText(context, resources.getString(R.string.txt_image_save), Toast.LENGTH_SHORT).show();
         }
         else{
             val permission_list = arrayOf(
@@ -133,14 +143,16 @@ internal fun View.shareBitmap(bitmap: Bitmap){
     // The file name is fixed, so each share overwrites the previous image in the cache directory.
     val shareImage = File(dir, "tmtm.png")
     try {
-        val fos = FileOutputStream(shareImage)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 70, fos)
-        fos.flush()
-        fos.close()
+        FileOutputStream(shareImage).use { fos ->
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 70, fos)) throw IOException("compress failed")
+            fos.flush()
+        }
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
+        return
     } catch (e: IOException) {
         e.printStackTrace()
+        return
     }
     // The authority is the package name plus ".provider" and must match a FileProvider declared
     // for this app.

@@ -158,6 +158,7 @@ class DeliveryOthersJobTest {
             .apply { isAccessible = true }.get(shadowOf(TTSManager.getInstance().mediaPlayer!!).dataSource) as String
         assertTrue(source, source.contains("Qu%C3%A9+tal"))
 
+        Robolectric.setupContentProvider(SavedImages::class.java, "media")
         val idiom = open(DeliCategoryData(105, 5)).get()
         idiom.click("btn_fun_download")
         until { ShadowToast.getTextOfLatestToast() != null }
