@@ -39,23 +39,24 @@ class DeliveryCategory(
             var readDate = System.currentTimeMillis();
             var queryStr: String;
             for (itemMap in list) {
-                // Values are spliced into the SQL text. Numeric fields are unquoted, so a missing
-                // map key becomes SQL NULL. Name and default_time are quoted, so a missing key
+                // Values are bound as arguments. Numeric fields are bound as they are, so a missing
+                // map key becomes SQL NULL. Name and default_time are bound as text, so a missing key
                 // there becomes the text "null". Every row gets the same read_date.
-                queryStr = String.format("INSERT OR IGNORE INTO deliv_category (type, category_code, subject_code, category_index, category_name, ver, enable, fix_date, default_time, current, read_date)VALUES (%s, %s, %s, %s, \"%s\", %s, %s, %s, \"%s\", %s, %s);",
+                queryStr = "INSERT OR IGNORE INTO deliv_category (type, category_code, subject_code, category_index, category_name, ver, enable, fix_date, default_time, current, read_date)VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);";
+                val bindArgs = arrayOf<Any?>(
                         itemMap[InfoColumns.TYPE],
                         itemMap[InfoColumns.CATEGORY_CODE],
                         itemMap[InfoColumns.SUBJECT_CODE],
                         itemMap[InfoColumns.CATEGORY_INDEX],
-                        itemMap[InfoColumns.CATEGORY_NAME],
+                        itemMap[InfoColumns.CATEGORY_NAME].toString(),
                         itemMap[InfoColumns.VER],
                         itemMap[InfoColumns.ENABLE],
                         itemMap[InfoColumns.FIX_DATE],
-                        itemMap[InfoColumns.DEFAULT_TIME],
+                        itemMap[InfoColumns.DEFAULT_TIME].toString(),
                         itemMap[InfoColumns.CURRENT],
                         readDate);
                 CLog.e("query : " + queryStr);
-                db.execSQL(queryStr);
+                db.execSQL(queryStr, bindArgs);
             }
         }
 
