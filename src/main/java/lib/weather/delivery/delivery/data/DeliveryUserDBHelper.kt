@@ -19,6 +19,7 @@ class DeliveryUserDBHelper : SQLiteOpenHelper{
 
         // A single instance is created from the application context, so no Activity context is
         // held by the helper.
+        @Synchronized
         fun getInstance(): DeliveryUserDBHelper {
             if (instance == null) {
                 val context = BaseApplication2.getAppContext()
@@ -57,7 +58,7 @@ class DeliveryUserDBHelper : SQLiteOpenHelper{
 
     /**
      * Creates deliv_category and seeds it with the full category list in the same transaction. Any
-     * exception is swallowed.
+     * exception is rethrown, so the open fails and creation is tried again on the next open.
      */
     override fun onCreate(db: SQLiteDatabase) {
         synchronized(category) {
@@ -67,6 +68,7 @@ class DeliveryUserDBHelper : SQLiteOpenHelper{
                 db.execSQL(tableSql);
                 DeliveryCategory.insertDefaultCategories(db);
             } catch (e: Exception) {
+                throw e
             }
         }
     }
@@ -93,7 +95,7 @@ class DeliveryUserDBHelper : SQLiteOpenHelper{
                                     itemMap[DeliveryCategory.InfoColumns.CATEGORY_CODE],
                                     itemMap[DeliveryCategory.InfoColumns.SUBJECT_CODE],
                                     itemMap[DeliveryCategory.InfoColumns.CATEGORY_INDEX],
-                                    itemMap[DeliveryCategory.InfoColumns.CATEGORY_NAME],
+                                    itemMap[DeliveryCategory.InfoColumns.CATEGORY_NAME]?.replace("'", "''"),
                                     itemMap[DeliveryCategory.InfoColumns.VER],
                                     itemMap[DeliveryCategory.InfoColumns.ENABLE],
                                     itemMap[DeliveryCategory.InfoColumns.FIX_DATE],
@@ -106,7 +108,7 @@ class DeliveryUserDBHelper : SQLiteOpenHelper{
                                     itemMap[DeliveryCategory.InfoColumns.TYPE],
                                     itemMap[DeliveryCategory.InfoColumns.SUBJECT_CODE],
                                     itemMap[DeliveryCategory.InfoColumns.CATEGORY_INDEX],
-                                    itemMap[DeliveryCategory.InfoColumns.CATEGORY_NAME],
+                                    itemMap[DeliveryCategory.InfoColumns.CATEGORY_NAME]?.replace("'", "''"),
                                     itemMap[DeliveryCategory.InfoColumns.VER],
                                     readDate,
                                     itemMap[DeliveryCategory.InfoColumns.CATEGORY_CODE]
