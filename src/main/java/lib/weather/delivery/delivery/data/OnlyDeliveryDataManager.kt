@@ -127,13 +127,14 @@ class OnlyDeliveryDataManager {
                         myInput.close()
                         val newDB = BaseApplication2.DELIVERY_DB_PATH
                         // The name and version are stored only after the copy finishes. If the
-                        // copy throws, nothing is recorded and the next getInstance on a new
-                        // process tries the copy again.
+                        // copy throws, nothing is recorded, getInstance throws, and the next
+                        // getInstance tries the copy again.
                         SharedPreferenceManager.putString2("DELIV_DB", newDB)
 
                         SharedPreferenceManager.putInt2("DELIV_DB_VERSION", DELIVERY_VERSION)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        throw e
                     }
                 }
                 val COMPATIBLE_ANDROID_GO = BaseApplication2.COMPATIBLE_ANDROID_GO
