@@ -23,7 +23,7 @@ class DialogSelectList : BaseCoreDialogFragment() {
 	lateinit var binding: DialogSelectListBinding
 	var onDismiss: ((Int) -> Unit)? = null
 
-	var startIndex = 0
+	var startIndex = -1
 	val radioGroup = arrayListOf<RadioButton>()
 
 	// Data
