@@ -43,6 +43,9 @@ public class TTSBuilder {
     public final void speak(String str, TTSManager.SystemTTSListener listener) {
         this.text = str;
         this.listener = listener;
+        if (this.tts != null) {
+            this.tts.shutdown();
+        }
         // A new engine is created per call. Init is asynchronous, so speak returns before any
         // audio.
         this.tts = new TextToSpeech(BaseApplication2.getAppContext(), status -> {
