@@ -12,7 +12,7 @@ public class TTSBuilderKR extends TTSBuilder {
         str = str.replaceAll(":", "-");
         str = str.replaceAll(",", "..");
         str = str.replaceAll("\"", "");
-        str = str.replaceAll(".X.", "..");
+        str = str.replaceAll("\\.X\\.", "..");
         return str;
     }
 }
