@@ -50,6 +50,14 @@ class TTSManager {
         }
     }
 
+    @Synchronized
+    private fun releaseOwnPlayer(player: MediaPlayer) {
+        if (mediaPlayer === player) {
+            mediaPlayer = null
+        }
+        player.release()
+    }
+
     interface TTSCompleteListener
 
     interface SystemTTSListener {
@@ -193,22 +201,25 @@ class TTSManager {
             // prepare() blocks while the stream loads, so playback runs on its own thread.
             Thread(object : Runnable {
                 override fun run() {
-                    try {
+                    val player = synchronized(this@TTSManager) {
                         initMediaPlayer()
-                        mediaPlayer!!.setDataSource(contentUrl(url))
-                        mediaPlayer!!.prepare()
-                        mediaPlayer!!.start()
+                        mediaPlayer!!
+                    }
+                    try {
+                        player.setDataSource(contentUrl(url))
+                        player.prepare()
+                        player.start()
                         // This replaces the listener set in initMediaPlayer.
-                        mediaPlayer!!.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
+                        player.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
                             override fun onCompletion(mp: MediaPlayer) {
-                                mediaPlayer = null
+                                releaseOwnPlayer(player)
                             }
                         })
                     } catch (e: IllegalStateException) {
-                        mediaPlayer = null
+                        releaseOwnPlayer(player)
                         e.printStackTrace()
                     } catch (e: java.lang.Exception) {
-                        mediaPlayer = null
+                        releaseOwnPlayer(player)
                     }
                 }
             }).start()
@@ -219,7 +230,7 @@ class TTSManager {
                 ttsBuilder = selectBuilder(ttsLocale!!)
             }
             if (ttsBuilder != null) {
-                if (lastText != null && lastText != text2) {
+                if (lastText != text2) {
                     lastText = text2
                     if (ttsBuilder != null && ttsBuilder!!.tts != null && ttsBuilder!!.tts!!.isSpeaking) {
                         ttsBuilder!!.tts!!.stop()
