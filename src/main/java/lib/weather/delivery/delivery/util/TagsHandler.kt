@@ -268,7 +268,7 @@ object TagsHandler {
             val testBool = workingText!!.substring(workingText!!.indexOf("</o>") +4,workingText!!.length)
             val startInd = workingText!!.indexOf("<o:")
             val endInd = workingText!!.indexOf("</o>")
-            if (startInd < endInd) {
+            if (startInd > endInd) {
                 break
             }
             spanBuilder!!.replace(startInd, endInd + "</o>".length, "")
@@ -281,10 +281,10 @@ object TagsHandler {
             val testBool = workingText!!.substring(workingText!!.indexOf("</x>") +4,workingText!!.length)
             val startInd = workingText!!.indexOf("<x:")
             val endInd = workingText!!.indexOf("</x>")
-            if (startInd < endInd) {
+            if (startInd > endInd) {
                 break
             }
-            spanBuilder!!.replace(startInd, startInd + "<x:".length, "")
+            spanBuilder!!.replace(startInd, endInd + "</x>".length, "")
             workingText = spanBuilder.toString()
             if (testBool.indexOf("<x:") < 0) {
                 break
@@ -483,13 +483,13 @@ object TagsHandler {
             tagInd++
         }
         tagInd = 0
-        while (workingText!!.indexOf("<i", tagInd) != -1) {
-            var startInd = workingText!!.indexOf("<i:", tagInd)
+        while (workingText!!.indexOf("<i>", tagInd) != -1) {
+            var startInd = workingText!!.indexOf("<i>", tagInd)
             tagInd = workingText!!.indexOf("</i>", tagInd)
             if (startInd > tagInd) {
                 break
             }
-            startInd += "<i:".length
+            startInd += "<i>".length
             val endInd = tagInd - 1
             var spaceFix = ""
             var ind = startInd
@@ -510,13 +510,13 @@ object TagsHandler {
             tagInd++
         }
         tagInd = 0
-        while (workingText!!.indexOf("<d", tagInd) != -1) {
-            var startInd = workingText!!.indexOf("<d:", tagInd)
+        while (workingText!!.indexOf("<d>", tagInd) != -1) {
+            var startInd = workingText!!.indexOf("<d>", tagInd)
             tagInd = workingText!!.indexOf("</d>", tagInd)
             if (startInd > tagInd) {
                 break
             }
-            startInd += "<d:".length
+            startInd += "<d>".length
             val endInd = tagInd - 1
             var spaceFix = ""
             var ind = startInd
