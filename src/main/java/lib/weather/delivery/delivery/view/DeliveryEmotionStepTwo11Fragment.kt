@@ -136,6 +136,7 @@ class DeliveryEmotionStepTwo11Fragment : DeliveryFragment() {
                 // only the images and fixed views.
                 it["main_content"]?.let {
                     binding.textMainContent.setText(it)
+                    binding.textMainContent.visibility = View.VISIBLE
                 } ?: run {
                     binding.textMainContent.visibility = View.GONE
                 }
@@ -150,11 +151,13 @@ class DeliveryEmotionStepTwo11Fragment : DeliveryFragment() {
                 }
                 it["example1"]?.let {
                     binding.textExample1.setText(it)
+                    binding.textExample1.visibility = View.VISIBLE
                 } ?: run {
                     binding.textExample1.visibility = View.GONE
                 }
                 it["example1_meaning"]?.let {
                     binding.textExample1Meaning.setText(it)
+                    binding.textExample1Meaning.visibility = View.VISIBLE
                 } ?: run {
                     binding.textExample1Meaning.visibility = View.GONE
                 }
@@ -167,21 +170,25 @@ class DeliveryEmotionStepTwo11Fragment : DeliveryFragment() {
                 }
                 it["meaning"]?.let {
                     binding.textMeaning.setText(it)
+                    binding.textMeaning.visibility = View.VISIBLE
                 } ?: run {
                     binding.textMeaning.visibility = View.GONE
                 }
                 it["example4"]?.let {
                     binding.textExample4Meaning.setText(it)
+                    binding.textExample4Meaning.visibility = View.VISIBLE
                 } ?: run {
                     binding.textExample4Meaning.visibility = View.GONE
                 }
                 it["example5"]?.let {
                     binding.textExample5Meaning.setText(it)
+                    binding.textExample5Meaning.visibility = View.VISIBLE
                 } ?: run {
                     binding.textExample5Meaning.visibility = View.GONE
                 }
                 it["example6"]?.let {
                     binding.textExample6Meaning.setText(it)
+                    binding.textExample6Meaning.visibility = View.VISIBLE
                 } ?: run {
                     binding.textExample6Meaning.visibility = View.GONE
                 }
