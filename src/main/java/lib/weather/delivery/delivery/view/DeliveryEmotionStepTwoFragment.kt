@@ -67,30 +67,35 @@ class DeliveryEmotionStepTwoFragment : DeliveryFragment() {
         }
         }
 
-        // A missing key hides the view; a present key only sets the text and leaves visibility as
-        // it was.
+        // A missing key hides the view; a present key sets the text and shows the view.
         content["main_content"]?.let {
             binding.textMainContent.text = it
+            binding.textMainContent.visibility = View.VISIBLE
         } ?: binding.textMainContent.let { it.visibility = View.GONE }
 
         content["similar"]?.let {
             binding.textSimilar.text = it
+            binding.textSimilar.visibility = View.VISIBLE
         } ?: binding.textSimilar.let { it.visibility = View.GONE }
 
         content["word"]?.let {
             binding.textWord.text = it
+            binding.textWord.visibility = View.VISIBLE
         } ?: binding.textWord.let { it.visibility = View.GONE }
 
         content["example1"]?.let {
             binding.textExample1.text = it
+            binding.textExample1.visibility = View.VISIBLE
         } ?: binding.textExample1.let { it.visibility = View.GONE }
 
         content["example1_meaning"]?.let {
             binding.textExample1Mean.text =it
+            binding.textExample1Mean.visibility = View.VISIBLE
         } ?: binding.textExample1Mean.let { it.visibility = View.GONE }
 
         content["example2"]?.let {
             binding.textExample2.text = it
+            binding.textExample2.visibility = View.VISIBLE
         } ?: binding.textExample2.let { it.visibility = View.GONE }
 
 
