@@ -69,11 +69,11 @@ class DeliveryFourWordFragment : BaseFragment() {
 
     suspend fun getBitmapFromView(view: View, width: Int, height: Int): Bitmap? {
         val deferred = CompletableDeferred<Bitmap?>()
-        // The IO job waits 1000 ms before reading sizes, so the margin, background and visibility
+        // The capture job waits 1000 ms before reading sizes, so the margin, background and visibility
         // changes made just before this call have time to be laid out. The bitmap is sized from
         // the scroll view's first child, so it covers the whole scrolled content rather than the
         // visible area. The width and height parameters are not used.
-        screenjob = CoroutineScope(Dispatchers.IO).launch {
+        screenjob = CoroutineScope(Dispatchers.Main).launch {
             delay(1000)
             val bitmap = Bitmap.createBitmap(binding.layoutFunScroll.getChildAt(0).width, binding.layoutFunScroll.getChildAt(0).height,
                 Bitmap.Config.ARGB_8888
@@ -136,10 +136,10 @@ class DeliveryFourWordFragment : BaseFragment() {
         }
         val bitmapDeferred = CompletableDeferred<Bitmap?>()
         CoroutineScope(Dispatchers.Main).launch {
-            // In restore mode the caller gets null at once. A later complete() on the same
-            // deferred is ignored.
+            // In restore mode the caller gets null at once and no capture is taken.
             if (ok) {
                 bitmapDeferred.complete(null)  //true이면 null을 바로 반환
+                return@launch
             }
             val view: View = binding.layoutFunScroll
             val width: Int = binding.layoutFunScroll.getChildAt(0).width
