@@ -129,7 +129,9 @@ class DeliveryFunFragment : DeliveryFragment() {
                 //본문의 <bg>, <fg>, <fg:...> 태그를 span으로 변환
                 val highlightColorRes = R.color.highlight_theme2
                 var highlightColor = 0
-                var foregroundColor = R.color.main_content_nor_theme2
+                var foregroundColor = ResourcesCompat.getColor(
+                    BaseApplication2.getAppContext().resources, R.color.main_content_nor_theme2, null
+                )
                 // TagsHandler is a shared object, so its buffer and flags must be reset before
                 // each new content is processed.
                 TagsHandler.spanBuilder.clear()
