@@ -77,7 +77,7 @@ class DeliveryIdiomFragment: BaseFragment() {
         // The caller stays suspended until the Main block below completes this.
         val deferred = CompletableDeferred<Bitmap?>()
         //3.screenjob 코루틴 시작
-        screenjob = CoroutineScope(Dispatchers.IO).launch {
+        screenjob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             //4.1초 대기
             delay(1000)
 
@@ -98,7 +98,7 @@ class DeliveryIdiomFragment: BaseFragment() {
             else
                 canvas.drawColor(Color.BLACK)
             //8.main coroutine 시작
-            CoroutineScope(Dispatchers.Main).launch {
+            launch(Dispatchers.Main) {
                 //9.canvas에 main view 그리기
                 binding.layoutFunMain.draw(canvas)
                 //10.goneBtnForScreen(true) 호출
@@ -109,6 +109,7 @@ class DeliveryIdiomFragment: BaseFragment() {
                 screenjob.cancel()
             }
         }
+        screenjob.invokeOnCompletion { deferred.complete(null) }
         // The bitmap covers the scroll child's full height, not just the visible part. A 1080x3000
         // px child makes an ARGB_8888 bitmap of 1080*3000*4 = 12,960,000 bytes.
         return deferred.await()
@@ -160,10 +161,11 @@ class DeliveryIdiomFragment: BaseFragment() {
         //7.main coroutine 시작
         CoroutineScope(Dispatchers.Main).launch {
             //8.if
-            if (ok)
-                // A true argument hands the caller null at once. await returns the first value
-                // completed, and any later complete call is ignored.
+            if (ok) {
+                // A true argument hands the caller null at once and starts no capture.
                 deferred.complete(null)
+                return@launch
+            }
             //9.bitmap creat : 각각의 뷰 크기 (width, height) 맞춰서
             val view = binding.layoutFunScroll
             var width = binding.layoutFunScroll.getChildAt(0).width
