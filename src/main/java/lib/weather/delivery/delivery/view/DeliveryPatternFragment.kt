@@ -132,9 +132,11 @@ class DeliveryPatternFragment : BaseFragment() {
 
         var deferred = CompletableDeferred<Bitmap?>()
         CoroutineScope(Dispatchers.Main).launch {
-            // With ok true the caller gets null. CompletableDeferred ignores any later complete
-            // call.
-            if (ok) deferred.complete(null)
+            // With ok true the caller gets null and no capture is started.
+            if (ok) {
+                deferred.complete(null)
+                return@launch
+            }
             val view = binding.layoutFunScroll
             deferred.complete(getBitmapFromView(view,view.getChildAt(0).width, view.getChildAt(0).height))
         }
@@ -180,7 +182,8 @@ class DeliveryPatternFragment : BaseFragment() {
             val textMainContent = binding.textMainContent
             val highlightColorRes = R.color.highlight_theme2
             var highlightColor = 0
-            var foregroundColor = R.color.main_content_nor_theme2
+            var foregroundColor = ResourcesCompat.getColor(
+                BaseApplication2.getAppContext().resources, R.color.main_content_nor_theme2, null)
             // TagsHandler keeps its builder and text between calls, so both are reset before each
             // new content is parsed.
             TagsHandler.spanBuilder.clear()
@@ -446,10 +449,11 @@ class DeliveryPatternFragment : BaseFragment() {
     fun applyTheme(){
     }
     /**
-     * Sets the meaning text and a tap on root that plays the animation and speaks example1_tts.
+     * Sets the example and meaning text and a tap on root that plays the animation and speaks example1_tts.
      */
     fun setExapmleLayout(root : View, example1 : String, example1_meaning : String, example1_tts : String, text1: TextView, text1Meaning : TextView ,ttsBtn : ImageView){
         CLog.d("JDOE","ㅎㅇ ${text1.text.toSpanned()}")
+        text1.text = TagsHandler.applyTags(example1)
         text1Meaning.text = TagsHandler.applyTags(example1_meaning)
         ttsBtn.setImageResource(R.drawable.icon_tts_theme2)
         root.setOnClickListener {
