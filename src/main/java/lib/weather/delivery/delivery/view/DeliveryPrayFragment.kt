@@ -51,18 +51,21 @@ class DeliveryPrayFragment : DeliveryFragment(), View.OnClickListener {
             val main_content = table.get("main_content")
             // Only a missing key hides the view. An empty string stays visible as blank text.
             main_content?.also {
+                binding.textMainContent.visibility = View.VISIBLE
                 binding.textMainContent.setText(it)
             } ?: run {
                 binding.textMainContent.visibility = View.GONE
             }
             val explanation = table.get("explanation")
             explanation?.also {
+                binding.textExplanation.visibility = View.VISIBLE
                 binding.textExplanation.setText(it)
             } ?: run {
                 binding.textExplanation.visibility = View.GONE
             }
             val similar = table.get("similar")
             similar?.also {
+                binding.textSimilar.visibility = View.VISIBLE
                 binding.textSimilar.setText(it)
             } ?: run {
                 binding.textSimilar.visibility = View.GONE
@@ -70,6 +73,7 @@ class DeliveryPrayFragment : DeliveryFragment(), View.OnClickListener {
 
             val word = table.get("word")
             word?.also {
+                binding.textWord.visibility = View.VISIBLE
                 binding.textWord.setText(it)
             } ?: run {
                 binding.textWord.visibility = View.GONE
@@ -77,6 +81,7 @@ class DeliveryPrayFragment : DeliveryFragment(), View.OnClickListener {
 
             val example1 = table.get("example1")
             example1?.also {
+                binding.textExample1.visibility = View.VISIBLE
                 binding.textExample1.setText(it)
             } ?: run {
                 binding.textExample1.visibility = View.GONE
