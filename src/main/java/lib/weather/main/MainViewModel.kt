@@ -145,8 +145,8 @@ class MainViewModel @Inject constructor(val talkRepository: WeatherTalkRepositor
                                             WeatherDataMap::class.java
                                         )
                                         if (bgMap != null) {
-                                            // A name missing from the map publishes null. Every
-                                            // other failure path also publishes null.
+                                            // A name missing from the map publishes null. A failed
+                                            // fetch falls back to the already-activated values.
                                             _weatherBGResources.value = bgMap.map[name]
                                         } else {
                                             _weatherBGResources.value = null
@@ -159,7 +159,11 @@ class MainViewModel @Inject constructor(val talkRepository: WeatherTalkRepositor
                                     _weatherBGResources.value = null
                                 }
                             } else {
-                                _weatherBGResources.value = null
+                                _weatherBGResources.value = try {
+                                    loadCachedWeatherBGResource(key, name, isFaith)
+                                } catch (e: java.lang.Exception) {
+                                    null
+                                }
                             }
                         }
                 } else {
