@@ -395,7 +395,7 @@ class WeatherFragment : Hilt_WeatherFragment() {
         @JvmStatic
         fun onSecondViewAction(fragment: WeatherFragment, view: View): Any {
             fragment._binding?.let { WeatherAnimationUtil.startRotation(it.refreshBtn, true) }
-            fragment.requestWeather()
+            if (!fragment.requestWeather()) fragment._binding?.let { WeatherAnimationUtil.stopRotation(it.refreshBtn) }
             return Unit
         }
 
