@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -79,27 +80,29 @@ class WeatherFragmentViewModel @Inject constructor(
                 }
                 _weather.emit(IndexedValue(index, weather))
 
-                val air = async { repository.getCurrentAir(key, lat, lon) }
-                val hourly = async { repository.getForecastHourly(lang, key, lat, lon, UNITS, WeatherUtil.HOURLY_COUNT) }
-                val daily = async { repository.getForecastDaily(lang, key, lat, lon, UNITS) }
-                val korAir = stationName?.let { async { airKoreaRepository.getAirKoreaData(it) } }
+                coroutineScope {
+                    val air = async { repository.getCurrentAir(key, lat, lon) }
+                    val hourly = async { repository.getForecastHourly(lang, key, lat, lon, UNITS, WeatherUtil.HOURLY_COUNT) }
+                    val daily = async { repository.getForecastDaily(lang, key, lat, lon, UNITS) }
+                    val korAir = stationName?.let { async { airKoreaRepository.getAirKoreaData(it) } }
 
-                val airModel = air.await()
-                val hourlyModel = hourly.await()
-                val dailyModel = daily.await()
-                if (isCurrentLocation) {
-                    SharedPreferenceManager.putString2("CURRENT_AIR_INFO", Gson().toJson(airModel))
-                    SharedPreferenceManager.putString2("CURRENT_H_FORECAST_INFO", Gson().toJson(hourlyModel))
-                    SharedPreferenceManager.putString2("CURRENT_D_FORECAST_INFO", Gson().toJson(dailyModel))
-                }
-                _air.value = airModel
-                _hourly.value = hourlyModel
-                _daily.value = dailyModel
-                korAir?.await()?.let { model ->
+                    val airModel = air.await()
+                    val hourlyModel = hourly.await()
+                    val dailyModel = daily.await()
                     if (isCurrentLocation) {
-                        SharedPreferenceManager.putString2("CURRENT_KOR_AIR_INFO", AirKoreaGson.getInstance().toJson(model))
+                        SharedPreferenceManager.putString2("CURRENT_AIR_INFO", Gson().toJson(airModel))
+                        SharedPreferenceManager.putString2("CURRENT_H_FORECAST_INFO", Gson().toJson(hourlyModel))
+                        SharedPreferenceManager.putString2("CURRENT_D_FORECAST_INFO", Gson().toJson(dailyModel))
                     }
-                    _korAir.value = model
+                    _air.value = airModel
+                    _hourly.value = hourlyModel
+                    _daily.value = dailyModel
+                    korAir?.await()?.let { model ->
+                        if (isCurrentLocation) {
+                            SharedPreferenceManager.putString2("CURRENT_KOR_AIR_INFO", AirKoreaGson.getInstance().toJson(model))
+                        }
+                        _korAir.value = model
+                    }
                 }
                 _events.emit(Event.RefreshDone)
             } catch (e: Exception) {
