@@ -28,14 +28,14 @@ class LocationPopupAdapter : BaseAdapter() {
                 if (view?.tag != "add") {
                     // The tag records which layout a view holds, so a recycled view is reused only
                     // when its tag matches and is reinflated otherwise.
-                    view = LayoutInflater.from(null).inflate(R.layout.item_location_popup_add, parent, false)
+                    view = LayoutInflater.from(parent.context).inflate(R.layout.item_location_popup_add, parent, false)
                     view.tag = "add"
                 }
                 return view!!
             }
             else -> { // normal
                 if (view?.tag != "normal") {
-                    view = LayoutInflater.from(null).inflate(R.layout.item_location_popup, parent, false).apply {
+                    view = LayoutInflater.from(parent.context).inflate(R.layout.item_location_popup, parent, false).apply {
                         tag = "normal"
                     }
                 }
