@@ -2,11 +2,12 @@ package lib.weather.personalitytest.di
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Hilt module with no members. The TestDao binding lives in DatabaseModule_ProvideTestDaoFactory.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class DatabaseModule {
 }
