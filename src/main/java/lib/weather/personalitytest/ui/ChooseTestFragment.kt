@@ -73,6 +73,7 @@ class ChooseTestFragment : Hilt_ChooseTestFragment() {
     }
 
     override fun onDestroyView() {
+        categoryPopupWindow?.dismiss()
         super.onDestroyView()
         // Releases the view hierarchy, since the fragment can outlive its view.
         _binding = null
