@@ -14,7 +14,7 @@ internal suspend fun Syntax<AiHistoryPerTestViewModel.State, AiHistoryPerTestVie
         removeIf { it.id == content.id }
     }.let { newList ->
         reduce {
-            copy(cachedHistories = newList)
+            state.copy(cachedHistories = newList)
         }
     }
 }
