@@ -49,6 +49,7 @@ class DummyChooseTestFragment : Hilt_DummyChooseTestFragment() {
     }
 
     override fun onDestroyView() {
+        categoryPopupWindow?.dismiss()
         super.onDestroyView()
         // The fragment can outlive its view, so the binding is released here rather than kept
         // until the fragment is destroyed.
