@@ -11,6 +11,6 @@ internal suspend fun Syntax<ChooseTestViewModel.State, ChooseTestViewModel.SideE
     val currentCategory =
         viewModel.testRepository.get().dao.getCurrentCategory()
     reduce {
-        copy(currentTestCategory = currentCategory)
+        state.copy(currentTestCategory = currentCategory)
     }
 }
