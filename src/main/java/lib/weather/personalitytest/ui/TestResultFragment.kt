@@ -79,7 +79,7 @@ class TestResultFragment : Hilt_TestResultFragment() {
         if(!isGone) {
             bitmap.complete(null)
         } else {
-            withContext(Dispatchers.Default) {
+            withContext(Dispatchers.Main) {
                 bitmap.complete(getBitmapFromView())
             }
         }
