@@ -696,6 +696,8 @@ class TestResultViewModel @Inject constructor(
     }
 
     internal fun setCounselJson(): Job = intent {
+        val incoming = savedStateHandle.get<String>("counselJson")?.let { runCatching { Json.decodeFromString(Counsel.serializer(), it) }.getOrNull() }
+        if (incoming != null) return@intent
         savedStateHandle["counselJson"] =
             Json.encodeToString(ListSerializer(MessageModel.serializer()), messageModels)
     }
@@ -831,6 +833,26 @@ class TestResultViewModel @Inject constructor(
 
     fun onClickRefresh(testId: Int?): Job = intent {
         val typedTestSubmit = state.typedTestSubmit ?: return@intent
+        reduce {
+            state.copy(
+                question = "",
+                content1 = "",
+                relevantQuestion1 = "",
+                relevantQuestion2 = "",
+                relevantQuestion3 = "",
+                affirmation1 = SentenceState.NOCHECK(),
+                affirmation2 = SentenceState.NOCHECK(),
+                affirmation3 = SentenceState.NOCHECK(),
+                quote1 = SentenceState.NOCHECK(),
+                quote2 = SentenceState.NOCHECK(),
+                quote3 = SentenceState.NOCHECK(),
+                isContent1Loading = true,
+                isAffirmationLoading = true,
+                isQuoteLoading = true,
+                isRelevantQuestionLoading = true,
+                resultStatus = Status.LOADING
+            )
+        }
         if (testId != null) {
             // Refreshing with an id starts a new title collector alongside any earlier one.
             getTest(testId)
