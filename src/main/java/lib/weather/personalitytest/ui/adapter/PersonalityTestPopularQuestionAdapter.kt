@@ -9,7 +9,7 @@ import lib.weather.databinding.ItemPersonalityTestPopularQuestionBinding
 import lib.weather.personalitytest.data.PopularQuestion
 
 /**
- * The click callback receives both the question and the adapter position it was bound at.
+ * The click callback receives both the question and the row's current adapter position.
  */
 class PersonalityTestPopularQuestionAdapter(
     private val onClickItem: (PopularQuestion, Int) -> Unit
@@ -29,7 +29,9 @@ class PersonalityTestPopularQuestionAdapter(
             binding.popularQuestion = popularQuestion
             // Stored in the binding so the layout can hand it back to `onClickItem`.
             binding.position = position
-            binding.onClickItem = onClickItem
+            binding.onClickItem = { question: PopularQuestion, boundPosition: Int ->
+                onClickItem(question, adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: boundPosition)
+            }
             binding.executePendingBindings()
         }
     }
