@@ -11,7 +11,7 @@ class StickyHeaderItemDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     /**
-     * There is one holder per header position, created on first use and never evicted.
+     * There is one holder per header view type, created on first use and never evicted.
      */
     private val headerHolderCache = mutableMapOf<Int, RecyclerView.ViewHolder>()
     private var currentHeaderHolder: RecyclerView.ViewHolder? = null
@@ -34,10 +34,11 @@ class StickyHeaderItemDecoration(
         val headerPos = adapter.getHeaderPositionForItem(firstVisiblePos)
             .takeIf { it != RecyclerView.NO_POSITION } ?: return
 
-        if (headerPos != currentHeaderPos) {
+        val headerType = adapter.getHeaderViewType(headerPos)
+        if (headerPos != currentHeaderPos || currentHeaderHolder !== headerHolderCache[headerType]) {
             currentHeaderPos = headerPos
-            currentHeaderHolder = headerHolderCache.getOrPut(headerPos) {
-                adapter.onCreateHeaderViewHolder(parent, adapter.getHeaderViewType(headerPos))
+            currentHeaderHolder = headerHolderCache.getOrPut(headerType) {
+                adapter.onCreateHeaderViewHolder(parent, headerType)
             }
         }
 
