@@ -178,9 +178,8 @@ object SettingDataManager {
                 cursor.getInt(cursor.getColumnIndexOrThrow("boolean_value"))
 
             result = (value > 0)
-
-            cursor.close()
         }
+        cursor.close()
         return result
     }
 
@@ -205,6 +204,7 @@ object SettingDataManager {
             return value!!
         }
 
+        cursor.close()
         return ""
     }
 }
