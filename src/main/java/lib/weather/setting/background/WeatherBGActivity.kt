@@ -144,6 +144,10 @@ class WeatherBGActivity: LockScreenActivity2() {
         val overlayAlpha = lib.page.core.SharedPreferenceManager.getInt(100,"BG_REVERSE_OVERLAY_ALPHA")
         binding.textBrightnessValue.setText("$overlayAlpha%")
 
+        // Collectors and the back callback are registered once and then follow the lifecycle.
+        if (observersRegistered) return
+        observersRegistered = true
+
         repeatOnStarted {
             // Slots are filled in order: photo 0 goes to the centre, photo 1 to the left and photo
             // 2 to the right. Missing slots get placeholder images, and the centre placeholder
@@ -154,7 +158,7 @@ class WeatherBGActivity: LockScreenActivity2() {
                     GalleryBindingAdapter.loadImage(binding.imgCenter, photo.url)
                 } ?: run {
                     binding.imgInnerCenter.visibility = View.VISIBLE
-
+                    binding.imgCenter.setImageResource(lib.weather.R.drawable.ic_my_photo_empty)
                 }
                 photos.getOrNull(1)?.let { photo ->
                     GalleryBindingAdapter.loadImage(binding.imgLeft, photo.url)
@@ -326,7 +330,7 @@ class WeatherBGActivity: LockScreenActivity2() {
                     binding.textDone.isVisible = false
                     binding.imgDone.isVisible = true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     binding.textDone.isVisible = true
                     binding.imgDone.isVisible = false
                 }
@@ -363,7 +367,7 @@ class WeatherBGActivity: LockScreenActivity2() {
                     // Once photos exist, the centre image shows the first photo instead.
                     if (viewModel.selectedGalleries.value.isNullOrEmpty()){
                         binding.imgCenter.setImageResource(lib.weather.R.drawable.ic_theme_empty)
-                        (ContextCompat.getDrawable(this, lib.weather.R.drawable.bg_round) as GradientDrawable).apply {
+                        (ContextCompat.getDrawable(this, lib.weather.R.drawable.bg_round)?.mutate() as GradientDrawable).apply {
                             this.setColor(ContextCompat.getColor(this@WeatherBGActivity,lib.weather.R.color.theme_album_btn))
                             binding.buttonPickPhoto.background = this
                         }
@@ -372,7 +376,7 @@ class WeatherBGActivity: LockScreenActivity2() {
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (viewModel.selectedGalleries.value.isNullOrEmpty()){
                         binding.imgCenter.setImageResource(lib.weather.R.drawable.ic_my_photo_empty)
-                        (ContextCompat.getDrawable(this, lib.weather.R.drawable.bg_round) as GradientDrawable).apply {
+                        (ContextCompat.getDrawable(this, lib.weather.R.drawable.bg_round)?.mutate() as GradientDrawable).apply {
                             this.setColor(ContextCompat.getColor(this@WeatherBGActivity,lib.weather.R.color.white))
                             binding.buttonPickPhoto.background = this
                         }
@@ -386,7 +390,7 @@ class WeatherBGActivity: LockScreenActivity2() {
                 MotionEvent.ACTION_DOWN -> {
                     if (viewModel.selectedGalleries.value.isNullOrEmpty()){
                         binding.imgCenter.setImageResource(lib.weather.R.drawable.ic_theme_empty)
-                        (ContextCompat.getDrawable(this, lib.weather.R.drawable.bg_round) as GradientDrawable).apply {
+                        (ContextCompat.getDrawable(this, lib.weather.R.drawable.bg_round)?.mutate() as GradientDrawable).apply {
                             this.setColor(ContextCompat.getColor(this@WeatherBGActivity,lib.weather.R.color.theme_album_btn))
                             binding.buttonPickPhoto.background = this
                         }
@@ -395,7 +399,7 @@ class WeatherBGActivity: LockScreenActivity2() {
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (viewModel.selectedGalleries.value.isNullOrEmpty()){
                         binding.imgCenter.setImageResource(lib.weather.R.drawable.ic_my_photo_empty)
-                        (ContextCompat.getDrawable(this, lib.weather.R.drawable.bg_round) as GradientDrawable).apply {
+                        (ContextCompat.getDrawable(this, lib.weather.R.drawable.bg_round)?.mutate() as GradientDrawable).apply {
                             this.setColor(ContextCompat.getColor(this@WeatherBGActivity,lib.weather.R.color.white))
                             binding.buttonPickPhoto.background = this
                         }
@@ -463,6 +467,8 @@ class WeatherBGActivity: LockScreenActivity2() {
 
 
     var hasModify = false
+
+    private var observersRegistered = false
 
     // --- Logic Font Theme ---
 
