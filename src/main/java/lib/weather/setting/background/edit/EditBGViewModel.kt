@@ -3,6 +3,7 @@ package lib.weather.setting.background.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -32,6 +33,7 @@ class EditBGViewModel(val galleryRepository: GalleryRepository) : ViewModel() {
 
     var pageCount = 0
     private val PAGE_SIZE = 30
+    private var loadJob: Job? = null
     fun clearAndLoad() {
         // Emptied so the page loaded next replaces what was shown instead of being appended to it.
         _selectedItems.value = emptyList()
@@ -39,11 +41,13 @@ class EditBGViewModel(val galleryRepository: GalleryRepository) : ViewModel() {
         loadMore()
     }
     fun loadMore() {
-        viewModelScope.launch {
-            // Advances the page counter and loads the newest pageCount × PAGE_SIZE rows (the DAO
-            // takes a row count from the newest, not a page index), so each page extends the list.
+        loadJob?.cancel()
+        // Advances the page counter and loads the newest pageCount × PAGE_SIZE rows (the DAO
+        // takes a row count from the newest, not a page index), so each page extends the list.
+        val count = ++pageCount * PAGE_SIZE
+        loadJob = viewModelScope.launch {
             val items = withContext(Dispatchers.IO){
-                GalleryDatabase.getInstance().galleryDao().getAll(++pageCount * PAGE_SIZE)
+                GalleryDatabase.getInstance().galleryDao().getAll(count)
             }
             _selectedItems.emit(items)
         }
@@ -72,7 +76,7 @@ class EditBGViewModel(val galleryRepository: GalleryRepository) : ViewModel() {
     }
 
     /**
-     * Loads page 0 on creation; pageCount becomes 1 once the query runs.
+     * Loads page 0 on creation; pageCount becomes 1 when the load starts.
      */
     init {
         loadMore()
