@@ -80,7 +80,7 @@ class OffAppRecyclerAdapter(private val itemList: List<String>, private val mMap
     }
 
     /**
-     * Only "0", "repeat_10" and "repeat_30" pass through. Any other stored value gives "".
+     * "0", "repeat_10", "repeat_30" and any key in itemList pass through. Any other stored value gives "".
      */
     private fun loadOffAppTimeout(): String {
         val db: UserDBHelper = SettingDataManager.dbHelper
@@ -93,6 +93,8 @@ class OffAppRecyclerAdapter(private val itemList: List<String>, private val mMap
             timeout = "repeat_10"
         } else if (value.contentEquals("repeat_30")) {
             timeout = "repeat_30"
+        } else if (itemList.contains(value)) {
+            timeout = value
         }
         return timeout
     }
