@@ -200,7 +200,9 @@ class DialogOffForAlarm(context: SettingActivity) : BaseDialog(context) {
         // the range is reported invalid.
         var dateStart = if (start.length == 5) parseTime(start).time else 0L
         var dateEnd = if (end.length == 5) parseTime(end).time else 0L
-        val diff = dateEnd - dateStart
+        var diff = dateEnd - dateStart
+        // Hour 00 is on the next day, so a start in hour 00 can fall after an end in hour 01.
+        if (diff < 0L && diff > -24L*60*60*1000) diff += 24L*60*60*1000
         // "22:00" to "23:00" gives 3,600,000 ms, which is valid. "23:30" to "00:15" gives 45
         // minutes, because hour 00 is moved to the next day.
         return diff <= 0L || diff > 1*60*60*1000
