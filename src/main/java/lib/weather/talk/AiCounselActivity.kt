@@ -137,8 +137,11 @@ class AiCounselActivity : Hilt_AiCounselActivity(), AiChatNavigator {
                 .collect {
                     when (it) {
                         AiCounselIntroSideEffect.OpenQuestionFragment -> {
-                            val navController = findNavController(binding.navHostContainer.id)
-                            navController.navigate(R.id.action_introFragment_to_questionFragment)
+                            try {
+                                val navController = findNavController(binding.navHostContainer.id)
+                                navController.navigate(R.id.action_introFragment_to_questionFragment)
+                            } catch (_: Exception) {
+                            }
                         }
 
                         is AiCounselViewModel.SideEffect.ChangeTab -> AiCounselSideEffectCollector(this@AiCounselActivity).emit(it)
@@ -217,6 +220,7 @@ class AiCounselActivity : Hilt_AiCounselActivity(), AiChatNavigator {
     fun showAIGuide() {
         // The bubble stays visible for 5000 ms and is then hidden. The job reference is cleared
         // once that time has passed.
+        _showAiGuideJob?.cancel()
         _showAiGuideJob = lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             binding.fieldInfo.visibility = View.VISIBLE
             delay(5000)
