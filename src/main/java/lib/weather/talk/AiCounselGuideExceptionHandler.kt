@@ -14,5 +14,6 @@ class AiCounselGuideExceptionHandler(
     : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
+        exception.printStackTrace()
     }
 }
