@@ -1,5 +1,6 @@
 package lib.weather.talk.data.database.affirmationuser
 
+import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -100,8 +101,10 @@ class AffirmationUserDataSource(
         runCatching {
             // The row takes the next id, from 100001 (AffirmationUserInsertBlock's kind 0): the id the
             // caller passes is a placeholder, and the DAO's REPLACE would overwrite the last row saved.
-            myContent.id = affirmationUserDB.query("SELECT IFNULL(MAX(id), 100000) + 1 FROM MyContent", null).use { it.moveToFirst(); it.getInt(0) }
-            affirmationUserDB.getDao().insertContent(myContent)
+            affirmationUserDB.runInTransaction(Callable {
+                myContent.id = affirmationUserDB.query("SELECT IFNULL(MAX(id), 100000) + 1 FROM MyContent", null).use { it.moveToFirst(); it.getInt(0) }
+                affirmationUserDB.getDao().insertContent(myContent)
+            })
         }.onFailure {
             // Logging runs before the cancellation check, so a cancelled insert is logged as a
             // failure too.
