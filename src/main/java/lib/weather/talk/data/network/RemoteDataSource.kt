@@ -136,7 +136,7 @@ class RemoteDataSource @Inject constructor(private val gptApi: GptApi) {
                     }
                     // A malformed chunk emits an error but reading continues with the next line.
                     try {
-                        val jsonData = line.replace("data:", "").trim()
+                        val jsonData = line.substringAfter("data:").trim()
                         val chatData = Gson().fromJson(jsonData, ChatGPTRequest::class.java)
                         emit(ResponseFormat.success(chatData))
                     } catch (t: Throwable) {
@@ -361,6 +361,7 @@ class RemoteDataSource @Inject constructor(private val gptApi: GptApi) {
                 throw c
             } catch (t: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(t)
+                emit(ResponseFormat.error(t.message ?: "", null))
             }
         }.flowOn(Dispatchers.IO)
     }
