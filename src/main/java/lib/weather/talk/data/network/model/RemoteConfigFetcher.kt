@@ -3,12 +3,13 @@ package lib.weather.talk.data.network.model
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun fetchRemoteConfig(): FirebaseRemoteConfig {
     val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-    // Catching Throwable also swallows coroutine cancellation, so the shared instance is always
-    // returned.
+    // Coroutine cancellation is passed on; any other failure still returns the shared
+    // instance.
     try {
         // Awaited so these settings apply before the fetch.
         firebaseRemoteConfig.setConfigSettingsAsync(
@@ -19,6 +20,7 @@ suspend fun fetchRemoteConfig(): FirebaseRemoteConfig {
         firebaseRemoteConfig.fetchAndActivate().await()
 
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // On failure the instance is returned with whatever values it already holds
     }
 
