@@ -217,13 +217,16 @@ class SystemDataSource(
 
     fun getUserInformationFlow() : Flow<UserInformation> = callbackFlow{
         trySend(buildUserInformation(sp = sharedPreferences.get()))
-        // Only age, job and gender trigger a new emission. A nickname, email, name or photo URL
-        // change is picked up only by the next emission caused by one of these three keys.
+        // A change to any field read by buildUserInformation triggers a new emission.
         val listener = SharedPreferences.OnSharedPreferenceChangeListener{_, key->
             if (
                 key == _userAge ||
                 key == _userJob ||
-                key == _userGender
+                key == _userGender ||
+                key == _userNickname ||
+                key == _userAddress ||
+                key == _userName ||
+                key == _userPhotoUrl
             ){
                 trySend(buildUserInformation(sp = sharedPreferences.get()))
             }
