@@ -12,8 +12,9 @@ internal class UserJobFlowProducer(private val source: SystemDataSource) {
             SharedPreferences.OnSharedPreferenceChangeListener { changedPrefs, key ->
                 notifyIfUserJobKeyChanged(scope, changedPrefs, key)
             }
-        // No initial value is sent; collectors see nothing until the job preference first changes.
+        // The current job is sent first, then again whenever the job preference changes.
         prefs.registerOnSharedPreferenceChangeListener(listener)
+        notifyIfUserJobKeyChanged(scope, prefs, source._userJob)
         scope.awaitClose { unregisterUserJobListener(prefs, listener) }
     }
 
