@@ -97,6 +97,8 @@ object WeatherCharacterBindingAdapter {
             tvTalkContent.post {
                 applyEllipsisState(tvTalkContent, fieldExpand, fieldBottomRow)
             }
+        } else {
+            fieldExpand.isVisible = false
         }
     }
 
