@@ -49,6 +49,7 @@ class DragableView : ConstraintLayout {
 
                 CLog.e("transX : ${transX - START_DRAG_AMOUNT}")
             }
+            MotionEvent.ACTION_CANCEL -> decorView.translationX = 0f
             MotionEvent.ACTION_UP -> {
 
                 CLog.w("end transX : ${decorView.translationX}")
