@@ -290,9 +290,10 @@ internal suspend fun animateSequence(
     nextPoint: Pair<Float, Float>,
     currentScale: Float
 ) {
-        // Segment time scales with length against the list's first segment, center to left-center,
-        // which is maxDx / 2. With maxDx = 1224 and baseDuration 10000, that unit is 612 px, so a
-        // full 1224 px left-to-right pass takes 20000 ms. Times below 500 ms are raised to 500.
+        // Segment time scales with length against the list's first segment of non-zero length,
+        // center to left-center (maxDx / 2) unless maxDx is 0. With maxDx = 1224 and baseDuration
+        // 10000, that unit is 612 px, so a full 1224 px left-to-right pass takes 20000 ms. Times
+        // below 500 ms are raised to 500.
         val (startX, startY) = startPoint
 
             val (endX, endY) = nextPoint
@@ -302,12 +303,12 @@ internal suspend fun animateSequence(
                 (endX - startX) * (endX - startX) + (endY - startY) * (endY - startY)
             )
 
-            // 리스트의 첫 구간 거리를 기준 거리로 사용
+            // 리스트의 길이가 0이 아닌 첫 구간 거리를 기준 거리로 사용
             val averageDistance = points.zipWithNext().map { (p1, p2) ->
                 val dx = p2.first - p1.first
                 val dy = p2.second - p1.second
                 sqrt(dx * dx + dy * dy)
-            }.firstOrNull() ?: segmentDistance
+            }.firstOrNull { it > 0f } ?: segmentDistance
 
             // 거리에 비례하여 실행 시간 결정 (속도 일정 유지)
             val extractingDuration = ((segmentDistance / averageDistance) * baseDuration)
@@ -416,9 +417,14 @@ internal suspend fun animateSequence(
      * brief 애니메이션 실행 중지 및 Matrix 초기화
      */
     fun cancelAnimation() {
+        infiniteCycleFlowJob?.cancel()
+        infiniteCycleFlowJob = null
+        clearAnimation()
         drawableW = 0
         drawableH = 0
         matrix.reset()
+        imageMatrix = matrix
+        invalidate()
     }
 
     override fun onAttachedToWindow() {
