@@ -28,9 +28,9 @@ inline fun View.launchOnLifecycleScope(crossinline block: suspend CoroutineScope
         val owner = findViewTreeLifecycleOwner()
         if (owner != null) {
             job = owner.lifecycleScope.launch {
-                // Job is read when block starts; lifecycleScope's immediate main dispatcher can
-                // run block before launch returns, so it may still be null.
-                block(owner, job)
+                // Job is taken from the coroutine's own context, so it is set even when
+                // lifecycleScope's immediate main dispatcher runs block before launch returns.
+                block(owner, coroutineContext[Job])
             }
         }
     } else {
@@ -44,7 +44,7 @@ inline fun View.launchOnLifecycleScope(crossinline block: suspend CoroutineScope
                 // Without a lifecycle owner nothing is launched.
                 if (owner != null) {
                     job = owner.lifecycleScope.launch {
-                        block(owner, job)
+                        block(owner, coroutineContext[Job])
                     }
                 }
             }
