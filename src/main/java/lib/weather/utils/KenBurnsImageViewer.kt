@@ -193,8 +193,6 @@ class KenBurnsImageViewer @JvmOverloads constructor(
      */
     fun setImageUrl(imageUrl: String) {
 
-        removeAllViews()
-
         val currentView = workingImageView
         if (currentView != null) {
             launchOnLifecycleScope { _, job ->
@@ -241,7 +239,7 @@ class KenBurnsImageViewer @JvmOverloads constructor(
                     .flowOn(Dispatchers.IO)
                     .collect {
                         val url = it.current ?: return@collect
-                        startImageTransition(url, currentView)
+                        workingImageView = startImageTransition(url, workingImageView ?: currentView)
                         // Each image stays 3000 ms after its 1000 ms fade, so a new image starts
                         // about every 4 s.
                         delay(displayDuration)
@@ -253,6 +251,7 @@ class KenBurnsImageViewer @JvmOverloads constructor(
                 imageUrls.firstOrNull()?.let { view1.setImageUrl(it) }
                 workingImageView = view1
             }
+            if (imageUrls.size > 1) setImageUrls(imageUrls)
         }
 
     }
