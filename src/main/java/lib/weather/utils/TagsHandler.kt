@@ -73,7 +73,7 @@ object TagsHandler {
                 workingText.substring(workingText.indexOf("</o>", 0, false) + 4, workingText.length)
             val openIndex: Int = workingText.indexOf("<o:", 0, false)
             val closeIndex: Int = workingText.indexOf("</o>", 0, false)
-            if (openIndex < closeIndex) {
+            if (openIndex > closeIndex) {
                 break
             }
             spannable.replace(openIndex, closeIndex + 4, "")
@@ -320,10 +320,10 @@ object TagsHandler {
         var searchIndex = 0
         while (true) {
             var text = emptyText
-            if (workingText.indexOf("<b:", searchIndex, false) == -1) {
+            if (workingText.indexOf("<b>", searchIndex, false) == -1) {
                 break
             }
-            var start: Int = workingText.indexOf("<b:", searchIndex, false)
+            var start: Int = workingText.indexOf("<b>", searchIndex, false)
             // searchIndex jumps to this pair's close tag and is then bumped past it, so the next
             // search starts after the pair. With no close tag it becomes -1, and the start >
             // searchIndex check ends the loop.
@@ -331,7 +331,7 @@ object TagsHandler {
             if (start > searchIndex) {
                 break
             }
-            // The range starts right after the "<b:" prefix and stops one char before "</b>", so
+            // The range starts right after the "<b>" opener and stops one char before "</b>", so
             // that last char is left unchanged.
             start += 3
             val end = searchIndex - 1
@@ -440,8 +440,8 @@ object TagsHandler {
             searchIndex++
         }
         searchIndex = 0
-        while (workingText.indexOf("<i", searchIndex, false) != -1) {
-            var start: Int = workingText.indexOf("<i:", searchIndex, false)
+        while (workingText.indexOf("<i>", searchIndex, false) != -1) {
+            var start: Int = workingText.indexOf("<i>", searchIndex, false)
             searchIndex = workingText.indexOf("</i>", searchIndex, false)
             if (start > searchIndex) {
                 break
@@ -461,8 +461,8 @@ object TagsHandler {
             searchIndex++
         }
         searchIndex = 0
-        while (workingText.indexOf("<d", searchIndex, false) != -1) {
-            var start: Int = workingText.indexOf("<d:", searchIndex, false)
+        while (workingText.indexOf("<d>", searchIndex, false) != -1) {
+            var start: Int = workingText.indexOf("<d>", searchIndex, false)
             searchIndex = workingText.indexOf("</d>", searchIndex, false)
             if (start > searchIndex) {
                 break
