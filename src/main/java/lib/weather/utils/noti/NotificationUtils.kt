@@ -239,10 +239,10 @@ object NotificationUtils {
                 // comparison.
                 val pm10Grade = if (pm10 != null) getPm10Grade(pm10) else 0
                 val pm25Grade = if (pm25 != null) getPm25Grade(pm25) else 0
-                // PM2.5 is chosen only when its grade is strictly higher than PM10's, so ties go
-                // to PM10. For example, pm10 = 40 (grade 1) and pm25 = 20 (grade 1) shows PM10,
+                // PM2.5 is chosen when PM10 is missing or its grade is strictly higher than PM10's,
+                // so ties go to PM10. For example, pm10 = 40 (grade 1) and pm25 = 20 (grade 1) shows PM10,
                 // while pm25 = 40 (grade 2) shows PM2.5.
-                val useCombo = pm25Grade > pm10Grade && pm25 != null
+                val useCombo = pm25 != null && (pm10 == null || pm25Grade > pm10Grade)
 
                 if (useCombo && pm25 != null) {
                     val sText = context.getString(LocationUtils.getPm25GradeText(pm25))
@@ -297,9 +297,9 @@ object NotificationUtils {
                 if (temp10 == null && temp25 == null) return@let
                 val g10 = if (temp10 != null) getPm10Grade(temp10!!) else 0
                 val g25 = if (temp25 != null) getPm25Grade(temp25!!) else 0
-                val useCombo = g25 > g10 && temp25 != null
+                val useCombo = temp25 != null && (temp10 == null || g25 > g10)
 
-                // This returns when PM10 is missing and PM2.5 is grade 0. In that case
+                // This returns only when both values are missing. In that case
                 // dustDataPair is already null, so this block is not entered.
                 val displayValue: Double =
                     (if (useCombo && temp25 != null) temp25
