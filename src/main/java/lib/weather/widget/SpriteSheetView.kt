@@ -156,6 +156,14 @@ class SpriteSheetView @JvmOverloads constructor(
         canvas.drawBitmap(frame, null, dst, null)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (running) {
+            removeCallbacks(tick)
+            postDelayed(tick, frameMs())
+        }
+    }
+
     override fun onDetachedFromWindow() {
         removeCallbacks(tick)
         super.onDetachedFromWindow()
