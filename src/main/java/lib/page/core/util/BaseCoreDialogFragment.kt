@@ -1,6 +1,7 @@
 package lib.page.core.util
 
 import android.content.Context
+import android.content.DialogInterface
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import lib.page.core.BaseActivity2
@@ -8,6 +9,14 @@ import lib.page.core.events.BannerControlEvent
 import org.greenrobot.eventbus.EventBus
 
 open class BaseCoreDialogFragment : DialogFragment() {
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        val activity = activity
+        if(activity is BaseActivity2) {
+            EventBus.getDefault().post(BannerControlEvent(activity, BannerControlEvent.Companion.BannerStatus.BANNER_START))
+        }
+    }
+
     override fun dismiss() {
         CLog.d("JHCHOI_DIALOG", "DISMISS!!")
         super.dismiss()
