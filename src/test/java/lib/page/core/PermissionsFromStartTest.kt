@@ -209,6 +209,16 @@ class PermissionsFromStartTest {
     }
 
     @Test
+    fun theOverlayGuideShowsItsButtonOnScreen() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val guide = open(OverlayGuideActivity::class.java, Intent(app, OverlayGuideActivity::class.java)).get()
+        val root = composeRoot(guide)
+        val button = generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(guide.getString(R.string.txt_overlay_new_guide_full_btn)) }
+        assertTrue(button.boundsInRoot.toString(), button.boundsInRoot.height > 0f && button.boundsInRoot.bottom <= root.boundsInRoot.bottom)
+    }
+
+    @Test
     fun theCallRowAsksForThePhoneStateAndHidesOnceGranted() {
         val setting = settings().get()
         assertEquals(View.VISIBLE, setting.binding.itemCall.root.visibility)
