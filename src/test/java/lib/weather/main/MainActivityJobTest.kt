@@ -233,6 +233,17 @@ class MainActivityJobTest {
     }
 
     @Test
+    fun aSingleBackgroundPictureShowsInsideTheBackground() {
+        val picture = java.io.File(app.filesDir, "bg.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val main = launch()
+        main.setBackgroundForAi(listOf(picture.absolutePath))
+        val background = main.binding.rootBackground
+        waitUntil("the background picture") { background.currentImageView?.drawable != null }
+        org.junit.Assert.assertSame(background, background.currentImageView!!.parent)
+    }
+
+    @Test
     fun withTwoPlacesTheSwipeHintDragsThePagerAndBack() {
         SavedLocationManager.saveLocations(arrayListOf(SavedLocation("Sevilla", 37.3891, -5.9845, "Sevilla, España")))
         // frames (the layout, the hint's animation) only as the clock moves
