@@ -28,7 +28,7 @@ internal suspend fun AnswerFragment.onCachedAnswer(content: TalkContent?) {
 
     binding.headerLife.text = resources.getString(R.string.txt_ai_verse_header)
     // Kept in localInpuJob so the next cached answer or dialog request can join it first.
-    localInpuJob = lifecycleScope.launch(Dispatchers.Main) {
+    localInpuJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
         inputCachedAnswer(content)
     }
 
