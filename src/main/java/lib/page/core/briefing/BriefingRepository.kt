@@ -11,6 +11,7 @@ import lib.page.core.util.CLog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 class BriefingRepository {
 
@@ -141,6 +142,8 @@ class BriefingRepository {
                 daysAgo++
             }
             return null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CLog.e("BriefingRepository", "fetchBriefing error: ${e.message}")
             // On any failure, today's cached copy is used, or null if the cache read fails too.
