@@ -473,6 +473,19 @@ class AiChatScreenJobTest {
         assertEquals(0, server.requestCount())
     }
 
+    /** Rule: turned (the activity made again), the answer screen stays on top; no question screen is added over it. */
+    @Test
+    fun aTurnedAnswerScreenStaysOnTop() {
+        val question = "¿Salgo a pasear con niebla?"
+        open(chatIntent().putExtra("question", question))
+        ChatTestHost.awaitMain { saved(question) }
+        controller!!.recreate()
+        idle(300)
+        val fragments = controller!!.get().supportFragmentManager
+        assertEquals(null, fragments.findFragmentByTag("QUESTION_FRAGMENT"))
+        assertTrue(fragments.findFragmentByTag("ANSWER_FRAGMENT")!!.isVisible)
+    }
+
     /** Job: a related question's send dialog spans the screen, its title above the question, each on a line or two; "Enviar" with the question emptied asks for one, "Cerrar" closes it, "Enviar" sends the edited question. */
     @Test
     fun theRelatedQuestionDialogReadsAndAnswersItsControls() {
