@@ -486,6 +486,21 @@ class AiChatScreenJobTest {
         assertTrue(fragments.findFragmentByTag("ANSWER_FRAGMENT")!!.isVisible)
     }
 
+    /** Rule: the profile's job sheet, open as the screen turns, comes back and still saves the job picked. */
+    @Test
+    fun theJobSheetComesBackAfterATurn() {
+        val activity = open(chatIntent())
+        click(activity.findViewById(R.id.btn_profile))
+        click((activity.supportFragmentManager.findFragmentByTag("PROFILE_FRAGMENT") as ProfileFragment).binding.btnJob)
+        controller!!.recreate()
+        idle(300)
+        val profile = controller!!.get().supportFragmentManager.findFragmentByTag("PROFILE_FRAGMENT") as ProfileFragment
+        val jobs = profile.childFragmentManager.findFragmentByTag("JobSelectDialog") as AiJobBottomFragment
+        click(jobs.binding.fieldOffice)
+        assertEquals(jobs.binding.textOffice.text.toString(),
+            Gson().fromJson(SharedPreferenceManager.getString("TALK_USER_INFO", ""), TalkUserInfo::class.java).job)
+    }
+
     /** Job: a related question's send dialog spans the screen, its title above the question, each on a line or two; "Enviar" with the question emptied asks for one, "Cerrar" closes it, "Enviar" sends the edited question. */
     @Test
     fun theRelatedQuestionDialogReadsAndAnswersItsControls() {
