@@ -27,6 +27,7 @@ import lib.page.core.SharedPreferenceManager
 import com.airbnb.lottie.LottieAnimationView
 import lib.weather.delivery.delivery.data.DeliveryUserDBHelper
 import lib.weather.delivery.delivery.data.OnlyDeliveryDataManager
+import lib.weather.aichat.deleteHistoryContent as deleteHistoryContentSuspend
 import lib.weather.aichat.ui.dialog.AiJobBottomFragment
 import lib.weather.aichat.ui.fragment.AnswerFragment
 import lib.weather.aichat.ui.fragment.ProfileFragment
@@ -499,6 +500,23 @@ class AiChatScreenJobTest {
         click(jobs.binding.fieldOffice)
         assertEquals(jobs.binding.textOffice.text.toString(),
             Gson().fromJson(SharedPreferenceManager.getString("TALK_USER_INFO", ""), TalkUserInfo::class.java).job)
+    }
+
+    /** Rule: an entry deleted a second time (no longer in the list as it was) is simply gone; nothing fails. */
+    @Test
+    fun anEntryDeletedTwiceIsGone() {
+        val question = "¿Me llevo los guantes hoy?"
+        runBlocking(Dispatchers.IO) {
+            UserAiQuestionRepository.getInstance().dao.insert(
+                QuestionUserContent(question = question, content1 = "Consejo", content2 = "Charla", content3 = "Deseo",
+                    relevantQuestion1 = "r1", relevantQuestion2 = "r2", relevantQuestion3 = "r3")
+            )
+        }
+        val activity = open(chatIntent().putExtra("isHisotry", true))
+        ChatTestHost.awaitMain { activity.viewModel.history.value.any { it.question == question } }
+        val entry = activity.viewModel.history.value.first { it.question == question }
+        runBlocking(Dispatchers.IO) { repeat(2) { activity.viewModel.deleteHistoryContentSuspend(entry) } }
+        assertTrue(!saved(question))
     }
 
     /** Job: a related question's send dialog spans the screen, its title above the question, each on a line or two; "Enviar" with the question emptied asks for one, "Cerrar" closes it, "Enviar" sends the edited question. */
