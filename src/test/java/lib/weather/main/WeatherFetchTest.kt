@@ -11,6 +11,7 @@ import lib.page.core.BaseApplication2
 import lib.page.core.weather.AirModel
 import lib.page.core.weather.HourlyForecastModel
 import lib.page.core.weather.WeatherModel
+import java.io.IOException
 import lib.weather.main.network.service.AirKoreaService
 import lib.weather.main.network.service.OpenWeatherAppService
 import lib.weather.main.repository.AirKoreaRepository
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.weather.WeatherServer
@@ -96,6 +98,25 @@ class WeatherFetchTest {
         assertEquals(WeatherFragmentViewModel.Event.RefreshDone, awaitMain({ vm.fetchWeather(35.68, 139.69, 2) }) { vm.events.first() })
         assertEquals(null, prefs().getString("CURRENT_WEATHER_INFO", null))
         assertEquals(2, awaitMain { vm.weather.first() }.index)
+    }
+
+    @Test
+    fun failedAirRequestEndsInFetchFailWithoutCrash() {
+        val offlineAir = object : OpenWeatherAppService by repository().appService {
+            override suspend fun getAirPollution(appid: String, lat: Double, lon: Double): Response<AirModel> = throw IOException("offline")
+        }
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val previous = main.uncaughtExceptionHandler
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val vm = WeatherFragmentViewModel(OpenWeatherRepository(offlineAir), airKorea())
+            assertEquals(WeatherFragmentViewModel.Event.FetchFail, awaitMain({ vm.fetchWeather(48.85, 2.35, 0) }) { vm.events.first() })
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            main.uncaughtExceptionHandler = previous
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
