@@ -394,6 +394,18 @@ class ScreensFromStartTest {
         assertEquals(1, counsel.findNavController(counsel.binding.navHostContainer.id).currentBackStackEntry!!.arguments!!.getInt("testId"))
     }
 
+    /** A result refreshed once its answer has ended asks again and shows (and stores) the new answer in place of the old one. */
+    @Test
+    fun aRefreshedResultShowsItsAnswerOnce() {
+        val counsel = nameAnalysisResult()
+        until { history().count { it.testId == 1 } == 1 }
+        tap(counsel.findViewById(R.id.imageView6))
+        until { history().count { it.testId == 1 } == 2 }
+        val answer = history().last { it.testId == 1 }.content1!!
+        until { counsel.shown(answer) != null }
+        assertEquals(1, Regex("sobre «María López García»").findAll(answer).count())
+    }
+
     private fun AiCounselActivity.screen() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment).childFragmentManager.fragments.last()
 
     private fun AiCounselActivity.profile() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment)
