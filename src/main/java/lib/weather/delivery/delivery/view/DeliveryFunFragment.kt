@@ -88,9 +88,9 @@ class DeliveryFunFragment : DeliveryFragment() {
         // this call has returned to the main loop with the new margins and visibility queued.
         CoroutineScope(Dispatchers.Main).launch {
             if (ok) {
-                // A CompletableDeferred completes only once, so the later complete call is ignored
-                // and await returns this null.
+                // The caller gets null and no capture is started.
                 deferred.complete(null)
+                return@launch
             }
             deferred.complete(
                 getBitmapFromView(
