@@ -149,7 +149,8 @@ class DeliveryEmotionStepTwoFragment : DeliveryFragment() {
         // background changes above are applied before the view is drawn.
         CoroutineScope(Dispatchers.Main).launch {
             if(ok){
-                deferred.complete(null) // completes with null first, so the captured bitmap is ignored
+                deferred.complete(null) // completes with null and starts no capture
+                return@launch
             }
             // The capture size comes from layoutScroll's first child, so the full scrolled content
             // is drawn, not only the visible part; layoutScroll must have a child at index 0.
