@@ -121,9 +121,10 @@ class DeliveryEtcFragment : DeliveryFragment() {
         // This is posted to the main thread, so the capture runs only after this function has
         // suspended in await.
         CoroutineScope(Dispatchers.Main).launch {
-            // With buttons hidden the caller gets null at once; the capture still runs afterwards.
+            // With buttons hidden the caller gets null at once and no capture runs.
             if (isHideScrollButton) {
                 deferredBitmap.complete(null)
+                return@launch
             }
             val scrollView = binding.layoutScroll
             // This is the first child's size, the full scrolled content rather than the visible
@@ -131,8 +132,6 @@ class DeliveryEtcFragment : DeliveryFragment() {
             val width = binding.layoutScroll.getChildAt(0).width
             val height = binding.layoutScroll.getChildAt(0).height
             val bitmap = getBitmapFromView(scrollView, width, height)
-            // If null was already delivered above, this completion is ignored and the bitmap is
-            // not returned.
             deferredBitmap.complete(bitmap)
         }
         return deferredBitmap.await()
