@@ -62,7 +62,7 @@ class DeliveryPatternFragment : BaseFragment() {
      */
     suspend fun getBitmapFromView(view: View, width : Int, height : Int): Bitmap? {
         var deferred = CompletableDeferred<Bitmap?>()
-        screenjob = CoroutineScope(Dispatchers.IO).launch {
+        screenjob = CoroutineScope(Dispatchers.Main).launch {
             // Waits a second so the views changed by goneBtnForScreen(false) get laid out before
             // they are drawn.
             delay(1000)
@@ -74,15 +74,13 @@ class DeliveryPatternFragment : BaseFragment() {
             // The background of the passed view fills the bitmap first; without one the bitmap
             // starts black.
             if (bgDrawable != null) bgDrawable.draw(canvas) else canvas.drawColor(Color.BLACK)
-            // Drawing views has to happen on the main thread, so only the bitmap allocation runs
-            // on IO.
             CoroutineScope(Dispatchers.Main).launch {
                 binding.layoutFunMain.draw(canvas)
                 // The on-screen layout is restored only after drawing, so the logo and share title
                 // appear in the image but not afterwards.
                 goneBtnForScreen(true)
                 deferred.complete(returnedBitmap)
-                // Cancels the IO job that started this block, which has no work left.
+                // Cancels the capture job that started this block, which has no work left.
                 screenjob.cancel()
             }
         }
