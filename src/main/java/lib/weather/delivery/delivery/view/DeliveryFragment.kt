@@ -25,7 +25,7 @@ abstract class DeliveryFragment : BaseFragment() {
     suspend fun getBitmapFromView(view: ScrollView , width: Int, height: Int) : Bitmap? {
         var deferred = CompletableDeferred<Bitmap>()
 
-        screenjob = lifecycleScope.launch(Dispatchers.IO) {
+        screenjob = lifecycleScope.launch(Dispatchers.Main) {
             delay(1000)
             // The size comes from the first child after a one-second wait; a zero width or height
             // makes createBitmap throw.
@@ -56,7 +56,7 @@ abstract class DeliveryFragment : BaseFragment() {
     suspend fun getBitmapFromView(view: NestedScrollView, width: Int, height: Int) : Bitmap? {
         var deferred = CompletableDeferred<Bitmap>()
 
-        screenjob = lifecycleScope.launch(Dispatchers.IO) {
+        screenjob = lifecycleScope.launch(Dispatchers.Main) {
             delay(1000)
             var bitmap = Bitmap.createBitmap(view.getChildAt(0).width, view.getChildAt(0).height, Bitmap.Config.ARGB_8888)
             var canvas = Canvas(bitmap)
