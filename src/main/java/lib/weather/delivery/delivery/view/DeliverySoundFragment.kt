@@ -52,7 +52,7 @@ class DeliverySoundFragment : BaseFragment() {
         var job = CompletableDeferred<Bitmap>()
         // The one-second delay gives the new margins and background time to be laid out before
         // sizes are read. Drawing then moves to the main thread.
-        screenjob = CoroutineScope(Dispatchers.IO).launch {
+        screenjob = CoroutineScope(Dispatchers.Main).launch {
                 delay(1000)
 
                 // The size is read again after the delay, from the scroll view's first child. The
