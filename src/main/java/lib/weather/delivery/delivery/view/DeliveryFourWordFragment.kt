@@ -73,7 +73,7 @@ class DeliveryFourWordFragment : BaseFragment() {
         // changes made just before this call have time to be laid out. The bitmap is sized from
         // the scroll view's first child, so it covers the whole scrolled content rather than the
         // visible area. The width and height parameters are not used.
-        screenjob = CoroutineScope(Dispatchers.Main).launch {
+        screenjob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             delay(1000)
             val bitmap = Bitmap.createBitmap(binding.layoutFunScroll.getChildAt(0).width, binding.layoutFunScroll.getChildAt(0).height,
                 Bitmap.Config.ARGB_8888
@@ -88,7 +88,7 @@ class DeliveryFourWordFragment : BaseFragment() {
                 canvas.drawColor(Color.BLACK)
             }
 
-            CoroutineScope(Dispatchers.Main).launch {
+            launch(Dispatchers.Main) {
                 binding.layoutFunMain.draw(canvas)
                 // After the capture, the normal on-screen layout is restored before the result is
                 // handed back.
@@ -97,6 +97,7 @@ class DeliveryFourWordFragment : BaseFragment() {
                 screenjob.cancel()
             }
         }
+        screenjob.invokeOnCompletion { deferred.complete(null) }
         val finalBitmap = deferred.await()
         return finalBitmap
     }
