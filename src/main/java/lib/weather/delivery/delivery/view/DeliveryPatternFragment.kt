@@ -62,7 +62,7 @@ class DeliveryPatternFragment : BaseFragment() {
      */
     suspend fun getBitmapFromView(view: View, width : Int, height : Int): Bitmap? {
         var deferred = CompletableDeferred<Bitmap?>()
-        screenjob = CoroutineScope(Dispatchers.Main).launch {
+        screenjob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Waits a second so the views changed by goneBtnForScreen(false) get laid out before
             // they are drawn.
             delay(1000)
@@ -74,7 +74,7 @@ class DeliveryPatternFragment : BaseFragment() {
             // The background of the passed view fills the bitmap first; without one the bitmap
             // starts black.
             if (bgDrawable != null) bgDrawable.draw(canvas) else canvas.drawColor(Color.BLACK)
-            CoroutineScope(Dispatchers.Main).launch {
+            launch(Dispatchers.Main) {
                 binding.layoutFunMain.draw(canvas)
                 // The on-screen layout is restored only after drawing, so the logo and share title
                 // appear in the image but not afterwards.
@@ -84,6 +84,7 @@ class DeliveryPatternFragment : BaseFragment() {
                 screenjob.cancel()
             }
         }
+        screenjob.invokeOnCompletion { deferred.complete(null) }
 
         return deferred.await()
     }
