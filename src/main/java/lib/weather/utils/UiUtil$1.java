@@ -9,11 +9,12 @@ class UiUtil$1 implements View.OnTouchListener
 {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions do nothing.
+        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL; other actions do nothing.
         switch (event.getAction()) {
             default:
                 return false;
             case 1:
+            case 3:
                 AnimationUtil.doScale(view, 0.0F, 0.0F, 0.0F, 0.0F, 0L, 100L, false);
                 return false;
             case 0:
