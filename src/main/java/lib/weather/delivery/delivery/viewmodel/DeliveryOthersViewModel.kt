@@ -221,12 +221,12 @@ class DeliveryOthersViewModel : ViewModel() {
                         // current "12", the row with the smallest ID above 12 is taken.
                         val nextQuery = "SELECT * from deliv_content where category_code = " + code + " and ID > " + (contentId ?: "0") + " ORDER BY ID limit 1"
                         try {
-                            val c = manager.database.rawQuery(nextQuery, null)
                             // If no row exists, moveToFirst is false and getString throws. The
                             // catch below turns that into null, which ends in the finish event.
-                            c.moveToFirst()
-                            val id = c.getString(c.getColumnIndexOrThrow("ID"))
-                            val unitCode = c.getString(c.getColumnIndexOrThrow("unit_code"))
+                            val (id, unitCode) = manager.database.rawQuery(nextQuery, null).use { c ->
+                                c.moveToFirst()
+                                c.getString(c.getColumnIndexOrThrow("ID")) to c.getString(c.getColumnIndexOrThrow("unit_code"))
+                            }
                             // With a unit code the query also joins deliv_unit for unit_index and
                             // unit_name. Without one it leaves that join out, because an inner
                             // join with no matching unit would drop the row.
