@@ -52,8 +52,9 @@ class OnlyDeliveryDataManager {
 
     fun getAllCategories(): ArrayList<Hashtable<String, String>> {
         var list: ArrayList<Hashtable<String, String>> = arrayListOf()
+        var c: Cursor? = null
         try {
-            val c: Cursor = db.rawQuery("SELECT * FROM deliv_category", null)
+            c = db.rawQuery("SELECT * FROM deliv_category", null)
 
             if (c.moveToFirst()) {
                 while (true) {
@@ -81,6 +82,8 @@ class OnlyDeliveryDataManager {
             c.close();
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            c?.close()
         }
         return list;
     }
