@@ -33,6 +33,11 @@ class TagsHandlerTest {
     }
 
     @Test
+    fun italicWordsAfterPlainTextLeaveItsSpacesAsTheyAre() {
+        assertEquals("Hola amigo mío", TagsHandler.applyTags("Hola amigo <i>mío</i>").toString())
+    }
+
+    @Test
     fun eachCallStartsFromAnEmptyText() {
         TagsHandler.applyTags("<b>uno</b>")
         assertEquals("dos", TagsHandler.applyTags("dos").toString())
