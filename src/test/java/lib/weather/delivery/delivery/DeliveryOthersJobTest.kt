@@ -249,6 +249,14 @@ class DeliveryOthersJobTest {
     }
 
     @Test
+    fun thePhraseCardShowsItsExampleBesideItsMeaning() {
+        val activity = open(DeliCategoryData(103, 3)).get()
+        until { activity.shown("text_explain1_meaning").isNotEmpty() }
+        assertEquals("¿Qué tal el día?", activity.shown("text_explain1"))
+        assertEquals("Pregunta por el día", activity.shown("text_explain1_meaning"))
+    }
+
+    @Test
     fun theAiButtonOpensTheAiCounselAndTheNewsButtonTheBriefing() {
         val activity = open(DeliCategoryData(104, 4)).get()
         activity.click("btn_ai")
