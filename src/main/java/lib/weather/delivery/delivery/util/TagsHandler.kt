@@ -340,14 +340,14 @@ object TagsHandler {
         // Search start for each tag type. After each pair it moves to one past the start of the
         // closing tag just handled.
         var tagInd = 0
-        while (workingText!!.indexOf("<b:", tagInd) != -1) {
-            var startInd = workingText!!.indexOf("<b:", tagInd)
+        while (workingText!!.indexOf("<b>", tagInd) != -1) {
+            var startInd = workingText!!.indexOf("<b>", tagInd)
             tagInd = workingText!!.indexOf("</b>", tagInd)
             // If the next opening tag lies past the next closing tag, this tag type is done.
             if (startInd > tagInd) {
                 break
             }
-            startInd += "<b:".length
+            startInd += "<b>".length
             // The last character before the closing tag is left out of the range.
             val endInd = tagInd - 1
             var spaceFix = ""
