@@ -41,6 +41,7 @@ public class UiUtil {
 					break;
 				}
 
+				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_UP: {
 					float s = 1.1f;
 					AnimationUtil.doScale(v, s, s, 1.0f, 1.0f, 0, 100, false);
