@@ -86,10 +86,11 @@ object TagsHandler {
             val remainder: String =
                 workingText.substring(workingText.indexOf("</x>", 0, false) + 4, workingText.length)
             val openIndex: Int = workingText.indexOf("<x:", 0, false)
-            if (openIndex < workingText.indexOf("</x>", 0, false)) {
+            val closeIndex: Int = workingText.indexOf("</x>", 0, false)
+            if (openIndex > closeIndex) {
                 break
             }
-            spannable.replace(openIndex, openIndex + 3, emptyText)
+            spannable.replace(openIndex, closeIndex + 4, emptyText)
             workingText = spannable.toString()
             if (remainder.indexOf("<x:", 0, false) < 0) {
                 break
