@@ -106,8 +106,9 @@ object TagsHandler {
                 workingText.substring(workingText.indexOf("</bg>", 0, false) + 5, workingText.length)
             val openIndex: Int = workingText.indexOf("<bg:", 0, false)
             val closeIndex: Int = workingText.indexOf("</bg>", 0, false)
-            // The opener "<bg:#RRGGBB>" is 12 chars. The colour is the 7 chars after "<bg:"; with
-            // openIndex 0, "#FF0000" is chars 4 to 10.
+            // The opener "<bg:#RRGGBB>" runs up to the first '>' after it. The colour is the text
+            // between "<bg:" and '>'; with openIndex 0, "#FF0000" is chars 4 to 10.
+            val openLength: Int = (workingText.indexOf(">", openIndex, false) + 1 - openIndex).coerceAtLeast(4)
             if (openIndex < closeIndex) {
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The span first covers the tags too
                 // and shrinks to the content as the builder deletes them.
@@ -116,19 +117,19 @@ object TagsHandler {
                         Color.parseColor(
                             workingText.substring(
                                 openIndex + 4,
-                                openIndex + 11
+                                openIndex + openLength - 1
                             )
                         )
                     ), openIndex, closeIndex + 5, 33
                 )
-                // Removing the 12-char opener first moves "</bg>" left by 12, so its 5 chars are
-                // deleted at closeIndex-12 up to closeIndex-7.
-                spannable.replace(openIndex, openIndex + 12, emptyText)
-                    .replace(closeIndex - 12, closeIndex - 7, emptyText)
+                // Removing the opener first moves "</bg>" left by openLength, so its 5 chars are
+                // deleted at closeIndex-openLength up to closeIndex+5-openLength.
+                spannable.replace(openIndex, openIndex + openLength, emptyText)
+                    .replace(closeIndex - openLength, closeIndex + 5 - openLength, emptyText)
             } else {
                 // With no close tag after the opener (closeIndex is -1 or earlier), only the
                 // opener is dropped and no span is set.
-                spannable.replace(openIndex, openIndex + 12, emptyText)
+                spannable.replace(openIndex, openIndex + openLength, emptyText)
             }
             workingText = spannable.toString()
             if (remainder.indexOf("<bg:", 0, false) < 0) {
@@ -144,20 +145,16 @@ object TagsHandler {
             val openIndex: Int = workingText.indexOf("<fg:", 0, false)
             val closeIndex: Int = workingText.indexOf("</fg>", 0, false)
             var color: Int
-            // length of the colour code beyond "<fg:" ... ">"; the "sc" tag uses a fixed colour
-            var extraLength = 5
-            // "<fg:sc>" is 7 chars, so extraLength 0 gives an opener length of 0 + 7. A
-            // "<fg:#RRGGBB>" opener gives 5 + 7 = 12.
-            if (workingText.substring(openIndex, openIndex + 11)
-                    .indexOf("<fg:sc>", 0, false) >= 0
-            ) {
+            // The opener runs up to the first '>' after "<fg:": "<fg:sc>" is 7 chars and uses a
+            // fixed colour, a "<fg:#RRGGBB>" opener is 12.
+            val openLength: Int = (workingText.indexOf(">", openIndex, false) + 1 - openIndex).coerceAtLeast(4)
+            if (workingText.startsWith("<fg:sc>", openIndex, false)) {
                 color = Color.parseColor("#30519B")
-                extraLength = 0
             } else {
                 color = Color.parseColor(
                     workingText.substring(
                         openIndex + 4,
-                        openIndex + 11
+                        openIndex + openLength - 1
                     )
                 )
             }
@@ -170,10 +167,10 @@ object TagsHandler {
                 )
                 // The close tag shifts left by the opener length. For a 12-char opener, "</fg>" is
                 // removed at closeIndex-12 up to closeIndex-7.
-                spannable.replace(openIndex, openIndex + (extraLength + 7), emptyText)
-                    .replace(closeIndex - (extraLength + 7), (closeIndex + 5) - (extraLength + 7), emptyText)
+                spannable.replace(openIndex, openIndex + openLength, emptyText)
+                    .replace(closeIndex - openLength, (closeIndex + 5) - openLength, emptyText)
             } else {
-                spannable.replace(openIndex, openIndex + (extraLength + 7), emptyText)
+                spannable.replace(openIndex, openIndex + openLength, emptyText)
             }
             workingText = spannable.toString()
             if (remainder.indexOf("<fg:", 0, false) < 0) {
@@ -188,23 +185,24 @@ object TagsHandler {
                 workingText.substring(workingText.indexOf("</fs>", 0, false) + 5, workingText.length)
             val openIndex: Int = workingText.indexOf("<fs:", 0, false)
             val closeIndex: Int = workingText.indexOf("</fs>", 0, false)
-            // "<fs:1.5>" is 8 chars. Exactly the 3 chars after "<fs:" are parsed as the size
-            // factor, so values must be three characters long, like 1.5 or 0.8.
+            // The opener "<fs:1.5>" runs up to the first '>' after it. The chars between "<fs:" and
+            // '>' are parsed as the size factor, like 1.5, 0.8 or 2.
+            val openLength: Int = (workingText.indexOf(">", openIndex, false) + 1 - openIndex).coerceAtLeast(4)
             if (openIndex < closeIndex) {
                 spannable.setSpan(
                     RelativeSizeSpan(
                         workingText.substring(
                             openIndex + 4,
-                            openIndex + 7
+                            openIndex + openLength - 1
                         ).toFloat()
                     ), openIndex, closeIndex + 5, 33
                 )
-                // After the 8-char opener goes, "</fs>" starts at closeIndex-8 and its 5 chars end
-                // at closeIndex-3.
-                spannable.replace(openIndex, openIndex + 8, emptyText)
-                    .replace(closeIndex - 8, closeIndex - 3, emptyText)
+                // After the opener goes, "</fs>" starts at closeIndex-openLength and its 5 chars
+                // end at closeIndex+5-openLength.
+                spannable.replace(openIndex, openIndex + openLength, emptyText)
+                    .replace(closeIndex - openLength, closeIndex + 5 - openLength, emptyText)
             } else {
-                spannable.replace(openIndex, openIndex + 8, emptyText)
+                spannable.replace(openIndex, openIndex + openLength, emptyText)
             }
             workingText = spannable.toString()
             if (remainder.indexOf("<fs:", 0, false) < 0) {
