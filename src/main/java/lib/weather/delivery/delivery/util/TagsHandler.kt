@@ -52,22 +52,24 @@ object TagsHandler {
 
             var startInd = workingText!!.indexOf("<bg:")
             var endInd = workingText!!.indexOf("</bg>")
+            // The opening tag runs up to the first '>' after "<bg:", such as "<bg:#rrggbb>"
+            val tagLength = (workingText!!.indexOf(">", startInd) + 1 - startInd).coerceAtLeast("<bg:".length)
 
             if (startInd < endInd) {
                 // Color.parseColor throws on a malformed colour. applyTags catches it and returns
                 // the builder as processed so far.
-                val ts = BackgroundColorSpan(Color.parseColor(workingText!!.substring(startInd + 4,startInd + 11)))
+                val ts = BackgroundColorSpan(Color.parseColor(workingText!!.substring(startInd + 4,startInd + tagLength - 1)))
                 // The span is set over the tags as well and shrinks as they are removed, because
                 // the builder moves span ends when text inside the span is replaced.
                 spanBuilder!!.setSpan(ts, startInd, endInd + "</bg>".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spanBuilder!!.replace(startInd, startInd + "<bg:|color|>".length,"")
-                // The closing tag has moved left by the 12 characters just removed, hence the
-                // subtraction.
-                spanBuilder!!.replace(endInd - "<bg:|color|>".length, endInd + "</bg>".length - "<bg:|color|>".length,"")
+                spanBuilder!!.replace(startInd, startInd + tagLength,"")
+                // The closing tag has moved left by the tagLength characters just removed, hence
+                // the subtraction.
+                spanBuilder!!.replace(endInd - tagLength, endInd + "</bg>".length - tagLength,"")
             } else {
-                // An opening tag with no closing tag after it gets no span; only its 12 characters
-                // are dropped.
-                spanBuilder!!.replace(startInd, startInd + "<bg:|color|>".length,"")
+                // An opening tag with no closing tag after it gets no span; only the opening tag
+                // is dropped.
+                spanBuilder!!.replace(startInd, startInd + tagLength,"")
             }
             // Restores the invariant with the builder before the next search.
             workingText = spanBuilder.toString()
@@ -107,23 +109,19 @@ object TagsHandler {
             val testBool = workingText!!.substring(workingText!!.indexOf("</fg>") + 5, workingText!!.length)
             var startInd = workingText!!.indexOf("<fg:")
             var endInd = workingText!!.indexOf("</fg>")
-            var adjust = 5
-            // Needs at least 11 characters from the tag start, even for "<fg:sc>". Shorter text
-            // throws, and applyTags catches it.
-            val checkSC = workingText!!.substring(startInd, startInd + 11)
+            // The opening tag runs up to the first '>' after "<fg:": "<fg:sc>" takes 7 characters, a
+            // colour tag such as "<fg:#rrggbb>" takes 12
+            val tagLength = (workingText!!.indexOf(">", startInd) + 1 - startInd).coerceAtLeast("<fg:".length)
             var ts: ForegroundColorSpan
-            if (checkSC.indexOf("<fg:sc>") >= 0) {
+            if (workingText!!.startsWith("<fg:sc>", startInd)) {
                 ts = ForegroundColorSpan(Color.parseColor("#ffffff"))
-                adjust = 0
             } else {
-                ts = ForegroundColorSpan(Color.parseColor(workingText!!.substring(startInd + 4,startInd + 11)))
+                ts = ForegroundColorSpan(Color.parseColor(workingText!!.substring(startInd + 4,startInd + tagLength - 1)))
             }
-            // "<fg:sc>" takes 7 characters, a colour tag such as "<fg:#rrggbb>" takes 12
-            val tagLength = "<fg:sc>".length + adjust
             if (startInd < endInd) {
                 spanBuilder!!.setSpan(ts, startInd, endInd + "</fg>".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spanBuilder!!.replace(startInd, startInd + tagLength,"")
-                // The closing tag has moved left by tagLength, which is 7 or 12.
+                // The closing tag has moved left by tagLength.
                 spanBuilder!!.replace(endInd - tagLength, endInd + "</fg>".length - tagLength,"")
             } else {
                 spanBuilder!!.replace(startInd, startInd + tagLength,"")
@@ -136,8 +134,8 @@ object TagsHandler {
     }
 
     /**
-     * Handles "<fs:n.n>text</fs>". The three characters after "<fs:" give the relative size, so
-     * "<fs:1.5>" scales the text by 1.5 and the opening tag is always 8 characters long.
+     * Handles "<fs:n.n>text</fs>". The characters between "<fs:" and '>' give the relative size, so
+     * "<fs:1.5>" scales the text by 1.5 and "<fs:2>" by 2.
      */
     @JvmStatic
     fun applySizeSpans() {
@@ -145,15 +143,16 @@ object TagsHandler {
             val testBool = workingText!!.substring(workingText!!.indexOf("</fs>") +5,workingText!!.length)
             val startInd = workingText!!.indexOf("<fs:")
             val endInd = workingText!!.indexOf("</fs>")
+            val tagLength = (workingText!!.indexOf(">", startInd) + 1 - startInd).coerceAtLeast("<fs:".length)
             if (startInd < endInd) {
                 // A value that is not a number throws NumberFormatException, which applyTags
                 // catches.
-                val ts = RelativeSizeSpan(workingText!!.substring(startInd + 4,startInd + 7).toFloat())
+                val ts = RelativeSizeSpan(workingText!!.substring(startInd + 4,startInd + tagLength - 1).toFloat())
                 spanBuilder!!.setSpan(ts, startInd, endInd + "</fs>".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spanBuilder!!.replace(startInd, startInd + "<fs:0.0>".length,"")
-                spanBuilder!!.replace(endInd - "<fs:0.0>".length, endInd + "</fs>".length - "<fs:0.0>".length,"")
+                spanBuilder!!.replace(startInd, startInd + tagLength,"")
+                spanBuilder!!.replace(endInd - tagLength, endInd + "</fs>".length - tagLength,"")
             } else {
-                spanBuilder!!.replace(startInd, startInd + "<fs:0.0>".length,"")
+                spanBuilder!!.replace(startInd, startInd + tagLength,"")
             }
             workingText = spanBuilder.toString()
             if (testBool.indexOf("<fs:") < 0) {
