@@ -16,4 +16,9 @@ class TagsHandlerTest {
     fun anAnswerMarkLeavesNoMarkupInTheText() {
         assertEquals("Hola amigo", TagsHandler.applyTag("Hola <o:#ff0000>sí</o>amigo").toString())
     }
+
+    @Test
+    fun aOneDigitSizeKeepsTheTextItWraps() {
+        assertEquals("Hola mundo", TagsHandler.applyTag("<fs:2>Hola</fs> mundo").toString())
+    }
 }
