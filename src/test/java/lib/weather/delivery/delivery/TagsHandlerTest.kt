@@ -42,4 +42,9 @@ class TagsHandlerTest {
         TagsHandler.applyTags("<b>uno</b>")
         assertEquals("dos", TagsHandler.applyTags("dos").toString())
     }
+
+    @Test
+    fun aOneDigitSizeKeepsTheTextItWraps() {
+        assertEquals("Hola mundo", TagsHandler.applyTags("<fs:2>Hola</fs> mundo").toString())
+    }
 }
