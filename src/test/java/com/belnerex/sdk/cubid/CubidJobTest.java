@@ -75,45 +75,18 @@ public class CubidJobTest {
         return null;
     }
 
-    /** Loads the placement's native ad in the short layout, expects no failure, and gives the ad's text. */
-    private String loadMediated(Application app, String placement) {
-        AtomicReference<CubidNativeView> loaded = new AtomicReference<>();
-        AtomicReference<CubidError> failed = new AtomicReference<>();
-        CubidNative ad = new CubidNative.Builder(app, placement)
+    /** The placement's native ad in the short layout (media, headline and button). */
+    private CubidNative.Builder nativeAd(Application app, String placement) {
+        return new CubidNative.Builder(app, placement)
                 .setNativeLayoutID(R.layout.layout_cubex_interstitial_native_temp_normal)
                 .setAdMediaID(R.id.img_main)
                 .setAdHeadLineID(R.id.tv_title)
-                .setAdCallToActionID(R.id.btn_action)
-                .build();
-        ad.setNativeListener(new CubidNativeAdListener() {
-            @Override public void onLoaded(CubidNativeView view) { loaded.set(view); }
-            @Override public void onLoadFailed(CubidError error) { failed.set(error); }
-            @Override public void onClick() {}
-            @Override public void onImpression() {}
-        });
-        clearReloadGate();
-        ad.loadAd();
-        Await.until("mediated load", () -> loaded.get() != null || failed.get() != null);
-        assertNull(failed.get() == null ? null : failed.get().getMessage(), failed.get());
-        Await.until("mediated bind", () -> firstText(loaded.get()) != null);
-        return firstText(loaded.get());
+                .setAdCallToActionID(R.id.btn_action);
     }
 
-    @Test
-    public void initialisesThenLoadsNativeAdBuiltFromTheRequest() {
-        Application app = RuntimeEnvironment.getApplication();
-        initialize(app, "77");
-
+    /** Loads [ad] and waits for its view or its error: gives the view, or null with the error in [failed]. */
+    private CubidNativeView load(CubidNative ad, AtomicReference<CubidError> failed) {
         AtomicReference<CubidNativeView> loaded = new AtomicReference<>();
-        AtomicReference<CubidError> failed = new AtomicReference<>();
-        CubidNative ad = new CubidNative.Builder(app, "77_native")
-                .setNativeLayoutID(R.layout.layout_cubex_interstitial_native_temp_normal)
-                .setAdMediaID(R.id.img_main)
-                .setAdHeadLineID(R.id.tv_title)
-                .setAdBodyID(R.id.tv_sub_title)
-                .setAdIconID(R.id.imgv_icon)
-                .setAdCallToActionID(R.id.btn_action)
-                .build();
         ad.setNativeListener(new CubidNativeAdListener() {
             @Override public void onLoaded(CubidNativeView view) { loaded.set(view); }
             @Override public void onLoadFailed(CubidError error) { failed.set(error); }
@@ -123,9 +96,28 @@ public class CubidJobTest {
         clearReloadGate();
         ad.loadAd();
         Await.until("native load", () -> loaded.get() != null || failed.get() != null);
+        return loaded.get();
+    }
+
+    /** Loads the placement's native ad in the short layout, expects no failure, and gives the ad's text. */
+    private String loadMediated(Application app, String placement) {
+        AtomicReference<CubidError> failed = new AtomicReference<>();
+        CubidNativeView view = load(nativeAd(app, placement).build(), failed);
         assertNull(failed.get() == null ? null : failed.get().getMessage(), failed.get());
-        Await.until("native bind", () -> firstText(loaded.get()) != null);
-        String title = firstText(loaded.get());
+        Await.until("mediated bind", () -> firstText(view) != null);
+        return firstText(view);
+    }
+
+    @Test
+    public void initialisesThenLoadsNativeAdBuiltFromTheRequest() {
+        Application app = RuntimeEnvironment.getApplication();
+        initialize(app, "77");
+
+        AtomicReference<CubidError> failed = new AtomicReference<>();
+        CubidNativeView view = load(nativeAd(app, "77_native").setAdBodyID(R.id.tv_sub_title).setAdIconID(R.id.imgv_icon).build(), failed);
+        assertNull(failed.get() == null ? null : failed.get().getMessage(), failed.get());
+        Await.until("native bind", () -> firstText(view) != null);
+        String title = firstText(view);
         assertNotNull(title);
         assertTrue(title, title.startsWith("Anuncio CubeX"));
     }
@@ -134,26 +126,8 @@ public class CubidJobTest {
     public void noFillFromTheAdServerReportsLoadFailure() {
         Application app = RuntimeEnvironment.getApplication();
         initialize(app, "79");
-        AtomicReference<CubidNativeView> loaded = new AtomicReference<>();
         AtomicReference<CubidError> failed = new AtomicReference<>();
-        CubidNative ad = new CubidNative.Builder(app, "nf")
-                .setNativeLayoutID(R.layout.layout_cubex_interstitial_native_temp_normal)
-                .setAdMediaID(R.id.img_main)
-                .setAdHeadLineID(R.id.tv_title)
-                .setAdBodyID(R.id.tv_sub_title)
-                .setAdIconID(R.id.imgv_icon)
-                .setAdCallToActionID(R.id.btn_action)
-                .build();
-        ad.setNativeListener(new CubidNativeAdListener() {
-            @Override public void onLoaded(CubidNativeView view) { loaded.set(view); }
-            @Override public void onLoadFailed(CubidError error) { failed.set(error); }
-            @Override public void onClick() {}
-            @Override public void onImpression() {}
-        });
-        clearReloadGate();
-        ad.loadAd();
-        Await.until("native no-fill", () -> loaded.get() != null || failed.get() != null);
-        assertNull(loaded.get());
+        assertNull(load(nativeAd(app, "nf").setAdBodyID(R.id.tv_sub_title).setAdIconID(R.id.imgv_icon).build(), failed));
         assertNotNull(failed.get());
     }
 
