@@ -299,7 +299,7 @@ class AiCounselJobTest {
         until { again.at() == R.id.hanjaTypingGuideDialogFragment }
     }
 
-    // --- the personality-test screens' controls, tapped at their centre as a finger would (issue 33) ---
+    // --- the personality-test screens' controls, tapped at their centre as a finger would ---
 
     private fun AiCounselActivity.result() = DataBindingUtil.getBinding<FragmentTestResultBinding>(screen().requireView())!!
     private fun AiCounselActivity.resultState() = result().viewModel!!.container.stateFlow.value
@@ -720,7 +720,7 @@ class AiCounselJobTest {
     }
 
     /**
-     * Issue 55, item 1: the counsel's buttons that show a worded pill, from the start: the guide's close, the profile's
+     * The counsel's buttons that show a worded pill, from the start: the guide's close, the profile's
      * close, and the test's own history's back-to-top, edit and delete-all each carry their word on their face and
      * still do their job (the guide goes, the profile closes, the list goes back to its top, edit mode, all deleted).
      */

@@ -215,7 +215,7 @@ class AiCounselScreenJobTest {
     }
 
     /**
-     * Job (issue 58, item 2): from the start, "Actualizar" lists the popular questions, each whole across the list; a tap on
+     * Job: from the start, "Actualizar" lists the popular questions, each whole across the list; a tap on
      * one's words opens its answer, and so does a tap on another's triangle.
      */
     @Test
@@ -252,7 +252,7 @@ class AiCounselScreenJobTest {
     }
 
     /**
-     * Job (issue 55, item 1): from the start, the counsel's question and answer buttons that showed only a shape show their
+     * Job: from the start, the counsel's question and answer buttons that showed only a shape show their
      * word: "Arriba" and "Cerrar" on their pills, "Actualizar" and "Enviar" beside theirs, each rating's name inside it; each
      * still does its job (popular questions listed, back to the top, the rating taken, the opinion sent, the screen closed).
      */
@@ -298,7 +298,7 @@ class AiCounselScreenJobTest {
     }
 
     /**
-     * Job (issue 58, item 1): from the start, after "Actualizar", a finger's swipe on the question screen brings its last
+     * Job: from the start, after "Actualizar", a finger's swipe on the question screen brings its last
      * popular question whole into sight; "Arriba" is hidden at the top, shows once scrolled, and a tap on it brings the
      * screen back to the top.
      */

@@ -205,7 +205,7 @@ class WeatherTalkScreenJobTest {
     }
 
     /**
-     * Job (issue 55, item 1): from the start, the talk screen's close and its job sheet's close show "Cerrar" on their
+     * Job: from the start, the talk screen's close and its job sheet's close show "Cerrar" on their
      * pills and "Editar" stands beside the saved profile's edit button; the sheet's close closes it, edit opens the form
      * again, close ends the screen.
      */

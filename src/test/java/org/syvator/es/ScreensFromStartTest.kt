@@ -481,7 +481,7 @@ class ScreensFromStartTest {
 
     /**
      * A chat history row deleted in the counsel screen's history leaves the list at once; the other stays. Its delete
-     * button shows the personality histories' worded "Borrar" pill (issue 55, item 2). The history's controls answer a touch.
+     * button shows the personality histories' worded "Borrar" pill. The history's controls answer a touch.
      */
     @Test
     fun aDeletedChatHistoryRowLeavesTheScreenAtOnce() {
@@ -556,7 +556,7 @@ class ScreensFromStartTest {
         return office
     }
 
-    /** Issue 58, item 3: a birthday typed as the hint reads (month first) stores the age reached today (on 2026-12-18, 36 and 26). */
+    /** A birthday typed as the hint reads (month first) stores the age reached today (on 2026-12-18, 36 and 26). */
     @Test
     fun aBirthdayTypedAsTheHintReadsStoresItsAge() {
         val counsel = counselQuestion()
@@ -686,7 +686,7 @@ class ScreensFromStartTest {
 
     /**
      * The counsel's profile from the question's profile link, empty: its name and birthday show the talk form's hints,
-     * readable on the profile's ground (issue 55, item 4). Touched: job row, Google button, close; signed in: logout
+     * readable on the profile's ground. Touched: job row, Google button, close; signed in: logout
      * shows the sign-in again, the close area returns.
      */
     @Test
