@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import com.google.crypto.tink.internal.ProtoKeySerialization;
 import com.ironsource.D5;
 import com.ironsource.mediationsdk.logger.IronLog;
-import com.lorrera.imgmodule.RequestBuilder;
-import com.lorrera.imgmodule.request.BaseRequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
