@@ -121,8 +121,7 @@ class ChooseTestFragment : Hilt_ChooseTestFragment() {
                             categoryPopupWindow?.dismiss()
 
                             if (effect.shouldShow) {
-                                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The
-                                // last argument makes the popup focusable.
+                                // The last argument makes the popup focusable.
                                 val popupWindow = PopupWindow(
                                     AiCategoryPopupBinding.inflate(
                                         layoutInflater,
@@ -135,8 +134,8 @@ class ChooseTestFragment : Hilt_ChooseTestFragment() {
                                         // lifecycle.
                                         lifecycleOwner = viewLifecycleOwner
                                     }.root,
-                                    -1,
-                                    -2,
+                                    ViewGroup.LayoutParams.MATCH_PARENT,
+                                    ViewGroup.LayoutParams.WRAP_CONTENT,
                                     true
                                 ).apply {
                                     isOutsideTouchable = true
