@@ -47,6 +47,7 @@ import lib.weather.personalitytest.utils.HorizontalSpacingItemDecoration
 import lib.weather.personalitytest.utils.ScrollDirection
 import lib.weather.personalitytest.utils.pageFlingDirections
 import lib.weather.talk.AiCounselActivity
+import lib.weather.talk.data.database.affirmationuser.AffirmationUserDataSource
 import lib.weather.talk.data.model.EvaluateMode
 import lib.weather.talk.data.model.SentenceState
 import lib.weather.talk.util.ensureLayoutFinished
@@ -423,8 +424,8 @@ class TestResultFragment : Hilt_TestResultFragment() {
     }
 
     private fun showSnackBar(categoryCode: Int) {
-        // Code 1001 picks the affirmation text. Every other code picks the quote text.
-        val text = if(categoryCode == 1001)
+        // The affirmation category picks the affirmation text. Every other picks the quote text.
+        val text = if(categoryCode == AffirmationUserDataSource.AFFIRMATION_CATEGORY)
             resources.getString(R.string.toast_add_my_affirmation)
         else
             resources.getString(R.string.toast_add_my_quote)

@@ -4,6 +4,7 @@ import lib.page.core.util.EventLogger
 import lib.weather.personalitytest.ui.TestResultViewModel.SideEffect
 import lib.weather.personalitytest.ui.TestResultViewModel.State
 import lib.weather.room.userModel.MyContent
+import lib.weather.talk.data.database.affirmationuser.AffirmationUserDataSource
 import lib.weather.talk.data.model.SentenceState
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -14,14 +15,14 @@ internal suspend fun Syntax<State, SideEffect>.onClickMyContent(
     // Only NOHAVE sentences are saved; any other state is ignored.
     when (sentence) {
         is SentenceState.NOHAVE -> {
-            // Category 1001 stores its text with a null sub; other categories store main and sub.
+            // Affirmations store their text with a null sub; other categories store main and sub.
             model.databaseRepository.insertMyContent(
                 MyContent(
                     100000,
                     null,
                     sentence.categoryCode,
-                    if (sentence.categoryCode == 1001) sentence.text else sentence.main,
-                    if (sentence.categoryCode == 1001) null else sentence.sub,
+                    if (sentence.categoryCode == AffirmationUserDataSource.AFFIRMATION_CATEGORY) sentence.text else sentence.main,
+                    if (sentence.categoryCode == AffirmationUserDataSource.AFFIRMATION_CATEGORY) null else sentence.sub,
                     null,
                     null,
                     null,
