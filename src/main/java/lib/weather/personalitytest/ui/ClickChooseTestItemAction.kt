@@ -9,16 +9,16 @@ import org.orbitmvi.orbit.syntax.Syntax
 class ClickChooseTestItemAction(private val item: ChooseTestItem) {
     suspend fun invoke(syntax: Syntax<TestResultViewModel.State, TestResultViewModel.SideEffect>) {
         EventLogger.sendEventLog("ai_test_other_test")
-        val tag = item.test
+        val itemTest = item.test
         // A missing test throws instead of starting navigation.
-        val it = if (tag != null) tag else throw IllegalStateException()
+        val test = if (itemTest != null) itemTest else throw IllegalStateException()
         // Only the two known type strings map to a test type; any other string throws. A null
         // description becomes empty.
-        val tt = when (it.type) {
-            "multiple_choice" -> TestType.MultipleChoice(it.id, it.name, it.description.orEmpty())
-            "open_ended" -> TestType.OpenEnded(it.id, it.name, it.description.orEmpty())
+        val testType = when (test.type) {
+            "multiple_choice" -> TestType.MultipleChoice(test.id, test.name, test.description.orEmpty())
+            "open_ended" -> TestType.OpenEnded(test.id, test.name, test.description.orEmpty())
             else -> throw IllegalStateException()
         }
-        syntax.postSideEffect(TestResultViewModel.SideEffect.StartTest(tt))
+        syntax.postSideEffect(TestResultViewModel.SideEffect.StartTest(testType))
     }
 }
