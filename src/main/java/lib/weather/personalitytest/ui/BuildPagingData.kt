@@ -17,16 +17,16 @@ internal suspend fun buildPagingData(
     val remainder = totalQuestions % 10
     var countPerPage = if (remainder > 0) 1 else 0
     val totalPage = (totalQuestions / 10) + countPerPage
-    val cu = state.currentPage
-    // The header appears only on the first page (cu == 0); page numbers shown are 1-based.
-    val headerAndPage = if (cu == 0) {
+    val currentPage = state.currentPage
+    // The header appears only on the first page (currentPage == 0); page numbers shown are 1-based.
+    val headerAndPage = if (currentPage == 0) {
         listOf(
             QuestionWithChoicesWrapper.Header(testWithQuestions.test.description ?: ""),
             QuestionWithChoicesWrapper.Page(1, totalPage)
         )
     } else {
         listOf(
-            QuestionWithChoicesWrapper.Page(cu + 1, totalPage),
+            QuestionWithChoicesWrapper.Page(currentPage + 1, totalPage),
         )
     }
     val questions = question.map {
@@ -44,12 +44,12 @@ internal suspend fun buildPagingData(
                 questions +
                 QuestionWithChoicesWrapper.Next(
                     state.notSelectedQuestionNumbers.isEmpty(),
-                    if (cu + 1 == totalPage) "결과보기" else "다음"
+                    if (currentPage + 1 == totalPage) "결과보기" else "다음"
                 )
     CLog.d(
         "KKK",
         "totalPage = "
-                + totalPage + " cu " + cu + " ")
+                + totalPage + " cu " + currentPage + " ")
     return PagingData.from(
         finalList
     )
