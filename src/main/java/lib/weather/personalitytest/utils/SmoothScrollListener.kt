@@ -6,20 +6,20 @@ import kotlinx.coroutines.CancellableContinuation
 
 class SmoothScrollListener(
     private val targetPos: Int,
-    private val cont: CancellableContinuation<Unit>
+    private val continuation: CancellableContinuation<Unit>
 ) : RecyclerView.OnScrollListener() {
 
-    override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val vh = rv.findViewHolderForAdapterPosition(targetPos)
+            val viewHolder = recyclerView.findViewHolderForAdapterPosition(targetPos)
             // If the scroll stops before the target is laid out, the listener stays and waits for
             // a later idle.
-            if (vh != null) {
+            if (viewHolder != null) {
                 // The listener is removed before resuming so that a later idle cannot resume
                 // twice.
-                rv.removeOnScrollListener(this)
+                recyclerView.removeOnScrollListener(this)
                 // isActive skips the resume once the coroutine has been cancelled.
-                if (cont.isActive) cont.resume(Unit)
+                if (continuation.isActive) continuation.resume(Unit)
             }
         }
     }
