@@ -22,7 +22,7 @@ class RepositoryModule_ProvideTestRepositoryFactory(
      */
     override fun get(): TestRepository {
         val testDaoLazy: Lazy<TestDao> = DoubleCheck.lazy(testDaoProvider)
-        val testDao = testDaoLazy.get() as TestDao
+        val testDao = testDaoLazy.get()
         return TestRepository(testDao)
     }
 }

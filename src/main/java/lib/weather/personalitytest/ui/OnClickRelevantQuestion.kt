@@ -35,7 +35,7 @@ internal suspend fun Syntax<TestResultViewModel.State, TestResultViewModel.SideE
     // source was Local.
     val remoteSubmit: TypedTestSubmit.Remote = typedTestSubmit.run {
         TypedTestSubmit.Remote(
-            typedTest = (typedTestSubmit as TypedTestSubmit).typedTest,
+            typedTest = typedTestSubmit.typedTest,
             isRelevantQuestionFromPopularQuestion = typedTestSubmit is TypedTestSubmit.Local
         )
     }
