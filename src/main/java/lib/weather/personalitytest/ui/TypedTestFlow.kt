@@ -13,7 +13,6 @@ internal class TypedTestFlow(
      * StateFlow never does.
      */
     override suspend fun collect(collector: FlowCollector<TypedTest?>) {
-        val myCollector = TypedTestCollector(collector)
-        stateFlow.collect(myCollector)
+        stateFlow.collect(TypedTestCollector(collector))
     }
 }

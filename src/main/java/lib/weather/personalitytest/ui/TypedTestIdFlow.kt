@@ -11,7 +11,6 @@ internal class TypedTestIdFlow(
      * Maps each test to its id, and null tests pass through as null ids.
      */
     override suspend fun collect(collector: FlowCollector<Int?>) {
-        val myCollector = TypedTestIdCollector(collector)
-        upstream.collect(myCollector)
+        upstream.collect(TypedTestIdCollector(collector))
     }
 }
