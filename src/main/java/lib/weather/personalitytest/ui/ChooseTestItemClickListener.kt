@@ -6,9 +6,9 @@ import lib.weather.personalitytest.data.ChooseTestItem
  * Forwards each clicked item to the view model and keeps no state.
  */
 internal class ChooseTestItemClickListener(
-    private val receiver: TestResultViewModel,
+    private val viewModel: TestResultViewModel,
 ) : (ChooseTestItem) -> Unit {
     override fun invoke(item: ChooseTestItem) {
-        receiver.onClickChooseTestItem(item)
+        viewModel.onClickChooseTestItem(item)
     }
 }

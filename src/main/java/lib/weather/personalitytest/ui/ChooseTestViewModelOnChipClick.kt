@@ -8,7 +8,7 @@ import lib.weather.personalitytest.data.PersonalityCategory
 internal class ChooseTestViewModelOnChipClick(
     private val viewModel: ChooseTestViewModel
 ) : (PersonalityCategory) -> Unit {
-    override fun invoke(v: PersonalityCategory) {
-        viewModel.onClickPersonalityTestCategoryChip(v)
+    override fun invoke(category: PersonalityCategory) {
+        viewModel.onClickPersonalityTestCategoryChip(category)
     }
 }

@@ -5,8 +5,8 @@ import lib.weather.personalitytest.data.PopularQuestion
 /**
  * Forwards the clicked question and its index to onClickPopularQuestion, unchanged and in order.
  */
-internal class TestResultViewModelPopularQuestionAdapter1(private val receiver: TestResultViewModel) : Function2<PopularQuestion, Int, Unit> {
+internal class TestResultViewModelPopularQuestionAdapter1(private val viewModel: TestResultViewModel) : Function2<PopularQuestion, Int, Unit> {
     override fun invoke(p1: PopularQuestion, p2: Int) {
-        receiver.onClickPopularQuestion(p1, p2)
+        viewModel.onClickPopularQuestion(p1, p2)
     }
 }
