@@ -156,8 +156,8 @@ class TestResultFragment : Hilt_TestResultFragment() {
             val readyScrollView = binding.recyclerView.ensureLayoutFinished()
             readyScrollView.pageFlingDirections()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collectLatest { idx ->
-                    when (idx) {
+                .collectLatest { direction ->
+                    when (direction) {
                         ScrollDirection.PREVIOUS ->
                             EventLogger.sendEventLog("ai_test_other_test_prev")
                         ScrollDirection.NEXT ->
