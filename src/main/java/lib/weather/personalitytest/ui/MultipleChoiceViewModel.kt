@@ -156,11 +156,11 @@ class MultipleChoiceViewModel @Inject constructor(
 
         // A new map is built so the state already emitted is never mutated in place. Mutating it
         // would also change the old state that later states are compared against.
-        val state1 = state.copy(selections = HashMap(state.selections).also { it[question] = choice })
-        reduce { state1 }
+        val newState = state.copy(selections = HashMap(state.selections).also { it[question] = choice })
+        reduce { newState }
 
         // auto-deploy the next page
-        if (state1.selections.keys.map { it.pos }.containsAll(
+        if (newState.selections.keys.map { it.pos }.containsAll(
                 IntRange(
                     start = currentPage * QUESTION_COUNT_PER_PAGE + 1,
                     endInclusive = minOf(testWithQuestions.questions.size, (currentPage + 1) * QUESTION_COUNT_PER_PAGE)

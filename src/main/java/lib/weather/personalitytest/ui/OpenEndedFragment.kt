@@ -202,10 +202,10 @@ class OpenEndedFragment : Hilt_OpenEndedFragment() {
         // Get the Snackbar's root view
         val snackbarLayout = snackbar.view as ViewGroup
         // Set the background to transparent
-        val pixel1 = UiUtil.getPixel(32)
+        val horizontalPadding = UiUtil.getPixel(32)
         snackbarLayout.setBackgroundColor(Color.TRANSPARENT)
         // Set horizontal padding only
-        snackbarLayout.setPadding(pixel1, 0, pixel1, 0)
+        snackbarLayout.setPadding(horizontalPadding, 0, horizontalPadding, 0)
         // Clear the default content
         snackbarLayout.removeAllViews()
         // Inflate your custom layout

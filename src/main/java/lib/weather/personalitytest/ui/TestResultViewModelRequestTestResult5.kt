@@ -32,9 +32,9 @@ internal class TestResultViewModelRequestTestResult5 constructor(
             // A chunk with no data, no first choice or no delta content is skipped without the 10
             // ms pause.
             val response = value.data as ChatGPTRequest? ?: return
-            val response2 =
+            val firstChoice =
                 response.choices?.getOrNull(0)
-            val content = response2?.delta?.content ?: return
+            val content = firstChoice?.delta?.content ?: return
                 content.forEach {
                     val text: Char = it
                     responseBuilder.append(text)
