@@ -7,5 +7,5 @@ import lib.weather.aichat.user.QuestionUserContent
     /**
      * The style lookup runs on the IO dispatcher rather than the caller's thread.
      */
-    suspend fun AiHistoryPerTestViewModel.contentWithStyleOnIo(it: QuestionUserContent) =
-        withContext(Dispatchers.IO) { contentWithStyle(it) }
+    suspend fun AiHistoryPerTestViewModel.contentWithStyleOnIo(questionUserContent: QuestionUserContent) =
+        withContext(Dispatchers.IO) { contentWithStyle(questionUserContent) }

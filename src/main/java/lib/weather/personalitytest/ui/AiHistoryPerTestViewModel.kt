@@ -157,8 +157,8 @@ class AiHistoryPerTestViewModel @Inject constructor(
             // never reach cachedHistories and edits stay local until onClickSaveEdit.
             container.stateFlow.map { it.testId }.filter { it != -1 }
                 .take(1).collectLatest { testId ->
-                    val cachedHistories = databaseRepository.getAllByTestId(testId).getOrDefault(emptyList()).map { q ->
-                        QuestionUserContentWithStyle.Content(q, databaseRepository.getStyle(q.counselorId).first())
+                    val cachedHistories = databaseRepository.getAllByTestId(testId).getOrDefault(emptyList()).map { content ->
+                        QuestionUserContentWithStyle.Content(content, databaseRepository.getStyle(content.counselorId).first())
                     }
                     reduce {
                         state.copy(

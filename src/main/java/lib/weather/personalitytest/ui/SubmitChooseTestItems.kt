@@ -7,10 +7,10 @@ import lib.weather.personalitytest.data.ChooseTestItem
 
 /** Submits the items to the adapter on the main thread. */
 internal suspend fun ChooseTestViewModel.submitChooseTestItems(
-    flow: List<ChooseTestItem>,
+    items: List<ChooseTestItem>,
 ) {
     // submitList runs on the main thread; this call suspends until it finishes.
     withContext(Dispatchers.Main) {
-        adapter.submitList(flow)
+        adapter.submitList(items)
     }
 }
