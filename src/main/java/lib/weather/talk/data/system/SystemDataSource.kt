@@ -151,10 +151,10 @@ class SystemDataSource(
         }
     }
 
-    suspend fun setShowCommentaryButton(showAiCounsel : Boolean) = withContext(Dispatchers.IO){
+    suspend fun setShowCommentaryButton(showCommentaryButton : Boolean) = withContext(Dispatchers.IO){
         return@withContext runCatching {
             sharedPreferences.get().edit(commit = true){
-                putBoolean(_showCommentaryButton, showAiCounsel)
+                putBoolean(_showCommentaryButton, showCommentaryButton)
             }
         }
     }
@@ -290,8 +290,8 @@ class SystemDataSource(
 
     fun getUserJob() : Flow<String> = callbackFlow{
         trySend(sharedPreferences.get().getString(_userJob, "") ?: "")
-        val listener = SharedPreferences.OnSharedPreferenceChangeListener{ _, s ->
-            when(s){
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener{ _, key ->
+            when(key){
                 _userJob -> trySend(sharedPreferences.get().getString(_userJob, "") ?: "")
             }
         }
@@ -308,8 +308,8 @@ class SystemDataSource(
 
     fun getUserProfileUrl() : Flow<String> = callbackFlow{
         trySend(sharedPreferences.get().getString(_userPhotoUrl, "") ?: "")
-        val listener = SharedPreferences.OnSharedPreferenceChangeListener{ _, s ->
-            when(s){
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener{ _, key ->
+            when(key){
                 _userPhotoUrl -> trySend(sharedPreferences.get().getString(_userPhotoUrl, "") ?: "")
             }
         }
