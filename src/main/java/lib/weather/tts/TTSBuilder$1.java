@@ -6,7 +6,7 @@ class TTSBuilder$1 implements TextToSpeech.OnInitListener {
   @Override
   public final void onInit(int status) {
     // Status 0 is TextToSpeech.SUCCESS; any other value means engine initialization failed.
-    if (status == 0) {
+    if (status == TextToSpeech.SUCCESS) {
       throw null;
     }
     throw null;
