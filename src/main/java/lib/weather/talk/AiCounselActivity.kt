@@ -138,8 +138,7 @@ class AiCounselActivity : Hilt_AiCounselActivity(), AiChatNavigator {
                     when (it) {
                         AiCounselIntroSideEffect.OpenQuestionFragment -> {
                             try {
-                                val navController = findNavController(binding.navHostContainer.id)
-                                navController.navigate(R.id.action_introFragment_to_questionFragment)
+                                findNavController(binding.navHostContainer.id).navigate(R.id.action_introFragment_to_questionFragment)
                             } catch (_: Exception) {
                             }
                         }

@@ -48,7 +48,6 @@ object AiCounselDestinationObserver{
         destination: NavDestination,
         arguments: Bundle?
     ) {
-        val destinationFound = destination.id in destinations
-        activity.binding.constraintLayout2.visibility = if (destinationFound) View.VISIBLE else View.GONE
+        activity.binding.constraintLayout2.visibility = if (destination.id in destinations) View.VISIBLE else View.GONE
     }
 }

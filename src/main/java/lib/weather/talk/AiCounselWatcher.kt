@@ -72,8 +72,7 @@ class AiCounselWatcher(activity: AiCounselActivity, ) {
             }
 
             // The header stays visible only on the top-level destinations
-            val contains = topLevelDestinations.contains(destination.id)
-            activity.binding.constraintLayout2.visibility = if (contains) View.VISIBLE else View.GONE
+            activity.binding.constraintLayout2.visibility = if (topLevelDestinations.contains(destination.id)) View.VISIBLE else View.GONE
 
             activity.lifecycleScope.launch {
             }
