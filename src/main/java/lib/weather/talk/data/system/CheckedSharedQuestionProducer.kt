@@ -29,8 +29,7 @@ internal object CheckedSharedQuestionProducer {
         // make the first value arrive twice.
         preferences.registerOnSharedPreferenceChangeListener(listener)
         // Reads true when the key was never stored, and handleKeyChanged uses the same default.
-        val isChecked = preferences.getBoolean(_isCheckedShareMyQuestion, true)
-        scope.trySend(isChecked)
+        scope.trySend(preferences.getBoolean(_isCheckedShareMyQuestion, true))
         // Suspends until the channel closes, then unregisters so the preferences no longer hold
         // this listener and scope.
         scope.awaitClose { unregisterListener(preferences, listener) }

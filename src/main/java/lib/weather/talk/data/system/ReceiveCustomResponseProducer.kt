@@ -30,8 +30,7 @@ internal object ReceiveCustomResponseProducer {
         preferences.registerOnSharedPreferenceChangeListener(listener)
         // Reads false when the key is unset. Keep this default equal to the one in
         // handleKeyChanged.
-        val useCustom = preferences.getBoolean(_receiveCustomResponse, false)
-        scope.trySend(useCustom)
+        scope.trySend(preferences.getBoolean(_receiveCustomResponse, false))
         // Suspends until the channel closes, then unregisters the listener so it stops holding the
         // scope.
         scope.awaitClose { unregisterListener(preferences, listener) }
@@ -46,8 +45,7 @@ internal object ReceiveCustomResponseProducer {
         // This has no null check. A null key from clear() matches only if _receiveCustomResponse
         // is itself null.
         if (key == source._receiveCustomResponse) {
-            val useCustom = preferences.getBoolean(key, false)
-            scope.trySend(useCustom)
+            scope.trySend(preferences.getBoolean(key, false))
         }
     }
 }

@@ -29,8 +29,7 @@ internal object ShowAiCounselProducer {
         // twice.
         preferences.registerOnSharedPreferenceChangeListener(listener)
         // An unset key counts as shown (true), the same default handleKeyChanged uses.
-        val isChecked = preferences.getBoolean(_showAiCounsel, true)
-        scope.trySend(isChecked)
+        scope.trySend(preferences.getBoolean(_showAiCounsel, true))
         // Suspends until the channel closes, then unregisters so the listener stops holding the
         // scope.
         scope.awaitClose { unregisterListener(preferences, listener) }
