@@ -130,8 +130,7 @@ class AiTalkActivity : Hilt_AiTalkActivity() {
                             SharedPreferenceManager.putBoolean2("USER_INPUT_COMPLETE", true)
                         }
 
-                        val inputed = SharedPreferenceManager.getBoolean("USER_INPUT_COMPLETE", false)
-                        if (inputed) {
+                        if (SharedPreferenceManager.getBoolean("USER_INPUT_COMPLETE", false)) {
                             binding.fieldUserInfoInput.visibility = View.GONE
                             binding.fieldUserInfo.visibility = View.VISIBLE
                         } else {
