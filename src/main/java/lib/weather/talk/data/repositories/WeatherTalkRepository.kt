@@ -22,14 +22,13 @@ class WeatherTalkRepository @Inject constructor(
         val categories = weatherTalkDB.talkDao.getCategories()
         weatherTalkUserDB.talkUserDao.insertAll(categories)
         val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        // Despite the variable names, these are the enabled category ids.
-        val nonSelectedIds = weatherTalkUserDB.talkUserDao.getEnabledCategoryIds()
-        val nonSelectedSetId = mutableSetOf<Int>()
-        nonSelectedSetId.addAll(nonSelectedIds)
+        val enabledIds = weatherTalkUserDB.talkUserDao.getEnabledCategoryIds()
+        val enabledIdSet = mutableSetOf<Int>()
+        enabledIdSet.addAll(enabledIds)
 
         val allCategories = weatherTalkDB.talkDao.getCategories().distinctBy { it.id }
-        val nonSelectedTalkCategories = allCategories.filter {
-            nonSelectedSetId.contains(it.id)
+        val enabledTalkCategories = allCategories.filter {
+            enabledIdSet.contains(it.id)
         }
 
         val packageName = BaseApplication2.getAppContext().packageName
@@ -43,7 +42,7 @@ class WeatherTalkRepository @Inject constructor(
             if (adJson.isNotEmpty()) {
                 val jsonObj = JSONObject(adJson)
                 val percentObj = jsonObj.optJSONObject("talk_category_percent")
-                nonSelectedTalkCategories.associate { category ->
+                enabledTalkCategories.associate { category ->
                     val percent = percentObj?.optInt(category.id.toString(), 0) ?: 0
                     category.id to percent
                 }
@@ -56,7 +55,7 @@ class WeatherTalkRepository @Inject constructor(
         }
 
         // 확률 분배
-        val weightedCategories = nonSelectedTalkCategories.filter {
+        val weightedCategories = enabledTalkCategories.filter {
             (categoryPercentMap[it.id] ?: 0) > 0
         }
         // Roulette pick over the percents. With 30 and 20, a roll below 30 picks the first, 30 to
@@ -77,13 +76,13 @@ class WeatherTalkRepository @Inject constructor(
             val randomCategory = weatherTalkUserDB.talkUserDao.getRandomTalkCategory()
             val pointCategoryId = randomCategory?.categoryId
             if (pointCategoryId == null) {
-                nonSelectedTalkCategories.filter {
+                enabledTalkCategories.filter {
                     (categoryPercentMap[it.id] ?: 0) == 0
-                }.randomOrNull() ?: nonSelectedTalkCategories.random()
+                }.randomOrNull() ?: enabledTalkCategories.random()
             } else {
                 // Looked up in the content DB first, then among enabled categories. If both miss,
                 // the throw below is reached.
-                weatherTalkDB.talkDao.getCategory(pointCategoryId) ?: nonSelectedTalkCategories.firstOrNull {
+                weatherTalkDB.talkDao.getCategory(pointCategoryId) ?: enabledTalkCategories.firstOrNull {
                     it.id == pointCategoryId
                 }
             }
@@ -138,15 +137,15 @@ class WeatherTalkRepository @Inject constructor(
 
         val categories = weatherTalkDB.talkDao.getCategories()
         weatherTalkUserDB.talkUserDao.insertAll(categories)
-        val nonSelectedIds = weatherTalkUserDB.talkUserDao.getEnabledCategoryIds()
-        val nonSelectedSetId = mutableSetOf<Int>()
-        nonSelectedSetId.addAll(nonSelectedIds)
-        CLog.d("NOTI_TALK", "enabledIds=$nonSelectedSetId")
+        val enabledIds = weatherTalkUserDB.talkUserDao.getEnabledCategoryIds()
+        val enabledIdSet = mutableSetOf<Int>()
+        enabledIdSet.addAll(enabledIds)
+        CLog.d("NOTI_TALK", "enabledIds=$enabledIdSet")
 
         val category : TalkCategory? = if (targetCategoryId == null)  {
             val allCategories = weatherTalkDB.talkDao.getCategories().distinctBy { it.id }
             val nonSqliteGeneralTalkCategories = allCategories.filter {
-                nonSelectedSetId.contains(it.id) && (it.id != QUESTION_CATEGORY_ID) && (it.id != 23)
+                enabledIdSet.contains(it.id) && (it.id != QUESTION_CATEGORY_ID) && (it.id != 23)
             }
             CLog.d("NOTI_TALK", "non-question categories=${nonSqliteGeneralTalkCategories.map { it.id }}")
 
