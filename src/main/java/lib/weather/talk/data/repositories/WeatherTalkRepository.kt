@@ -102,8 +102,7 @@ class WeatherTalkRepository @Inject constructor(
             throw NoSuchElementException("날씨가 없음")
         }
 
-        val c = Calendar.getInstance()
-        val hour = c.get(Calendar.HOUR_OF_DAY)
+        val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         // Day covers 06:00 to 17:59. At night, null is passed in place of 1.
         val isDay = hour in 6..17
 
@@ -170,8 +169,7 @@ class WeatherTalkRepository @Inject constructor(
 
         val groupId = if (weatherId != null && weatherGroupId == null) 0 else weatherGroupId
 
-        val c = Calendar.getInstance()
-        val hour = c.get(Calendar.HOUR_OF_DAY)
+        val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         val isDay = hour in 6..17
 
         val textModel = weatherTalkDB.talkDao.getRandomContent(category.id, groupId, if (isDay) 1 else null)
