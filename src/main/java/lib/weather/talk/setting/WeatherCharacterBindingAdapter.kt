@@ -12,6 +12,7 @@ import androidx.databinding.BindingAdapter
 import lib.page.core.BaseApplication2
 import lib.page.core.util.CLog
 import lib.weather.R
+import lib.weather.talk.data.database.WeatherTalkUserDao
 import lib.weather.talk.data.model.UserWeatherTalkSetting
 import lib.weather.talk.data.model.WeatherTalk
 
@@ -68,7 +69,7 @@ object WeatherCharacterBindingAdapter {
         val fieldBottomRow: View? = view.findViewById(R.id.field_bottom_row)
 
         // A null item or category is treated as not calendar, so the text views are shown.
-        val isCalendar: Boolean = data?.category?.id == 23
+        val isCalendar: Boolean = data?.category?.id == WeatherTalkUserDao.CALENDAR_CATEGORY_ID
         tvTalkContent.isVisible = !isCalendar
         // The extra line shows only for non-calendar items with a non-empty subContent. Null
         // content counts as empty.

@@ -8,6 +8,7 @@ import lib.page.core.BaseApplication2
 import lib.page.core.util.CLog
 import lib.weather.talk.data.database.WeatherTalkDB
 import lib.weather.talk.data.database.WeatherTalkUserDB
+import lib.weather.talk.data.database.WeatherTalkUserDao
 import lib.weather.talk.data.model.TalkCategory
 import lib.weather.talk.data.model.UserWeatherTalkSetting
 import lib.weather.talk.data.model.WeatherTalk
@@ -90,7 +91,7 @@ class WeatherTalkRepository @Inject constructor(
         CLog.e("category : $category")
 
         // Category 23 returns with no content and skips the weather lookup.
-        if (category.id == 23) {
+        if (category.id == WeatherTalkUserDao.CALENDAR_CATEGORY_ID) {
             return WeatherTalk(null, category)
         }
 
@@ -144,7 +145,7 @@ class WeatherTalkRepository @Inject constructor(
         val category : TalkCategory? = if (targetCategoryId == null)  {
             val allCategories = weatherTalkDB.talkDao.getCategories().distinctBy { it.id }
             val nonSqliteGeneralTalkCategories = allCategories.filter {
-                enabledIdSet.contains(it.id) && (it.id != QUESTION_CATEGORY_ID) && (it.id != 23)
+                enabledIdSet.contains(it.id) && (it.id != QUESTION_CATEGORY_ID) && (it.id != WeatherTalkUserDao.CALENDAR_CATEGORY_ID)
             }
             CLog.d("NOTI_TALK", "non-question categories=${nonSqliteGeneralTalkCategories.map { it.id }}")
 
@@ -160,7 +161,7 @@ class WeatherTalkRepository @Inject constructor(
         CLog.d("NOTI_TALK", "selected category=${category.id} ${category.name}")
 
         // Category 23 has no text, so no notification is built.
-        if (category.id == 23) {
+        if (category.id == WeatherTalkUserDao.CALENDAR_CATEGORY_ID) {
             return null
         }
 
