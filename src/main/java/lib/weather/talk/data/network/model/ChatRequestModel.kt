@@ -650,10 +650,10 @@ data class ChatRequestModel(
                 return null
             }
 
-            val test = model.personalityTestModel
+            val personalityTestModel = model.personalityTestModel
 
             return ChatRequestModel(
-                model = if (test.isEmpty()) "gpt-4.1-mini" else test,
+                model = if (personalityTestModel.isEmpty()) "gpt-4.1-mini" else personalityTestModel,
                 messages = listOf(
                     MessageModel(role = "system", content = questionModelPrompt)
                 ),
