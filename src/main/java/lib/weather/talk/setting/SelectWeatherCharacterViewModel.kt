@@ -37,7 +37,7 @@ class SelectWeatherCharacterViewModel @Inject constructor(
                     val newCategories = repository.weatherTalkDB.talkDao.getCategories()
                     for (setting in it) {
                         val newCategoryListData =
-                            newCategories.find { t -> t.id == setting.categoryId }
+                            newCategories.find { category -> category.id == setting.categoryId }
                         newCategoryListData?.let { category ->
                             CLog.d("Update Index : ${category.index}")
                             setting.index = category.index
