@@ -64,12 +64,12 @@ public abstract class AndroidCompatHelper2 {
      * Asks for at most one address, while the method below asks for up to ten. Results arrive
      * through the callback, not as a return value.
      */
-    public static void getFromLocationOne(Geocoder geocoder, double d, double d2, Geocoder.GeocodeListener geocodeCallback) {
-        geocoder.getFromLocation(d, d2, 1, geocodeCallback);
+    public static void getFromLocationOne(Geocoder geocoder, double latitude, double longitude, Geocoder.GeocodeListener geocodeCallback) {
+        geocoder.getFromLocation(latitude, longitude, 1, geocodeCallback);
     }
 
-    public static void getFromLocationTen(Geocoder geocoder, double d, double d2, Geocoder.GeocodeListener geocodeListener) {
-        geocoder.getFromLocation(d, d2, 10, geocodeListener);
+    public static void getFromLocationTen(Geocoder geocoder, double latitude, double longitude, Geocoder.GeocodeListener geocodeListener) {
+        geocoder.getFromLocation(latitude, longitude, 10, geocodeListener);
     }
 
     public static void setLineBreakConfig(StaticLayout.Builder builder, LineBreakConfig lineBreakConfig) {

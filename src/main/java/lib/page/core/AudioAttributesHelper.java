@@ -10,7 +10,7 @@ public abstract class AudioAttributesHelper {
         builder.setSpatializationBehavior(AudioAttributes.SPATIALIZATION_BEHAVIOR_NEVER);
     }
 
-    public static void setSpatialization(AudioAttributes.Builder builder, int i) {
-        builder.setSpatializationBehavior(i);
+    public static void setSpatialization(AudioAttributes.Builder builder, int behavior) {
+        builder.setSpatializationBehavior(behavior);
     }
 }

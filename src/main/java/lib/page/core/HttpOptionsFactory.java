@@ -13,20 +13,20 @@ import android.net.http.UrlRequest;
  * decides whether to reject them.
  */
 public abstract class HttpOptionsFactory {
-    public static void setHandshakeUserAgent(QuicOptions.Builder builder, String str) {
-        builder.setHandshakeUserAgent(str);
+    public static void setHandshakeUserAgent(QuicOptions.Builder builder, String userAgent) {
+        builder.setHandshakeUserAgent(userAgent);
     }
 
     /**
      * The int is passed through unchanged. Callers pass one of the option state constants this
      * builder accepts, not a plain on/off flag.
      */
-    public static void setAllowNonDefaultNetworkUsage(ConnectionMigrationOptions.Builder builder, int i) {
-        builder.setAllowNonDefaultNetworkUsage(i);
+    public static void setAllowNonDefaultNetworkUsage(ConnectionMigrationOptions.Builder builder, int state) {
+        builder.setAllowNonDefaultNetworkUsage(state);
     }
 
-    public static void setEnableHttp2(HttpEngine.Builder builder, boolean z) {
-        builder.setEnableHttp2(z);
+    public static void setEnableHttp2(HttpEngine.Builder builder, boolean value) {
+        builder.setEnableHttp2(value);
     }
 
     public static ConnectionMigrationOptions.Builder newConnectionMigrationOptionsBuilder() {
@@ -45,55 +45,55 @@ public abstract class HttpOptionsFactory {
         return new QuicOptions.Builder();
     }
 
-    public static void setDefaultNetworkMigration(ConnectionMigrationOptions.Builder builder, int i) {
-        builder.setDefaultNetworkMigration(i);
+    public static void setDefaultNetworkMigration(ConnectionMigrationOptions.Builder builder, int state) {
+        builder.setDefaultNetworkMigration(state);
     }
 
-    public static void setPersistHostCache(DnsOptions.Builder builder, int i) {
-        builder.setPersistHostCache(i);
+    public static void setPersistHostCache(DnsOptions.Builder builder, int state) {
+        builder.setPersistHostCache(state);
     }
 
-    public static void setUseStaleOnNameNotResolved(DnsOptions.StaleDnsOptions.Builder builder, int i) {
-        builder.setUseStaleOnNameNotResolved(i);
+    public static void setUseStaleOnNameNotResolved(DnsOptions.StaleDnsOptions.Builder builder, int state) {
+        builder.setUseStaleOnNameNotResolved(state);
     }
 
     /**
      * The arguments are host, port, then alternate port, in the order the builder expects.
      * Swapping the two ints still compiles but hints the wrong port.
      */
-    public static void addQuicHint(HttpEngine.Builder builder, String str, int i, int i2) {
-        builder.addQuicHint(str, i, i2);
+    public static void addQuicHint(HttpEngine.Builder builder, String host, int port, int alternatePort) {
+        builder.addQuicHint(host, port, alternatePort);
     }
 
-    public static void setEnableBrotli(HttpEngine.Builder builder, boolean z) {
-        builder.setEnableBrotli(z);
+    public static void setEnableBrotli(HttpEngine.Builder builder, boolean value) {
+        builder.setEnableBrotli(value);
     }
 
-    public static void setInMemoryServerConfigsCacheSize(QuicOptions.Builder builder, int i) {
-        builder.setInMemoryServerConfigsCacheSize(i);
+    public static void setInMemoryServerConfigsCacheSize(QuicOptions.Builder builder, int size) {
+        builder.setInMemoryServerConfigsCacheSize(size);
     }
 
-    public static void addAllowedQuicHost(QuicOptions.Builder builder, String str) {
-        builder.addAllowedQuicHost(str);
+    public static void addAllowedQuicHost(QuicOptions.Builder builder, String host) {
+        builder.addAllowedQuicHost(host);
     }
 
-    public static void setTrafficStatsTag(UrlRequest.Builder builder, int i) {
-        builder.setTrafficStatsTag(i);
+    public static void setTrafficStatsTag(UrlRequest.Builder builder, int tag) {
+        builder.setTrafficStatsTag(tag);
     }
 
     public static void bindToNetwork(UrlRequest.Builder builder, android.net.Network network) {
         builder.bindToNetwork(network);
     }
 
-    public static void setDirectExecutorAllowed(UrlRequest.Builder builder, boolean z) {
-        builder.setDirectExecutorAllowed(z);
+    public static void setDirectExecutorAllowed(UrlRequest.Builder builder, boolean allowDirectExecutor) {
+        builder.setDirectExecutorAllowed(allowDirectExecutor);
     }
 
-    public static void setPathDegradationMigration(ConnectionMigrationOptions.Builder builder, int i) {
-        builder.setPathDegradationMigration(i);
+    public static void setPathDegradationMigration(ConnectionMigrationOptions.Builder builder, int state) {
+        builder.setPathDegradationMigration(state);
     }
 
-    public static void setEnableQuic(HttpEngine.Builder builder, boolean z) {
-        builder.setEnableQuic(z);
+    public static void setEnableQuic(HttpEngine.Builder builder, boolean value) {
+        builder.setEnableQuic(value);
     }
 }

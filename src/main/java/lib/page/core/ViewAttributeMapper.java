@@ -15,56 +15,56 @@ public abstract class ViewAttributeMapper {
      * The int argument is the attribute id, and the returned int is the property id used later to
      * write the value.
      */
-    public static int mapContentInsetStartWithNavigation(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("contentInsetStartWithNavigation", i);
+    public static int mapContentInsetStartWithNavigation(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("contentInsetStartWithNavigation", attributeId);
     }
 
     /**
      * Objects such as text, drawables and menus go through mapObject. The value written for a
      * property must match the kind it was mapped with.
      */
-    public static int mapCollapseContentDescription(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("collapseContentDescription", i);
+    public static int mapCollapseContentDescription(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("collapseContentDescription", attributeId);
     }
 
-    public static int mapLogo(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("logo", i);
+    public static int mapLogo(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("logo", attributeId);
     }
 
-    public static int mapLogoDescription(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("logoDescription", i);
+    public static int mapLogoDescription(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("logoDescription", attributeId);
     }
 
-    public static int mapMenu(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("menu", i);
+    public static int mapMenu(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("menu", attributeId);
     }
 
-    public static int mapNavigationContentDescription(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("navigationContentDescription", i);
+    public static int mapNavigationContentDescription(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("navigationContentDescription", attributeId);
     }
 
-    public static int mapNavigationIcon(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("navigationIcon", i);
+    public static int mapNavigationIcon(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("navigationIcon", attributeId);
     }
 
     /**
      * popupTheme is mapped as a resource id, not a plain int, so its value is written as a
      * resource id.
      */
-    public static int mapPopupTheme(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapResourceId("popupTheme", i);
+    public static int mapPopupTheme(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapResourceId("popupTheme", attributeId);
     }
 
-    public static int mapSubtitle(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("subtitle", i);
+    public static int mapSubtitle(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("subtitle", attributeId);
     }
 
-    public static int mapTitle(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("title", i);
+    public static int mapTitle(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("title", attributeId);
     }
 
-    public static int mapTitleMarginBottom(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("titleMarginBottom", i);
+    public static int mapTitleMarginBottom(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("titleMarginBottom", attributeId);
     }
 
     /**
@@ -102,11 +102,11 @@ public abstract class ViewAttributeMapper {
     /**
      * The value comes first and the view second, unlike the builder setters above.
      */
-    public static void setTransitionAlpha(float f, View view) {
-        view.setTransitionAlpha(f);
+    public static void setTransitionAlpha(float alpha, View view) {
+        view.setTransitionAlpha(alpha);
     }
 
-    public static void setTransitionVisibility(int i, View view) {
-        view.setTransitionVisibility(i);
+    public static void setTransitionVisibility(int visibility, View view) {
+        view.setTransitionVisibility(visibility);
     }
 }

@@ -19,31 +19,31 @@ public abstract class ViewPropertyHelper {
         return propertyMapper.mapFloat("weightSum", android.R.attr.weightSum);
     }
 
-    public static int mapIconPadding(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("iconPadding", i);
+    public static int mapIconPadding(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("iconPadding", attributeId);
     }
 
-    public static void setRenderRotationZ(RenderNode renderNode, float f) {
-        renderNode.setRotationZ(f);
+    public static void setRenderRotationZ(RenderNode renderNode, float rotationZ) {
+        renderNode.setRotationZ(rotationZ);
     }
 
-    public static void setRenderTranslationY(RenderNode renderNode, float f) {
-        renderNode.setTranslationY(f);
+    public static void setRenderTranslationY(RenderNode renderNode, float translationY) {
+        renderNode.setTranslationY(translationY);
     }
 
     public static int mapBaselineAligned(PropertyMapper propertyMapper) {
         return propertyMapper.mapBoolean("baselineAligned", android.R.attr.baselineAligned);
     }
 
-    public static int mapDivider(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapObject("divider", i);
+    public static int mapDivider(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapObject("divider", attributeId);
     }
 
     /**
      * The IntFunction turns the flag value into names for the set bits.
      */
-    public static int mapShowDividers(PropertyMapper propertyMapper, int i, IntFunction intFunction) {
-        return propertyMapper.mapIntFlag("showDividers", i, intFunction);
+    public static int mapShowDividers(PropertyMapper propertyMapper, int attributeId, IntFunction intFunction) {
+        return propertyMapper.mapIntFlag("showDividers", attributeId, intFunction);
     }
 
     public static int mapOrientation(PropertyMapper propertyMapper, IntFunction intFunction) {
@@ -64,20 +64,20 @@ public abstract class ViewPropertyHelper {
         renderNode.setClipToBounds(false);
     }
 
-    public static void setRenderElevation(RenderNode renderNode, float f) {
-        renderNode.setElevation(f);
+    public static void setRenderElevation(RenderNode renderNode, float elevation) {
+        renderNode.setElevation(elevation);
     }
 
-    public static void setAmbientShadowColor(RenderNode renderNode, int i) {
-        renderNode.setAmbientShadowColor(i);
+    public static void setAmbientShadowColor(RenderNode renderNode, int color) {
+        renderNode.setAmbientShadowColor(color);
     }
 
     /**
      * Arguments are left, top, right and bottom. A node at (10, 20) sized 100 by 50 needs (10, 20,
      * 110, 70).
      */
-    public static void setRenderPosition(RenderNode renderNode, int i, int i2, int i3, int i4) {
-        renderNode.setPosition(i, i2, i3, i4);
+    public static void setRenderPosition(RenderNode renderNode, int left, int top, int right, int bottom) {
+        renderNode.setPosition(left, top, right, bottom);
     }
 
     /**
@@ -91,27 +91,27 @@ public abstract class ViewPropertyHelper {
         return propertyMapper.mapInt("baselineAlignedChildIndex", android.R.attr.baselineAlignedChildIndex);
     }
 
-    public static int mapDividerPadding(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapInt("dividerPadding", i);
+    public static int mapDividerPadding(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapInt("dividerPadding", attributeId);
     }
 
-    public static void setRenderTranslationX(RenderNode renderNode, float f) {
-        renderNode.setTranslationX(f);
+    public static void setRenderTranslationX(RenderNode renderNode, float translationX) {
+        renderNode.setTranslationX(translationX);
     }
 
-    public static void setSpotShadowColor(RenderNode renderNode, int i) {
-        renderNode.setSpotShadowColor(i);
+    public static void setSpotShadowColor(RenderNode renderNode, int color) {
+        renderNode.setSpotShadowColor(color);
     }
 
     public static int mapGravity(PropertyMapper propertyMapper) {
         return propertyMapper.mapGravity("gravity", android.R.attr.gravity);
     }
 
-    public static int mapMeasureWithLargestChild(PropertyMapper propertyMapper, int i) {
-        return propertyMapper.mapBoolean("measureWithLargestChild", i);
+    public static int mapMeasureWithLargestChild(PropertyMapper propertyMapper, int attributeId) {
+        return propertyMapper.mapBoolean("measureWithLargestChild", attributeId);
     }
 
-    public static void setRenderRotationY(RenderNode renderNode, float f) {
-        renderNode.setRotationY(f);
+    public static void setRenderRotationY(RenderNode renderNode, float rotationY) {
+        renderNode.setRotationY(rotationY);
     }
 }
