@@ -6,10 +6,10 @@ import android.view.WindowInsetsController;
 public abstract class AndroidCompatHelper {
 
     // 24 = light status bars (8) | light navigation bars (16)
-    public static void setSystemBarsLight(WindowInsetsController controller, int i) {
-        // Because the mask is 24, only those two bits change. An i of 24 sets both and 0 clears
+    public static void setSystemBarsLight(WindowInsetsController controller, int appearance) {
+        // Because the mask is 24, only those two bits change. An appearance of 24 sets both and 0 clears
         // both.
-        controller.setSystemBarsAppearance(i, 24);
+        controller.setSystemBarsAppearance(appearance, 24);
     }
 
     public static long getInputLength(final MediaParser.InputReader reader) {
@@ -17,9 +17,9 @@ public abstract class AndroidCompatHelper {
         return reader.getLength();
     }
 
-    public static int readInput(final MediaParser.InputReader reader, final byte[] array, final int n, final int n2) throws java.io.IOException {
+    public static int readInput(final MediaParser.InputReader reader, final byte[] array, final int offset, final int readLength) throws java.io.IOException {
         // Returns the number of bytes read, or -1 at the end of input.
-        return reader.read(array, n, n2);
+        return reader.read(array, offset, readLength);
     }
 
     public static MediaParser.InputReader asInputReader(Object o) {

@@ -59,10 +59,10 @@ public abstract class CompatUtils {
 
     /**
      * Builds a channel under the same fixed id that getFallbackNotificationChannel looks up, so
-     * the two strings must stay equal. str becomes the channel name and 3 its importance argument.
+     * the two strings must stay equal. name becomes the channel name and 3 its importance argument.
      */
-    public static NotificationChannel createFallbackNotificationChannel(String str) {
-        return new NotificationChannel("fcm_fallback_notification_channel", str, 3);
+    public static NotificationChannel createFallbackNotificationChannel(String name) {
+        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
     }
 
     /**
@@ -100,7 +100,7 @@ public abstract class CompatUtils {
         context.registerReceiver(broadcastReceiver, intentFilter, 2);
     }
 
-    public static void setFontVariation(TextPaint textPaint, String str) {
-        textPaint.setFontVariationSettings(str);
+    public static void setFontVariation(TextPaint textPaint, String fontVariationSettings) {
+        textPaint.setFontVariationSettings(fontVariationSettings);
     }
 }
