@@ -1,6 +1,6 @@
 /*
  * Runs one of two actions on a captured BriefingActivity when invoked with no arguments, picked by
- * $arity. Index 0 logs an event and then finishes the activity. Any other index shows the full ad
+ * kind. Index 0 logs an event and then finishes the activity. Any other index shows the full ad
  * first and logs afterwards. Both paths return Unit.
  */
 package lib.page.core;
@@ -13,17 +13,17 @@ import lib.page.core.util.EventLogger;
 
 public final class BriefingActionCallback implements Function0 {
     // Index of the action this instance runs.
-    public final int $arity;
+    public final int kind;
     public final BriefingActivity activity;
 
-    public BriefingActionCallback(BriefingActivity briefingActivity, int i) {
-        this.$arity = i;
+    public BriefingActionCallback(BriefingActivity briefingActivity, int kind) {
+        this.kind = kind;
         this.activity = briefingActivity;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.$arity) {
+        switch (this.kind) {
             case 0:
                 EventLogger.sendEventLog("news_click_back");
                 this.activity.finish();

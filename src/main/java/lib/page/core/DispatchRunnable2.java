@@ -15,23 +15,23 @@ import lib.page.core.util.FirebaseOpenAdConfig;
 
 
 /**
- * The two fields' types and roles depend on the id. In nearly every case $imageProxy is the
- * receiver and $camera the argument, and a mismatched id throws ClassCastException only when run.
+ * The two fields' types and roles depend on the kind. In nearly every case target is the
+ * receiver and argument the value passed, and a mismatched kind throws ClassCastException only when run.
  */
 public final class DispatchRunnable2 implements Runnable {
-    public final Object $camera;
-    public final Object $imageProxy;
-    public final int $id;
+    public final Object argument;
+    public final Object target;
+    public final int kind;
 
-    public DispatchRunnable2(int id, Object imageProxy, Object camera) {
-        this.$id = id;
-        this.$imageProxy = imageProxy;
-        this.$camera = camera;
+    public DispatchRunnable2(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.$id) {
+        switch (this.kind) {
             // 19 (NativeAdmob's loaded ad) and 20 (NativeAdmob's instant-ad click) are lambdas in their callers.
             // 21 (NativeLevelPlayFull's load timeout) is a lambda in its caller.
         }

@@ -7,35 +7,35 @@ import kotlin.jvm.functions.Function4;
 import lib.weather.main.MainActivity;
 
 /**
- * The id fixes the argument shapes: 0 takes an Activity and three strings, and any other id takes
+ * The kind fixes the argument shapes: 0 takes an Activity and three strings, and any other kind takes
  * two boxed Doubles then two strings.
  */
 public final class MainActivityFunction implements Function4 {
-    public final int $id;
+    public final int kind;
     public final MainActivity activity;
 
-    public MainActivityFunction(MainActivity mainActivity, int id) {
-        this.$id = id;
+    public MainActivityFunction(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
-        switch (this.$id) {
+        switch (this.kind) {
             case 0:
                 Activity activity = (Activity) first;
-                String firstText = (String) second;
-                String secondText = (String) third;
-                String thirdText = (String) fourth;
-                return MainActivity.handleActivityAction(this.activity, activity, firstText, secondText, thirdText);
+                String question = (String) second;
+                String title = (String) third;
+                String summary = (String) fourth;
+                return MainActivity.handleActivityAction(this.activity, activity, question, title, summary);
             default:
                 // A null in either Double slot throws NullPointerException on unboxing. A wrong
                 // type in any slot throws ClassCastException.
-                double doubleValue = ((Double) first).doubleValue();
-                double doubleValue2 = ((Double) second).doubleValue();
-                String text = (String) third;
-                String otherText = (String) fourth;
-                return MainActivity.handleLocationAction(this.activity, doubleValue, doubleValue2, text, otherText);
+                double lat = ((Double) first).doubleValue();
+                double lon = ((Double) second).doubleValue();
+                String name = (String) third;
+                String fullName = (String) fourth;
+                return MainActivity.handleLocationAction(this.activity, lat, lon, name, fullName);
         }
     }
 }

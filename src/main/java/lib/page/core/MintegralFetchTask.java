@@ -5,18 +5,18 @@ import com.fyber.fairbid.common.lifecycle.FetchOptions;
 import com.fyber.fairbid.sdk.mediation.adapter.mintegral.MintegralAdapter;
 
 /**
- * $id picks the fetch path and id is a separate string passed through, so the two must not be
+ * kind picks the fetch path and id is a separate string passed through, so the two must not be
  * confused.
  */
 public final class MintegralFetchTask implements Runnable {
-    public final int $id;
+    public final int kind;
     public final MintegralAdapter adapter;
     public final FetchOptions fetchOptions;
     public final SettableFuture future;
     public final String id;
 
-    public MintegralFetchTask(String id, MintegralAdapter mintegralAdapter, FetchOptions fetchOptions, SettableFuture settableFuture, int taskId) {
-        this.$id = taskId;
+    public MintegralFetchTask(String id, MintegralAdapter mintegralAdapter, FetchOptions fetchOptions, SettableFuture settableFuture, int kind) {
+        this.kind = kind;
         this.id = id;
         this.adapter = mintegralAdapter;
         this.fetchOptions = fetchOptions;
@@ -25,8 +25,8 @@ public final class MintegralFetchTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Id 0 calls a, id 1 calls c, and any other id calls b, all with the same four arguments.
-        switch (this.$id) {
+        // Kind 0 calls a, kind 1 calls c, and any other kind calls b, all with the same four arguments.
+        switch (this.kind) {
             case 0:
                 MintegralAdapter.a(this.id, this.adapter, this.fetchOptions, this.future);
                 return;
