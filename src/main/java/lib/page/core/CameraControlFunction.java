@@ -12,22 +12,22 @@ public final class CameraControlFunction implements Function {
     public final int kind;
     public final CameraController controller;
 
-    public CameraControlFunction(CameraController cameraController, int i) {
-        this.kind = i;
+    public CameraControlFunction(CameraController cameraController, int kind) {
+        this.kind = kind;
         this.controller = cameraController;
     }
 
     @Override // androidx.arch.core.util.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             case 0:
-                boolean enabled = ((Boolean) obj).booleanValue();
+                boolean enabled = ((Boolean) input).booleanValue();
                 return this.controller.enableTorch(enabled);
             case 1:
-                float linearZoom = ((Float) obj).floatValue();
+                float linearZoom = ((Float) input).floatValue();
                 return this.controller.setLinearZoom(linearZoom);
             default:
-                float zoomRatio = ((Float) obj).floatValue();
+                float zoomRatio = ((Float) input).floatValue();
                 return this.controller.setZoomRatio(zoomRatio);
         }
     }

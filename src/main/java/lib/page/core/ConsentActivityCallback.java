@@ -31,15 +31,15 @@ public final class ConsentActivityCallback implements ActivityResultCallback, Co
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         // Mode 0 routes to the notification handler, and every other value to the overlay handler.
-        // obj must be an ActivityResult.
+        // result must be an ActivityResult.
         switch (mode) {
             case 0:
-                BaseActivity2.onNotificationResult(activity, (ActivityResult) obj);
+                BaseActivity2.onNotificationResult(activity, (ActivityResult) result);
                 break;
             default:
-                BaseActivity2.onOverlayResult(activity, (ActivityResult) obj);
+                BaseActivity2.onOverlayResult(activity, (ActivityResult) result);
                 break;
         }
     }

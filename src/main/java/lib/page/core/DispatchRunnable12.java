@@ -21,10 +21,10 @@ public final class DispatchRunnable12 implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public DispatchRunnable12(int i, Object handler, Object runnable) {
-        this.kind = i;
-        this.target = handler;
-        this.argument = runnable;
+    public DispatchRunnable12(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**

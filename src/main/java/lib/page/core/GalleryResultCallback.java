@@ -20,18 +20,18 @@ public final class GalleryResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // Selectors 0 and 1 expect an ActivityResult; every other value expects a List. Pairing a
         // selector with the wrong contract throws ClassCastException.
         switch (this.selector) {
             case 0:
-                GalleryPickerActivity.onPrimaryLauncherResult(activity, (ActivityResult) obj);
+                GalleryPickerActivity.onPrimaryLauncherResult(activity, (ActivityResult) result);
                 return;
             case 1:
-                GalleryPickerActivity.onSecondaryLauncherResult(activity, (ActivityResult) obj);
+                GalleryPickerActivity.onSecondaryLauncherResult(activity, (ActivityResult) result);
                 return;
             default:
-                GalleryPickerActivity.onListResult(activity, (List) obj);
+                GalleryPickerActivity.onListResult(activity, (List) result);
                 return;
         }
     }

@@ -11,29 +11,29 @@ public final class MainActivityCallbacks implements OnFailureListener, ActivityR
     public final int type;
     public final MainActivity activity;
 
-    public MainActivityCallbacks(MainActivity mainActivity, int i) {
-        this.type = i;
+    public MainActivityCallbacks(MainActivity mainActivity, int type) {
+        this.type = type;
         this.activity = mainActivity;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         // Type 1 expects a Boolean result, and types 2 and 3 an ActivityResult. Type 0 and any
         // unknown code go to the default ActivityResult handler, so a wrong code fails only at the
         // cast.
         switch (this.type) {
             case 1:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                MainActivity.onPermissionResult(this.activity, booleanValue);
+                boolean granted = ((Boolean) result).booleanValue();
+                MainActivity.onPermissionResult(this.activity, granted);
                 return;
             case 2:
-                MainActivity.onSecondLauncherResult(this.activity, (ActivityResult) obj);
+                MainActivity.onSecondLauncherResult(this.activity, (ActivityResult) result);
                 return;
             case 3:
-                MainActivity.onThirdLauncherResult(this.activity, (ActivityResult) obj);
+                MainActivity.onThirdLauncherResult(this.activity, (ActivityResult) result);
                 return;
             default:
-                MainActivity.onDefaultLauncherResult(this.activity, (ActivityResult) obj);
+                MainActivity.onDefaultLauncherResult(this.activity, (ActivityResult) result);
                 return;
         }
     }

@@ -9,8 +9,8 @@ public final class MainActivityTouchListener implements View.OnTouchListener {
     public final int mode;
     public final MainActivity activity;
 
-    public MainActivityTouchListener(MainActivity mainActivity, int i) {
-        this.mode = i;
+    public MainActivityTouchListener(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.activity = mainActivity;
     }
 

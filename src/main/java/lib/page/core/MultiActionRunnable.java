@@ -21,9 +21,9 @@ public final class MultiActionRunnable implements Runnable {
     public final int index;
     public final Object target;
 
-    public MultiActionRunnable(Object obj, int i) {
-        this.index = i;
-        this.target = obj;
+    public MultiActionRunnable(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override

@@ -11,10 +11,10 @@ public final class TaggedRunnable implements Runnable {
     public final int uid;
     public final Runnable runnable;
 
-    public TaggedRunnable(int i, boolean z, int i2, Runnable runnable) {
-        this.tag = i;
-        this.useUid = z;
-        this.uid = i2;
+    public TaggedRunnable(int tag, boolean useUid, int uid, Runnable runnable) {
+        this.tag = tag;
+        this.useUid = useUid;
+        this.uid = uid;
         this.runnable = runnable;
     }
 

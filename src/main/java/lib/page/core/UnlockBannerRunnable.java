@@ -9,8 +9,8 @@ public final class UnlockBannerRunnable implements Runnable {
     public final int type;
     public final UnlockBannerAdmob banner;
 
-    public UnlockBannerRunnable(UnlockBannerAdmob unlockBannerAdmob, int i) {
-        this.type = i;
+    public UnlockBannerRunnable(UnlockBannerAdmob unlockBannerAdmob, int type) {
+        this.type = type;
         this.banner = unlockBannerAdmob;
     }
 

@@ -12,8 +12,8 @@ public final class ViewFlingVelocitySupplier implements Supplier {
     public final int mode;
     public final ViewConfiguration configuration;
 
-    public ViewFlingVelocitySupplier(ViewConfiguration viewConfiguration, int i) {
-        this.mode = i;
+    public ViewFlingVelocitySupplier(ViewConfiguration viewConfiguration, int mode) {
+        this.mode = mode;
         this.configuration = viewConfiguration;
     }
 

@@ -30,8 +30,8 @@ public final class WeatherStringLambda implements Function1 {
         }
     }
 
-    public WeatherStringLambda(WeatherFragment fragment, MainActivity mainActivity, int i) {
-        this.kind = i;
+    public WeatherStringLambda(WeatherFragment fragment, MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
         this.activity = mainActivity;
     }
