@@ -15,13 +15,13 @@ public final class DialogTwoButtonClickHandler implements Function1 {
     public final int kind;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object view) {
         switch (kind) {
             case 0:
-                return DialogTwoButton.onFirstButtonClick(dialog, (View) obj);
+                return DialogTwoButton.onFirstButtonClick(dialog, (View) view);
 
             default:
-                return DialogTwoButton.onSecondButtonClick(dialog, (View) obj);
+                return DialogTwoButton.onSecondButtonClick(dialog, (View) view);
         }
     }
 
