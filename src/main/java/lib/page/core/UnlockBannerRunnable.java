@@ -16,9 +16,8 @@ public final class UnlockBannerRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.type;
         UnlockBannerAdmob unlockBannerAdmob = this.banner;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 unlockBannerAdmob.onLoaded();
                 return;

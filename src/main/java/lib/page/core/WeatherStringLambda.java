@@ -15,18 +15,14 @@ public final class WeatherStringLambda implements Function1 {
      * kind 0 goes to onFirstStringResult, all others to onSecondStringResult.
      */
     @Override
-    public final Object invoke(Object obj) {
-        String s = (String) obj;
+    public final Object invoke(Object value) {
+        String text = (String) value;
         switch (kind) {
             case 0:
-                WeatherFragment weatherFragment = fragment;
-                MainActivity mainActivity = activity;
-                return WeatherFragment.onFirstStringResult(weatherFragment, mainActivity, s);
+                return WeatherFragment.onFirstStringResult(fragment, activity, text);
 
             default:
-                WeatherFragment weatherFragment2 = fragment;
-                MainActivity mainActivity2 = activity;
-                return WeatherFragment.onSecondStringResult(weatherFragment2, mainActivity2, s);
+                return WeatherFragment.onSecondStringResult(fragment, activity, text);
         }
     }
 
