@@ -23,7 +23,6 @@ public final class ThemeModeCheckedListener implements CompoundButton.OnCheckedC
         switch (this.actionId) {
             case 1: {
                 final DialogThemeSetting dialogThemeSetting = this.dialogThemeSetting;
-                final int defaultThemeMode = DialogThemeSetting.DEFAULT_THEME_MODE;
                 // Only the button that becomes checked writes the preference. If the buttons
                 // cleared below carry these listeners, their false callbacks fall through to break
                 // and change nothing.
@@ -39,7 +38,6 @@ public final class ThemeModeCheckedListener implements CompoundButton.OnCheckedC
             }
             default: {
                 final DialogThemeSetting dialogThemeSetting = this.dialogThemeSetting;
-                final int defaultThemeMode2 = DialogThemeSetting.DEFAULT_THEME_MODE;
                 if (isChecked) {
                     SharedPreferenceManager.putInt2("UI_DARK_MODE", 1);
                     dialogThemeSetting.getBinding().radioSystem.setChecked(false);
@@ -50,7 +48,6 @@ public final class ThemeModeCheckedListener implements CompoundButton.OnCheckedC
             }
             case 0: {
                 final DialogThemeSetting dialogThemeSetting = this.dialogThemeSetting;
-                final int defaultThemeMode3 = DialogThemeSetting.DEFAULT_THEME_MODE;
                 if (isChecked) {
                     SharedPreferenceManager.putInt2("UI_DARK_MODE", 0);
                     dialogThemeSetting.getBinding().radioDark.setChecked(false);
