@@ -16,19 +16,19 @@ public final class BuilderAccumulator implements BiConsumer {
     public final int variant;
 
     @Override
-    public final void accept(Object object, Object object2) {
+    public final void accept(Object builder, Object element) {
         switch (this.variant) {
             case 0:
-                ((ImmutableList.Builder) object).add(object2);
+                ((ImmutableList.Builder) builder).add(element);
                 return;
             case 1:
-                ((ImmutableSet.Builder) object).add(object2);
+                ((ImmutableSet.Builder) builder).add(element);
                 return;
             case 2:
-                ((ImmutableRangeSet.Builder) object).add((Range) object2);
+                ((ImmutableRangeSet.Builder) builder).add((Range) element);
                 return;
             default:
-                ((ImmutableSortedSet.Builder) object).add(object2);
+                ((ImmutableSortedSet.Builder) builder).add(element);
                 return;
         }
     }

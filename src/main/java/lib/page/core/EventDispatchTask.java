@@ -53,11 +53,11 @@ public final class EventDispatchTask implements Runnable {
                 ((BannerAPS)payload).adView = null;
                 break;
             case 24:
-                LoadAdError loadAdError2 = (LoadAdError)receiver;
+                LoadAdError loadAdError = (LoadAdError)receiver;
                 // The same toString() text goes to the event log under "fail_admob2" and to the
                 // banner's failure callback.
-                EventLogger.sendEventLog("fail_admob2", loadAdError2.toString());
-                ((BannerAdmob2)payload).onLoadFailed(loadAdError2.toString());
+                EventLogger.sendEventLog("fail_admob2", loadAdError.toString());
+                ((BannerAdmob2)payload).onLoadFailed(loadAdError.toString());
                 break;
             case 25:
                 // Here the roles are swapped: the payload is the error and the receiver is the
