@@ -21,7 +21,7 @@ public abstract class ActivityTransitionHelper {
      * resources and a zero background color.
      */
     public static void hideActivityTransition(Activity activity) {
-        activity.overrideActivityTransition(1, 0, 0, 0);
+        activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, 0, 0, 0);
     }
     public static void noOpOne() { }
     /**
@@ -29,13 +29,13 @@ public abstract class ActivityTransitionHelper {
      * intent.
      */
     public static ActivityOptions setBackgroundActivityStartMode(ActivityOptions options) {
-        return options.setPendingIntentBackgroundActivityStartMode(1);
+        return options.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
     }
     /**
      * Override type 0 is the open transition, set with the same zeros.
      */
     public static void showActivityTransition(Activity activity) {
-        activity.overrideActivityTransition(0, 0, 0, 0);
+        activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, 0, 0, 0);
     }
     public static void noOpTwo() { }
     public static void noOpThree() { }
