@@ -38,26 +38,26 @@ public abstract class AndroidCompatHelper2 {
     }
 
     public static PackageManager.PackageInfoFlags packageInfoFlags() {
-        return PackageManager.PackageInfoFlags.of(128);
+        return PackageManager.PackageInfoFlags.of(PackageManager.GET_META_DATA);
     }
 
     public static PackageManager.ResolveInfoFlags resolveInfoFlags() {
-        return PackageManager.ResolveInfoFlags.of(65536);
+        return PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY);
     }
 
     /**
      * The three register methods are identical. Each registers the callback at priority 0.
      */
     public static void registerBackInvoked(OnBackInvokedDispatcher onBackInvokedDispatcher, BackInvokeDispatcher backInvokeDispatcher) {
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(0, backInvokeDispatcher);
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, backInvokeDispatcher);
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackInvokeDispatcher backInvokeDispatcher) {
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(0, backInvokeDispatcher);
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, backInvokeDispatcher);
     }
 
     public static void registerBackCallbackAlt(OnBackInvokedDispatcher onBackInvokedDispatcher, BackInvokeDispatcher backInvokeDispatcher) {
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(0, backInvokeDispatcher);
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, backInvokeDispatcher);
     }
 
     /**
