@@ -2,9 +2,11 @@ package lib.page.core;
 
 import android.app.RemoteAction;
 import android.app.job.JobInfo;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.fonts.FontVariationAxis;
 import android.media.AudioFocusRequest;
+import android.media.AudioManager;
 import android.text.StaticLayout;
 
 import java.io.IOException;
@@ -37,8 +39,7 @@ public abstract class ApiCompatHelper {
     }
 
     public static AudioFocusRequest.Builder audioFocusBuilder() {
-        // 2 is AudioManager.AUDIOFOCUS_GAIN_TRANSIENT.
-        return new AudioFocusRequest.Builder(2);
+        return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 
     public static Path createTempFile(Path directory, String prefix, FileAttribute[] attributes) throws IOException {
@@ -63,8 +64,7 @@ public abstract class ApiCompatHelper {
     }
 
     public static void registerRefreshReceiver(ScreenService screenService, RefreshContentBroadCastReceiver RefreshContentBroadCastReceiver, IntentFilter intentFilter) {
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so other apps cannot send broadcasts to this
-        // receiver.
-        screenService.registerReceiver(RefreshContentBroadCastReceiver, intentFilter, 4);
+        // Other apps cannot send broadcasts to this receiver.
+        screenService.registerReceiver(RefreshContentBroadCastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 }
