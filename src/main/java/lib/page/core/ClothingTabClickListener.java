@@ -1,5 +1,6 @@
 package lib.page.core;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
@@ -49,8 +50,7 @@ public final class ClothingTabClickListener implements View.OnClickListener {
 
                 this.descriptionView.setText(parsedLyricsDescription);
                 this.maleTabView.setBackgroundResource(lib.weather.R.drawable.bg_briefing_tab_selected);
-                // -16777216 is 0xFF000000, fully opaque black.
-                this.maleTabView.setTextColor(-16777216);
+                this.maleTabView.setTextColor(Color.BLACK);
                 this.maleTabView.setTypeface(selectedTypeface);
                 // setBackground(null) removes the drawable entirely instead of swapping in an
                 // unselected one.
@@ -69,7 +69,7 @@ public final class ClothingTabClickListener implements View.OnClickListener {
 
                 this.descriptionView.setText(parsedLyricsDescription);
                 this.maleTabView.setBackgroundResource(lib.weather.R.drawable.bg_briefing_tab_selected);
-                this.maleTabView.setTextColor(-16777216);
+                this.maleTabView.setTextColor(Color.BLACK);
                 this.maleTabView.setTypeface(selectedTypeface);
                 this.femaleTabView.setBackground(null);
                 this.femaleTabView.setTextColor(fragment.getResources().getColor(lib.weather.R.color.color_tab_normal, null));
