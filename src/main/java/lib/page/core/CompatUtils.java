@@ -59,10 +59,10 @@ public abstract class CompatUtils {
 
     /**
      * Builds a channel under the same fixed id that getFallbackNotificationChannel looks up, so
-     * the two strings must stay equal. name becomes the channel name and 3 its importance argument.
+     * the two strings must stay equal. name becomes the channel name.
      */
     public static NotificationChannel createFallbackNotificationChannel(String name) {
-        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
+        return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class CompatUtils {
     }
 
     public static void registerReceiverExported(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        context.registerReceiver(broadcastReceiver, intentFilter, 2);
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public static void setFontVariation(TextPaint textPaint, String fontVariationSettings) {
