@@ -15,7 +15,7 @@ public abstract class DisplayTweaks {
     }
 
     public static void clearMemorySizePolicy(ImageDecoder imageDecoder) {
-        imageDecoder.setMemorySizePolicy(0);
+        imageDecoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
     }
 
     public static void clearSpotShadowColor(BottomAppBar bar) {
@@ -23,13 +23,12 @@ public abstract class DisplayTweaks {
     }
 
     public static void setCutoutModeAlways(WindowManager.LayoutParams layoutParams) {
-        // 3 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS, available only from Android 11.
-        layoutParams.layoutInDisplayCutoutMode = 3;
+        // Available only from Android 11.
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }
 
     public static void setCutoutModeShortEdges(WindowManager.LayoutParams layoutParams) {
-        // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES.
-        layoutParams.layoutInDisplayCutoutMode = 1;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 
     public static void setHardwareAllocator(ImageDecoder imageDecoder) {
