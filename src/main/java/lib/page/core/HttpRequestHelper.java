@@ -25,8 +25,8 @@ public abstract class HttpRequestHelper {
     }
 
     public static UrlRequest.Builder setIdlePriority(UrlRequest.Builder requestBuilder) {
-        // Priority 0 is the lowest (idle) request priority.
-        return requestBuilder.setPriority(0);
+        // Idle is the lowest request priority.
+        return requestBuilder.setPriority(UrlRequest.REQUEST_PRIORITY_IDLE);
     }
 
     public static void setUploadProvider(UrlRequest.Builder requestBuilder, UploadDataProvider uploadDataProvider) {
