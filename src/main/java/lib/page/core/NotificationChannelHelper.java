@@ -2,6 +2,7 @@ package lib.page.core;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
@@ -21,8 +22,7 @@ public abstract class NotificationChannelHelper {
     }
 
     public static void hideOnLockscreen(NotificationChannel channel) {
-        // -1 is Notification.VISIBILITY_SECRET.
-        channel.setLockscreenVisibility(-1);
+        channel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
     }
 
     public static NotificationChannel createChannel(int importance, String id, String name) {
@@ -30,8 +30,7 @@ public abstract class NotificationChannelHelper {
     }
 
     public static NotificationChannel createDefaultChannel(String id, String name) {
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
-        return new NotificationChannel(id, name, 3);
+        return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static Path relativePath(String[] more) {
@@ -60,7 +59,6 @@ public abstract class NotificationChannelHelper {
     }
 
     public static NotificationChannel createLowChannel(String id, String name) {
-        // Importance 2 is NotificationManager.IMPORTANCE_LOW.
-        return new NotificationChannel(id, name, 2);
+        return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_LOW);
     }
 }
