@@ -1,5 +1,7 @@
 package lib.page.core;
 
+import android.app.Activity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -35,9 +37,9 @@ public final class OverlayGuideAction implements Function0 {
         // The flag is written before finish, so it is already stored when the caller receives the
         // result.
         SharedPreferenceManager.putBoolean2(CommonPermissionBottomSheetDialog.OVERLAY_REQUESTED, true);
-        // -1 is Activity.RESULT_OK. It lets the caller tell this close apart from the variant 0
+        // RESULT_OK lets the caller tell this close apart from the variant 0
         // finish, which leaves the default result.
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
         return Unit.INSTANCE;
     }
