@@ -4,8 +4,8 @@ import android.content.pm.PackageManager;
 
 public abstract class PackageFlags {
     public static PackageManager.ApplicationInfoFlags applicationInfoFlags() {
-        // 128 is PackageManager.GET_META_DATA, so returned ApplicationInfo includes its metaData.
-        return PackageManager.ApplicationInfoFlags.of(128L);
+        // The returned ApplicationInfo includes its metaData.
+        return PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA);
     }
 
     public static PackageManager.ResolveInfoFlags resolveInfoFlags() {
