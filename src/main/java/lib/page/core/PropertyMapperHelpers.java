@@ -65,9 +65,8 @@ public abstract class PropertyMapperHelpers {
     }
 
     public static void allowSystemCapture(AudioAttributes.Builder builder) {
-        // 1 is AudioAttributes.ALLOW_CAPTURE_BY_ALL, so any app may capture this audio, not only
-        // the system.
-        builder.setAllowedCapturePolicy(1);
+        // Any app may capture this audio, not only the system.
+        builder.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_ALL);
     }
 
     public static void setAllowedCapturePolicy(AudioAttributes.Builder builder, int allowedCapturePolicy) {
