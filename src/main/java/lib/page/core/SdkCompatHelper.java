@@ -2,6 +2,7 @@ package lib.page.core;
 
 import android.app.ActivityManager;
 import android.app.ApplicationExitInfo;
+import android.os.Build;
 import android.os.IBinder;
 import android.os.ext.SdkExtensions;
 import android.view.WindowInsetsController;
@@ -15,11 +16,11 @@ public abstract class SdkCompatHelper {
     public static int getSdkExtensionVersion33() {
         // Reads the extension version for the given API level. SdkExtensions exists only from API
         // 30, so callers must guard the call.
-        return SdkExtensions.getExtensionVersion(33);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.TIRAMISU);
     }
 
     public static int getSdkExtensionVersion34() {
-        return SdkExtensions.getExtensionVersion(34);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.UPSIDE_DOWN_CAKE);
     }
 
     public static void getExitReason(ApplicationExitInfo exitInfo) {
