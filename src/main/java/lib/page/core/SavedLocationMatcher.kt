@@ -8,13 +8,12 @@ class SavedLocationMatcher(
     val mode: Int,
 ) : (SavedLocation) -> Boolean {
 
-    override fun invoke(p1: SavedLocation): Boolean {
-        val it = p1
+    override fun invoke(location: SavedLocation): Boolean {
         return when (mode) {
             // Mode 0 needs the name and both coordinates to be exactly equal, with no tolerance.
             // Any other mode matches by name alone.
-            0 -> it.name == target.name && it.lat == target.lat && it.lon == target.lon
-            else -> it.name == target.name
+            0 -> location.name == target.name && location.lat == target.lat && location.lon == target.lon
+            else -> location.name == target.name
         }
     }
 }
