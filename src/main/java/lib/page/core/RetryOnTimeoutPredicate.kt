@@ -9,15 +9,15 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 
 class RetryOnTimeoutPredicate(val retryCancelled: Boolean): Function3<HttpRetryShouldRetryContext, HttpRequestBuilder, Throwable, Boolean> {
-    override fun invoke(p1: HttpRetryShouldRetryContext, p2: HttpRequestBuilder, p3: Throwable): Boolean {
+    override fun invoke(context: HttpRetryShouldRetryContext, request: HttpRequestBuilder, cause: Throwable): Boolean {
         // Timeouts, including ones wrapped in a cancellation, are retried only when retryCancelled
-        // is true. Other errors are retried unless p3 itself, not the unwrapped cause, is a
+        // is true. Other errors are retried unless cause itself, not the unwrapped cause, is a
         // CancellationException.
-        return when (p3.unwrapCancellationException()) {
+        return when (cause.unwrapCancellationException()) {
             is HttpRequestTimeoutException,
             is ConnectTimeoutException,
             is SocketTimeoutException -> retryCancelled
-            else -> p3 !is CancellationException
+            else -> cause !is CancellationException
         }
     }
 }
