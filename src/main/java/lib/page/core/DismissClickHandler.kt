@@ -9,7 +9,7 @@ import android.view.View
 import lib.page.core.ad.dialog.nativefull.NativePangleFull
 
 class DismissClickHandler(val owner: NativePangleFull, val kind: Int) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         when(kind) {
             0 -> {
                 owner.dialog.dismissAllowingStateLoss()

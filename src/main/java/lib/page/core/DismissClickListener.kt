@@ -8,7 +8,7 @@ class DismissClickListener(
     val target: NativeYandexFull,
     val mode: Int,
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Both modes dismiss the same dialog. Allowing state loss avoids a throw after state is
         // saved.
         when (mode) {

@@ -17,10 +17,10 @@ class DismissDialogFunction(val adContainer: PubnativeMrecFull, val caseIndex: I
      * Both cases dismiss the same dialog, so caseIndex never changes the outcome, and the view is
      * ignored.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         when (caseIndex) {
-            0 -> invokeCase0(p1)
-            else -> invokeCase1(p1)
+            0 -> invokeCase0(view)
+            else -> invokeCase1(view)
         }
     }
 }

@@ -7,7 +7,7 @@ import lib.page.core.ad.interstitial.banner.ExelbidMrecFullMed
  * has saved its state, even when the fragment is being torn down.
  */
 class ExelbidMrecFragmentDismissClick(private val ad: ExelbidMrecFullMed, private val kind: Int) : (android.view.View) -> Unit {
-    override fun invoke(p1: android.view.View) {
+    override fun invoke(view: android.view.View) {
         when (kind) {
             0 -> this.ad.dialog.dismissAllowingStateLoss()
             else -> this.ad.dialog.dismissAllowingStateLoss()

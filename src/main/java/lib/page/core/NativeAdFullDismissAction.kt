@@ -9,7 +9,7 @@ class NativeAdFullDismissAction(
     val owner: NativeAdpopcornFull,
     val arm: Int,
 ) : Function1<Any, Any> {
-    override fun invoke(p1: Any): Any {
+    override fun invoke(view: Any): Any {
         // Both arms dismiss the dialog the same way, allowing state loss, so arm does not change
         // the outcome.
         when (arm) {

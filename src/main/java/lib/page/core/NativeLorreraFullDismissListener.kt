@@ -8,7 +8,7 @@ import lib.page.core.ad.dialog.nativefull.NativeLorreraFull
  * onSaveInstanceState does not throw.
  */
 class NativeLorreraFullDismissListener(val dialog: NativeLorreraFull, val mode: Int) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         when (mode) {
             0 -> dialog.dialog.dismissAllowingStateLoss()
             else -> dialog.dialog.dismissAllowingStateLoss()

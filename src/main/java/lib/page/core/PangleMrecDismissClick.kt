@@ -7,7 +7,7 @@ import lib.page.core.ad.dialog.banner.PangleMrecFull
  * has saved its state.
  */
 class PangleMrecDismissClick(private val ad: PangleMrecFull, private val kind: Int) : (android.view.View) -> Unit {
-    override fun invoke(p1: android.view.View) {
+    override fun invoke(view: android.view.View) {
         when (kind) {
             0 -> this.ad.dialog.dismissAllowingStateLoss()
             else -> this.ad.dialog.dismissAllowingStateLoss()
