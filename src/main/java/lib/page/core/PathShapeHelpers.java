@@ -13,98 +13,98 @@ public abstract class PathShapeHelpers {
     /**
      * Starting at (2,3) with (4,10,1,-2), the points are (6,3), (6,10), (1,10), (1,8).
      */
-    public static void stairUpRight(PathBuilder pathBuilder, float v, float v2, float v3, float v4) {
-        pathBuilder.horizontalLineToRelative(v);
-        pathBuilder.verticalLineTo(v2);
-        pathBuilder.horizontalLineTo(v3);
-        pathBuilder.verticalLineToRelative(v4);
+    public static void stairUpRight(PathBuilder pathBuilder, float dx, float y, float x, float dy) {
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineTo(y);
+        pathBuilder.horizontalLineTo(x);
+        pathBuilder.verticalLineToRelative(dy);
     }
 
     /**
      * This differs from stairUpRight only in that the third step is relative. Starting at (2,3)
      * with (4,10,1,-2), the last points are (7,10) and (7,8).
      */
-    public static void stairDownLeft(PathBuilder pathBuilder, float v, float v2, float v3, float v4) {
-        pathBuilder.horizontalLineToRelative(v);
-        pathBuilder.verticalLineTo(v2);
-        pathBuilder.horizontalLineToRelative(v3);
-        pathBuilder.verticalLineToRelative(v4);
+    public static void stairDownLeft(PathBuilder pathBuilder, float dx1, float y, float dx2, float dy) {
+        pathBuilder.horizontalLineToRelative(dx1);
+        pathBuilder.verticalLineTo(y);
+        pathBuilder.horizontalLineToRelative(dx2);
+        pathBuilder.verticalLineToRelative(dy);
     }
 
     /**
      * Closing first ends the current subpath, so the new step is not joined to the shape before
      * it.
      */
-    public static void closeThenStep(PathBuilder pathBuilder, float v, float v2, float v3, float v4) {
+    public static void closeThenStep(PathBuilder pathBuilder, float startX, float startY, float dx, float y) {
         pathBuilder.close();
-        pathBuilder.moveTo(v, v2);
-        pathBuilder.horizontalLineToRelative(v3);
-        pathBuilder.verticalLineTo(v4);
+        pathBuilder.moveTo(startX, startY);
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineTo(y);
     }
 
-    public static void zigZagVertical(PathBuilder pathBuilder, float v, float v2, float v3, float v4) {
-        pathBuilder.verticalLineToRelative(v);
-        pathBuilder.horizontalLineTo(v2);
-        pathBuilder.verticalLineToRelative(v3);
-        pathBuilder.horizontalLineTo(v4);
+    public static void zigZagVertical(PathBuilder pathBuilder, float dy1, float x1, float dy2, float x2) {
+        pathBuilder.verticalLineToRelative(dy1);
+        pathBuilder.horizontalLineTo(x1);
+        pathBuilder.verticalLineToRelative(dy2);
+        pathBuilder.horizontalLineTo(x2);
     }
 
     /**
      * Returns a new, open builder so the caller can keep adding commands.
      */
-    public static PathBuilder startHorizontal(float v, float v2, float v3) {
+    public static PathBuilder startHorizontal(float startX, float startY, float x) {
         PathBuilder pathBuilder = new PathBuilder();
-        pathBuilder.moveTo(v, v2);
-        pathBuilder.horizontalLineTo(v3);
+        pathBuilder.moveTo(startX, startY);
+        pathBuilder.horizontalLineTo(x);
         return pathBuilder;
     }
 
-    public static PathBuilder startLine(float v, float v2, float v3, float v4) {
+    public static PathBuilder startLine(float startX, float startY, float x, float y) {
         PathBuilder pathBuilder = new PathBuilder();
-        pathBuilder.moveTo(v, v2);
-        pathBuilder.lineTo(v3, v4);
+        pathBuilder.moveTo(startX, startY);
+        pathBuilder.lineTo(x, y);
         return pathBuilder;
     }
 
-    public static PathBuilder startVerticalLine(float v, float v2, float v3, float v4, float v5) {
+    public static PathBuilder startVerticalLine(float startX, float startY, float y1, float x, float y2) {
         PathBuilder pathBuilder = new PathBuilder();
-        pathBuilder.moveTo(v, v2);
-        pathBuilder.verticalLineTo(v3);
-        pathBuilder.lineTo(v4, v5);
+        pathBuilder.moveTo(startX, startY);
+        pathBuilder.verticalLineTo(y1);
+        pathBuilder.lineTo(x, y2);
         return pathBuilder;
     }
 
     /**
      * This ends the path. Any later commands on the same builder start a new subpath.
      */
-    public static List closeHorizontalVertical(PathBuilder pathB, float f, float f2) {
+    public static List closeHorizontalVertical(PathBuilder pathB, float dx, float y) {
         PathBuilder pathBuilder = pathB;
-        pathBuilder.horizontalLineToRelative(f);
-        pathBuilder.verticalLineTo(f2);
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineTo(y);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }
 
-    public static List closeRelativeLine(PathBuilder pathB, float f, float f2, float f3, float f4) {
+    public static List closeRelativeLine(PathBuilder pathB, float dy, float dx, float x, float y) {
         PathBuilder pathBuilder = pathB;
-        pathBuilder.verticalLineToRelative(f);
-        pathBuilder.horizontalLineToRelative(f2);
-        pathBuilder.lineTo(f3, f4);
+        pathBuilder.verticalLineToRelative(dy);
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.lineTo(x, y);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }
 
-    public static void horizontalVerticalRelative(PathBuilder pathBuilder, float v, float v2, float v3) {
-        pathBuilder.horizontalLineTo(v);
-        pathBuilder.verticalLineToRelative(v2);
-        pathBuilder.horizontalLineToRelative(v3);
+    public static void horizontalVerticalRelative(PathBuilder pathBuilder, float x, float dy, float dx) {
+        pathBuilder.horizontalLineTo(x);
+        pathBuilder.verticalLineToRelative(dy);
+        pathBuilder.horizontalLineToRelative(dx);
     }
 
-    public static void zigZagHorizontal(PathBuilder pathBuilder, float v, float v2, float v3, float v4) {
-        pathBuilder.horizontalLineToRelative(v);
-        pathBuilder.verticalLineToRelative(v2);
-        pathBuilder.horizontalLineTo(v3);
-        pathBuilder.verticalLineToRelative(v4);
+    public static void zigZagHorizontal(PathBuilder pathBuilder, float dx, float dy1, float x, float dy2) {
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineToRelative(dy1);
+        pathBuilder.horizontalLineTo(x);
+        pathBuilder.verticalLineToRelative(dy2);
     }
 
     /**
@@ -118,147 +118,147 @@ public abstract class PathShapeHelpers {
     }
 
     /**
-     * Starting from (1,1) with v3=5, v4=4, v5=2, the path reaches (5,1), (5,4), (7,4).
+     * Starting from (1,1) with x=5, y=4, dx=2, the path reaches (5,1), (5,4), (7,4).
      */
-    public static PathBuilder startStep(float v, float v2, float v3, float v4, float v5) {
+    public static PathBuilder startStep(float startX, float startY, float x, float y, float dx) {
         PathBuilder pathBuilder = new PathBuilder();
-        pathBuilder.moveTo(v, v2);
-        pathBuilder.horizontalLineTo(v3);
-        pathBuilder.verticalLineTo(v4);
-        pathBuilder.horizontalLineToRelative(v5);
+        pathBuilder.moveTo(startX, startY);
+        pathBuilder.horizontalLineTo(x);
+        pathBuilder.verticalLineTo(y);
+        pathBuilder.horizontalLineToRelative(dx);
         return pathBuilder;
     }
 
     /**
      * All four sides are offsets. (4,3,-4,-3) traces a 4×3 box back to the start.
      */
-    public static List closeRectangle(PathBuilder pathB, float f, float f2, float f3, float f4) {
+    public static List closeRectangle(PathBuilder pathB, float dx1, float dy1, float dx2, float dy2) {
         PathBuilder pathBuilder = pathB;
-        pathBuilder.horizontalLineToRelative(f);
-        pathBuilder.verticalLineToRelative(f2);
-        pathBuilder.horizontalLineToRelative(f3);
-        pathBuilder.verticalLineToRelative(f4);
+        pathBuilder.horizontalLineToRelative(dx1);
+        pathBuilder.verticalLineToRelative(dy1);
+        pathBuilder.horizontalLineToRelative(dx2);
+        pathBuilder.verticalLineToRelative(dy2);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }
 
-    public static void stepRelativeHV(PathBuilder pathBuilder, float v, float v2, float v3) {
-        pathBuilder.horizontalLineToRelative(v);
-        pathBuilder.verticalLineToRelative(v2);
-        pathBuilder.horizontalLineTo(v3);
+    public static void stepRelativeHV(PathBuilder pathBuilder, float dx, float dy, float x) {
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineToRelative(dy);
+        pathBuilder.horizontalLineTo(x);
     }
 
-    public static void closeMoveVertical(PathBuilder pathBuilder, float v, float v2, float v3, float v4) {
+    public static void closeMoveVertical(PathBuilder pathBuilder, float startX, float startY, float dy, float x) {
         pathBuilder.close();
-        pathBuilder.moveTo(v, v2);
-        pathBuilder.verticalLineToRelative(v3);
-        pathBuilder.horizontalLineTo(v4);
+        pathBuilder.moveTo(startX, startY);
+        pathBuilder.verticalLineToRelative(dy);
+        pathBuilder.horizontalLineTo(x);
     }
 
-    public static void zigZagMixed(PathBuilder pathBuilder, float v, float v2, float v3, float v4) {
-        pathBuilder.verticalLineToRelative(v);
-        pathBuilder.horizontalLineToRelative(v2);
-        pathBuilder.verticalLineTo(v3);
-        pathBuilder.horizontalLineToRelative(v4);
+    public static void zigZagMixed(PathBuilder pathBuilder, float dy, float dx1, float y, float dx2) {
+        pathBuilder.verticalLineToRelative(dy);
+        pathBuilder.horizontalLineToRelative(dx1);
+        pathBuilder.verticalLineTo(y);
+        pathBuilder.horizontalLineToRelative(dx2);
     }
 
-    public static void lineRelativeStep(PathBuilder pathBuilder, float v, float v2, float v3, float v4) {
-        pathBuilder.horizontalLineTo(v);
-        pathBuilder.verticalLineToRelative(v2);
-        pathBuilder.lineToRelative(v3, v4);
+    public static void lineRelativeStep(PathBuilder pathBuilder, float x, float dy1, float dx, float dy2) {
+        pathBuilder.horizontalLineTo(x);
+        pathBuilder.verticalLineToRelative(dy1);
+        pathBuilder.lineToRelative(dx, dy2);
     }
 
-    public static void verticalStepsAbs(PathBuilder pathBuilder, float v, float v2, float v3, float v4) {
-        pathBuilder.verticalLineTo(v);
-        pathBuilder.horizontalLineToRelative(v2);
-        pathBuilder.verticalLineTo(v3);
-        pathBuilder.horizontalLineTo(v4);
+    public static void verticalStepsAbs(PathBuilder pathBuilder, float y1, float dx, float y2, float x) {
+        pathBuilder.verticalLineTo(y1);
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineTo(y2);
+        pathBuilder.horizontalLineTo(x);
     }
 
     /**
-     * The line's offsets count from the moved-to point (v, v2).
+     * The line's offsets count from the moved-to point (startX, startY).
      */
-    public static void closeMoveLineRelative(PathBuilder pathBuilder, float v, float v2, float v3, float v4) {
+    public static void closeMoveLineRelative(PathBuilder pathBuilder, float startX, float startY, float dx, float dy) {
         pathBuilder.close();
-        pathBuilder.moveTo(v, v2);
-        pathBuilder.lineToRelative(v3, v4);
+        pathBuilder.moveTo(startX, startY);
+        pathBuilder.lineToRelative(dx, dy);
     }
 
-    public static void lineZigZagV(PathBuilder pathBuilder, float v, float v2, float v3, float v4) {
-        pathBuilder.verticalLineTo(v);
-        pathBuilder.lineToRelative(v2, v3);
-        pathBuilder.verticalLineToRelative(v4);
+    public static void lineZigZagV(PathBuilder pathBuilder, float y, float dx, float dy1, float dy2) {
+        pathBuilder.verticalLineTo(y);
+        pathBuilder.lineToRelative(dx, dy1);
+        pathBuilder.verticalLineToRelative(dy2);
     }
 
-    public static void lineZigZagVRev(PathBuilder pathBuilder, float v, float v2, float v3, float v4) {
-        pathBuilder.verticalLineToRelative(v);
-        pathBuilder.lineToRelative(v2, v3);
-        pathBuilder.verticalLineTo(v4);
+    public static void lineZigZagVRev(PathBuilder pathBuilder, float dy1, float dx, float dy2, float y) {
+        pathBuilder.verticalLineToRelative(dy1);
+        pathBuilder.lineToRelative(dx, dy2);
+        pathBuilder.verticalLineTo(y);
     }
 
-    public static void moveStepH(PathBuilder pathBuilder, float v, float v2, float v3, float v4) {
-        pathBuilder.moveTo(v, v2);
-        pathBuilder.horizontalLineTo(v3);
-        pathBuilder.verticalLineToRelative(v4);
+    public static void moveStepH(PathBuilder pathBuilder, float startX, float startY, float x, float dy) {
+        pathBuilder.moveTo(startX, startY);
+        pathBuilder.horizontalLineTo(x);
+        pathBuilder.verticalLineToRelative(dy);
     }
 
     /**
      * The vertical line comes before close, so it belongs to the old subpath.
      */
-    public static void closeMoveHorizontal(PathBuilder pathBuilder, float v, float v2, float v3, float v4) {
-        pathBuilder.verticalLineTo(v);
+    public static void closeMoveHorizontal(PathBuilder pathBuilder, float y, float startX, float startY, float x) {
+        pathBuilder.verticalLineTo(y);
         pathBuilder.close();
-        pathBuilder.moveTo(v2, v3);
-        pathBuilder.horizontalLineTo(v4);
+        pathBuilder.moveTo(startX, startY);
+        pathBuilder.horizontalLineTo(x);
     }
 
     /**
      * Together with the current point, the two line ends give a triangle's three vertices.
      */
-    public static List triangleClose(PathBuilder pathB, float f, float f2, float f3, float f4) {
+    public static List triangleClose(PathBuilder pathB, float x1, float y1, float x2, float y2) {
         PathBuilder pathBuilder = pathB;
-        pathBuilder.lineTo(f, f2);
-        pathBuilder.lineTo(f3, f4);
+        pathBuilder.lineTo(x1, y1);
+        pathBuilder.lineTo(x2, y2);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }
 
-    public static void closeVerticalBox(PathBuilder pathBuilder, float v, float v2, float v3) {
-        pathBuilder.verticalLineToRelative(v);
-        pathBuilder.horizontalLineToRelative(v2);
-        pathBuilder.verticalLineTo(v3);
+    public static void closeVerticalBox(PathBuilder pathBuilder, float dy, float dx, float y) {
+        pathBuilder.verticalLineToRelative(dy);
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineTo(y);
         pathBuilder.close();
     }
 
-    public static void zigZagVAbsRel(PathBuilder pathBuilder, float v, float v2, float v3, float v4) {
-        pathBuilder.verticalLineToRelative(v);
-        pathBuilder.horizontalLineTo(v2);
-        pathBuilder.verticalLineToRelative(v3);
-        pathBuilder.horizontalLineToRelative(v4);
+    public static void zigZagVAbsRel(PathBuilder pathBuilder, float dy1, float x, float dy2, float dx) {
+        pathBuilder.verticalLineToRelative(dy1);
+        pathBuilder.horizontalLineTo(x);
+        pathBuilder.verticalLineToRelative(dy2);
+        pathBuilder.horizontalLineToRelative(dx);
     }
 
     /**
      * Vertical first. (5,5,-5,-5) traces a 5×5 square.
      */
-    public static void closeRectRelative(PathBuilder pathBuilder, float v, float v2, float v3, float v4) {
-        pathBuilder.verticalLineToRelative(v);
-        pathBuilder.horizontalLineToRelative(v2);
-        pathBuilder.verticalLineToRelative(v3);
-        pathBuilder.horizontalLineToRelative(v4);
+    public static void closeRectRelative(PathBuilder pathBuilder, float dy1, float dx1, float dy2, float dx2) {
+        pathBuilder.verticalLineToRelative(dy1);
+        pathBuilder.horizontalLineToRelative(dx1);
+        pathBuilder.verticalLineToRelative(dy2);
+        pathBuilder.horizontalLineToRelative(dx2);
         pathBuilder.close();
     }
 
-    public static void stepAltHV(PathBuilder pathBuilder, float v, float v2, float v3, float v4) {
-        pathBuilder.horizontalLineToRelative(v);
-        pathBuilder.verticalLineTo(v2);
-        pathBuilder.horizontalLineToRelative(v3);
-        pathBuilder.verticalLineTo(v4);
+    public static void stepAltHV(PathBuilder pathBuilder, float dx1, float y1, float dx2, float y2) {
+        pathBuilder.horizontalLineToRelative(dx1);
+        pathBuilder.verticalLineTo(y1);
+        pathBuilder.horizontalLineToRelative(dx2);
+        pathBuilder.verticalLineTo(y2);
     }
 
-    public static void stepAltHVAbs(PathBuilder pathBuilder, float v, float v2, float v3, float v4) {
-        pathBuilder.horizontalLineTo(v);
-        pathBuilder.verticalLineToRelative(v2);
-        pathBuilder.horizontalLineTo(v3);
-        pathBuilder.verticalLineToRelative(v4);
+    public static void stepAltHVAbs(PathBuilder pathBuilder, float x1, float dy1, float x2, float dy2) {
+        pathBuilder.horizontalLineTo(x1);
+        pathBuilder.verticalLineToRelative(dy1);
+        pathBuilder.horizontalLineTo(x2);
+        pathBuilder.verticalLineToRelative(dy2);
     }
 }
