@@ -77,16 +77,14 @@ public abstract class PathShapeHelpers {
     /**
      * This ends the path. Any later commands on the same builder start a new subpath.
      */
-    public static List closeHorizontalVertical(PathBuilder pathB, float dx, float y) {
-        PathBuilder pathBuilder = pathB;
+    public static List closeHorizontalVertical(PathBuilder pathBuilder, float dx, float y) {
         pathBuilder.horizontalLineToRelative(dx);
         pathBuilder.verticalLineTo(y);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }
 
-    public static List closeRelativeLine(PathBuilder pathB, float dy, float dx, float x, float y) {
-        PathBuilder pathBuilder = pathB;
+    public static List closeRelativeLine(PathBuilder pathBuilder, float dy, float dx, float x, float y) {
         pathBuilder.verticalLineToRelative(dy);
         pathBuilder.horizontalLineToRelative(dx);
         pathBuilder.lineTo(x, y);
@@ -132,8 +130,7 @@ public abstract class PathShapeHelpers {
     /**
      * All four sides are offsets. (4,3,-4,-3) traces a 4×3 box back to the start.
      */
-    public static List closeRectangle(PathBuilder pathB, float dx1, float dy1, float dx2, float dy2) {
-        PathBuilder pathBuilder = pathB;
+    public static List closeRectangle(PathBuilder pathBuilder, float dx1, float dy1, float dx2, float dy2) {
         pathBuilder.horizontalLineToRelative(dx1);
         pathBuilder.verticalLineToRelative(dy1);
         pathBuilder.horizontalLineToRelative(dx2);
@@ -215,8 +212,7 @@ public abstract class PathShapeHelpers {
     /**
      * Together with the current point, the two line ends give a triangle's three vertices.
      */
-    public static List triangleClose(PathBuilder pathB, float x1, float y1, float x2, float y2) {
-        PathBuilder pathBuilder = pathB;
+    public static List triangleClose(PathBuilder pathBuilder, float x1, float y1, float x2, float y2) {
         pathBuilder.lineTo(x1, y1);
         pathBuilder.lineTo(x2, y2);
         pathBuilder.close();
