@@ -18,42 +18,42 @@ import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeDrawingUtils {
     /**
-     * x is a relative horizontal step, width and y are absolute y positions, and height is an
+     * dx is a relative horizontal step, y1 and y2 are absolute y positions, and x is an
      * absolute x position. close() then joins back to the start of the subpath.
      */
-    public static void appendClosedBoxPath(PathBuilder pathBuilder, float x, float width, float height, float y) {
-        pathBuilder.horizontalLineToRelative(x);
-        pathBuilder.verticalLineTo(width);
-        pathBuilder.horizontalLineTo(height);
-        pathBuilder.verticalLineTo(y);
+    public static void appendClosedBoxPath(PathBuilder pathBuilder, float dx, float y1, float x, float y2) {
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineTo(y1);
+        pathBuilder.horizontalLineTo(x);
+        pathBuilder.verticalLineTo(y2);
         pathBuilder.close();
     }
 
     /**
-     * The result is arg1 + arg2 - hash * result. For example, (2, 3, 10, 1) gives 5.
+     * The result is dividend + addend - quotient * divisor. For example, (2, 3, 10, 1) gives 5.
      */
-    public static int calculateRemainder(int hash, int result, int arg1, int arg2) {
-        return arg1 - hash * result + arg2;
+    public static int calculateRemainder(int quotient, int divisor, int dividend, int addend) {
+        return dividend - quotient * divisor + addend;
     }
 
     /**
-     * moveTo starts a new subpath at (hash, result), and the line ends at the absolute y arg1.
+     * moveTo starts a new subpath at (startX, startY), and the line ends at the absolute y.
      */
-    public static PathBuilder createVerticalLinePath(float hash, float result, float arg1) {
+    public static PathBuilder createVerticalLinePath(float startX, float startY, float y) {
         PathBuilder pathBuilder = new PathBuilder();
-        pathBuilder.moveTo(hash, result);
-        pathBuilder.verticalLineTo(arg1);
+        pathBuilder.moveTo(startX, startY);
+        pathBuilder.verticalLineTo(y);
         return pathBuilder;
     }
 
     /**
-     * arg1 is relative to the start x, and arg2 is an absolute y.
+     * dx is relative to the start x, and y is an absolute y.
      */
-    public static PathBuilder createHorizontalLinePath(float hash, float result, float arg1, float arg2) {
+    public static PathBuilder createHorizontalLinePath(float startX, float startY, float dx, float y) {
         PathBuilder pathBuilder = new PathBuilder();
-        pathBuilder.moveTo(hash, result);
-        pathBuilder.horizontalLineToRelative(arg1);
-        pathBuilder.verticalLineTo(arg2);
+        pathBuilder.moveTo(startX, startY);
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineTo(y);
         return pathBuilder;
     }
 
@@ -61,23 +61,23 @@ public abstract class ComposeDrawingUtils {
      * This mixes absolute and relative steps. Starting at (0, 0) with args 5, 4 and 2, the path
      * ends at (4, 7).
      */
-    public static PathBuilder createStepPath(float hash, float result, float arg1, float arg2, float arg3) {
+    public static PathBuilder createStepPath(float startX, float startY, float y, float x, float dy) {
         PathBuilder pathBuilder = new PathBuilder();
-        pathBuilder.moveTo(hash, result);
-        pathBuilder.verticalLineTo(arg1);
-        pathBuilder.horizontalLineTo(arg2);
-        pathBuilder.verticalLineToRelative(arg3);
+        pathBuilder.moveTo(startX, startY);
+        pathBuilder.verticalLineTo(y);
+        pathBuilder.horizontalLineTo(x);
+        pathBuilder.verticalLineToRelative(dy);
         return pathBuilder;
     }
 
-    public static String appendClassName(Object hash, String x, StringBuilder sb) {
-        sb.append(hash.getClass().getName());
-        sb.append(x);
+    public static String appendClassName(Object object, String suffix, StringBuilder sb) {
+        sb.append(object.getClass().getName());
+        sb.append(suffix);
         return sb.toString();
     }
 
-    public static String formatLongWithChar(String hash, long v, char c) {
-        StringBuilder sb = new StringBuilder(hash);
+    public static String formatLongWithChar(String prefix, long v, char c) {
+        StringBuilder sb = new StringBuilder(prefix);
         sb.append(v);
         sb.append(c);
         return sb.toString();
@@ -89,8 +89,8 @@ public abstract class ComposeDrawingUtils {
         return sb.toString();
     }
 
-    public static String appendObjectAndChar(StringBuilder stringBuilder, Object hash, char c) {
-        stringBuilder.append(hash);
+    public static String appendObjectAndChar(StringBuilder stringBuilder, Object value, char c) {
+        stringBuilder.append(value);
         stringBuilder.append(c);
         return stringBuilder.toString();
     }
@@ -99,12 +99,12 @@ public abstract class ComposeDrawingUtils {
      * All three steps are relative, so only the moveTo positions the shape. The node list is
      * returned, not the builder.
      */
-    public static List createQuadPathNodes(float hash, float result, float arg1, float y, float x) {
+    public static List createQuadPathNodes(float startX, float startY, float dx1, float dy, float dx2) {
         PathBuilder pathBuilder = new PathBuilder();
-        pathBuilder.moveTo(hash, result);
-        pathBuilder.horizontalLineToRelative(arg1);
-        pathBuilder.verticalLineToRelative(y);
-        pathBuilder.horizontalLineToRelative(x);
+        pathBuilder.moveTo(startX, startY);
+        pathBuilder.horizontalLineToRelative(dx1);
+        pathBuilder.verticalLineToRelative(dy);
+        pathBuilder.horizontalLineToRelative(dx2);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }
@@ -113,9 +113,9 @@ public abstract class ComposeDrawingUtils {
      * The caller's builder is extended, so the returned nodes include everything added to it
      * earlier.
      */
-    public static List buildLinePathNodes(PathBuilder pathBuilder, float hash, float result, float arg1) {
-        pathBuilder.lineTo(hash, result);
-        pathBuilder.verticalLineTo(arg1);
+    public static List buildLinePathNodes(PathBuilder pathBuilder, float x, float y1, float y2) {
+        pathBuilder.lineTo(x, y1);
+        pathBuilder.verticalLineTo(y2);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }
@@ -124,16 +124,16 @@ public abstract class ComposeDrawingUtils {
      * The content must run before the node and replace group opened by the caller are ended, and
      * endNode must come before endReplaceGroup.
      */
-    public static void invokeWithComposer(Composer $composer, int RequestCode, Function2 item) {
-        item.invoke($composer, RequestCode);
-        $composer.endNode();
-        $composer.endReplaceGroup();
+    public static void invokeWithComposer(Composer composer, int changed, Function2 item) {
+        item.invoke(composer, changed);
+        composer.endNode();
+        composer.endReplaceGroup();
     }
 
-    public static void appendVerticalSteps(PathBuilder pathBuilder, float hash, float x, float arg1, float arg2) {
-        pathBuilder.verticalLineToRelative(hash);
-        pathBuilder.lineToRelative(x, arg1);
-        pathBuilder.verticalLineToRelative(arg2);
+    public static void appendVerticalSteps(PathBuilder pathBuilder, float dy1, float dx, float dy2, float dy3) {
+        pathBuilder.verticalLineToRelative(dy1);
+        pathBuilder.lineToRelative(dx, dy2);
+        pathBuilder.verticalLineToRelative(dy3);
     }
 
     public static void emitError(FlowCollector flowCollector, Throwable e) {
@@ -148,16 +148,16 @@ public abstract class ComposeDrawingUtils {
         LogPrint.d(sb.toString());
     }
 
-    public static void logErrorMessage(String hash, String result, String tag) {
-        StringBuilder sb = new StringBuilder(hash);
-        android.util.Log.e(tag, sb.append(result).toString());
+    public static void logErrorMessage(String prefix, String message, String tag) {
+        StringBuilder sb = new StringBuilder(prefix);
+        android.util.Log.e(tag, sb.append(message).toString());
     }
 
-    public static PathBuilder createCornerPath(float hash, float result, float arg1, float y) {
+    public static PathBuilder createCornerPath(float startX, float startY, float x, float dy) {
         PathBuilder pathBuilder = new PathBuilder();
-        pathBuilder.moveTo(hash, result);
-        pathBuilder.horizontalLineTo(arg1);
-        pathBuilder.verticalLineToRelative(y);
+        pathBuilder.moveTo(startX, startY);
+        pathBuilder.horizontalLineTo(x);
+        pathBuilder.verticalLineToRelative(dy);
         return pathBuilder;
     }
 
@@ -165,30 +165,30 @@ public abstract class ComposeDrawingUtils {
      * These helpers continue from the builder's current point, and only the ones that call close()
      * end with an edge back to the start of the subpath.
      */
-    public static List createTrianglePathNodes(PathBuilder pathBuilder, float hash, float result, float arg1) {
-        pathBuilder.verticalLineTo(hash);
-        pathBuilder.horizontalLineToRelative(result);
-        pathBuilder.verticalLineTo(arg1);
+    public static List createTrianglePathNodes(PathBuilder pathBuilder, float y1, float dx, float y2) {
+        pathBuilder.verticalLineTo(y1);
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineTo(y2);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }
 
-    public static void logWarnInt(int RequestCode, String item, String tag) {
-        StringBuilder sb = new StringBuilder(item);
-        androidx.media3.common.util.Log.w(tag, sb.append(RequestCode).toString());
+    public static void logWarnInt(int value, String prefix, String tag) {
+        StringBuilder sb = new StringBuilder(prefix);
+        androidx.media3.common.util.Log.w(tag, sb.append(value).toString());
     }
 
-    public static void appendZigzagPath(PathBuilder pathBuilder, float hash, float x, float arg1, float arg2) {
-        pathBuilder.verticalLineTo(hash);
-        pathBuilder.horizontalLineToRelative(x);
-        pathBuilder.verticalLineToRelative(arg1);
-        pathBuilder.horizontalLineTo(arg2);
+    public static void appendZigzagPath(PathBuilder pathBuilder, float y, float dx, float dy, float x) {
+        pathBuilder.verticalLineTo(y);
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineToRelative(dy);
+        pathBuilder.horizontalLineTo(x);
     }
 
-    public static List createRectanglePathNodes(PathBuilder pathBuilder, float hash, float result, float arg1) {
-        pathBuilder.horizontalLineToRelative(hash);
-        pathBuilder.verticalLineToRelative(result);
-        pathBuilder.horizontalLineToRelative(arg1);
+    public static List createRectanglePathNodes(PathBuilder pathBuilder, float dx1, float dy, float dx2) {
+        pathBuilder.horizontalLineToRelative(dx1);
+        pathBuilder.verticalLineToRelative(dy);
+        pathBuilder.horizontalLineToRelative(dx2);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }
@@ -196,19 +196,19 @@ public abstract class ComposeDrawingUtils {
     /**
      * This takes the same steps as appendZigzagPath, then closes the shape.
      */
-    public static void appendClosedZigzagPath(PathBuilder pathBuilder, float hash, float x, float arg1, float arg2) {
-        pathBuilder.verticalLineTo(hash);
-        pathBuilder.horizontalLineToRelative(x);
-        pathBuilder.verticalLineToRelative(arg1);
-        pathBuilder.horizontalLineTo(arg2);
+    public static void appendClosedZigzagPath(PathBuilder pathBuilder, float y, float dx, float dy, float x) {
+        pathBuilder.verticalLineTo(y);
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineToRelative(dy);
+        pathBuilder.horizontalLineTo(x);
         pathBuilder.close();
     }
 
-    public static void appendClosedRectanglePath(PathBuilder pathBuilder, float hash, float x, float arg1, float arg2) {
-        pathBuilder.horizontalLineToRelative(hash);
-        pathBuilder.verticalLineTo(x);
-        pathBuilder.horizontalLineToRelative(arg1);
-        pathBuilder.verticalLineTo(arg2);
+    public static void appendClosedRectanglePath(PathBuilder pathBuilder, float dx1, float y1, float dx2, float y2) {
+        pathBuilder.horizontalLineToRelative(dx1);
+        pathBuilder.verticalLineTo(y1);
+        pathBuilder.horizontalLineToRelative(dx2);
+        pathBuilder.verticalLineTo(y2);
         pathBuilder.close();
     }
 }
