@@ -80,15 +80,15 @@ public abstract class CommonUtils2 {
         return sb.toString();
     }
 
-    public static String appendObject(Object hash, String result) {
-        StringBuilder sb = new StringBuilder(result);
-        sb.append(hash);
+    public static String appendObject(Object value, String prefix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
         return sb.toString();
     }
 
-    public static String appendDoubleAndString(StringBuilder sb, double result, String value) {
-        sb.append(result);
-        sb.append(value);
+    public static String appendDoubleAndString(StringBuilder sb, double number, String suffix) {
+        sb.append(number);
+        sb.append(suffix);
         return sb.toString();
     }
 
@@ -96,24 +96,24 @@ public abstract class CommonUtils2 {
      * An empty array yields an empty string. Commas go only between elements, and null elements
      * print as "null".
      */
-    public static String joinWithComma(CharSequence[] hash) {
+    public static String joinWithComma(CharSequence[] elements) {
         StringBuilder result = new StringBuilder();
-        if (hash.length > 0) {
-            result.append(hash[0]);
-            for (int i = 1; i < hash.length; i++) {
+        if (elements.length > 0) {
+            result.append(elements[0]);
+            for (int i = 1; i < elements.length; i++) {
                 result.append(",");
-                result.append(hash[i]);
+                result.append(elements[i]);
             }
         }
         return result.toString();
     }
 
     /**
-     * The tag is the last parameter; the message is hash, result and s joined in that order.
+     * The tag is the last parameter; the message is prefix, message and suffix joined in that order.
      */
-    public static void logInfo(String hash, String result, String s, String tag) {
-        StringBuilder sb = new StringBuilder(hash);
-        Logger.i(tag, sb.append(result).append(s).toString());
+    public static void logInfo(String prefix, String message, String suffix, String tag) {
+        StringBuilder sb = new StringBuilder(prefix);
+        Logger.i(tag, sb.append(message).append(suffix).toString());
     }
 
 }
