@@ -20,7 +20,6 @@ class ConnectionCallFactory : Call.Factory {
      * @return 공용 OkHttpClient가 생성한 Call
      */
     override fun newCall(request: Request): Call {
-        val adServiceLazy: Lazy<OkHttpClient> = ConnectionUtil.adServiceLazy
         // Every call uses one shared, lazily created OkHttpClient, so all requests share its
         // settings and connection pool.
         return ConnectionUtil.adServiceLazy.value.newCall(request)
