@@ -159,7 +159,7 @@ internal suspend fun BaseActivity2.requestNotificationLoop(
         // startActivity runs on the main dispatcher.
         withContext(Dispatchers.Main) {
             CLog.e("Start MainActivity : $requestClassName")
-            val i = if (requestClassName.isNotBlank()) {
+            val intent = if (requestClassName.isNotBlank()) {
                 // Class.forName throws if no class has this name.
                 Intent(this@requestNotificationLoop, Class.forName(requestClassName))
             } else {
@@ -169,10 +169,10 @@ internal suspend fun BaseActivity2.requestNotificationLoop(
             }
 
             if (addFlag)
-                i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-            i.putExtra("PERMISSION_REQUEST_LIST", permissionList)
-            i.putExtra("REQUEST_CLASS_NAME", requestClassName)
-            startActivity(i)
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+            intent.putExtra("PERMISSION_REQUEST_LIST", permissionList)
+            intent.putExtra("REQUEST_CLASS_NAME", requestClassName)
+            startActivity(intent)
         }
     }
 }
@@ -202,7 +202,7 @@ internal suspend fun BaseActivity2.requestOverlayLoop(
     // 다른 앱 위에 표시 권한을 ON 한 이후 다시 돌아온 경우
     if (Settings.canDrawOverlays(this@requestOverlayLoop)) {
         withContext(Dispatchers.Main) {
-            val i = if (requestClassName.isNotBlank()) {
+            val intent = if (requestClassName.isNotBlank()) {
                 CLog.e("requestClassName : $requestClassName")
                 Intent(this@requestOverlayLoop, Class.forName(requestClassName))
             } else {
@@ -211,11 +211,11 @@ internal suspend fun BaseActivity2.requestOverlayLoop(
             }
 
             if (addFlag)
-                i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             // Always set, so any activities above an existing instance of the target are finished.
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            i.putExtra("PERMISSION_REQUEST_LIST", permissionList)
-            startActivity(i)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.putExtra("PERMISSION_REQUEST_LIST", permissionList)
+            startActivity(intent)
         }
     }
 }
