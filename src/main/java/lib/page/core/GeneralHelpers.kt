@@ -203,14 +203,14 @@ object GeneralHelpers {
     }
 
     /**
-     * The last vertical step is absolute, so dy is used as a target y coordinate and not as an
+     * The last vertical step is absolute, so y1 is used as a target y coordinate and not as an
      * offset.
      */
-    fun buildHorizontalVerticalClosed(builder: androidx.compose.ui.graphics.vector.PathBuilder, x: Float, y: Float, dx: Float, dy: Float): List<androidx.compose.ui.graphics.vector.PathNode> {
+    fun buildHorizontalVerticalClosed(builder: androidx.compose.ui.graphics.vector.PathBuilder, x: Float, y: Float, dx: Float, y1: Float): List<androidx.compose.ui.graphics.vector.PathNode> {
         builder.horizontalLineTo(x)
         builder.verticalLineTo(y)
         builder.horizontalLineToRelative(dx)
-        builder.verticalLineTo(dy)
+        builder.verticalLineTo(y1)
         builder.close()
         return builder.nodes
     }

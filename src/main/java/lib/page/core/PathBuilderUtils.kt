@@ -110,12 +110,12 @@ object PathBuilderUtils {
         return builder
     }
 
-    fun createStepPath(x: Float, y: Float, dx: Float, y1: Float, dy: Float): PathBuilder {
+    fun createStepPath(x: Float, y: Float, dy1: Float, x1: Float, dy: Float): PathBuilder {
         val builder = PathBuilder()
         builder.apply {
             moveTo(x, y)
-            verticalLineToRelative(dx)
-            horizontalLineTo(y1)
+            verticalLineToRelative(dy1)
+            horizontalLineTo(x1)
             verticalLineToRelative(dy)
         }
         return builder
@@ -187,11 +187,11 @@ object PathBuilderUtils {
         CLog.d(tag, StringBuilder(prefix).append(message).toString())
     }
 
-    fun createHorizontalVerticalPath(x: Float, y: Float, dx1: Float, dy1: Float, dx2: Float): PathBuilder {
+    fun createHorizontalVerticalPath(x: Float, y: Float, dx1: Float, y1: Float, dx2: Float): PathBuilder {
         val builder = PathBuilder()
         builder.moveTo(x, y)
         builder.horizontalLineToRelative(dx1)
-        builder.verticalLineTo(dy1)
+        builder.verticalLineTo(y1)
         builder.horizontalLineToRelative(dx2)
         return builder
     }
@@ -278,12 +278,12 @@ object PathBuilderUtils {
         }
     }
 
-    fun appendClosedStepPath(builder: PathBuilder, dx1: Float, dy1: Float, dx2: Float, dy2: Float) {
+    fun appendClosedStepPath(builder: PathBuilder, dy1: Float, dx: Float, dy2: Float, x: Float) {
         builder.apply {
-            verticalLineToRelative(dx1)
-            horizontalLineToRelative(dy1)
-            verticalLineToRelative(dx2)
-            horizontalLineTo(dy2)
+            verticalLineToRelative(dy1)
+            horizontalLineToRelative(dx)
+            verticalLineToRelative(dy2)
+            horizontalLineTo(x)
             close()
         }
     }

@@ -21,12 +21,12 @@ import java.util.Collections
  * absolute ones replace a coordinate.
  */
 object PathGeometryUtils {
-    fun appendVerticalSegmentSequence(builder: PathBuilder, x1: Float, dx: Float, dy: Float, x2: Float) {
+    fun appendVerticalSegmentSequence(builder: PathBuilder, y: Float, dx: Float, dy: Float, dx1: Float) {
         builder.apply {
-            verticalLineTo(x1)
+            verticalLineTo(y)
             horizontalLineToRelative(dx)
             verticalLineToRelative(dy)
-            horizontalLineToRelative(x2)
+            horizontalLineToRelative(dx1)
         }
     }
 
@@ -137,12 +137,12 @@ object PathGeometryUtils {
         return builder.nodes
     }
 
-    fun buildClosedMixedNodes(builder: PathBuilder, dx: Float, dy1: Float, dx1: Float, dy2: Float): List<PathNode> {
+    fun buildClosedMixedNodes(builder: PathBuilder, dy1: Float, dx: Float, dy2: Float, x: Float): List<PathNode> {
         builder.apply {
-            verticalLineToRelative(dx)
-            horizontalLineToRelative(dy1)
-            verticalLineToRelative(dx1)
-            horizontalLineTo(dy2)
+            verticalLineToRelative(dy1)
+            horizontalLineToRelative(dx)
+            verticalLineToRelative(dy2)
+            horizontalLineTo(x)
             close()
         }
         return builder.nodes
@@ -167,11 +167,11 @@ object PathGeometryUtils {
         }
     }
 
-    fun appendRelativeZigzag(builder: PathBuilder, dx: Float, dy1: Float, dy2: Float, dx1: Float) {
+    fun appendRelativeZigzag(builder: PathBuilder, dx: Float, dx1: Float, dy2: Float, dy: Float) {
         builder.apply {
             horizontalLineToRelative(dx)
-            lineToRelative(dy1, dy2)
-            verticalLineToRelative(dx1)
+            lineToRelative(dx1, dy2)
+            verticalLineToRelative(dy)
         }
     }
 
@@ -196,19 +196,19 @@ object PathGeometryUtils {
      */
     fun computeHeightOffset(i: Int, i2: Int, placeable: Placeable): Int = (i - placeable.height) / i2
 
-    fun createTriangularPath(x: Float, y: Float, x1: Float, y1: Float, y2: Float): PathBuilder {
+    fun createTriangularPath(x: Float, y: Float, x1: Float, x2: Float, y2: Float): PathBuilder {
         val etc = PathBuilder()
         etc.moveTo(x, y)
         etc.horizontalLineTo(x1)
-        etc.lineTo(y1, y2)
+        etc.lineTo(x2, y2)
         return etc
     }
 
-    fun buildClosedRelativeStepNodes(builder: PathBuilder, dx: Float, dy1: Float, dx1: Float, dy2: Float): List<PathNode> {
+    fun buildClosedRelativeStepNodes(builder: PathBuilder, dy1: Float, dx: Float, dy2: Float, y: Float): List<PathNode> {
         builder.apply {
-            verticalLineToRelative(dx)
-            lineToRelative(dy1, dx1)
-            verticalLineTo(dy2)
+            verticalLineToRelative(dy1)
+            lineToRelative(dx, dy2)
+            verticalLineTo(y)
             close()
         }
         return builder.nodes
@@ -224,10 +224,10 @@ object PathGeometryUtils {
         }
     }
 
-    fun appendHorizontalLineTriangle(builder: PathBuilder, dx: Float, y: Float, x: Float, y1: Float) {
+    fun appendHorizontalLineTriangle(builder: PathBuilder, dx: Float, x: Float, y: Float, y1: Float) {
         builder.apply {
             horizontalLineToRelative(dx)
-            lineTo(y, x)
+            lineTo(x, y)
             verticalLineTo(y1)
         }
     }
@@ -240,11 +240,11 @@ object PathGeometryUtils {
         }
     }
 
-    fun appendRelativeLinePath(builder: PathBuilder, dx: Float, dy: Float, x: Float, dy1: Float) {
+    fun appendRelativeLinePath(builder: PathBuilder, dx: Float, dy: Float, y: Float, dx1: Float) {
         builder.apply {
             lineToRelative(dx, dy)
-            verticalLineTo(x)
-            horizontalLineToRelative(dy1)
+            verticalLineTo(y)
+            horizontalLineToRelative(dx1)
         }
     }
 

@@ -16,20 +16,20 @@ import java.lang.reflect.Type
 @Suppress("DEPRECATION")
 object PathUtils {
     /**
-     * From (0,0), x=4, y=0, endX=3 draws to (4,0), then (4,3), then closes back to (0,0).
+     * From (0,0), dx1=4, dx2=0, dy=3 draws to (4,0), then (4,3), then closes back to (0,0).
      */
-    fun addTriangleRelative(builder: PathBuilder, x: Float, y: Float, endX: Float) {
-        builder.horizontalLineToRelative(x); builder.lineToRelative(y, endX); builder.close()
+    fun addTriangleRelative(builder: PathBuilder, dx1: Float, dx2: Float, dy: Float) {
+        builder.horizontalLineToRelative(dx1); builder.lineToRelative(dx2, dy); builder.close()
     }
     /**
-     * startY and midY are horizontal offsets, midX is a vertical offset, and endX is an absolute
+     * dx1 and dx2 are horizontal offsets, dy is a vertical offset, and y is an absolute
      * y.
      */
-    fun addStepRelative(builder: PathBuilder, startY: Float, midX: Float, midY: Float, endX: Float) {
-        builder.horizontalLineToRelative(startY); builder.verticalLineToRelative(midX); builder.horizontalLineToRelative(midY); builder.verticalLineTo(endX); builder.close()
+    fun addStepRelative(builder: PathBuilder, dx1: Float, dy: Float, dx2: Float, y: Float) {
+        builder.horizontalLineToRelative(dx1); builder.verticalLineToRelative(dy); builder.horizontalLineToRelative(dx2); builder.verticalLineTo(y); builder.close()
     }
-    fun addHookRelative(builder: PathBuilder, m1: Float, m2: Float, m3: Float, endY2: Float) {
-        builder.horizontalLineToRelative(m1); builder.verticalLineTo(m2); builder.lineToRelative(m3, endY2)
+    fun addHookRelative(builder: PathBuilder, dx1: Float, y: Float, dx2: Float, dy: Float) {
+        builder.horizontalLineToRelative(dx1); builder.verticalLineTo(y); builder.lineToRelative(dx2, dy)
     }
     /**
      * Example: a=2, b=3, c=1, d=4 gives (2*3+1)*4 = 28. Overflow wraps silently.
@@ -40,11 +40,11 @@ object PathUtils {
      */
     fun computeOffsetIndex(a: Int, b: Int, c: Int, d: Int, e: Int): Int = ((a + b) * c + d) * e
     /**
-     * Only y is relative. x is an absolute y and y2 an absolute x. The path is left open for the
+     * Only dx is relative. y is an absolute y and x an absolute x. The path is left open for the
      * caller.
      */
-    fun startPath(startX: Float, startY: Float, y: Float, x: Float, y2: Float): PathBuilder {
-        val sb = PathBuilder(); sb.moveTo(startX, startY); sb.horizontalLineToRelative(y); sb.verticalLineTo(x); sb.horizontalLineTo(y2); return sb
+    fun startPath(startX: Float, startY: Float, dx: Float, y: Float, x: Float): PathBuilder {
+        val sb = PathBuilder(); sb.moveTo(startX, startY); sb.horizontalLineToRelative(dx); sb.verticalLineTo(y); sb.horizontalLineTo(x); return sb
     }
     /**
      * An offset of 1 removes the last element.
@@ -73,8 +73,8 @@ object PathUtils {
     /**
      * Returns every node in the builder, not only the three added here.
      */
-    fun closeAndGetNodes(builder: PathBuilder, x: Float, y: Float): List<PathNode> {
-        builder.verticalLineToRelative(x); builder.horizontalLineTo(y); builder.close(); return builder.nodes
+    fun closeAndGetNodes(builder: PathBuilder, dy: Float, x: Float): List<PathNode> {
+        builder.verticalLineToRelative(dy); builder.horizontalLineTo(x); builder.close(); return builder.nodes
     }
     /**
      * The callback's result is discarded.
@@ -85,55 +85,55 @@ object PathUtils {
     fun logWithPrefix(index: Int, prefix: String, tag: String) {
         Log.d(tag, "$prefix$index")
     }
-    fun addHorizontalStep(builder: PathBuilder, a: Float, b: Float, c: Float, d: Float) {
-        builder.horizontalLineTo(a); builder.verticalLineTo(b); builder.horizontalLineToRelative(c); builder.verticalLineTo(d); builder.close()
+    fun addHorizontalStep(builder: PathBuilder, x: Float, y1: Float, dx: Float, y2: Float) {
+        builder.horizontalLineTo(x); builder.verticalLineTo(y1); builder.horizontalLineToRelative(dx); builder.verticalLineTo(y2); builder.close()
     }
     /**
      * The close ends the current subpath, and the moveTo starts a new one.
      */
-    fun addNotchClosed(builder: PathBuilder, a: Float, b: Float, c: Float, d: Float) {
-        builder.horizontalLineTo(a); builder.verticalLineTo(b); builder.close(); builder.moveTo(c, d)
+    fun addNotchClosed(builder: PathBuilder, x: Float, y: Float, startX: Float, startY: Float) {
+        builder.horizontalLineTo(x); builder.verticalLineTo(y); builder.close(); builder.moveTo(startX, startY)
     }
-    fun addStepMixed(builder: PathBuilder, a: Float, b: Float, c: Float, d: Float) {
-        builder.horizontalLineToRelative(a); builder.lineTo(b, c); builder.horizontalLineToRelative(d)
+    fun addStepMixed(builder: PathBuilder, dx1: Float, x: Float, y: Float, dx2: Float) {
+        builder.horizontalLineToRelative(dx1); builder.lineTo(x, y); builder.horizontalLineToRelative(dx2)
     }
-    fun startPathAbsolute(startX: Float, startY: Float, y: Float, x: Float, y2: Float): PathBuilder {
-        val sb = PathBuilder(); sb.moveTo(startX, startY); sb.horizontalLineTo(y); sb.verticalLineTo(x); sb.horizontalLineTo(y2); return sb
+    fun startPathAbsolute(startX: Float, startY: Float, x1: Float, y: Float, x2: Float): PathBuilder {
+        val sb = PathBuilder(); sb.moveTo(startX, startY); sb.horizontalLineTo(x1); sb.verticalLineTo(y); sb.horizontalLineTo(x2); return sb
     }
     /**
-     * Closes first, so the vertical line belongs to a new subpath starting at (m, y2).
+     * Closes first, so the vertical line belongs to a new subpath starting at (startX, y2).
      */
-    fun moveVerticalClose(builder: PathBuilder, m: Float, y2: Float, z: Float) {
-        builder.close(); builder.moveTo(m, y2); builder.verticalLineTo(z)
+    fun moveVerticalClose(builder: PathBuilder, startX: Float, y2: Float, y: Float) {
+        builder.close(); builder.moveTo(startX, y2); builder.verticalLineTo(y)
     }
-    fun addZigzag(builder: PathBuilder, a: Float, b: Float, c: Float, d: Float) {
-        builder.horizontalLineTo(a); builder.lineTo(b, c); builder.horizontalLineTo(d)
+    fun addZigzag(builder: PathBuilder, x1: Float, x2: Float, y: Float, x3: Float) {
+        builder.horizontalLineTo(x1); builder.lineTo(x2, y); builder.horizontalLineTo(x3)
     }
-    fun addRelativeMoveLine(builder: PathBuilder, a: Float, b: Float, c: Float, d: Float) {
-        builder.moveTo(a, b); builder.verticalLineToRelative(c); builder.horizontalLineToRelative(d)
+    fun addRelativeMoveLine(builder: PathBuilder, startX: Float, startY: Float, dy: Float, dx: Float) {
+        builder.moveTo(startX, startY); builder.verticalLineToRelative(dy); builder.horizontalLineToRelative(dx)
     }
-    fun addCloseMoveTo(builder: PathBuilder, a: Float, b: Float, c: Float, d: Float) {
-        builder.verticalLineTo(a); builder.horizontalLineTo(b); builder.close(); builder.moveTo(c, d)
+    fun addCloseMoveTo(builder: PathBuilder, y: Float, x: Float, startX: Float, startY: Float) {
+        builder.verticalLineTo(y); builder.horizontalLineTo(x); builder.close(); builder.moveTo(startX, startY)
     }
-    fun addVerticalStepRelative(builder: PathBuilder, a: Float, b: Float, c: Float, d: Float) {
-        builder.verticalLineTo(a); builder.horizontalLineTo(b); builder.verticalLineToRelative(c); builder.horizontalLineToRelative(d)
+    fun addVerticalStepRelative(builder: PathBuilder, y: Float, x: Float, dy: Float, dx: Float) {
+        builder.verticalLineTo(y); builder.horizontalLineTo(x); builder.verticalLineToRelative(dy); builder.horizontalLineToRelative(dx)
     }
-    fun addRelativeStepRect(builder: PathBuilder, a: Float, b: Float, c: Float, d: Float) {
-        builder.verticalLineToRelative(a); builder.horizontalLineToRelative(b); builder.verticalLineTo(c); builder.horizontalLineTo(d)
+    fun addRelativeStepRect(builder: PathBuilder, dy: Float, dx: Float, y: Float, x: Float) {
+        builder.verticalLineToRelative(dy); builder.horizontalLineToRelative(dx); builder.verticalLineTo(y); builder.horizontalLineTo(x)
     }
-    fun addTriangleLine(builder: PathBuilder, a: Float, b: Float, c: Float) {
-        builder.verticalLineTo(a); builder.lineTo(b, c); builder.close()
+    fun addTriangleLine(builder: PathBuilder, y1: Float, x: Float, y2: Float) {
+        builder.verticalLineTo(y1); builder.lineTo(x, y2); builder.close()
     }
-    fun addMoveStepVertical(builder: PathBuilder, a: Float, b: Float, c: Float, d: Float) {
-        builder.moveTo(a, b); builder.horizontalLineTo(c); builder.verticalLineTo(d)
+    fun addMoveStepVertical(builder: PathBuilder, startX: Float, startY: Float, x: Float, y: Float) {
+        builder.moveTo(startX, startY); builder.horizontalLineTo(x); builder.verticalLineTo(y)
     }
-    fun addCloseMoveStepRel(builder: PathBuilder, a: Float, b: Float, c: Float, d: Float) {
-        builder.close(); builder.moveTo(a, b); builder.horizontalLineTo(c); builder.verticalLineToRelative(d)
+    fun addCloseMoveStepRel(builder: PathBuilder, startX: Float, startY: Float, x: Float, dy: Float) {
+        builder.close(); builder.moveTo(startX, startY); builder.horizontalLineTo(x); builder.verticalLineToRelative(dy)
     }
-    fun addRelativeCloseMove(builder: PathBuilder, a: Float, b: Float, c: Float, d: Float) {
-        builder.horizontalLineToRelative(a); builder.verticalLineTo(b); builder.close(); builder.moveTo(c, d)
+    fun addRelativeCloseMove(builder: PathBuilder, dx: Float, y: Float, startX: Float, startY: Float) {
+        builder.horizontalLineToRelative(dx); builder.verticalLineTo(y); builder.close(); builder.moveTo(startX, startY)
     }
-    fun addRectCloseRel(builder: PathBuilder, a: Float, b: Float, c: Float, d: Float) {
-        builder.horizontalLineTo(a); builder.verticalLineToRelative(b); builder.horizontalLineToRelative(c); builder.verticalLineTo(d); builder.close()
+    fun addRectCloseRel(builder: PathBuilder, x: Float, dy: Float, dx: Float, y: Float) {
+        builder.horizontalLineTo(x); builder.verticalLineToRelative(dy); builder.horizontalLineToRelative(dx); builder.verticalLineTo(y); builder.close()
     }
 }

@@ -18,29 +18,29 @@ fun closeMoveAbsVertHorz(builder: PathBuilder, x: Float, y: Float, y2: Float, x2
 }
 
 /**
- * The parameter x is used as the vertical offset and y as the horizontal offset. The final lineTo
+ * The parameter dy is used as the vertical offset and dx as the horizontal offset. The final lineTo
  * is absolute, so it ignores both offsets.
  */
-fun addRelVertHorzLine(builder: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) {
-    builder.verticalLineToRelative(x)
-    builder.horizontalLineToRelative(y)
+fun addRelVertHorzLine(builder: PathBuilder, dy: Float, dx: Float, x2: Float, y2: Float) {
+    builder.verticalLineToRelative(dy)
+    builder.horizontalLineToRelative(dx)
     builder.lineTo(x2, y2)
 }
 
 /**
- * Close comes first so the move starts a new subpath. x2 is a vertical offset and y2 a horizontal
- * one: moving to (1, 2) with x2 = 3 and y2 = 4 ends at (5, 5).
+ * Close comes first so the move starts a new subpath. dy is a vertical offset and dx a horizontal
+ * one: moving to (1, 2) with dy = 3 and dx = 4 ends at (5, 5).
  */
-fun closeMoveRelVertHorz(builder: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) {
+fun closeMoveRelVertHorz(builder: PathBuilder, x: Float, y: Float, dy: Float, dx: Float) {
     builder.close()
     builder.moveTo(x, y)
-    builder.verticalLineToRelative(x2)
-    builder.horizontalLineToRelative(y2)
+    builder.verticalLineToRelative(dy)
+    builder.horizontalLineToRelative(dx)
 }
 
-fun relVertHorzLineClose(builder: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) {
-    builder.verticalLineToRelative(x)
-    builder.horizontalLineToRelative(y)
+fun relVertHorzLineClose(builder: PathBuilder, dy: Float, dx: Float, x2: Float, y2: Float) {
+    builder.verticalLineToRelative(dy)
+    builder.horizontalLineToRelative(dx)
     builder.lineTo(x2, y2)
     builder.close()
 }
@@ -62,14 +62,14 @@ fun clampedScaledDifference(x: Int, x2: Int, x3: Int, x4: Int): Int {
 }
 
 /**
- * Starting at (0, 0), x2 = 5 and (xd, yd) = (1, 2) end at (6, 2). The builder is returned open so
+ * Starting at (0, 0), dx1 = 5 and (dx2, dy) = (1, 2) end at (6, 2). The builder is returned open so
  * callers can keep extending the path.
  */
-fun createStartPath(x: Float, y: Float, x2: Float, xd: Float, yd: Float): PathBuilder {
+fun createStartPath(x: Float, y: Float, dx1: Float, dx2: Float, dy: Float): PathBuilder {
     val builder = PathBuilder()
     builder.moveTo(x, y)
-    builder.horizontalLineToRelative(x2)
-    builder.lineToRelative(xd, yd)
+    builder.horizontalLineToRelative(dx1)
+    builder.lineToRelative(dx2, dy)
     return builder
 }
 
@@ -103,16 +103,16 @@ fun reflectiveCurveNodes(builder: PathBuilder, x1: Float, y1: Float, x2: Float, 
     return builder.nodes
 }
 
-fun horzVertHorzLine(builder: PathBuilder, x: Float, y: Float, x2: Float) {
-    builder.horizontalLineToRelative(x)
+fun horzVertHorzLine(builder: PathBuilder, dx: Float, y: Float, x2: Float) {
+    builder.horizontalLineToRelative(dx)
     builder.verticalLineTo(y)
     builder.horizontalLineTo(x2)
 }
 
-fun horzLineRelHorz(builder: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) {
+fun horzLineRelHorz(builder: PathBuilder, x: Float, dx1: Float, dy: Float, dx2: Float) {
     builder.horizontalLineTo(x)
-    builder.lineToRelative(y, x2)
-    builder.horizontalLineToRelative(y2)
+    builder.lineToRelative(dx1, dy)
+    builder.horizontalLineToRelative(dx2)
 }
 
 /**
@@ -123,26 +123,26 @@ fun scaleAndOffset(scale: Float, baseValue: Float, multiplier: Float, offset: Fl
 }
 
 /**
- * xd is used as the absolute y of the line, and yd as a vertical offset.
+ * y1 is used as the absolute y of the line, and dy as a vertical offset.
  */
-fun createLinePathRelative(x: Float, y: Float, x2: Float, xd: Float, yd: Float): PathBuilder {
+fun createLinePathRelative(x: Float, y: Float, x2: Float, y1: Float, dy: Float): PathBuilder {
     val builder = PathBuilder()
     builder.moveTo(x, y)
-    builder.lineTo(x2, xd)
-    builder.verticalLineToRelative(yd)
+    builder.lineTo(x2, y1)
+    builder.verticalLineToRelative(dy)
     return builder
 }
 
-fun vertHorzVert(builder: PathBuilder, x: Float, y: Float, x2: Float) {
-    builder.verticalLineTo(x)
-    builder.horizontalLineTo(y)
-    builder.verticalLineTo(x2)
+fun vertHorzVert(builder: PathBuilder, y1: Float, x: Float, y2: Float) {
+    builder.verticalLineTo(y1)
+    builder.horizontalLineTo(x)
+    builder.verticalLineTo(y2)
 }
 
-fun relVertLineHorz(builder: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) {
-    builder.verticalLineToRelative(x)
-    builder.lineTo(y, x2)
-    builder.horizontalLineToRelative(y2)
+fun relVertLineHorz(builder: PathBuilder, dy: Float, x: Float, y: Float, dx: Float) {
+    builder.verticalLineToRelative(dy)
+    builder.lineTo(x, y)
+    builder.horizontalLineToRelative(dx)
 }
 
 /**
@@ -154,41 +154,41 @@ fun lineCloseMove(builder: PathBuilder, x: Float, y: Float, x2: Float, y2: Float
     builder.moveTo(x2, y2)
 }
 
-fun vertHorzVertRel(builder: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) {
-    builder.verticalLineTo(x)
-    builder.horizontalLineTo(y)
-    builder.verticalLineTo(x2)
-    builder.horizontalLineToRelative(y2)
+fun vertHorzVertRel(builder: PathBuilder, y1: Float, x: Float, y2: Float, dx: Float) {
+    builder.verticalLineTo(y1)
+    builder.horizontalLineTo(x)
+    builder.verticalLineTo(y2)
+    builder.horizontalLineToRelative(dx)
 }
 
-fun relVertLineClose(builder: PathBuilder, x: Float, y: Float, x2: Float) {
-    builder.verticalLineToRelative(x)
-    builder.lineToRelative(y, x2)
+fun relVertLineClose(builder: PathBuilder, dy1: Float, dx: Float, dy2: Float) {
+    builder.verticalLineToRelative(dy1)
+    builder.lineToRelative(dx, dy2)
     builder.close()
 }
 
-fun vertRelHorzLineRel(builder: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) {
-    builder.verticalLineTo(x)
-    builder.horizontalLineToRelative(y)
-    builder.lineToRelative(x2, y2)
+fun vertRelHorzLineRel(builder: PathBuilder, y: Float, dx1: Float, dx2: Float, dy: Float) {
+    builder.verticalLineTo(y)
+    builder.horizontalLineToRelative(dx1)
+    builder.lineToRelative(dx2, dy)
 }
 
-fun lineRelVertHorz(builder: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) {
-    builder.lineToRelative(x, y)
-    builder.verticalLineTo(x2)
-    builder.horizontalLineTo(y2)
+fun lineRelVertHorz(builder: PathBuilder, dx: Float, dy: Float, y: Float, x: Float) {
+    builder.lineToRelative(dx, dy)
+    builder.verticalLineTo(y)
+    builder.horizontalLineTo(x)
 }
 
-fun vertCloseMoveVert(builder: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) {
-    builder.verticalLineTo(x)
+fun vertCloseMoveVert(builder: PathBuilder, y: Float, startX: Float, startY: Float, y2: Float) {
+    builder.verticalLineTo(y)
     builder.close()
-    builder.moveTo(y, x2)
+    builder.moveTo(startX, startY)
     builder.verticalLineTo(y2)
 }
 
-fun relVertLineVertClose(builder: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) {
-    builder.verticalLineToRelative(x)
-    builder.lineToRelative(y, x2)
+fun relVertLineVertClose(builder: PathBuilder, dy1: Float, dx: Float, dy2: Float, y2: Float) {
+    builder.verticalLineToRelative(dy1)
+    builder.lineToRelative(dx, dy2)
     builder.verticalLineTo(y2)
     builder.close()
 }
