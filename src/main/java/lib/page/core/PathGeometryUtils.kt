@@ -57,16 +57,16 @@ object PathGeometryUtils {
     }
 
     /**
-     * Division truncates before i4 is added: 7*3/2+1 gives 11. An i3 of 0 throws
+     * Division truncates before offset is added: 7*3/2+1 gives 11. A divisor of 0 throws
      * ArithmeticException.
      */
-    fun computeScaledOffset(i: Int, i2: Int, i3: Int, i4: Int): Int = (i * i2) / i3 + i4
+    fun computeScaledOffset(value: Int, multiplier: Int, divisor: Int, offset: Int): Int = (value * multiplier) / divisor + offset
 
     /**
-     * Example: 100 minus a width of 40, divided by 2, gives 30. An i2 of 0 throws
+     * Example: 100 minus a width of 40, divided by 2, gives 30. A divisor of 0 throws
      * ArithmeticException.
      */
-    fun computeWidthOffset(i: Int, i2: Int, placeable: Placeable): Int = (i - placeable.width) / i2
+    fun computeWidthOffset(size: Int, divisor: Int, placeable: Placeable): Int = (size - placeable.width) / divisor
 
     fun readSavedState(bundle: Bundle, key: String, string: String, str2: String, bundle2: Bundle): Bundle {
         return SavedStateReader(bundle2).source
@@ -92,12 +92,12 @@ object PathGeometryUtils {
     /**
      * Example: "n=", 3, ", m=", 4, ";" gives "n=3, m=4;".
      */
-    fun buildIndexedMessage(i: Int, i2: Int, str: String, str2: String, str3: String): String {
-        return StringBuilder(str)
-            .append(i)
-            .append(str2)
-            .append(i2)
-            .append(str3)
+    fun buildIndexedMessage(first: Int, second: Int, prefix: String, separator: String, suffix: String): String {
+        return StringBuilder(prefix)
+            .append(first)
+            .append(separator)
+            .append(second)
+            .append(suffix)
             .toString()
     }
 
@@ -114,8 +114,8 @@ object PathGeometryUtils {
             .toString()
     }
 
-    fun createStringBuilder(str: String, str2: String): StringBuilder {
-        return StringBuilder(str).append(str2)
+    fun createStringBuilder(start: String, suffix: String): StringBuilder {
+        return StringBuilder(start).append(suffix)
     }
 
     /**
@@ -191,10 +191,10 @@ object PathGeometryUtils {
     }
 
     /**
-     * Example: 100 minus a height of 40, divided by 2, gives 30. An i2 of 0 throws
+     * Example: 100 minus a height of 40, divided by 2, gives 30. A divisor of 0 throws
      * ArithmeticException.
      */
-    fun computeHeightOffset(i: Int, i2: Int, placeable: Placeable): Int = (i - placeable.height) / i2
+    fun computeHeightOffset(size: Int, divisor: Int, placeable: Placeable): Int = (size - placeable.height) / divisor
 
     fun createTriangularPath(x: Float, y: Float, x1: Float, x2: Float, y2: Float): PathBuilder {
         val etc = PathBuilder()

@@ -64,8 +64,8 @@ object PathUtils {
     fun appendType(base: String, t: Type): String {
         return "$base$t"
     }
-    fun appendLabeledLong(builder: StringBuilder, p1: String, p2: Long, p3: String): String {
-        builder.append(p1); builder.append(p2); builder.append(p3); return builder.toString()
+    fun appendLabeledLong(builder: StringBuilder, prefix: String, value: Long, suffix: String): String {
+        builder.append(prefix); builder.append(value); builder.append(suffix); return builder.toString()
     }
     fun newBuilderWith(a: CharSequence, marker: String, b: Function2<*, *, *>, label: String, suffix: CharSequence): StringBuilder {
         return StringBuilder().append(suffix)

@@ -58,12 +58,12 @@ object VectorPathBuilders {
     }
 
     /**
-     * Int arithmetic wraps on overflow. An empty list hashes to 1, so i=2 and i1=31 give (1 + 2) *
+     * Int arithmetic wraps on overflow. An empty list hashes to 1, so addend=2 and multiplier=31 give (1 + 2) *
      * 31 = 93.
      */
     @JvmStatic
-    fun combineListHash(i: Int, i1: Int, list: List<*>): Int {
-        return (list.hashCode() + i) * i1
+    fun combineListHash(addend: Int, multiplier: Int, list: List<*>): Int {
+        return (list.hashCode() + addend) * multiplier
     }
 
     /**
