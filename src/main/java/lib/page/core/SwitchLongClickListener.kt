@@ -175,8 +175,8 @@ class SwitchLongClickListener(private val target: Any, private val kind: Int) :
                     setOnClickListener {
                         // selectedArr is a one-element array, so the chosen ad type can change after this
                         // listener is built. An empty choice shows a toast and saves nothing.
-                        val str = selectedArr[0]
-                        if (str.isEmpty()) {
+                        val adType = selectedArr[0]
+                        if (adType.isEmpty()) {
                             Toast.makeText(activity, "광고 타입을 선택하세요", Toast.LENGTH_SHORT).show()
                             return@setOnClickListener
                         }
@@ -193,12 +193,12 @@ class SwitchLongClickListener(private val target: Any, private val kind: Int) :
                         }
                         // The type is saved before the key-value JSON. An empty map is still written,
                         // as "{}".
-                        SharedPreferenceManager.putString2("KEY_DEBUG_FORCE_AD_TYPE", str)
+                        SharedPreferenceManager.putString2("KEY_DEBUG_FORCE_AD_TYPE", adType)
                         SharedPreferenceManager.putString2("KEY_DEBUG_FORCE_AD_KV", DebugAdConfig.gson.toJson(map))
-                        CLog.d("AD_DEBUG", "force ad saved -> type=$str, kv=$map")
+                        CLog.d("AD_DEBUG", "force ad saved -> type=$adType, kv=$map")
                         // Runs only after both preferences are written. The sheet is dismissed last.
                         DebugAdPickerBottomSheet.initBaseApplication()
-                        Toast.makeText(activity, "적용: $str · 광고 재로드", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, "적용: $adType · 광고 재로드", Toast.LENGTH_SHORT).show()
                         dialog.dismiss()
                     }
                 }
