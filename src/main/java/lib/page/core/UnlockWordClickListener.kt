@@ -2,6 +2,7 @@ package lib.page.core
 
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 
 import lib.page.core.util.ToastUtil2
 import lib.weather.setting.lockscreen.unlock.DialogUnlockWord
@@ -31,7 +32,7 @@ class UnlockWordClickListener(val dialog: DialogUnlockWord, val kind: Int): View
                         // the dialog stays open. Other keys save the selected title.
                         if (key.contentEquals("edit")) {
                             if (TextUtils.isEmpty(userInput)) {
-                                ToastUtil2.messageTop(lib.weather.R.string.err_no_text_in_unlock_edit, 0)
+                                ToastUtil2.messageTop(lib.weather.R.string.err_no_text_in_unlock_edit, Toast.LENGTH_SHORT)
                             } else {
                                 it.clickListener?.onUnlockWordSaved(key, userInput)
                                 it.hideKeyboard()
