@@ -25,7 +25,7 @@ class ProviderSupplier : Function0<Any?> {
             // the API base URL depends on the app's package name
             4 -> return Retrofit.Builder().baseUrl(if (BaseApplication2.getAppContext().getPackageName().startsWith("net.wordbit")) "https://api.service.example/app2/api/" else "https://api.service.example/adCMS/api/").callFactory(ConnectionCallFactory()).addConverterFactory(GsonConverterFactory.create()).build()
             // Throws ClassCastException if the lazy retrofit value is not a Retrofit.
-            5 -> return (ConnectionUtil.retrofitLazy.value as Retrofit).create(ConnectionUtil.AdServerService::class.java)
+            5 -> return ConnectionUtil.retrofitLazy.value.create(ConnectionUtil.AdServerService::class.java)
             // A new logger is built on every call.
             18 -> return KtorSimpleLogger("io.ktor.client.plugins.SaveBody")
             // The other kinds are in ProviderSupplierSdk.kt, kept out of the build.
