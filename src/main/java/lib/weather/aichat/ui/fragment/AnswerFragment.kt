@@ -169,8 +169,8 @@ class AnswerFragment : BaseFragment() {
             AiChatActivity.DEFAULT_USER_MYQUESTION_SHARE
         )
         binding.checkUserQuestionShare.isChecked = isOnShare
-        binding.checkUserQuestionShare.setOnCheckedChangeListener { p0, p1 ->
-            if (p1) {
+        binding.checkUserQuestionShare.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) {
                 EventLogger.sendEventLog("check_gpt_answer_share_on")
             } else {
                 EventLogger.sendEventLog("check_gpt_answer_share_off")
@@ -178,7 +178,7 @@ class AnswerFragment : BaseFragment() {
 
             SharedPreferenceManager.putBoolean2(
                 AiChatActivity.USER_SET_MYQUESTION_SHARE,
-                p1
+                isChecked
             )
         }
     }
@@ -474,11 +474,11 @@ class AnswerFragment : BaseFragment() {
         // A new listener is added on every call. When the animation ends, the rating buttons give
         // way to the opinion field.
         playView.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 val binding = this@AnswerFragment.binding
 
                 binding.fieldEvalutateOpinon.visibility = View.VISIBLE
@@ -488,11 +488,11 @@ class AnswerFragment : BaseFragment() {
 
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
         })
