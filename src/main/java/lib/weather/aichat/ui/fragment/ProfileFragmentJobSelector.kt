@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ProfileFragmentJobSelector(
-    p0: Int,
+    arity: Int,
     receiver: Any?,
-    p2: Class<*>,
-    p3: String,
-    p4: String,
-    p5: Int
-) : FunctionReferenceImpl(p0, receiver, p2, p3, p4, p5 ), Function1<String, Any?> {
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags ), Function1<String, Any?> {
 
     /**
      * Forwards to selectJob. A receiver that is not a ProfileFragment throws ClassCastException.
