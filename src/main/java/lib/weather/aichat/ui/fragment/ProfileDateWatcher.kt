@@ -51,17 +51,17 @@ class ProfileDateWatcher(private val text: EditText) : TextWatcher {
         }
 
         // 점 삽입
-        val sb2 = StringBuilder()
+        val formatted = StringBuilder()
         for (i in sb.indices) {
-            sb2.append(sb[i])
+            formatted.append(sb[i])
             // Dots go after the year and month only when more digits follow, e.g. "2024.05.05".
             if ((i == 3 || i == 5) && i < sb.length - 1) {
-                sb2.append(".")
+                formatted.append(".")
             }
         }
 
-        text.setText(sb2.toString())
-        text.setSelection(sb2.length)
+        text.setText(formatted.toString())
+        text.setSelection(formatted.length)
         isFormatting = false
     }
 }
