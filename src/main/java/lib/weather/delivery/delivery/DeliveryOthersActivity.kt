@@ -567,8 +567,8 @@ class DeliveryOthersActivity : BaseActivity2() {
         dialogSetting.show(supportFragmentManager, "DialogSettingReview")
         dialogSetting.settingDoneListener = {
             viewModel.content.value?.let {
-                it["category_code"]?.let { it1 ->
-                    val table = DeliveryUserDBHelper.getInstance().getCategoryRow(it1)
+                it["category_code"]?.let { categoryCode ->
+                    val table = DeliveryUserDBHelper.getInstance().getCategoryRow(categoryCode)
                     binding.txtDeliveryTime.text = table["default_time"]
                     CLog.d("GHLEE", "table $table ")
                 }
