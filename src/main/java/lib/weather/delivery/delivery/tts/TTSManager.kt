@@ -190,8 +190,8 @@ class TTSManager {
             try {
                 // If encoding fails, txt keeps the raw unencoded text.
                 txt = URLEncoder.encode(builder.formatText(), "UTF-8")
-            } catch (e2: UnsupportedEncodingException) {
-                e2.printStackTrace()
+            } catch (e: UnsupportedEncodingException) {
+                e.printStackTrace()
             }
             // Picks one of the builder's URLs at random and puts the encoded text into its %s
             // placeholder.
