@@ -385,7 +385,7 @@ object NotificationUtils {
 
     // ── 텍스트 비트맵(아이콘 내 온도 표시) ──
     @JvmStatic
-    fun createTextBitmap(text2: String): Bitmap {
+    fun createTextBitmap(text: String): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             textSize = 56f
             color = Color.WHITE
@@ -394,10 +394,10 @@ object NotificationUtils {
         }
 
         // Text is drawn with its top at y = 0 because the baseline equals -ascent, and the height
-        // is ascent plus descent. The width comes only from text2 at 56f, so anything drawn past
+        // is ascent plus descent. The width comes only from text at 56f, so anything drawn past
         // that width, including the 26f degree sign at x = 50, is cut off by the bitmap edge.
         val baseline = -paint.ascent()
-        val width = paint.measureText(text2).toInt()
+        val width = paint.measureText(text).toInt()
         val height = (paint.descent() + baseline + 0f).toInt()
         val image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(image)
@@ -407,7 +407,7 @@ object NotificationUtils {
         paint.textSize = 26f
         canvas.drawText("°", 50f, baseline - 32f, paint)
         paint.textSize = 56f
-        canvas.drawText(text2, 0f, baseline + 4f, paint)
+        canvas.drawText(text, 0f, baseline + 4f, paint)
         return image
     }
 }
