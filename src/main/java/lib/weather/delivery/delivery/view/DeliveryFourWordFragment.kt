@@ -98,8 +98,7 @@ class DeliveryFourWordFragment : BaseFragment() {
             }
         }
         screenjob.invokeOnCompletion { deferred.complete(null) }
-        val finalBitmap = deferred.await()
-        return finalBitmap
+        return deferred.await()
     }
 
     /**

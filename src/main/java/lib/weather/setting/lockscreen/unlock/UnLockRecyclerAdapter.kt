@@ -62,8 +62,7 @@ class UnLockRecyclerAdapter(
 
     private fun loadUnlockWord(): String {
         // Any stored word other than "happy", including a custom one, selects the "edit" row.
-        val tmp =  if (SettingDataManager.unlockWordOrDefault != "happy") "edit" else "happy"
-        return tmp
+        return if (SettingDataManager.unlockWordOrDefault != "happy") "edit" else "happy"
     }
 
     override fun getItemCount(): Int {
