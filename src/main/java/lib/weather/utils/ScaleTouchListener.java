@@ -5,7 +5,7 @@ import android.view.View;
 
 import lib.page.core.util.AnimationUtil;
 
-class UiUtil$1 implements View.OnTouchListener
+class ScaleTouchListener implements View.OnTouchListener
 {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
