@@ -13,11 +13,11 @@ class ScaleTouchListener implements View.OnTouchListener
         switch (event.getAction()) {
             default:
                 return false;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 AnimationUtil.doScale(view, 0.0F, 0.0F, 0.0F, 0.0F, 0L, 100L, false);
                 return false;
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 break;
         }
         // Press passes true to doScale, release passes false; both take 100 ms.
