@@ -111,15 +111,15 @@ class DeliveryFunFragment : DeliveryFragment() {
      */
     fun observeContent() {
         viewModel.content.observe(viewLifecycleOwner) { it ->
-            val mainContent: String = it?.get("main_content") as String? ?: ""
+            val mainContent: String = it?.get("main_content") ?: ""
             val ttsMainContent: String =
-                it?.get("TTS_main_content") as String? ?: ""
+                it?.get("TTS_main_content") ?: ""
 
-            val meaning: String = it?.get("meaning") as String? ?: ""
-            val word: String = it?.get("word") as String? ?: ""
+            val meaning: String = it?.get("meaning") ?: ""
+            val word: String = it?.get("word") ?: ""
 
-            val explanation: String = it?.get("explanation") as String? ?: ""
-            val categoryName: String = it?.get("category_name") as String? ?: ""
+            val explanation: String = it?.get("explanation") ?: ""
+            val categoryName: String = it?.get("category_name") ?: ""
 
             binding.textShare.setText(categoryName)
 
