@@ -147,15 +147,15 @@ class DeliveryEtcFragment : DeliveryFragment() {
 
     private fun updateContent(hashtable: Hashtable<String, String>) {
         Glide.with(binding.imgContent.context)
-            .load(contentUrl("https://images.example/bible/datas/flowers/${ (hashtable["image_1"] as String?)?.replace(".png", ".webp")}"))
+            .load(contentUrl("https://images.example/bible/datas/flowers/${ hashtable["image_1"]?.replace(".png", ".webp")}"))
             .into(binding.imgContent)
-        val content = (hashtable["main_content"] as String?)?.split("\n")
+        val content = hashtable["main_content"]?.split("\n")
         // This is the length of the first line. For "abc\ndef" it is 3: [0,3) is highlighted and
         // [3,7) is dimmed, newline included.
         val verseIndex = content?.get(0)?.length ?: 0
         val highlightColor = BackgroundColorSpan(Color.parseColor("#5e308e"))
         val dimColor = ForegroundColorSpan(Color.parseColor("#9696a5"))
-        val main = (hashtable["main_content"] as String?) ?: ""
+        val main = hashtable["main_content"] ?: ""
         val spannable = SpannableStringBuilder(main)
         spannable.setSpan(highlightColor, 0, verseIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // When the first line is empty or the content is missing, the highlight is empty and
