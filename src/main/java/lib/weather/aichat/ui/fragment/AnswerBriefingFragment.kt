@@ -174,10 +174,10 @@ class AnswerBriefingFragment : BaseFragment() {
         val userTime = if (category.isEmpty()) {
             OnlyDeliveryDataManager.getInstance().getCategoriesWithItemCount()
                 .firstOrNull { it["category_code"] == categoryCode }
-                ?.get("default_time") as? String ?: "10:00"
+                ?.get("default_time") ?: "10:00"
         } else {
-            category.get("user_setting") as? String
-                ?: category.get("default_time") as? String
+            category.get("user_setting")
+                ?: category.get("default_time")
                 ?: "10:00"
         }
         txtTime.text = userTime
@@ -678,7 +678,7 @@ class AnswerBriefingFragment : BaseFragment() {
         val label = when (categoryCode) {
             "100" -> getString(R.string.txt_today_briefing)
             "101" -> getString(R.string.txt_tomorrow_briefing)
-            else -> category.get("category_name") as? String ?: getString(R.string.txt_today_briefing)
+            else -> category.get("category_name") ?: getString(R.string.txt_today_briefing)
         }
 
         requireBinding.textTitle.text = label
