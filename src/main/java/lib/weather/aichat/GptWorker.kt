@@ -169,7 +169,7 @@ class GptWorker(val appContext: Context, workerParams: WorkerParameters) : Corou
             dataMap["ai_question_id"] = inputData.getString("ai_question_id") ?: ""
             // The document ID is the ad ID plus the question count, so a later run with the same
             // ID and count replaces the earlier document through set().
-            logCollection.document(adId.toString() + "_" + cnt.toString())
+            logCollection.document(adId + "_" + cnt.toString())
                 .set(dataMap)
                 .addOnSuccessListener {
                      CLog.d("GHLEE", "Success")

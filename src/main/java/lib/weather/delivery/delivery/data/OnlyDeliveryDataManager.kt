@@ -69,7 +69,7 @@ class OnlyDeliveryDataManager {
                             // Null or blank columns are left out of the row, so callers must treat
                             // a missing key as empty. Hashtable also rejects null values.
                             if (value != null && !value.isBlank()) {
-                                row[name] = value.toString()
+                                row[name] = value
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -168,7 +168,7 @@ class OnlyDeliveryDataManager {
                             if (colIndex < 0) continue
                             var value: String? = c.getString(colIndex)
                             if (value != null && !value.isBlank()) {
-                                row[name] = value.toString()
+                                row[name] = value
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -195,7 +195,7 @@ class OnlyDeliveryDataManager {
                         if (colIndex < 0) continue
                         var value: String? = c.getString(colIndex)
                         if (value != null && !value.isBlank()) {
-                            row[name] = value.toString()
+                            row[name] = value
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -239,7 +239,7 @@ class OnlyDeliveryDataManager {
                                 var value: String? = c.getString(colIndex)
                                 CLog.d("DEV_PRAY", "$name :: $value")
                                 if (value != null && !value.isBlank()) {
-                                    row[name] = value.toString()
+                                    row[name] = value
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
