@@ -19,7 +19,7 @@ class AnswerFragmentOnViewCreated31(private val fragment: AnswerFragment) : Flow
     /**
      * The review flow runs at most once; the flag is cleared only after the review flow returns.
      */
-    override suspend fun emit(it: Unit) {
+    override suspend fun emit(value: Unit) {
         // 앱설치후 3일이 지난후부터만 실행되는 로직
         // 앱설치시간 가져오는로직 (utils 패키지의 확장함수 getPackageInfoCompat)
 
