@@ -14,8 +14,8 @@ public enum AdEvent {
 
     public final String value;
 
-    private AdEvent(String str) {
-        this.value = str;
+    private AdEvent(String value) {
+        this.value = value;
     }
 
     @Override

@@ -57,12 +57,12 @@ public class AdView extends BaseAdView implements Animation.AnimationListener {
     }
 
     @Override
-    public final void onWindowVisibilityChanged(int i) {
-        super.onWindowVisibilityChanged(i);
+    public final void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
         if (!this.loadOnly) {
             // Any visibility other than View.VISIBLE (0) releases the view; becoming visible loads
             // again.
-            if (i != 0) {
+            if (visibility != 0) {
                 release();
                 throw null;
             }
@@ -81,9 +81,9 @@ public class AdView extends BaseAdView implements Animation.AnimationListener {
      * Adds an INVISIBLE (4) full-width 50dp placeholder; INVISIBLE still takes layout space, so
      * the view keeps that height with no ad. Passing false removes it.
      */
-    public void setAlwaysShowAdView(boolean z) {
+    public void setAlwaysShowAdView(boolean alwaysShow) {
         if (!this.loadOnly) {
-            if (z) {
+            if (alwaysShow) {
                 this.alwaysShowView = new View(getContext());
                 LayoutParams layoutParams = new LayoutParams(-1, DisplayUtil.dpToPx(getContext(), 50.0f));
                 this.alwaysShowView.setLayoutParams(layoutParams);
@@ -105,10 +105,10 @@ public class AdView extends BaseAdView implements Animation.AnimationListener {
     }
 
     /**
-     * Throws ClassCastException unless obj implements AdListener.
+     * Throws ClassCastException unless listener implements AdListener.
      */
-    public void setAdViewListener(Object obj) {
-        this.listener = (AdListener) obj;
+    public void setAdViewListener(Object listener) {
+        this.listener = (AdListener) listener;
     }
 
     /**
@@ -130,7 +130,7 @@ public class AdView extends BaseAdView implements Animation.AnimationListener {
     }
 
     @Override
-    public final void onAdError(int i, String str) {
+    public final void onAdError(int errorCode, String message) {
         if (this.listener != null) {
             this.listener.onAdLoaded();
         }
@@ -177,12 +177,12 @@ public class AdView extends BaseAdView implements Animation.AnimationListener {
         Display defaultDisplay = ((WindowManager) getContext().getSystemService("window")).getDefaultDisplay();
         Point point = new Point();
         defaultDisplay.getSize(point);
-        int i = point.x;
+        int displayWidth = point.x;
         switch (this.animation) {
             case LeftSlide:
-                return new TranslateAnimation(0.0f, (float) (-i), 0.0f, 0.0f);
+                return new TranslateAnimation(0.0f, (float) (-displayWidth), 0.0f, 0.0f);
             case RightSlide:
-                return new TranslateAnimation(0.0f, (float) i, 0.0f, 0.0f);
+                return new TranslateAnimation(0.0f, (float) displayWidth, 0.0f, 0.0f);
             case TopSlide:
                 return new TranslateAnimation(0.0f, 0.0f, 0.0f, (float) (-getHeight()));
             case BottomSlide:
@@ -195,15 +195,15 @@ public class AdView extends BaseAdView implements Animation.AnimationListener {
     }
 
     @Override
-    public final void onAnimationStart(Animation animation2) {
+    public final void onAnimationStart(Animation animation) {
     }
 
     @Override
-    public final void onAnimationEnd(Animation animation2) {
+    public final void onAnimationEnd(Animation animation) {
     }
 
     @Override
-    public final void onAnimationRepeat(Animation animation2) {
+    public final void onAnimationRepeat(Animation animation) {
     }
 
     @Override

@@ -30,7 +30,7 @@ abstract class BaseAdView extends RelativeLayout implements AdMixer.Callback {
         return null;
     }
 
-    public abstract void onAdError(int i, String str);
+    public abstract void onAdError(int errorCode, String message);
 
     protected BaseAdView() {
         super(null);
@@ -39,20 +39,20 @@ abstract class BaseAdView extends RelativeLayout implements AdMixer.Callback {
     /**
      * Also caches getContext() in the context field.
      */
-    public void setAdInfo(AdInfo adInfo2) {
-        this.adInfo = adInfo2;
+    public void setAdInfo(AdInfo adInfo) {
+        this.adInfo = adInfo;
         this.context = getContext();
     }
 
-    public void setLoadOnly(boolean z) {
-        this.loadOnly = z;
+    public void setLoadOnly(boolean loadOnly) {
+        this.loadOnly = loadOnly;
     }
 
     /**
-     * Stores z as loadOnly before anything else, then stops silently if canShow() refuses.
+     * Stores loadOnly before anything else, then stops silently if canShow() refuses.
      */
-    public final void loadAd(boolean z) {
-        setLoadOnly(z);
+    public final void loadAd(boolean loadOnly) {
+        setLoadOnly(loadOnly);
         if (!canShow()) {
             return;
         }
@@ -96,21 +96,21 @@ abstract class BaseAdView extends RelativeLayout implements AdMixer.Callback {
             release();
             return;
         }
-        String str;
+        String message;
         // Every path below ends in onAdError. The network is checked first, then adInfo. The
         // message is not logged when adInfo is set.
         if (!NetworkUtil2.isNetworkConnected(getContext())) {
-            str = "Internet is Not Connected";
-            AdMixerLog.logError(str);
+            message = "Internet is Not Connected";
+            AdMixerLog.logError(message);
         } else if (this.adInfo != null) {
             AdMixer.getInstance();
-            str = "MediaKey is not init. Please check the following code - AdMixer.init(Context context, String mediaKey, ArrayList<String> adunits)";
+            message = "MediaKey is not init. Please check the following code - AdMixer.init(Context context, String mediaKey, ArrayList<String> adunits)";
         } else {
-            str = "AdInfo is not set.";
-            AdMixerLog.logError(str);
+            message = "AdInfo is not set.";
+            AdMixerLog.logError(message);
         }
         // -2147483647 is Integer.MIN_VALUE + 1, the same code for all three cases.
-        onAdError(-2147483647, str);
+        onAdError(-2147483647, message);
     }
 
     public boolean canShow() {
@@ -125,14 +125,14 @@ abstract class BaseAdView extends RelativeLayout implements AdMixer.Callback {
     }
 
     // Calls sendCommand(int, Object, Object) on the given ad object by reflection.
-    public static Object invokeCommand(Object obj, int i, Object obj2, JSONObject jSONObject) {
+    public static Object invokeCommand(Object target, int command, Object argument, JSONObject data) {
         // Returns null for a null target, and also when lookup or the call fails; the failure is
         // only printed.
-        if (obj == null) {
+        if (target == null) {
             return null;
         }
         try {
-            return obj.getClass().getMethod("sendCommand", new Class[]{Integer.TYPE, Object.class, Object.class}).invoke(obj, new Object[]{Integer.valueOf(i), obj2, jSONObject});
+            return target.getClass().getMethod("sendCommand", new Class[]{Integer.TYPE, Object.class, Object.class}).invoke(target, new Object[]{Integer.valueOf(command), argument, data});
         } catch (Throwable th) {
             th.printStackTrace();
             return null;

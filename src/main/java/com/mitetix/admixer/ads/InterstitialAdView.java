@@ -8,8 +8,8 @@ public class InterstitialAdView extends BaseAdView {
     public AXAdInterstitial ad;
     public AdListener listener;
 
-    public void setAdViewListener(Object obj) {
-        this.listener = (AdListener) obj;
+    public void setAdViewListener(Object listener) {
+        this.listener = (AdListener) listener;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class InterstitialAdView extends BaseAdView {
     }
 
     @Override
-    public final void onAdError(int i, String str) {
+    public final void onAdError(int errorCode, String message) {
         if (this.listener != null) {
             this.listener.onAdLoaded();
         }

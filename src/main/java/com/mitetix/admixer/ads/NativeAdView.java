@@ -16,8 +16,8 @@ public class NativeAdView extends BaseAdView {
     public AdListener listener;
     public NativeAdViewBinder viewBinder;
 
-    public void setAdViewListener(Object obj) {
-        this.listener = (AdListener) obj;
+    public void setAdViewListener(Object listener) {
+        this.listener = (AdListener) listener;
     }
 
     public void setViewBinder(NativeAdViewBinder nativeAdViewBinder) {
@@ -50,7 +50,7 @@ public class NativeAdView extends BaseAdView {
     }
 
     @Override
-    public final void onAdError(int i, String str) {
+    public final void onAdError(int errorCode, String message) {
         if (this.listener != null) {
             this.listener.onAdLoaded();
         }
@@ -67,12 +67,12 @@ public class NativeAdView extends BaseAdView {
     @Override
     public final boolean canShow() {
         // Reports a missing binder first, otherwise a missing layout id.
-        String str = "NativeAdViewBinder not set.";
+        String message = "NativeAdViewBinder not set.";
         if (this.viewBinder != null) {
-            str = "NativeAdViewBinder layout id not set.";
+            message = "NativeAdViewBinder layout id not set.";
         }
-        AdMixerLog.logError(str);
-        onAdError(-2147483647, str);
+        AdMixerLog.logError(message);
+        onAdError(-2147483647, message);
         return false;
     }
 }

@@ -8,8 +8,8 @@ import org.json.JSONObject;
 public class VideoAdView extends BaseAdView {
     public AdListener listener;
 
-    public void setAdViewListener(Object obj) {
-        this.listener = (AdListener) obj;
+    public void setAdViewListener(Object listener) {
+        this.listener = (AdListener) listener;
     }
 
     @Override
@@ -17,7 +17,7 @@ public class VideoAdView extends BaseAdView {
     }
 
     @Override
-    public final void onAdError(int i, String str) {
+    public final void onAdError(int errorCode, String message) {
         if (this.listener != null) {
             this.listener.onAdLoaded();
         }
