@@ -14,10 +14,10 @@ public class AXAdInterstitial
         implements AdEventListener, DialogInterface.OnDismissListener, DialogInterface.OnCancelListener,
         Command.OnCommandCompletedListener {
     @Override
-    public final void onAdEvent(int i, int i2, String str) {
-        // Only event kind 2 is acted on, and the error code in i2 plays no part.
-        if (i == 2) {
-            UrlHandler.handleUrl(null, str);
+    public final void onAdEvent(int event, int errorCode, String data) {
+        // Only event kind 2 is acted on, and the error code plays no part.
+        if (event == 2) {
+            UrlHandler.handleUrl(null, data);
         }
     }
 

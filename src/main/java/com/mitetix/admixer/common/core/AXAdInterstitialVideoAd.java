@@ -5,7 +5,7 @@ package com.mitetix.admixer.common.core;
 
 public class AXAdInterstitialVideoAd implements AdEventListener {
     @Override
-    public final void onAdEvent(int i, int i2, String str) {
+    public final void onAdEvent(int event, int errorCode, String data) {
 
     }
 }

@@ -14,16 +14,16 @@ public class AXAdVideo extends RelativeLayout
     public Object listener;
 
     @Override
-    public final void onAdEvent(int i, int i2, String str) {
-        if (i == 1) {
+    public final void onAdEvent(int event, int errorCode, String data) {
+        if (event == 1) {
             Object obj = this.listener;
             // Without a listener, a load result is dropped before any change to the view.
             if (obj == null) {
 
                 return;
             }
-            if (i2 != 0) {
-                notifyListener(i2, "onFailedToReceiveAd", str);
+            if (errorCode != 0) {
+                notifyListener(errorCode, "onFailedToReceiveAd", data);
 
                 return;
             }
@@ -35,7 +35,7 @@ public class AXAdVideo extends RelativeLayout
         }
         // Reached only for kinds other than 1. For example, 1006 calls responseAXEvent with
         // "onCompletion", 0 and null.
-        switch (i) {
+        switch (event) {
             case 1003:
                 notifyListener(0, "onClosedAd", null);
                 return;
@@ -55,7 +55,7 @@ public class AXAdVideo extends RelativeLayout
         }
     }
 
-    public final void notifyListener(int i, String str, String str2) {
+    public final void notifyListener(int code, String event, String data) {
         if (this.listener == null) {
 
             return;
@@ -63,15 +63,15 @@ public class AXAdVideo extends RelativeLayout
         try {
             // Uses the same reflective contract as the other ad views: the exact (Object, String,
             // Integer, Object) signature, with failures only printed.
-            this.listener.getClass().getMethod("responseAXEvent", Object.class, String.class, Integer.class, Object.class).invoke(this.listener, this, str, i, str2);
+            this.listener.getClass().getMethod("responseAXEvent", Object.class, String.class, Integer.class, Object.class).invoke(this.listener, this, event, code, data);
         } catch (Throwable th) {
 
             th.printStackTrace();
         }
     }
 
-    public void setListener(Object obj) {
-        this.listener = obj;
+    public void setListener(Object listener) {
+        this.listener = listener;
     }
 
     protected AXAdVideo() {

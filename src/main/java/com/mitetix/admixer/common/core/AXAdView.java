@@ -40,21 +40,21 @@ public class AXAdView extends RelativeLayout
         notifyListener(errorCode, "onFailedToReceiveAd", data);
     }
 
-    public final void notifyListener(int i, String str, String str2) {
+    public final void notifyListener(int code, String event, String data) {
         if (this.listener == null) {
 
             return;
         }
         try {
-            this.listener.getClass().getMethod("responseAXEvent", Object.class, String.class, Integer.class, Object.class).invoke(this.listener, this, str, i, str2);
+            this.listener.getClass().getMethod("responseAXEvent", Object.class, String.class, Integer.class, Object.class).invoke(this.listener, this, event, code, data);
         } catch (Throwable th) {
 
             th.printStackTrace();
         }
     }
 
-    public void setListener(Object obj) {
-        this.listener = obj;
+    public void setListener(Object listener) {
+        this.listener = listener;
     }
 
     protected AXAdView() {

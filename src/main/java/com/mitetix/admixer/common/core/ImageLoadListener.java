@@ -13,14 +13,14 @@ import com.bumptech.glide.request.target.Target;
 
 class ImageLoadListener implements RequestListener<Drawable> {
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target,
-            boolean z) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
+            boolean isFirstResource) {
         throw null;
     }
 
     @Override
-    public final boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target,
-            DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+            DataSource dataSource, boolean isFirstResource) {
         throw null;
     }
 }
