@@ -16,9 +16,8 @@ public class AXAdVideo extends RelativeLayout
     @Override
     public final void onAdEvent(int event, int errorCode, String data) {
         if (event == 1) {
-            Object obj = this.listener;
             // Without a listener, a load result is dropped before any change to the view.
-            if (obj == null) {
+            if (this.listener == null) {
 
                 return;
             }
