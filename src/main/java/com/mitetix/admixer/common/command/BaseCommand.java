@@ -60,8 +60,8 @@ abstract public class BaseCommand implements Command {
       System.gc();
       try {
         mainHandler.sendMessage(new Handler(Looper.getMainLooper()).obtainMessage(messageId, this));
-      } catch (Throwable t2) {
-        t2.printStackTrace();
+      } catch (Throwable retryFailure) {
+        retryFailure.printStackTrace();
       }
     }
   }

@@ -13,11 +13,11 @@ import java.util.Locale;
 public class TimeStamp {
     public Time time;
 
-    public static int parseSeconds(String str) {
+    public static int parseSeconds(String time) {
         int i = 0;
         try {
             // For example, "01:02:03" returns 3, because the added term is always zero.
-            return (int) (((float) new SimpleDateFormat("HH:mm:ss", Locale.KOREA).parse(str).getSeconds()) + (((float) 0) * 1000.0f));
+            return (int) (((float) new SimpleDateFormat("HH:mm:ss", Locale.KOREA).parse(time).getSeconds()) + (((float) 0) * 1000.0f));
         } catch (ParseException e) {
             e.getMessage();
             return i;

@@ -86,26 +86,26 @@ public class XmlToJson {
         try {
             // Children are grouped by tag so all siblings with one tag end up under one JSON key,
             // e.g. two <b> siblings become "b": [..., ...].
-            HashMap hashMap = new HashMap();
+            HashMap childrenByTag = new HashMap();
             Iterator iterator = element.children.iterator();
             while(iterator.hasNext()) {
                 XmlElement child = (XmlElement) iterator.next();
                 String tag = child.tag;
-                ArrayList arrayList = (ArrayList) hashMap.get(tag);
-                if(arrayList == null) {
-                    arrayList = new ArrayList();
-                    hashMap.put(tag, arrayList);
+                ArrayList siblings = (ArrayList) childrenByTag.get(tag);
+                if(siblings == null) {
+                    siblings = new ArrayList();
+                    childrenByTag.put(tag, siblings);
                 }
-                arrayList.add(child);
+                siblings.add(child);
             }
 
             String key;
             // Keys are written in HashMap order, so JSON key order need not follow the XML.
-            Iterator iteartor2 = hashMap.values().iterator();
-            while(iteartor2.hasNext()) {
-                ArrayList arrayList = (ArrayList) iteartor2.next();
-                if(arrayList.size() == 1) {
-                    XmlElement child = (XmlElement) arrayList.get(0);
+            Iterator groupIterator = childrenByTag.values().iterator();
+            while(groupIterator.hasNext()) {
+                ArrayList siblings = (ArrayList) groupIterator.next();
+                if(siblings.size() == 1) {
+                    XmlElement child = (XmlElement) siblings.get(0);
                     String path = child.path;
                     // A lone child is still emitted as a one-item array when its path is in
                     // forcedArrayPaths or any pattern finds a match in it.
@@ -143,14 +143,14 @@ public class XmlToJson {
                     // Two or more siblings with one tag always form an array, whatever the forced
                     // paths say.
                     JSONArray jsonArray = new JSONArray();
-                    Iterator iterator3 = arrayList.iterator();
+                    Iterator siblingIterator = siblings.iterator();
 
-                    while(iterator3.hasNext()) {
-                        XmlElement element1 = (XmlElement) iterator3.next();
-                        jsonArray.put(toJson(element1));
+                    while(siblingIterator.hasNext()) {
+                        XmlElement sibling = (XmlElement) siblingIterator.next();
+                        jsonArray.put(toJson(sibling));
                     }
 
-                    key = ((XmlElement) arrayList.get(0)).tag;
+                    key = ((XmlElement) siblings.get(0)).tag;
                     result.put(key, jsonArray);
                 }
             }
