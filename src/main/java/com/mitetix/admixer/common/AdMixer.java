@@ -287,7 +287,7 @@ public class AdMixer implements Command.OnCommandCompletedListener {
             }
 
             httpCommand.url = String.valueOf(urlBuilder);
-            httpCommand.start2();
+            httpCommand.start();
           }
         }
 

@@ -131,7 +131,7 @@ public class HttpCommand extends BaseCommand {
     super.execute();
   }
 
-  public final void start2() {
+  public final void start() {
     Context context = this.context;
     // Without a network no thread starts, and the 3000 status is reported after 10 ms.
     if (!NetworkUtil2.isConnected(context)) {

@@ -84,7 +84,7 @@ public class AXAdNativeView extends RelativeLayout
             HttpCommand httpCommand = new HttpCommand(null, new x(this, 8));
             httpCommand.url = this.videoAsset.vastAdTagUri;
             httpCommand.type = 99;
-            httpCommand.start2();
+            httpCommand.start();
 
             return;
         }
@@ -140,7 +140,7 @@ public class AXAdNativeView extends RelativeLayout
                 HttpCommand httpCommand = new HttpCommand(null, this);
                 httpCommand.url = this.asset.clickTrackers.get(key);
                 httpCommand.priority = 5;
-                httpCommand.start2();
+                httpCommand.start();
             }
         }
         if (!z) {
