@@ -13,14 +13,14 @@ public class HttpGetUtil {
      * empty body.
      */
     public static String get(String url) {
-        return new GetRequest(url).execute2();
+        return new GetRequest(url).execute();
     }
 
     /**
      * Logs the full URL and the response body under the VAST tag.
      */
     public static void sendRequest(String url) {
-        String returnRequest = new GetRequest(url).execute2();
+        String returnRequest = new GetRequest(url).execute();
         Log.d("VAST", "Send[Request]---------------------------------\n" + url + "\n----------------------------------\n");
         Log.d("VAST", "Send[Result]----------------------------------\n : " + returnRequest + "\n----------------------------------\n");
     }
@@ -37,7 +37,7 @@ public class HttpGetUtil {
         /**
          * Any exception is logged and turned into "".
          */
-        public final String execute2() {
+        public final String execute() {
             try {
                 MobonRequest request = new MobonRequest.Builder().url(url).build();
                 return client.newCall(request).execute().body().string();
