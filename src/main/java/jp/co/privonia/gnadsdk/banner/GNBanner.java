@@ -89,9 +89,9 @@ class GNBanner
                 bannerArrayList.remove(j - 1);
             }
         }
-        catch (JSONException jsonexception1)
+        catch (JSONException jsonexception)
         {
-            throw new GNSException(jsonexception1.getMessage());
+            throw new GNSException(jsonexception.getMessage());
         }
         catch (UnsupportedEncodingException unsupportedencodingexception)
         {
@@ -115,7 +115,7 @@ class GNBanner
         int index = 0;
 
         GNBrowserType type;
-        // Takes the first value whose b equals browserTypeId. An unknown id falls back to
+        // Takes the first value whose id equals browserTypeId. An unknown id falls back to
         // EXTERNAL.
         do {
             if (index >= typeCount) {
@@ -125,7 +125,7 @@ class GNBanner
 
             type = types[index];
             ++index;
-        } while(type.b != browserTypeId);
+        } while(type.id != browserTypeId);
 
         this.browserType = type;
         this.tagHtml = html;
