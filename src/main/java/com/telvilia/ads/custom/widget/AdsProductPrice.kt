@@ -30,12 +30,12 @@ class AdsProductPrice @JvmOverloads constructor(
             field = value
             // A null model or product price still goes through formatPrice; only a null result
             // from it hides the view.
-            val str: String? = formatPrice(context = context, price = value?.product?.price)
-            // Records whether text was bound: it stays null unless str was non-null, and a null
+            val priceText: String? = formatPrice(context = context, price = value?.product?.price)
+            // Records whether text was bound: it stays null unless priceText was non-null, and a null
             // here selects the GONE branch below.
             var res: Unit? = null
-            if (str != null) {
-                bindText(this, str)
+            if (priceText != null) {
+                bindText(this, priceText)
                 visibility = View.VISIBLE
                 res = Unit
             }
