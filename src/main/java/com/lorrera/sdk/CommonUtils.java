@@ -55,7 +55,7 @@ public final class CommonUtils {
         } catch (NumberFormatException e) {
             try {
                 return new DecimalFormat("#,###").format(Double.parseDouble(number.trim()));
-            } catch (NumberFormatException e2) {
+            } catch (NumberFormatException notNumeric) {
                 return number;
             }
         }
