@@ -80,7 +80,7 @@ internal class ProductPageListParser: AdsDtoParser<AdsProductPage> {
             if (productPage == null) {
                 throw AdsException("Data is empty", null, 12)
             } else {
-                return productPage as AdsProductPage
+                return productPage
             }
         }
     }
