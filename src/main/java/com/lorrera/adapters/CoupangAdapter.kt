@@ -240,8 +240,7 @@ class CoupangAdapter(
      * hidden instead of bound.
      */
     private fun makeNativeAdView(): AdsNativeView {
-        val VIEW_ID = mAdViewItem.mViewLayoutID
-        val contentView: View = View.inflate(mContext, VIEW_ID, null)
+        val contentView: View = View.inflate(mContext, mAdViewItem.mViewLayoutID, null)
         
         // 화살표 이미지 사용하지 않을 경우
         val imgMark: View? = contentView.findViewById(R.id.img_mark)

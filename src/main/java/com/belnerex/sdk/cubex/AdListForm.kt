@@ -21,8 +21,7 @@ internal data class AdListForm(
 	}
 
 	override fun hashCode(): Int{
-		var _hashCode = adList.hashCode()
-		return _hashCode
+		return adList.hashCode()
 	}
 
 	override fun toString(): String{
