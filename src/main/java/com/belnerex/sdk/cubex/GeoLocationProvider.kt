@@ -71,7 +71,7 @@ internal class GeoLocationProvider(private val context: Context) {
         val geocoder = Geocoder(context, Locale.ENGLISH)
         // From API 33 the lookup is asynchronous and the callback resumes the continuation; below
         // it the blocking call runs on the calling thread.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             geocoder.getFromLocation(latitude, longitude, 1, GeocodeCallback(continuation))
         } else {
             try {

@@ -71,7 +71,7 @@ internal abstract class ViewSizeProvider(
 
     companion object {
         fun create(view: View): ViewSizeProvider {
-            return if (Build.VERSION.SDK_INT >= 30) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowMetricsSizeProvider(view)
             } else {
                 DisplayMetricsSizeProvider(view)
