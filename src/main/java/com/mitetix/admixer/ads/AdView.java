@@ -62,7 +62,7 @@ public class AdView extends BaseAdView implements Animation.AnimationListener {
         if (!this.loadOnly) {
             // Any visibility other than View.VISIBLE (0) releases the view; becoming visible loads
             // again.
-            if (visibility != 0) {
+            if (visibility != View.VISIBLE) {
                 release();
                 throw null;
             }
@@ -85,9 +85,9 @@ public class AdView extends BaseAdView implements Animation.AnimationListener {
         if (!this.loadOnly) {
             if (alwaysShow) {
                 this.alwaysShowView = new View(getContext());
-                LayoutParams layoutParams = new LayoutParams(-1, DisplayUtil.dpToPx(getContext(), 50.0f));
+                LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(getContext(), 50.0f));
                 this.alwaysShowView.setLayoutParams(layoutParams);
-                this.alwaysShowView.setVisibility(4);
+                this.alwaysShowView.setVisibility(View.INVISIBLE);
                 addView(this.alwaysShowView);
                 return;
             }
@@ -210,10 +210,10 @@ public class AdView extends BaseAdView implements Animation.AnimationListener {
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
         // 0 is ACTION_DOWN and 1 is ACTION_UP.
         int action = motionEvent.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             throw null;
         }
-        if (action == 1) {
+        if (action == MotionEvent.ACTION_UP) {
             if (this.touchActive) {
                 throw null;
             }

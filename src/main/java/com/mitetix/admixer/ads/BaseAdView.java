@@ -75,7 +75,7 @@ abstract class BaseAdView extends RelativeLayout implements AdMixer.Callback {
                 for (ActivityManager.RunningAppProcessInfo info : runningAppProcesses) {
                     // importance 100 is IMPORTANCE_FOREGROUND; one matching foreground process is
                     // enough.
-                    if (info.processName.equals(packageName) && info.importance == 100) {
+                    if (info.processName.equals(packageName) && info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                         notForeground = false;
                     }
                 }
@@ -83,7 +83,7 @@ abstract class BaseAdView extends RelativeLayout implements AdMixer.Callback {
             KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService("keyguard");
             // API 28 and later use isKeyguardLocked; older versions use
             // inKeyguardRestrictedInputMode.
-            if (Build.VERSION.SDK_INT >= 28 ? !keyguardManager.isKeyguardLocked()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? !keyguardManager.isKeyguardLocked()
                     : !keyguardManager.inKeyguardRestrictedInputMode()) {
                 inBackground = notForeground;
             }

@@ -27,7 +27,7 @@ public class AXAdVideo extends RelativeLayout
                 return;
             }
             setBackgroundColor(Color.parseColor("#000000"));
-            LayoutParams layoutParams = new LayoutParams(-1, -2);
+            LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
             throw null;
 

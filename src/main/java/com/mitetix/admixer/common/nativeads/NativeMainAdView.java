@@ -28,7 +28,7 @@ public class NativeMainAdView extends RelativeLayout {
             textView.setText("AdMixer NativeMainView");
             textView.setGravity(Gravity.CENTER);
             // -2 is WRAP_CONTENT in both dimensions, so the label is only as large as its text.
-            textView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             addView(textView);
         }
     }
