@@ -119,7 +119,7 @@ public class AdView extends BaseAdView implements Animation.AnimationListener {
         if (this.adInfo != null) {
             BannerAdUnit bannerAdUnit = (BannerAdUnit) AdMixer.getInstance().adUnits.get(null);
             if (bannerAdUnit != null) {
-                return ((long) bannerAdUnit.interval) * 1000;
+                return bannerAdUnit.interval * 1000;
             }
         }
         return 20000;

@@ -32,7 +32,7 @@ public class NativeAdView extends BaseAdView {
         if (this.adInfo != null) {
             BannerAdUnit bannerAdUnit = (BannerAdUnit) AdMixer.getInstance().adUnits.get(null);
             if (bannerAdUnit != null) {
-                return ((long) bannerAdUnit.interval) * 1000;
+                return bannerAdUnit.interval * 1000;
             }
         }
         return 20000;
