@@ -195,7 +195,7 @@ class CoupangAdapter(
             }
             // Non-reward ads are reported loaded only when an interstitial exists and its a()
             // returns true, so banners and plain native ads report false.
-            return (adsInterstitial != null && adsInterstitial!!.a())
+            return (adsInterstitial != null && adsInterstitial!!.isLoaded())
         }
     
     override fun loadNativeAd() {
@@ -205,15 +205,15 @@ class CoupangAdapter(
         val adsContext = AdsContext.n!!
         // The id is taken from memory, then from preferences, and otherwise generated and saved. A
         // saved id is reused across launches.
-        var appAnonId = adsContext.b
+        var appAnonId = adsContext.appAnonId
         if (appAnonId == null) {
-            val sharedPreferences: SharedPreferences = adsContext.b().getSharedPreferences("AdsContext", Context.MODE_PRIVATE)
+            val sharedPreferences: SharedPreferences = adsContext.context().getSharedPreferences("AdsContext", Context.MODE_PRIVATE)
             appAnonId = sharedPreferences.getString("APP_ANON_ID", null)
             if (appAnonId == null) {
                 appAnonId = UUID.randomUUID().toString()
                 sharedPreferences.edit().putString("APP_ANON_ID", appAnonId).apply()
             }
-            adsContext.b = appAnonId
+            adsContext.appAnonId = appAnonId
         }
         
         // Unlike the banner and interstitial requests, the native request passes the anonymous id
@@ -335,7 +335,7 @@ class CoupangAdapter(
     
     private fun onBannerResult(result: Result<*>?) {
         // Banner success sends no impression, unlike the interstitial and native paths.
-        if (result != null && result.a()) {
+        if (result != null && result.isSuccess()) {
             if (mediationAdListener != null) mediationAdListener!!.onAdLoaded()
         } else {
             if (mediationAdListener != null) mediationAdListener!!.onAdFailedToLoad("광고를 불러오는데 실패하였습니다.")
@@ -343,20 +343,20 @@ class CoupangAdapter(
     }
     
     private fun onInterstitialResult(result: Result<*>?) {
-        if (result != null && result.a()) {
+        if (result != null && result.isSuccess()) {
             if (mediationAdListener != null) {
                 mediationAdListener!!.onAdLoaded()
             }
             CommonUtils.sendAdSDKImpression(mContext, mScriptNo, "COUPANGSDK")
         } else {
             if (mediationAdListener != null) {
-                mediationAdListener!!.onAdFailedToLoad("광고 로딩을 실패하였습니다. \n" + if (result != null) result.a.exceptionOrNull() else "result is null")
+                mediationAdListener!!.onAdFailedToLoad("광고 로딩을 실패하였습니다. \n" + if (result != null) result.kotlinResult.exceptionOrNull() else "result is null")
             }
         }
     }
     
     private fun onNativeResult(result: Result<*>?) {
-        if (result != null && result.a()) {
+        if (result != null && result.isSuccess()) {
             // The reward flag is set only on success, so a failed load leaves isLoaded false for
             // reward ads.
             if (isRewardAd) {
@@ -365,7 +365,7 @@ class CoupangAdapter(
             if (mediationAdListener != null) mediationAdListener!!.onAdLoaded()
             CommonUtils.sendAdSDKImpression(mContext, mScriptNo, "COUPANGSDK")
         } else {
-            LogPrint.d("[CoupangAdapter] " + if (result != null) result.a.exceptionOrNull() else "result is null")
+            LogPrint.d("[CoupangAdapter] " + if (result != null) result.kotlinResult.exceptionOrNull() else "result is null")
             if (mediationAdListener != null) mediationAdListener!!.onAdFailedToLoad("광고를 불러오는데 실패하였습니다.")
         }
     }

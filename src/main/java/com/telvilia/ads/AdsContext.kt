@@ -3,13 +3,13 @@ package com.telvilia.ads
 import android.content.Context
 
 /**
- * The SDK's process state: the application context, the anonymous app id (b, kept in the "AdsContext"
+ * The SDK's process state: the application context, the anonymous app id (appAnonId, kept in the "AdsContext"
  * preferences by the hosts), and the partner ids sent with each request: affiliate id (d), sub id (e).
  * Views and view models call init with their context; n is null until then.
  */
 class AdsContext private constructor(private val appContext: Context) {
     @JvmField
-    var b: String? = null
+    var appAnonId: String? = null
 
     @JvmField
     var d: String = ""
@@ -18,7 +18,7 @@ class AdsContext private constructor(private val appContext: Context) {
     var e: String? = null
 
     /** The application context. */
-    fun b(): Context = appContext
+    fun context(): Context = appContext
 
     companion object {
         @JvmStatic

@@ -29,11 +29,11 @@ class AdsInterstitial {
     }
 
     /** True once a page with a product has loaded. */
-    fun a(): Boolean = page?.adsProductList?.isNotEmpty() == true
+    fun isLoaded(): Boolean = page?.adsProductList?.isNotEmpty() == true
 
     fun showAds(activity: Activity) {
         val p = page
-        if (p == null || !a() || activity.isFinishing) {
+        if (p == null || !isLoaded() || activity.isFinishing) {
             listener?.onAdFailedToShow(AdsException("no ad to show", null, 12))
             return
         }

@@ -1,10 +1,10 @@
 package com.telvilia.ads.java
 
-/** A load result for Java hosts: a holds the Kotlin result, a() tells whether it succeeded. */
-class Result<T>(@JvmField val a: kotlin.Result<T>) {
-    fun a(): Boolean = a.isSuccess
+/** A load result for Java hosts: kotlinResult holds the Kotlin result, isSuccess() tells whether it succeeded. */
+class Result<T>(@JvmField val kotlinResult: kotlin.Result<T>) {
+    fun isSuccess(): Boolean = kotlinResult.isSuccess
 
-    fun getOrNull(): T? = a.getOrNull()
+    fun getOrNull(): T? = kotlinResult.getOrNull()
 
-    fun exceptionOrNull(): Throwable? = a.exceptionOrNull()
+    fun exceptionOrNull(): Throwable? = kotlinResult.exceptionOrNull()
 }

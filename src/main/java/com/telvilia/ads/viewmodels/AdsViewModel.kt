@@ -48,7 +48,7 @@ class AdsViewModel(val request: AdsRequest) {
             "mode" to request.mode.name,
             "subId" to (request.subId ?: ctx?.e ?: ""),
             "subParam" to (request.subParam ?: ""),
-            "anonId" to (request.appAnonId ?: ctx?.b ?: ""),
+            "anonId" to (request.appAnonId ?: ctx?.appAnonId ?: ""),
             "affiliateId" to (ctx?.d ?: "")
         ).entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
         Thread({
