@@ -5,5 +5,5 @@ package jp.co.privonia.gnadsdk.banner;
  */
 interface GNAdLoadEventListener {
     /** A banner load failed. */
-    void a();
+    void onLoadFailed();
 }

@@ -106,14 +106,14 @@ class GNAdLoader {
                 if (data != null) {
                     throw null;
                 } else {
-                    adView.g++;
-                    if (this.adView.b != null) {
-                        this.adView.b.a();
+                    adView.failedLoads++;
+                    if (this.adView.loadEventListener != null) {
+                        this.adView.loadEventListener.onLoadFailed();
                     }
-                    if (adView.g >= 5) {
+                    if (adView.failedLoads >= 5) {
                         throw null;
                     } else {
-                        if (adView.g == 3) {
+                        if (adView.failedLoads == 3) {
                             throw null;
                         }
                     }
