@@ -22,19 +22,19 @@ public class AXAdInterstitial
     }
 
     @Override
-    public final void onCancel(DialogInterface dialogInterface) {
+    public final void onCancel(DialogInterface dialog) {
 
     }
 
     @Override
-    public final void onCommandCompleted(BaseCommand baseCommand) {
-        if (baseCommand.type == 1) {
+    public final void onCommandCompleted(BaseCommand command) {
+        if (command.type == 1) {
             throw null;
         }
     }
 
     @Override
-    public final void onDismiss(DialogInterface dialogInterface) {
+    public final void onDismiss(DialogInterface dialog) {
 
     }
 }
