@@ -28,7 +28,7 @@ public class AXAdInterstitial
 
     @Override
     public final void onCommandCompleted(BaseCommand command) {
-        if (command.type == 1) {
+        if (command.type == BaseCommand.TYPE_HTTP) {
             throw null;
         }
     }
