@@ -38,7 +38,7 @@ public class FragmentGalleryPickerBindingImpl extends FragmentGalleryPickerBindi
     }
 
     @Override // lib.page.core.generated.callback.OnClickListener.Listener
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         BottomSheetGalleryPickerViewModel bottomSheetGalleryPickerViewModel = this.mViewModel;
         if (bottomSheetGalleryPickerViewModel != null) {
             bottomSheetGalleryPickerViewModel.onClickMoreImages();
@@ -47,29 +47,29 @@ public class FragmentGalleryPickerBindingImpl extends FragmentGalleryPickerBindi
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         GalleryItemPagingDataAdapter galleryItemPagingDataAdapter;
         // Flags are read and cleared under the lock. A change arriving mid-bind sets a fresh bit
         // and schedules another pass instead of being lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         BottomSheetGalleryPickerViewModel bottomSheetGalleryPickerViewModel = this.mViewModel;
         // A new view model or a full rebind both refresh the adapter. A null view model sets a
         // null adapter.
-        long j2 = j & 3;
-        if (j2 == 0 || bottomSheetGalleryPickerViewModel == null) {
+        long adapterDirtyFlags = dirtyFlags & 3;
+        if (adapterDirtyFlags == 0 || bottomSheetGalleryPickerViewModel == null) {
             galleryItemPagingDataAdapter = null;
         } else {
             galleryItemPagingDataAdapter = bottomSheetGalleryPickerViewModel.getAdapter();
         }
         // The listener object never changes, so it is set only on a full rebind. The callback
         // reads mViewModel at click time.
-        if ((j & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             this.partialAccess.setOnClickListener(this.mCallback11);
         }
-        if (j2 != 0) {
+        if (adapterDirtyFlags != 0) {
             this.recycler.setAdapter(galleryItemPagingDataAdapter);
         }
     }
@@ -94,12 +94,12 @@ public class FragmentGalleryPickerBindingImpl extends FragmentGalleryPickerBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // 29 is the view model variable id. Any other id returns false as unknown.
-        if (29 != i) {
+        if (29 != variableId) {
             return false;
         }
-        setViewModel((BottomSheetGalleryPickerViewModel) obj);
+        setViewModel((BottomSheetGalleryPickerViewModel) variable);
         return true;
     }
 
@@ -143,7 +143,7 @@ public class FragmentGalleryPickerBindingImpl extends FragmentGalleryPickerBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i1) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

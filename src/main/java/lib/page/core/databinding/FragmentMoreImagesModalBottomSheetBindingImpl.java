@@ -37,8 +37,8 @@ public class FragmentMoreImagesModalBottomSheetBindingImpl extends FragmentMoreI
     }
 
     @Override // lib.page.core.generated.callback.OnClickListener.Listener
-    public final void _internalCallbackOnClick(int i, View view) {
-        if (i == 1) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        if (sourceId == 1) {
             MoreImagesViewModel moreImagesViewModel = this.mViewModel;
             if (moreImagesViewModel != null) {
                 moreImagesViewModel.onClickClose();
@@ -46,8 +46,8 @@ public class FragmentMoreImagesModalBottomSheetBindingImpl extends FragmentMoreI
             }
             return;
         }
-        if (i != 2) {
-            if (i == 3) {
+        if (sourceId != 2) {
+            if (sourceId == 3) {
                 MoreImagesViewModel moreImagesViewModel2 = this.mViewModel;
                 if (moreImagesViewModel2 != null) {
                     moreImagesViewModel2.onClickChangePermission();
@@ -65,14 +65,14 @@ public class FragmentMoreImagesModalBottomSheetBindingImpl extends FragmentMoreI
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // All three listeners are fixed objects, so they are set only on a full rebind. A new view
         // model alone needs no work here, since callbacks read mViewModel at click time.
-        if ((j & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             this.changePermission.setOnClickListener(this.mCallback5);
             this.mboundView1.setOnClickListener(this.mCallback3);
             this.selectMoreImages.setOnClickListener(this.mCallback4);
@@ -98,12 +98,12 @@ public class FragmentMoreImagesModalBottomSheetBindingImpl extends FragmentMoreI
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // 29 is the view model variable id. Any other id returns false.
-        if (29 != i) {
+        if (29 != variableId) {
             return false;
         }
-        setViewModel((MoreImagesViewModel) obj);
+        setViewModel((MoreImagesViewModel) variable);
         return true;
     }
 
@@ -149,7 +149,7 @@ public class FragmentMoreImagesModalBottomSheetBindingImpl extends FragmentMoreI
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i1) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -52,20 +52,20 @@ public class ItemForBrBindingImpl extends ItemForBrBinding {
     }
 
     @Override // lib.page.core.databinding.ItemForBrBinding
-    public void setData(@Nullable Object obj) {
-        this.mData = obj;
+    public void setData(@Nullable Object data) {
+        this.mData = data;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // 30 is vm and 4 is data. Any other id returns false.
-        if (30 == i) {
-            setVm((ViewModel) obj);
+        if (30 == variableId) {
+            setVm((ViewModel) variable);
             return true;
-        } else if (4 != i) {
+        } else if (4 != variableId) {
             return false;
         } else {
-            setData(obj);
+            setData(variable);
             return true;
         }
     }
@@ -87,7 +87,7 @@ public class ItemForBrBindingImpl extends ItemForBrBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i1) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
