@@ -66,13 +66,13 @@ class BannerPangleNative constructor(placementName: String, model: AdData.Keyset
                     val request =  PAGNativeRequest()
 
                     PAGNativeAd.loadAd(getKeysetString("pangle_native_placement_id"),request, object: PAGNativeAdLoadListener {
-                        override fun onAdLoaded(p0: PAGNativeAd?) {
+                        override fun onAdLoaded(ad: PAGNativeAd?) {
                             CLog.e("onAdLoaded")
-                            if (p0 == null) {
+                            if (ad == null) {
                                 this@BannerPangleNative.onLoadFailed("success load but empty ad")
                                 return
                             }
-                            nativeAd = p0
+                            nativeAd = ad
 
                             // Ad view initialization
                             val inflater = LayoutInflater.from(activity)
@@ -88,10 +88,10 @@ class BannerPangleNative constructor(placementName: String, model: AdData.Keyset
                             val adImageView = adView.findViewById<View>(R.id.ad_image) as ImageView
                             val adVideoView = adView.findViewById<View>(R.id.ad_video) as FrameLayout
 
-                            adTitle.text = p0.nativeAdData.title
-                            adDesc.text = p0.nativeAdData.description
+                            adTitle.text = ad.nativeAdData.title
+                            adDesc.text = ad.nativeAdData.description
 
-                            p0.nativeAdData.icon?.run {
+                            ad.nativeAdData.icon?.run {
                                 // An icon with an empty URL is skipped rather than passed to
                                 // Glide.
                                 if (imageUrl.isNotEmpty()) {
@@ -103,15 +103,15 @@ class BannerPangleNative constructor(placementName: String, model: AdData.Keyset
                                 }
                             }
 
-                            if (p0.nativeAdData.buttonText != null) {
-                                adBtn.text = p0.nativeAdData.buttonText
+                            if (ad.nativeAdData.buttonText != null) {
+                                adBtn.text = ad.nativeAdData.buttonText
                             } else {
                                 // This fallback applies only when the button text is null, so an
                                 // empty string is kept as is.
                                 adBtn.text = "view"
                             }
 
-                            val adLogoView = p0.nativeAdData.adLogoView
+                            val adLogoView = ad.nativeAdData.adLogoView
                             // Only an ImageView logo is shown, filling the container (-1 is
                             // MATCH_PARENT for both sides), and any other logo view type is
                             // dropped.
@@ -120,10 +120,10 @@ class BannerPangleNative constructor(placementName: String, model: AdData.Keyset
                             }
 
 
-                            if (p0.nativeAdData.mediaType == PAGNativeAdData.PAGNativeMediaType.PAGNativeMediaTypeVideo) {
+                            if (ad.nativeAdData.mediaType == PAGNativeAdData.PAGNativeMediaType.PAGNativeMediaTypeVideo) {
                                 adVideoView.visibility = View.VISIBLE
                                 adImageView.visibility = View.GONE
-                                val mediaView = p0.nativeAdData.mediaView
+                                val mediaView = ad.nativeAdData.mediaView
                                 // Android throws if a view that already has a parent is added to
                                 // another one, so the media view is only moved in when it is
                                 // detached.
@@ -144,13 +144,13 @@ class BannerPangleNative constructor(placementName: String, model: AdData.Keyset
                             val creativeViews = ArrayList<View>()
                             // Only the visible media container is registered as the creative,
                             // matching the visibility choice above.
-                            if (p0.nativeAdData.mediaType == PAGNativeAdData.PAGNativeMediaType.PAGNativeMediaTypeVideo) {
+                            if (ad.nativeAdData.mediaType == PAGNativeAdData.PAGNativeMediaType.PAGNativeMediaTypeVideo) {
                                 creativeViews.add(adVideoView)
                             } else {
                                 creativeViews.add(adImageView)
                             }
                             //This is ad creative
-                            p0.registerViewForInteraction(adView as RelativeLayout, creativeViews, clickViews, null, object : PAGNativeAdInteractionListener {
+                            ad.registerViewForInteraction(adView as RelativeLayout, creativeViews, clickViews, null, object : PAGNativeAdInteractionListener {
                                 override fun onAdClicked() {
                                     reportClick()
                                 }
@@ -174,10 +174,10 @@ class BannerPangleNative constructor(placementName: String, model: AdData.Keyset
 
                         }
 
-                        override fun onError(p0: Int, p1: String?) {
-                            CLog.e("loadError : $p0, $p1")
+                        override fun onError(code: Int, message: String?) {
+                            CLog.e("loadError : $code, $message")
                             // For example, code 3 with a null message gives "code=3,message=null".
-                            val errorMsg = "code=$p0,message=$p1"
+                            val errorMsg = "code=$code,message=$message"
                             onLoadFailed(errorMsg)
                         }
 
@@ -224,8 +224,8 @@ class BannerPangleNative constructor(placementName: String, model: AdData.Keyset
                 CLog.v("onSuccess")
             }
 
-            override fun fail(p0: Int, p1: String?) {
-                CLog.e("p0: $p0, p1: $p1")
+            override fun fail(code: Int, message: String?) {
+                CLog.e("p0: $code, p1: $message")
             }
 
 

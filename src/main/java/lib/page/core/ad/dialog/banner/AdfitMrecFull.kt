@@ -54,7 +54,7 @@ class AdfitMrecFull(
                 dialog.onLoaded(model)
             }
 
-            override fun onAdFailed(p0: Int) {
+            override fun onAdFailed(errorCode: Int) {
                 dialog.onLoadFail(model)
             }
 

@@ -76,8 +76,8 @@ class AdpieBannerFull(
         }
 
         binding?.banner?.setAdListener(object : AdView.AdListener {
-            override fun onAdFailedToLoad(p0: Int) {
-                CLog.d("onAdFailedToLoad : ${p0}")
+            override fun onAdFailedToLoad(errorCode: Int) {
+                CLog.d("onAdFailedToLoad : ${errorCode}")
                 dialog.onLoadFail(model)
             }
 

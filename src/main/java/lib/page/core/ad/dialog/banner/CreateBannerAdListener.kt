@@ -12,13 +12,13 @@ class CreateBannerAdListener(
     private val outer: LevelPlayMrecFull,
     private val model: FirebaseOpenAdConfig.KeysetModel
 ) : LevelPlayBannerAdViewListener {
-    override fun onAdLoadFailed(p0: LevelPlayAdError) {
-        CLog.v("onAdLoadFailed : ${p0.errorMessage}, ${p0.errorCode}")
+    override fun onAdLoadFailed(error: LevelPlayAdError) {
+        CLog.v("onAdLoadFailed : ${error.errorMessage}, ${error.errorCode}")
         // A failure leaves loaded and binding unchanged.
         outer.dialog.onLoadFail(model)
     }
 
-    override fun onAdLoaded(p0: LevelPlayAdInfo) {
+    override fun onAdLoaded(adInfo: LevelPlayAdInfo) {
         // The layout is inflated only after a successful load, which is what makes show() attach
         // anything.
         outer.binding = LayoutCommonMrecBinding.inflate(LayoutInflater.from(outer.context), null, false)

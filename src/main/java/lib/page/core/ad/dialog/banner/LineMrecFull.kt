@@ -153,8 +153,8 @@ class LineMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdFull(
             }
 
             override fun onViewError(
-                p0: FiveAdCustomLayout,
-                p1: FiveAdErrorCode) {
+                fiveAdCustomLayout: FiveAdCustomLayout,
+                errorCode: FiveAdErrorCode) {
             }
 
         })

@@ -93,26 +93,26 @@ class AdManInterstitial(val context: Context, private val dialog: AdFullDialog) 
                 mAdData.isPermission("0")
                 val arg = this@AdManInterstitial
                 adView?.setData(mAdData, object : com.mmc.man.AdListener {
-                    override fun onAdErrorCode(p0: Any?, p1: String?, p2: String?, p3: String?, p4: String?) {
-                        CLog.e("ADMAN_DEBUG", "onAdErrorCode: id=$p1, type=$p2, status=$p3, failingUrl=$p4")
-                        CLog.e("AdErrorCode", "id = $p1, type = $p2, status = $p3, failingUrl = $p4")
+                    override fun onAdErrorCode(view: Any?, id: String?, type: String?, status: String?, failingUrl: String?) {
+                        CLog.e("ADMAN_DEBUG", "onAdErrorCode: id=$id, type=$type, status=$status, failingUrl=$failingUrl")
+                        CLog.e("AdErrorCode", "id = $id, type = $type, status = $status, failingUrl = $failingUrl")
                         // Every error code reports onLoadFail. For "adclick" and "close" the view
                         // is destroyed first.
-                        if ("adclick" == p2) {
+                        if ("adclick" == type) {
                             adView?.onDestroy()
-                        } else if ("close" == p2) {
+                        } else if ("close" == type) {
                             adView?.onDestroy()
-                        } else if ("imp" == p2) {
+                        } else if ("imp" == type) {
                         }
                         dialog.onLoadFail(data)
                     }
 
-                    override fun onAdEvent(p0: Any?, p1: String?, p2: String?, p3: String?, p4: String?) {
-                        CLog.e("ADMAN_DEBUG", "onAdEvent: id=$p1, type=$p2, status=$p3, json=$p4")
-                        CLog.v("AdEvent", "id = $p1, type = $p2, status = $p3, jsonDataString  =$p4")
+                    override fun onAdEvent(view: Any?, id: String?, type: String?, status: String?, jsonDataString: String?) {
+                        CLog.e("ADMAN_DEBUG", "onAdEvent: id=$id, type=$type, status=$status, json=$jsonDataString")
+                        CLog.v("AdEvent", "id = $id, type = $type, status = $status, jsonDataString  =$jsonDataString")
                         // Only "adclick" and "close" reach the dialog. "imp" and any other type
                         // are ignored.
-                        when (p2) {
+                        when (type) {
                             "adclick" -> {
                                 arg.dialog.onClick(data)
                                 return
@@ -128,24 +128,24 @@ class AdManInterstitial(val context: Context, private val dialog: AdFullDialog) 
                         }
                     }
 
-                    override fun onAdFailCode(p0: Any?, p1: String?, p2: String?, p3: String?, p4: String?) {
-                        CLog.e("ADMAN_DEBUG", "onAdFailCode: id=$p1, type=$p2, status=$p3, json=$p4")
-                        CLog.e("AdFailCode", "id = $p1, type = $p2, status = $p3, jsonDataString  =$p4")
+                    override fun onAdFailCode(view: Any?, id: String?, type: String?, status: String?, jsonDataString: String?) {
+                        CLog.e("ADMAN_DEBUG", "onAdFailCode: id=$id, type=$type, status=$status, json=$jsonDataString")
+                        CLog.e("AdFailCode", "id = $id, type = $type, status = $status, jsonDataString  =$jsonDataString")
                         dialog.onLoadFail(data)
                     }
 
-                    override fun onAdSuccessCode(p0: Any?, p1: String?, p2: String?, p3: String?, p4: String?) {
-                        CLog.e("ADMAN_DEBUG", "onAdSuccessCode: apiModule=${mAdData.apiModule}, USED=${1}, status=$p3, id=$p1, type=$p2")
+                    override fun onAdSuccessCode(view: Any?, id: String?, type: String?, status: String?, jsonDataString: String?) {
+                        CLog.e("ADMAN_DEBUG", "onAdSuccessCode: apiModule=${mAdData.apiModule}, USED=${1}, status=$status, id=$id, type=$type")
                         // When apiModule is "1", neither onLoaded nor onLoadFail is called, so the
                         // dialog gets no load result from this callback.
                         if ("1" == mAdData.apiModule) {
                             CLog.e("ADMAN_DEBUG", "onAdSuccessCode: USED branch → onLoadFail")
                             CLog.v("USED")
                         } else {
-                            CLog.v("STATUS : $p3")
+                            CLog.v("STATUS : $status")
                             // Only status "200" marks the ad as received. Every other status fails
                             // the load.
-                            if ("200" == p3) {
+                            if ("200" == status) {
                                 CLog.e("ADMAN_DEBUG", "onAdSuccessCode: SUCCESS → adReceived=true, onLoaded")
                                 adReceived = true
                                 arg.dialog.onLoaded(data)
@@ -156,8 +156,8 @@ class AdManInterstitial(val context: Context, private val dialog: AdFullDialog) 
                         }
                     }
 
-                    override fun onPermissionSetting(p0: Any?, p1: String?) {
-                        CLog.e("ADMAN_DEBUG", "onPermissionSetting: p1=$p1")
+                    override fun onPermissionSetting(view: Any?, id: String?) {
+                        CLog.e("ADMAN_DEBUG", "onPermissionSetting: p1=$id")
                     }
                 })
             } catch (t: Throwable) {

@@ -63,8 +63,8 @@ class AdPieInterstitial(val context: Context, private val dialog: AdFullDialog) 
                         dialog.onClick(data)
                     }
 
-                    override fun onAdFailedToLoad(p0: Int) {
-                        CLog.v("AdPieInterstitial onAdFailedToLoad : $p0")
+                    override fun onAdFailedToLoad(errorCode: Int) {
+                        CLog.v("AdPieInterstitial onAdFailedToLoad : $errorCode")
                         dialog.onLoadFail(data)
                     }
                 });

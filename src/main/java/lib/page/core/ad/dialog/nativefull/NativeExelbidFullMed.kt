@@ -200,8 +200,8 @@ class NativeExelbidFullMed(
                 }
             }
 
-            override fun onMediationFail(i: Int, str: String?) {
-                CLog.e("onMediationFail :: ${str ?: ""}($i)")
+            override fun onMediationFail(errorCode: Int, message: String?) {
+                CLog.e("onMediationFail :: ${message ?: ""}($errorCode)")
                 dialog.onLoadFail(model)
             }
         })

@@ -94,8 +94,8 @@ class NativePangleFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
                     val request = PAGNativeRequest()
 
                     PAGNativeAd.loadAd(unitId, request, object : PAGNativeAdLoadListener {
-                        override fun onError(p0: Int, p1: String?) {
-                            CLog.w("AD_JDI", "onError : $p0, $p1")
+                        override fun onError(code: Int, message: String?) {
+                            CLog.w("AD_JDI", "onError : $code, $message")
                             dialog.onLoadFail(model)
                         }
 
