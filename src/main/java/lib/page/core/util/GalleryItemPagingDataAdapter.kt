@@ -145,7 +145,7 @@ class GalleryItemPagingDataAdapter(
                     }
                 } else {
                     addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                        override fun onViewAttachedToWindow(p0: View?) {
+                        override fun onViewAttachedToWindow(v: View?) {
                             // The listener is removed first, so this deferred setup runs at most
                             // once per bind.
                             removeOnAttachStateChangeListener(this)
@@ -162,7 +162,7 @@ class GalleryItemPagingDataAdapter(
                             }
                         }
 
-                        override fun onViewDetachedFromWindow(p0: View?) {
+                        override fun onViewDetachedFromWindow(v: View?) {
                         }
                     })
                 }

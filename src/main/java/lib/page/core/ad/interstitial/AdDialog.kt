@@ -586,10 +586,10 @@ class AdDialog : DialogFragment() {
                 // 첫 반복 시점에 repeatAnimation 으로 교체
                 var flag = true
                 binding.lotteAniField.addAnimatorListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator) {}
-                    override fun onAnimationEnd(p0: Animator) {}
-                    override fun onAnimationCancel(p0: Animator) {}
-                    override fun onAnimationRepeat(p0: Animator) {
+                    override fun onAnimationStart(animation: Animator) {}
+                    override fun onAnimationEnd(animation: Animator) {}
+                    override fun onAnimationCancel(animation: Animator) {}
+                    override fun onAnimationRepeat(animation: Animator) {
                         // The flag makes the swap happen only on the first repeat. After that the
                         // replacement composition loops without being reloaded.
                         if (flag) {
@@ -629,20 +629,20 @@ class AdDialog : DialogFragment() {
                     // Added only after the speed is set and just before playAnimation, so the end
                     // event comes from the sped-up run.
                     binding.lotteAniField.addAnimatorListener(object : Animator.AnimatorListener {
-                            override fun onAnimationStart(p0: Animator) {
+                            override fun onAnimationStart(animation: Animator) {
                             }
 
                             // With repeat count 0 this fires after the single play, so the
                             // preloaded ad appears about half a second after the composition
                             // loads.
-                            override fun onAnimationEnd(p0: Animator) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 adModule?.show(binding.adLayout)
                             }
 
-                            override fun onAnimationCancel(p0: Animator) {
+                            override fun onAnimationCancel(animation: Animator) {
                             }
 
-                            override fun onAnimationRepeat(p0: Animator) {
+                            override fun onAnimationRepeat(animation: Animator) {
                             }
                         })
                     binding.lotteAniField.playAnimation();
