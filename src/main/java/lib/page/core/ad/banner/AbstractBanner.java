@@ -68,17 +68,17 @@ public abstract class AbstractBanner {
         reportClick();
     }
 
-    public AbstractBanner(String placementName, AdData.KeysetModel keysetValues2) {
+    public AbstractBanner(String placementName, AdData.KeysetModel keysetValues) {
         this.placementName = placementName;
-        this.keysetValues = keysetValues2.getKeyMap();
+        this.keysetValues = keysetValues.getKeyMap();
     }
 
     /**
      * attachActivity must run first, since activity is dereferenced here. Subclasses call this
      * before their own SDK request.
      */
-    public void requestAd(ViewGroup container2) {
-        this.container = container2;
+    public void requestAd(ViewGroup container) {
+        this.container = container;
         CLog.d("DEVTAG_AD", this.placementName + " onRequest!!");
         this.activity.getAdController().updateAdInfo(0, this.placementName);
         logEvent("request_ad_");
@@ -184,14 +184,14 @@ public abstract class AbstractBanner {
         // A missing resource makes getIdentifier return 0 and getString throw, so this returns an
         // empty string instead.
         try {
-            String str = (String) this.keysetValues.get(key);
-            if (str == null || str.length() == 0) {
+            String value = (String) this.keysetValues.get(key);
+            if (value == null || value.length() == 0) {
                 Resources resources = BaseApplication2.getAppContext().getResources();
                 Context appContext = BaseApplication2.getAppContext();
                 String packageName = BaseApplication2.getAppContext().getPackageName();
-                str = appContext.getString(resources.getIdentifier("@string/" + key, "string", packageName));
+                value = appContext.getString(resources.getIdentifier("@string/" + key, "string", packageName));
             }
-            return str;
+            return value;
         } catch (Exception e) {
             return "";
         }
@@ -260,9 +260,9 @@ public abstract class AbstractBanner {
      * Registers with EventBus, which rejects a second registration of the same subscriber, so call
      * this once per registration.
      */
-    public void attachActivity(BaseActivity2 activity2) {
+    public void attachActivity(BaseActivity2 activity) {
         EventBus.getDefault().register(this);
-        this.activity = activity2;
+        this.activity = activity;
         Context context = BaseApplication2.getAppContext();
         String version = "";
         try {
@@ -339,21 +339,21 @@ public abstract class AbstractBanner {
      * Removes every child of the view's old parent, not just the view. A null container does
      * nothing.
      */
-    public static void attachFullScreen(View view, ViewGroup container2) {
-        if (container2 != null) {
+    public static void attachFullScreen(View view, ViewGroup container) {
+        if (container != null) {
             ViewParent viewParent = view.getParent();
             if (viewParent != null && (viewParent instanceof ViewGroup)) {
                 CLog.e("Remove Views");
                 ((ViewGroup) viewParent).removeAllViews();
             }
             RelativeLayout.LayoutParams layoutParams = CommonUtils2.createRelativeLayoutParams(-1, -1, 12);
-            CLog.e("DEVTAG", "GROUP :: " + container2 + " VIEW :: " + view + " :: " + layoutParams);
-            container2.addView(view, layoutParams);
+            CLog.e("DEVTAG", "GROUP :: " + container + " VIEW :: " + view + " :: " + layoutParams);
+            container.addView(view, layoutParams);
         }
     }
 
-    public static void attachCentered(View view, ViewGroup container2) {
-        if (container2 != null) {
+    public static void attachCentered(View view, ViewGroup container) {
+        if (container != null) {
             ViewParent viewParent = view.getParent();
             if (viewParent != null && (viewParent instanceof ViewGroup)) {
                 CLog.e("OldParent Exist");
@@ -362,7 +362,7 @@ public abstract class AbstractBanner {
             // WRAP_CONTENT size; rule 13 is RelativeLayout.CENTER_IN_PARENT.
             RelativeLayout.LayoutParams viewCenterLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
             viewCenterLayoutParams.addRule(13);
-            container2.addView(view, viewCenterLayoutParams);
+            container.addView(view, viewCenterLayoutParams);
         }
     }
 }
