@@ -88,9 +88,9 @@ public abstract class AbstractBanner {
         this.resultReported = true;
         View view = this.adView;
         if (view != null) {
-            // 8 is View.GONE, so the hidden banner takes no layout space. Because hideView latches
+            // View.GONE, so the hidden banner takes no layout space. Because hideView latches
             // resultReported, a late load only logs "loaded2_ad_".
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class AbstractBanner {
                             this.container.removeView(childAt);
                         }
                     }
-                    this.adView.setVisibility(0);
+                    this.adView.setVisibility(View.VISIBLE);
                     // Keep-screen-on is cleared after 3000 ms.
                     ViewExtension.INSTANCE.clearKeepScreenOnDelayed(this.activity, this.adView, 3000L);
                     BannerManager adController = this.activity.getAdController();
@@ -346,7 +346,7 @@ public abstract class AbstractBanner {
                 CLog.e("Remove Views");
                 ((ViewGroup) viewParent).removeAllViews();
             }
-            RelativeLayout.LayoutParams layoutParams = CommonUtils2.createRelativeLayoutParams(-1, -1, 12);
+            RelativeLayout.LayoutParams layoutParams = CommonUtils2.createRelativeLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, RelativeLayout.ALIGN_PARENT_BOTTOM);
             CLog.e("DEVTAG", "GROUP :: " + container + " VIEW :: " + view + " :: " + layoutParams);
             container.addView(view, layoutParams);
         }
@@ -360,8 +360,8 @@ public abstract class AbstractBanner {
                 ((ViewGroup) viewParent).removeAllViews();
             }
             // WRAP_CONTENT size; rule 13 is RelativeLayout.CENTER_IN_PARENT.
-            RelativeLayout.LayoutParams viewCenterLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            viewCenterLayoutParams.addRule(13);
+            RelativeLayout.LayoutParams viewCenterLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            viewCenterLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             container.addView(view, viewCenterLayoutParams);
         }
     }
