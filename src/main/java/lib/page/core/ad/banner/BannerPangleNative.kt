@@ -116,7 +116,7 @@ class BannerPangleNative constructor(placementName: String, model: AdData.Keyset
                             // MATCH_PARENT for both sides), and any other logo view type is
                             // dropped.
                             if (adLogoView != null && adLogoView is ImageView) {
-                                adLogo.addView(adLogoView, RelativeLayout.LayoutParams(-1, -1))
+                                adLogo.addView(adLogoView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                             }
 
 

@@ -71,7 +71,7 @@ class AdpopcornMrecFull(val context: Context, val dialog: AdFullDialog) :
         if(loaded){
             binding?.root?.let {
                 // -1 is MATCH_PARENT for both width and height.
-                container.addView(it, RelativeLayout.LayoutParams(-1, -1))
+                container.addView(it, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
             }
         }else{
             dialog.dismissAllowingStateLoss()

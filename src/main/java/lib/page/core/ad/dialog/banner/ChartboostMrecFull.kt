@@ -228,6 +228,6 @@ class ChartboostMrecFull(
             return
         }
         // -1 is MATCH_PARENT, so the layout fills the container in both directions.
-        container.addView(root, RelativeLayout.LayoutParams(-1, -1))
+        container.addView(root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
     }
 }

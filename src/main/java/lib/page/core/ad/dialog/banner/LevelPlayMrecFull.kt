@@ -82,7 +82,7 @@ class LevelPlayMrecFull(
         // Binding stays null until an ad loads, so before that nothing is added and the close
         // handlers above are skipped.
         binding?.root?.let {
-            container.addView(it, RelativeLayout.LayoutParams(-1, -1))
+            container.addView(it, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
         }
     }
 

@@ -35,7 +35,7 @@ class PangleMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdFul
         // With no loaded ad, the dialog is dismissed instead of showing an empty container.
         if (isReady()) {
             // -1 means MATCH_PARENT in both directions.
-            binding?.root?.let { container.addView(it, RelativeLayout.LayoutParams(-1, -1)) }
+            binding?.root?.let { container.addView(it, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)) }
         } else {
             dialog.dismissAllowingStateLoss()
         }

@@ -165,7 +165,7 @@ class PubmaticMrecFull(val context: Context, val dialog : AdFullDialog): BaseAdF
             PathGeometryUtils.recordExceptionAndPrint(ex, ex)
         }
         // -1 is MATCH_PARENT for both width and height.
-        container.addView(binding?.root, RelativeLayout.LayoutParams(-1,-1))
+        container.addView(binding?.root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
     }
 
     override fun destroy2() {

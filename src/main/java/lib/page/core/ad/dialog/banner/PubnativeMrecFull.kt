@@ -84,7 +84,7 @@ class PubnativeMrecFull(val context : Context, val dialog: AdFullDialog) : BaseA
             }catch (ex : Exception){
                 PathGeometryUtils.recordExceptionAndPrint(ex, ex)
             }
-            root.addView(binding?.root, RelativeLayout.LayoutParams(-1,-1))
+            root.addView(binding?.root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
         }else{
             dialog.dismissAllowingStateLoss()
         }

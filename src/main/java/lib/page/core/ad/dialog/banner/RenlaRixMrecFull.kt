@@ -94,7 +94,7 @@ class RenlaRixMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
         if (isReady()) {
             binding?.root?.run {
                 // -1 is MATCH_PARENT for both width and height.
-                container.addView(this, RelativeLayout.LayoutParams(-1, -1))
+                container.addView(this, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
             }
         } else {
             dialog.dismissAllowingStateLoss()

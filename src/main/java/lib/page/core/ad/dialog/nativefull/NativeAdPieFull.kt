@@ -104,7 +104,7 @@ class NativeAdPieFull(
             nativeAdView?.findViewById<View>(R.id.progress_close_btn)?.onThrottleClick { dialog.dismissAllowingStateLoss() }
 
             // -1, -1 means MATCH_PARENT for width and height, so the ad fills the container.
-            container.addView(nativeAdView!!, RelativeLayout.LayoutParams(-1, -1))
+            container.addView(nativeAdView!!, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
         }
     }
 }

@@ -112,7 +112,7 @@ class NativeLorreraFull(
             // removeAllViews clears every child of that old parent, not just this one.
             binding?.root?.parent?.let { (it as ViewGroup).removeAllViews() }
             // -1 is MATCH_PARENT, so the ad fills root in both directions.
-            root.addView(binding?.root, RelativeLayout.LayoutParams(-1, -1))
+            root.addView(binding?.root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
         } catch (e: Exception) {
             e.printStackTrace()
             FirebaseCrashlytics.getInstance().recordException(e)

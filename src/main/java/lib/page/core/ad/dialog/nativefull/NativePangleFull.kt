@@ -133,7 +133,7 @@ class NativePangleFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
                                     btnClose?.onThrottleClick { dialog.dismissAllowingStateLoss() }
                                     progressCloseBtn?.onThrottleClick { dialog.dismissAllowingStateLoss() }
                                     // -1 is MATCH_PARENT, so the logo fills adLogo.
-                                    adLogo?.addView(ad.nativeAdData.adLogoView, RelativeLayout.LayoutParams(-1, -1))
+                                    adLogo?.addView(ad.nativeAdData.adLogoView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
 
                                     if (ad.nativeAdData.mediaType == PAGNativeAdData.PAGNativeMediaType.PAGNativeMediaTypeVideo) {
                                         fieldVideo?.isVisible = true
@@ -215,7 +215,7 @@ class NativePangleFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
             // When binding is null but an ad is stored, nothing is added and the dialog stays
             // open.
             binding?.root?.let {  root ->
-                container.addView(root, RelativeLayout.LayoutParams(-1, -1))
+                container.addView(root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
             }
         } else {
             // Without a loaded ad there is nothing to show, so the dialog is closed instead.

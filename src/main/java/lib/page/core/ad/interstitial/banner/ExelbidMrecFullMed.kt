@@ -236,7 +236,7 @@ class ExelbidMrecFullMed(
                 PathGeometryUtils.recordExceptionAndPrint(e, e)
             }
             // -1 is MATCH_PARENT, so the ad fills rootView in both directions.
-            rootView.addView(binding?.root, RelativeLayout.LayoutParams(-1, -1))
+            rootView.addView(binding?.root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
             // Each network's view is shown only if that network loaded, so a failed one leaves no
             // empty slot.
             binding?.exelbidView?.visibility = if(exelbidLoaded) View.VISIBLE else View.GONE

@@ -139,7 +139,7 @@ class PubmaticMrec320x480Full(context: BaseActivity2, dialog: AdDialog, timeInte
             }
             CLog.e("show Pubmatic Full")
             // -1 is MATCH_PARENT for width and height.
-            container.addView(binding?.root, RelativeLayout.LayoutParams(-1, -1))
+            container.addView(binding?.root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
         }
     }
 

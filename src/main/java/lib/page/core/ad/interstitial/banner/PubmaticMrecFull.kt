@@ -125,7 +125,7 @@ class PubmaticMrecFull(context: BaseActivity2, dialog: AdDialog, timeInterval: L
             PathGeometryUtils.recordExceptionAndPrint(e, e)
         }
         // -1 is MATCH_PARENT, so the layout fills the container.
-        container.addView(binding?.root, RelativeLayout.LayoutParams(-1, -1))
+        container.addView(binding?.root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
     }
 
 

@@ -82,7 +82,7 @@ class PubnativeMrecFull(activity: BaseActivity2, dialog: AdDialog, timeInterval:
             }
 
             // -1 is MATCH_PARENT for width and height.
-            root.addView(binding?.root, RelativeLayout.LayoutParams(-1, -1))
+            root.addView(binding?.root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
         }
     }
 }

@@ -202,7 +202,7 @@ class TaboolaMrec320x480Full(activity: BaseActivity2, dialog: AdDialog, timeoutM
             }
             CLog.e("show Taboola Full")
             // -1 is MATCH_PARENT for both width and height.
-            container.addView(binding?.root, RelativeLayout.LayoutParams(-1, -1))
+            container.addView(binding?.root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
         }
     }
 

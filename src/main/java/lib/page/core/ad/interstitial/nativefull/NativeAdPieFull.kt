@@ -88,7 +88,7 @@ class NativeAdPieFull(activity: BaseActivity2, dialog: AdDialog, timeoutMillis: 
             // click handler.
             nativeAdView?.findViewById<View?>(R.id.ad_close)?.onThrottleClick(DialogDismissAction2(this, 0))
             nativeAdView?.findViewById<View?>(R.id.progress_close_btn)?.onThrottleClick(DialogDismissAction2(this, 1))
-            container.addView(nativeAdView, RelativeLayout.LayoutParams(-1, -1))
+            container.addView(nativeAdView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
         }
     }
 
