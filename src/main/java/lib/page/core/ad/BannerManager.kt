@@ -341,7 +341,7 @@ class BannerManager {
             }
             "yandex_new_banner" -> {
                 // No Yandex banner is created on API level 29.
-                if (Build.VERSION.SDK_INT == 29) return null
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) return null
                 return BannerYandex(id, info)
             }
             "zmaticoo" -> {

@@ -55,7 +55,7 @@ class NotificationPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
         override fun createIntent(context: Context, input: String): Intent {
             // ACTION_APP_NOTIFICATION_SETTINGS needs API 26, so older versions open the app
             // details page instead. The input string is not used.
-            val intent = if (Build.VERSION.SDK_INT >= 26) {
+            val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).addFlags(FLAG_ACTIVITY_NEW_TASK)
                     .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
             } else {

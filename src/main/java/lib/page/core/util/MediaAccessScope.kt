@@ -10,13 +10,13 @@ val Context.mediaAccessScope: MediaAccessScope
     get() = when {
         // From API 33 storage-read permission is split into media permissions, so those are checked
         // here.
-        Build.VERSION.SDK_INT >= 33 && (
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (
             ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED
             ) -> MediaAccessScope.Full
-        Build.VERSION.SDK_INT >= 34 &&
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
             ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED -> MediaAccessScope.Partial
-        Build.VERSION.SDK_INT >= 33 -> MediaAccessScope.Denied
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> MediaAccessScope.Denied
         ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED -> MediaAccessScope.Full
         else -> MediaAccessScope.Denied
     }

@@ -428,7 +428,7 @@ class WeatherActivity : BaseActivity2() {
         try {
             BaseApplication2.getAppContext().let {
                 val geoCoder = Geocoder(it, LocationUtils.getLocale(it))
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     AndroidCompatHelper2.getFromLocationTen(geoCoder, lat, lon, object : Geocoder.GeocodeListener {
                         override fun onGeocode(addresses: MutableList<Address>) {
                             if (addresses.size == 0) {

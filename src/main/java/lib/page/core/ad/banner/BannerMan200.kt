@@ -88,7 +88,7 @@ class BannerMan200 (name: String?, model : lib.page.core.connection.AdData.Keyse
                         activity.getResources().getDisplayMetrics()
                     // From API 30 the current window bounds are used; older versions use the
                     // display width.
-                    val width: Int = if (Build.VERSION.SDK_INT >= 30) {
+                    val width: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // This Class was added in A.P.I 30
                         val display: WindowMetrics = activity.getWindowManager().getCurrentWindowMetrics()
                         // one of whose field `val bounds: Rect - current WindowMetrics bounds

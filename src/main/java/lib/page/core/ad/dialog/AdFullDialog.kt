@@ -415,7 +415,7 @@ class AdFullDialog : BaseCoreDialogFragment() {
             }
             // This check runs after the isShow check, so on SDK_INT 29 a yandex_new_native_full
             // entry is dropped even when isShow is true.
-            if (Build.VERSION.SDK_INT == 29 && item.type == TYPE_YANDEX_NEW_NATIVE_FULL) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && item.type == TYPE_YANDEX_NEW_NATIVE_FULL) {
                 next = null
             }
         }

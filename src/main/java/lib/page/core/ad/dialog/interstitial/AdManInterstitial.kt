@@ -58,10 +58,10 @@ class AdManInterstitial(val context: Context, private val dialog: AdFullDialog) 
                 // yields 0, as does any exception.
                 val screenWidth = try {
                     val dm = context.resources.displayMetrics
-                    val wm = if (android.os.Build.VERSION.SDK_INT >= 30) {
+                    val wm = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                         (context as? android.app.Activity)?.windowManager
                     } else null
-                    if (android.os.Build.VERSION.SDK_INT >= 30) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                         ((wm?.currentWindowMetrics?.bounds?.width() ?: 0) / dm.density).toInt()
                     } else {
                         (dm.widthPixels / dm.density).toInt()
@@ -75,10 +75,10 @@ class AdManInterstitial(val context: Context, private val dialog: AdFullDialog) 
                 // non-Activity context or an exception.
                 val screenHeight = try {
                     val dm = context.resources.displayMetrics
-                    val wm = if (android.os.Build.VERSION.SDK_INT >= 30) {
+                    val wm = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                         (context as? android.app.Activity)?.windowManager
                     } else null
-                    if (android.os.Build.VERSION.SDK_INT >= 30) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                         ((wm?.currentWindowMetrics?.bounds?.height() ?: 0) / dm.density).toInt()
                     } else {
                         (dm.heightPixels / dm.density).toInt()
