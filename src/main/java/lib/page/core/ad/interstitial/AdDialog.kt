@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import lib.page.core.BaseActivity2
@@ -610,7 +611,7 @@ class AdDialog : DialogFragment() {
             if (!isPreload) {
                 // Outside preload the animation loops forever as a loading indicator. In preload
                 // it plays once, and its end triggers the ad.
-                binding.lotteAniField.setRepeatCount(-1);
+                binding.lotteAniField.setRepeatCount(LottieDrawable.INFINITE);
             } else {
                 binding.lotteAniField.setRepeatCount(0)
             }
