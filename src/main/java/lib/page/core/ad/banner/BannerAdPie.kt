@@ -13,7 +13,7 @@ class BannerAdPie(placementName: String, model: AdData.KeysetModel) :
     /**
      * Set in attachActivity and used as the context for the AdView; null before that.
      */
-    private var activity2: BaseActivity2? = null
+    private var attachedActivity: BaseActivity2? = null
 
     override fun requestAd(layout: ViewGroup) {
         super.requestAd(layout)
@@ -26,7 +26,7 @@ class BannerAdPie(placementName: String, model: AdData.KeysetModel) :
             // The AdView is created and attached only once; later requests reload the same view.
             if (null == adView) {
                 val newAdView =
-                    AdView(activity2)
+                    AdView(attachedActivity)
                 newAdView.setSlotId(getKeysetString("adpie_slot_id"))
                 newAdView.setScaleUp(true)
                 newAdView.setAutoBgColor(true)
@@ -58,7 +58,7 @@ class BannerAdPie(placementName: String, model: AdData.KeysetModel) :
 
     override fun attachActivity(activity: BaseActivity2) {
         super.attachActivity(activity)
-        activity2 = activity
+        attachedActivity = activity
         if (AdAvailabilityChecker.isAvailable(placementName)) {
             val mediaId = getKeysetString("adpie_media_id")
             getKeysetString("adpie_slot_id")

@@ -36,7 +36,7 @@ class BannerAdmob2(placementName: String?, keysetModel: AdData.KeysetModel?) :
         sdkReady = true
     }
 
-    private var container3: ViewGroup? = null
+    private var bannerContainer: ViewGroup? = null
 
     override fun requestAd(group: ViewGroup?) {
         super.requestAd(group)
@@ -82,7 +82,7 @@ class BannerAdmob2(placementName: String?, keysetModel: AdData.KeysetModel?) :
             // loading never starts.
             attachCentered(adView, group)
             this.adView = adView
-            this.container3 = group
+            this.bannerContainer = group
 
             val adRequest = BannerAdRequest.Builder(adUnitId, adSize).build()
 

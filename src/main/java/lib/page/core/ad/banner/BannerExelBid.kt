@@ -13,7 +13,7 @@ import lib.page.core.util.CLog
 @SuppressLint
 class BannerExelBid(placementName: String, keysetModel: AdData.KeysetModel) : AbstractBanner(placementName, keysetModel) {
     var adUnitId: String? = null
-    private var container4: ViewGroup? = null
+    private var bannerContainer: ViewGroup? = null
 
     override fun requestAd(group: ViewGroup) {
         super.requestAd(group)
@@ -56,7 +56,7 @@ class BannerExelBid(placementName: String, keysetModel: AdData.KeysetModel) : Ab
 
             attachCentered(exelAdView, group)
 
-            container4 = group
+            bannerContainer = group
         }
 
         (adView as ExelBidAdView).loadAd()

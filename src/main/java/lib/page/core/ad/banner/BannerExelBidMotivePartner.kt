@@ -13,7 +13,7 @@ import lib.page.core.util.CLog
 @SuppressLint
 class BannerExelBidMotivePartner(placementName: String, keysetModel: AdData.KeysetModel) : AbstractBanner(placementName, keysetModel) {
     var channelId: String? = null
-    private var container5: ViewGroup? = null
+    private var bannerContainer: ViewGroup? = null
 
     override fun requestAd(group: ViewGroup) {
         super.requestAd(group)
@@ -53,7 +53,7 @@ class BannerExelBidMotivePartner(placementName: String, keysetModel: AdData.Keys
 
             attachCentered(exelAdView, group)
 
-            container5 = group
+            bannerContainer = group
         }
 
         (adView as MPartnersAdView).loadAd()

@@ -26,7 +26,7 @@ class UnlockBannerAdmob(placementName: String, model: AdData.KeysetModel) :
     AbstractBanner(placementName, model) {
 
     var adUnitKey: String? = null
-    private var container6: ViewGroup? = null
+    private var bannerContainer: ViewGroup? = null
 
     override fun getProviderName(): String = "admob"
 
@@ -84,7 +84,7 @@ class UnlockBannerAdmob(placementName: String, model: AdData.KeysetModel) :
             // Set before the async load starts, so a second requestAd during initialization skips
             // building another view.
             this.adView = adView
-            container6 = container
+            bannerContainer = container
 
             val adRequest = BannerAdRequest.Builder(unitId, adSize).build()
              // Loading waits for MobileAds initialization. If it is not ready, the failure is
