@@ -44,7 +44,7 @@ class RectAdmob(adTag: String, model: AdData.KeysetModel) : AbstractRectAd(adTag
             // The view joins the container before the load starts.
             addCenteredView(adView, container)
             this.adView = adView
-            container7 = container
+            adContainer = container
 
             val adRequest = BannerAdRequest.Builder(
                 adUnitId ?: "ca-app-pub-0000000000000000/0000000000",
@@ -85,7 +85,7 @@ class RectAdmob(adTag: String, model: AdData.KeysetModel) : AbstractRectAd(adTag
         }
 
     }
-    var container7: ViewGroup? = null
+    var adContainer: ViewGroup? = null
 
     override fun attach2(activity: BaseActivity2) {
         super.attach2(activity)

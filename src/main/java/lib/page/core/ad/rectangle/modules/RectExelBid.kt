@@ -49,13 +49,13 @@ class RectExelBid(adTag: String, model: AdData.KeysetModel) : AbstractRectAd(adT
                 }
             })
             // The listener is set before the view is added and loaded, so no callback is missed.
-            this.container8 = container
+            this.adContainer = container
             addCenteredView(adView, container)
         }
         (adView as ExelBidAdView).loadAd()
     }
     var adUnitId: String? = null
-    var container8: ViewGroup? = null
+    var adContainer: ViewGroup? = null
 
     override fun attach2(activity: BaseActivity2) {
         super.attach2(activity)
