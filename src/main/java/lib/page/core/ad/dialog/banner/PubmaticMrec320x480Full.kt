@@ -160,9 +160,9 @@ class PubmaticMrec320x480Full(
                             }
                             // The banner is always initialized at 320x480, whatever
                             // keysetModel.adSize holds.
-                            val adSize2 = POBAdSize(320, 480)
+                            val bannerSize = POBAdSize(320, 480)
 
-                            binding?.banner?.init(pubId, profileId, adUnitId, adSize2)
+                            binding?.banner?.init(pubId, profileId, adUnitId, bannerSize)
 
                             binding?.banner?.setListener(
                                 POBBannerViewListener(

@@ -88,14 +88,14 @@ class TaboolaMrec320x480Full(val context: Context, val dialog: AdFullDialog) : B
             }
         }
 
-        val publisherInfo2 = TBLPublisherInfo(publisherKey).setApiKey(apiKey)
+        val nativePublisherInfo = TBLPublisherInfo(publisherKey).setApiKey(apiKey)
         // Only one recommendation is requested, and only the first item of the response is used.
         val requestData = TBLRequestData().setRecCount(1)
 
         requestData.setAvailable(false)
         // The placement name given here must match the key used to look up placementsMap when the
         // response arrives.
-        nativeUnit = page.build(nativeProperties.placementName, publisherInfo2, requestData, nativeListener)
+        nativeUnit = page.build(nativeProperties.placementName, nativePublisherInfo, requestData, nativeListener)
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = LayoutTaboola320x480MrecBinding.inflate(inflater)

@@ -175,8 +175,8 @@ class TaboolaMrec320x480Full(activity: BaseActivity2, dialog: AdDialog, timeoutM
                     descriptionView?.let {
                         it.setTextColor(Color.WHITE)
                         it.setTextSize(UiUtil.getPixel(7).toFloat())
-                        val pix3 = UiUtil.getPixel(8)
-                        it.setPadding(pix3, pix3, pix3, pix3)
+                        val padding = UiUtil.getPixel(8)
+                        it.setPadding(padding, padding, padding, padding)
                         binding?.banner?.addView(it)
                     }
 
