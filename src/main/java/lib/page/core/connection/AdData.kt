@@ -60,8 +60,8 @@ class AdData {
                 // on every read.
                 if (field.isEmpty()) {
                     keyList?.forEach {
-                        it.keys.forEach { str ->
-                            field[str] = it[str] ?: return@forEach
+                        it.keys.forEach { key ->
+                            field[key] = it[key] ?: return@forEach
                         }
                     }
                 }

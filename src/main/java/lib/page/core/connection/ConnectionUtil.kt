@@ -21,7 +21,7 @@ class ConnectionUtil {
          * 광고 정보 제공 서버 요청
          */
         @GET
-        fun requestAdData(@Url str: String): Call<AdData?>?
+        fun requestAdData(@Url url: String): Call<AdData?>?
     }
 
     /**
