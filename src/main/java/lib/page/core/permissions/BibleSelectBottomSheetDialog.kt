@@ -57,21 +57,21 @@ class BibleSelectBottomSheetDialog : BaseCoreBottomSheetDialog() {
         isCatholicDefault = arguments?.getBoolean(IS_CATHOLIC_DEFAULT,false) ?: false
         // The default choice is placed first in the list
         if(isCatholicDefault) {
-            val binding2 = LayoutPermissionButtonBinding.inflate(inflater, container, false)
-            binding2.textTitle.text = arguments?.getString(CATHOLIC_STRING)
-            binding2.root.onThrottleClick {
+            val catholicBinding = LayoutPermissionButtonBinding.inflate(inflater, container, false)
+            catholicBinding.textTitle.text = arguments?.getString(CATHOLIC_STRING)
+            catholicBinding.root.onThrottleClick {
                 result = true
                 dismissAllowingStateLoss()
             }
-            binding.fieldContent.addView(binding2.root)
-            val binding3 = LayoutPermissionButtonBinding.inflate(inflater, container, false)
-            binding3.textTitle.text = arguments?.getString(CHRISTIAN_STRING)
-            binding3.root.onThrottleClick {
+            binding.fieldContent.addView(catholicBinding.root)
+            val christianBinding = LayoutPermissionButtonBinding.inflate(inflater, container, false)
+            christianBinding.textTitle.text = arguments?.getString(CHRISTIAN_STRING)
+            christianBinding.root.onThrottleClick {
                 result = false
                 dismissAllowingStateLoss()
             }
             binding.fieldContent.addView(
-                binding3.root
+                christianBinding.root
                 , LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
@@ -82,21 +82,21 @@ class BibleSelectBottomSheetDialog : BaseCoreBottomSheetDialog() {
                 }
             )
         } else {
-            val binding2 = LayoutPermissionButtonBinding.inflate(inflater, container, false)
-            binding2.textTitle.text = arguments?.getString(CHRISTIAN_STRING)
-            binding2.root.onThrottleClick {
+            val christianBinding = LayoutPermissionButtonBinding.inflate(inflater, container, false)
+            christianBinding.textTitle.text = arguments?.getString(CHRISTIAN_STRING)
+            christianBinding.root.onThrottleClick {
                 result = false
                 dismissAllowingStateLoss()
             }
-            binding.fieldContent.addView(binding2.root)
-            val binding3 = LayoutPermissionButtonBinding.inflate(inflater, container, false)
-            binding3.textTitle.text = arguments?.getString(CATHOLIC_STRING)
-            binding3.root.onThrottleClick {
+            binding.fieldContent.addView(christianBinding.root)
+            val catholicBinding = LayoutPermissionButtonBinding.inflate(inflater, container, false)
+            catholicBinding.textTitle.text = arguments?.getString(CATHOLIC_STRING)
+            catholicBinding.root.onThrottleClick {
                 result = true
                 dismissAllowingStateLoss()
             }
             binding.fieldContent.addView(
-                binding3.root
+                catholicBinding.root
                 , LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
