@@ -143,12 +143,12 @@ class WeatherActivity : BaseActivity2() {
             this,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
-        val isLocationPermitted2 = ContextCompat.checkSelfPermission(
+        val isCoarseLocationPermitted = ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
-        if (isLocationPermitted || isLocationPermitted2) {
+        if (isLocationPermitted || isCoarseLocationPermitted) {
             locationType = TYPE_GPS
             showCurrentWeather()
         } else {
@@ -320,11 +320,11 @@ class WeatherActivity : BaseActivity2() {
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
-            val isLocationPermitted2 = ContextCompat.checkSelfPermission(
+            val isCoarseLocationPermitted = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
-            showGuide(isLocationPermitted || isLocationPermitted2)
+            showGuide(isLocationPermitted || isCoarseLocationPermitted)
             CLog.d("JDOE_WEATHER", "onResume!!")
             val intent = intent
             intent?.let {
@@ -338,7 +338,7 @@ class WeatherActivity : BaseActivity2() {
                     CLog.d("JDOE_WEATHER", "DILIVERY_TODAY :: $today :: $deliveryToday")
                     // Delivery runs at most once per day: the yyyyMMdd stamp is stored before the
                     // location request, so later resumes on the same day skip this.
-                    if ((isLocationPermitted || isLocationPermitted2) && (deliveryToday == null || deliveryToday != today)) {
+                    if ((isLocationPermitted || isCoarseLocationPermitted) && (deliveryToday == null || deliveryToday != today)) {
                         showCurrentWeather()
                         SharedPreferenceManager.putString2("DELIVERY_WEATHER_DATE", today)
                         LocationUtils.getLocation(this)
@@ -355,11 +355,11 @@ class WeatherActivity : BaseActivity2() {
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
-                val isLocationPermitted2 = ContextCompat.checkSelfPermission(
+                val isCoarseLocationPermitted = ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
-                if (isLocationPermitted || isLocationPermitted2) {
+                if (isLocationPermitted || isCoarseLocationPermitted) {
                     showCurrentWeather()
                     return true
                 }
