@@ -12,12 +12,12 @@ class InstallReferrerWorker(
 
     override suspend fun doWork(): Result {
         val referrer = inputData.getString("referrer")
-        val data1 = hashMapOf("referrer" to referrer)
+        val referrerData = hashMapOf("referrer" to referrer)
 
         // Path is INSTALL_REFERRER / last package-name segment / "_" / advertising ID. The write
         // is started but not awaited, so success is returned before it completes.
         FirebaseFirestore.getInstance().collection( "INSTALL_REFERRER").document(appContext.packageName.split(".").last()).collection("_")
-            .document(AdvertisingIdClient.getAdvertisingIdInfo(appContext).id ?: "").set(data1)
+            .document(AdvertisingIdClient.getAdvertisingIdInfo(appContext).id ?: "").set(referrerData)
 
         // Indicate whether the work finished successfully with the Result
         return Result.success()

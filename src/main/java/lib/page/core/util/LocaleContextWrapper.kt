@@ -57,7 +57,7 @@ class LocaleContextWrapper(base: Context?) : ContextWrapper(base) {
         }
 
         fun wrap(context: Context, language: String): ContextWrapper? {
-            var context1 = context
+            var localizedContext = context
             val config = Configuration(context.resources.configuration)
             val sysLocale =
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N)
@@ -70,9 +70,9 @@ class LocaleContextWrapper(base: Context?) : ContextWrapper(base) {
                 Locale.setDefault(locale)
                 setSystemLocale(config, locale)
             }
-            context1 = context1.createConfigurationContext(config)
+            localizedContext = localizedContext.createConfigurationContext(config)
             return LocaleContextWrapper(
-                context1
+                localizedContext
             )
         }
     }

@@ -826,9 +826,9 @@ object XmlTagsHandler {
     private fun setXImage(): Boolean {
         var colorStr = ""
 
-        val tagstart1 = "<x:"
+        val tagstart = "<x:"
         val tagend = "</x>"
-        val tagbstart = mWorkingString.indexOf(tagstart1)
+        val tagbstart = mWorkingString.indexOf(tagstart)
         val tagbend = mWorkingString.indexOf(tagend)
         val drawable: Drawable
         if (tagbstart < tagbend) {
@@ -855,7 +855,7 @@ object XmlTagsHandler {
             mBuilder.setSpan(foregroundColorSpan, tagbstart, tagbstart + 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         } else {
-            mBuilder.replace(tagbstart, tagbstart + tagstart1.length, "")
+            mBuilder.replace(tagbstart, tagbstart + tagstart.length, "")
         }
 
         mWorkingString = mBuilder.toString()
@@ -958,9 +958,9 @@ object XmlTagsHandler {
     fun setOImage() :Boolean {
         var colorStr = ""
 
-        val tagstart1 = "<o:"
+        val tagstart = "<o:"
         val tagend = "</o>"
-        val tagbstart = mWorkingString.indexOf(tagstart1)
+        val tagbstart = mWorkingString.indexOf(tagstart)
         val tagbend = mWorkingString.indexOf(tagend)
         val drawable : Drawable
         if (tagbstart < tagbend) {
@@ -990,15 +990,15 @@ object XmlTagsHandler {
                 ((finalcolor and 0xff) * 0.6).toInt(),
             )
             val foregroundColorSpan = ForegroundColorSpan(finalcolor)
-            val foregroundColorSpan1 = ForegroundColorSpan(tempcolor)
+            val darkerColorSpan = ForegroundColorSpan(tempcolor)
             // The whole "<o:#rrggbb>…</o>" run, content included, becomes the literal "(O)". All 3
             // characters get the darker colour, and the middle "O" also carries the tag colour.
             mBuilder.replace(tagbstart, tagbend + tagend.length, "(O)")
-            mBuilder.setSpan(foregroundColorSpan1, tagbstart, tagbstart + 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            mBuilder.setSpan(darkerColorSpan, tagbstart, tagbstart + 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             mBuilder.setSpan(foregroundColorSpan, tagbstart + 1, tagbstart + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         } else {
-            mBuilder.replace(tagbstart, tagbstart + tagstart1.length, "")
+            mBuilder.replace(tagbstart, tagbstart + tagstart.length, "")
         }
 
         mWorkingString = mBuilder.toString()
