@@ -107,8 +107,7 @@ class BannerIdHandler {
 
         // A local ad CMS (system property adcms.url, e.g. the stand-in server) takes the place of the host.
         System.getProperty("adcms.url")?.let { reqUrl = reqUrl.replaceFirst(Regex("^https?://[^/]+"), it.trimEnd('/')) }
-        val call2 = ConnectionUtil.gsonLazy.value.requestAdData(reqUrl)
-        call2?.enqueue(object : Callback<AdData?> {
+        ConnectionUtil.gsonLazy.value.requestAdData(reqUrl)?.enqueue(object : Callback<AdData?> {
             override fun onResponse(call: Call<AdData?>, adData: Response<AdData?>) {
                 val rcvAdData = adData.body()
                 if (rcvAdData != null && !rcvAdData.ad.isNullOrEmpty()) {

@@ -52,8 +52,7 @@ class LocaleContextWrapper(base: Context?) : ContextWrapper(base) {
             Locale.setDefault(defaultLocale)
             configuration.setLocale(defaultLocale)
 
-            val context = context.createConfigurationContext(configuration)
-            return context
+            return context.createConfigurationContext(configuration)
         }
 
         fun wrap(context: Context, language: String): ContextWrapper? {

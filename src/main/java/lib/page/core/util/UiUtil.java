@@ -85,8 +85,7 @@ public class UiUtil {
 				continue;
 			if (i != 0)
 				sb.append("\n");
-			String str = (i < nums.length ? nums[i] : String.valueOf(i + 1)) + " " + msg.trim();
-			sb.append(str);
+			sb.append((i < nums.length ? nums[i] : String.valueOf(i + 1)) + " " + msg.trim());
 		}
 
 		return sb.toString();
@@ -105,8 +104,7 @@ public class UiUtil {
 				continue;
 			if (i != 0)
 				sb.append("  ");
-			String str = (i < nums.length ? nums[i] : String.valueOf(i + 1)) + " " + msg.trim();
-			sb.append(str);
+			sb.append((i < nums.length ? nums[i] : String.valueOf(i + 1)) + " " + msg.trim());
 		}
 
 		return sb.toString();
