@@ -1,12 +1,11 @@
 package lib.page.core._old.cache;
 
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class KeyValueDBHelper extends SQLiteOpenHelper {
     protected KeyValueDBHelper() {
-        super((Context) null, (String) null, 0, (SQLiteDatabase.OpenParams) null);
+        super(null, null, 0, null);
     }
 
     @Override
