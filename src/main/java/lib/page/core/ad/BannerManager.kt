@@ -360,7 +360,7 @@ class BannerManager {
             "exelbid_banner" -> {
                 // Only "P", in any letter case, selects the mediation variant. A missing key gives
                 // the plain banner.
-                val mediationFromRollingIds = info.keyMap["banner_mediation"] as String?
+                val mediationFromRollingIds = info.keyMap["banner_mediation"]
                 if (mediationFromRollingIds?.uppercase() == "P") {
                     return BannerExelBid_MED(id, info).apply {
                         exelbidAdUnitId = ""
@@ -378,7 +378,7 @@ class BannerManager {
                 // Needs both the remote flag and "mediation" equal to "Y". When remoteConfig is
                 // not set up, the flag counts as false.
                 val isExelbidMediationUsed = remoteConfig?.getBoolean("exelbid_mediation_used") == true
-                val mediationFromRollingIds = info.keyMap["mediation"] as String?
+                val mediationFromRollingIds = info.keyMap["mediation"]
                 return if (isExelbidMediationUsed && mediationFromRollingIds?.uppercase() == "Y") {
                     BannerExelBid_N_MED(id, info)
                 } else {
@@ -484,7 +484,7 @@ class BannerManager {
                 // non-string value throws, is caught, and falls back to BannerAdPopcorn_N.
                 try {
                     // 1) key 가져오고 대문자 처리
-                    val medRaw = info.keyMap["mediation"] as String?
+                    val medRaw = info.keyMap["mediation"]
                     val med = medRaw?.uppercase(Locale.ROOT)
 
                     // 2) “Y” 포함 여부만 체크
@@ -500,7 +500,7 @@ class BannerManager {
                 // Same rule on "banner_mediation". A missing or non-string value falls back to
                 // BannerAdPopcorn.
                 try {
-                    var med = info.keyMap["banner_mediation"] as String?
+                    var med = info.keyMap["banner_mediation"]
                     med = med?.uppercase(Locale.ROOT)
 
                     if (med!!.contains("Y", ignoreCase = false)) {

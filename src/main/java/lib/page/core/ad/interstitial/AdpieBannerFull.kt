@@ -42,14 +42,14 @@ class AdpieBannerFull(
      */
     override fun initialize2(model: FirebaseOpenAdConfig.KeysetModel) {
         CLog.d("init Start : $model ${model.getKeySet()["media_id"]}, ${model.getKeySet()["unit_id"]}")
-        val mediaId: String? = model.getKeySet()["media_id"] as String?
+        val mediaId: String? = model.getKeySet()["media_id"]
         if (mediaId != null) {
             // The SDK is initialized with the media ID before the banner view is inflated and
             // loaded.
             AdPieSDK.getInstance().initialize(activity, mediaId)
             binding =
                 LayoutAdpieBannerFullBinding.inflate(activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
-            val unitId: String? = model.getKeySet()["unit_id"] as String?
+            val unitId: String? = model.getKeySet()["unit_id"]
             if (unitId != null) {
                 binding?.banner?.setSlotId(unitId)
                 // The close button passes 0 and the progress close button passes 1 to

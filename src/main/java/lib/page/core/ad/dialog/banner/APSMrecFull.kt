@@ -77,8 +77,8 @@ class APSMrecFull constructor(
     }
 
     override fun load2(keyset: KeysetModel) {
-        val apsAppID = keyset.getKeySet()["aps_app_id"] as String?
-        val apsUnitID = keyset.getKeySet()["unit_id"] as String?
+        val apsAppID = keyset.getKeySet()["aps_app_id"]
+        val apsUnitID = keyset.getKeySet()["unit_id"]
 
         if (apsAppID.isNullOrEmpty() || apsUnitID.isNullOrEmpty()) {
             CLog.d(TAG, "AppKey or UnitId Error")

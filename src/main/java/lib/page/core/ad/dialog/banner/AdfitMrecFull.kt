@@ -42,7 +42,7 @@ class AdfitMrecFull(
 
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         // A missing or null ad_unit_id fails the load before any BannerAdView is created.
-        val dapUnitID = model.getKeySet()["ad_unit_id"] as String? ?: kotlin.run {
+        val dapUnitID = model.getKeySet()["ad_unit_id"] ?: kotlin.run {
             dialog.onLoadFail(model)
             return
         }

@@ -43,7 +43,7 @@ class AdpieBannerFull(
         CLog.d("init Start : ${model} ${mediaID}, ${unitID}")
         // Both media_id and unit_id must be strings; a missing one reports failure and stops the
         // load.
-        val adpieMediaID = model.getKeySet()["media_id"] as String? ?: kotlin.run {
+        val adpieMediaID = model.getKeySet()["media_id"] ?: kotlin.run {
             CLog.d("MediaID Error")
             dialog.onLoadFail((model))
             return@load2
@@ -57,7 +57,7 @@ class AdpieBannerFull(
         binding = LayoutAdpieBannerFullBinding.inflate(inflater)
         // Binding already exists at this point, so a missing unit_id leaves an inflated but
         // unloaded banner.
-        val slotID = model.getKeySet()["unit_id"] as String? ?: kotlin.run {
+        val slotID = model.getKeySet()["unit_id"] ?: kotlin.run {
             CLog.d("Unit ID Error")
             dialog.onLoadFail((model))
             return@load2

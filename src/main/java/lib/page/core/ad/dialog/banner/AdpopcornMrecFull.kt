@@ -53,7 +53,7 @@ class AdpopcornMrecFull(val context: Context, val dialog: AdFullDialog) :
     }
 
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
-        adUnitId = model.getKeySet()["ad_unit_id"] as String?
+        adUnitId = model.getKeySet()["ad_unit_id"]
         CLog.d("Load Start : $this")
         if(!AdPopcornSSP.isInitialized(context)){
             // This runs on Main because setupBanner inflates views.

@@ -63,7 +63,7 @@ class ChartboostMrecFull(
 
     override fun load2(keysetModel: FirebaseOpenAdConfig.KeysetModel) {
         // A missing or null app id fails the load at once without starting the SDK.
-        val appId = keysetModel.getKeySet()["cb_app_id"] as String?
+        val appId = keysetModel.getKeySet()["cb_app_id"]
         if (appId == null) {
             dialog.onLoadFail(keysetModel)
             return
@@ -114,7 +114,7 @@ class ChartboostMrecFull(
     }
 
     private fun loadAd(keysetModel: FirebaseOpenAdConfig.KeysetModel) {
-        val placementName = keysetModel.getKeySet()["chartboost_mrec_placement"] as String?
+        val placementName = keysetModel.getKeySet()["chartboost_mrec_placement"]
         if (placementName == null) {
             dialog.onLoadFail(keysetModel)
             return

@@ -48,11 +48,11 @@ class DigitalTurbineMrecFull(
 
     override fun load2(keysetModel: FirebaseOpenAdConfig.KeysetModel) {
         // A missing or null key fails the load and returns before any SDK call is made.
-        val appKey = keysetModel.getKeySet()["dt_app_id"] as String? ?: run {
+        val appKey = keysetModel.getKeySet()["dt_app_id"] ?: run {
             dialog.onLoadFail(keysetModel)
             return
         }
-        val unitId = keysetModel.getKeySet()["dt_mrec_unit_id"] as String? ?: run {
+        val unitId = keysetModel.getKeySet()["dt_mrec_unit_id"] ?: run {
             dialog.onLoadFail(keysetModel)
             return
         }

@@ -83,8 +83,8 @@ class ExelbidMrecFullMed(val context: Context, val dialog: AdFullDialog) : BaseA
 
         // ad_unit_id wins and mediation_key is read only when it is absent. A non-String value
         // throws ClassCastException from the cast instead of falling through.
-        var key = model.getKeySet()["ad_unit_id"] as String?
-        if(key == null) key = model.getKeySet()["mediation_key"] as String?
+        var key = model.getKeySet()["ad_unit_id"]
+        if(key == null) key = model.getKeySet()["mediation_key"]
 
         key?.let {exelbidKey ->
             CLog.i("MediKey : $exelbidKey")
@@ -119,8 +119,8 @@ class ExelbidMrecFullMed(val context: Context, val dialog: AdFullDialog) : BaseA
 
             // Digital Turbine is prepared before the order is requested, so a later DT entry can
             // request on an existing spot. It is set up only when both IDs are non-blank.
-            val digiAppKey = model.getKeySet()["digi_app_id"] as String?
-            val digiUnitKey = model.getKeySet()["digi_unit_id"] as String?
+            val digiAppKey = model.getKeySet()["digi_app_id"]
+            val digiUnitKey = model.getKeySet()["digi_unit_id"]
 
             if(!digiAppKey.isNullOrBlank() && !digiUnitKey.isNullOrBlank())
                 createDigitalTurbine(context, digiAppKey!!, digiUnitKey!!, model)

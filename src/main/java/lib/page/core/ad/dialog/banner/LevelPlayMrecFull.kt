@@ -46,8 +46,8 @@ class LevelPlayMrecFull(
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         // A missing key ends the load through onLoadFail; a present value that is not a String
         // makes the cast throw.
-        val appKey = model.getKeySet()["levelplay_app_key"] as String? ?: return dialog.onLoadFail(model)
-        val adUnitId = model.getKeySet()["levelplay_unit_id"] as String? ?: return dialog.onLoadFail(model)
+        val appKey = model.getKeySet()["levelplay_app_key"] ?: return dialog.onLoadFail(model)
+        val adUnitId = model.getKeySet()["levelplay_unit_id"] ?: return dialog.onLoadFail(model)
         // These metadata values are set before LevelPlay.init below, so they are in place when
         // initialization starts.
         LevelPlay.setMetaData("Meta_IS_CacheFlag", "ALL")
@@ -56,7 +56,7 @@ class LevelPlayMrecFull(
         LevelPlay.setMetaData("InMobi_AgeRestricted", "false")
         LevelPlay.setMetaData("AppLovin_AgeRestrictedUser", "false")
         LevelPlay.setMetaData("UnityAds_coppa", "false")
-        val apsKey = model.getKeySet()["levelplay_aps_app_key"] as String?
+        val apsKey = model.getKeySet()["levelplay_aps_app_key"]
         if (apsKey?.isNotEmpty() == true) {
             AdRegistration.getInstance(apsKey, context)
         }

@@ -63,12 +63,12 @@ class LineMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdFull(
 
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         // A missing key fails the load before any SDK initialization.
-        val appKey = model.getKeySet()["line_app_key"] as String?
+        val appKey = model.getKeySet()["line_app_key"]
         if (appKey == null) {
             dialog.onLoadFail(model)
             return
         }
-        val bannerKey = model.getKeySet()["line_banner_key"] as String?
+        val bannerKey = model.getKeySet()["line_banner_key"]
         if (bannerKey == null) {
             dialog.onLoadFail(model)
             return

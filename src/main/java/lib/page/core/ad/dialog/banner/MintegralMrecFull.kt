@@ -37,10 +37,10 @@ class MintegralMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAd
     override fun load2(m: KeysetModel) {
         // All four keys must be present, or the dialog gets onLoadFail and the SDK is never
         // initialized. A non-null value that is not a String throws ClassCastException instead.
-        val appId = m.getKeySet()["app_id"] as String? ?: return dialog.onLoadFail(m)
-        val appKey = m.getKeySet()["app_key"] as String? ?: return dialog.onLoadFail(m)
-        val placementId = m.getKeySet()["placement_id"] as String? ?: return dialog.onLoadFail(m)
-        val unitId = m.getKeySet()["unit_id"] as String? ?: return dialog.onLoadFail(m)
+        val appId = m.getKeySet()["app_id"] ?: return dialog.onLoadFail(m)
+        val appKey = m.getKeySet()["app_key"] ?: return dialog.onLoadFail(m)
+        val placementId = m.getKeySet()["placement_id"] ?: return dialog.onLoadFail(m)
+        val unitId = m.getKeySet()["unit_id"] ?: return dialog.onLoadFail(m)
         val sdk = MBridgeSDKFactory.getMBridgeSDK()
         val configurationMap = sdk.getMBConfigurationMap(appId, appKey)
         // Bidding starts only after SDK init succeeds. An init failure is reported as a load

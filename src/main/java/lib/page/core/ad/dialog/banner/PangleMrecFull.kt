@@ -47,10 +47,10 @@ class PangleMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdFul
 
     @OptIn(InternalCoroutinesApi::class)
     override fun load2(firebaseAdInfo: FirebaseOpenAdConfig.KeysetModel) {
-        val appId = firebaseAdInfo.getKeySet()["pangle_app_id"] as String? ?: return run {
+        val appId = firebaseAdInfo.getKeySet()["pangle_app_id"] ?: return run {
             dialog.onLoadFail(firebaseAdInfo)
         }
-        val unitId = firebaseAdInfo.getKeySet()["pangle_native_placement_id"] as String? ?: return run {
+        val unitId = firebaseAdInfo.getKeySet()["pangle_native_placement_id"] ?: return run {
             dialog.onLoadFail(firebaseAdInfo)
         }
         CLog.v("appKey : $appId, unitId: $unitId")

@@ -84,7 +84,7 @@ class PubmaticMrec320x480Full(
         val profileId: Int = 10054
         // A missing key gives null and an immediate load failure. A non-String value makes the
         // cast throw.
-        val adUnitId = (keysetModel.getKeySet()["ad_unit_id"] as String?)
+        val adUnitId = keysetModel.getKeySet()["ad_unit_id"]
 
         if (adUnitId == null) {
             dialog.onLoadFail(keysetModel)

@@ -47,7 +47,7 @@ class PubmaticMrecFull(val context: Context, val dialog : AdFullDialog): BaseAdF
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         CLog.d("Load Start ${model.adSize}: ${this}")
         // If there is no ad_unit_id, the load fails at once and the SDK is never initialized.
-        val adUnitId = model.getKeySet()["ad_unit_id"] as String? ?: run {
+        val adUnitId = model.getKeySet()["ad_unit_id"] ?: run {
             dialog.onLoadFail(model)
             return
         }

@@ -29,8 +29,8 @@ class PubnativeMrecFull(val context : Context, val dialog: AdFullDialog) : BaseA
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         // A missing app_token or zone_id reports a failure and ends load2 before HyBid is
         // initialized.
-        val appToken = model.getKeySet()["app_token"] as String? ?: return run { dialog.onLoadFail(model) }
-        val zoneId = model.getKeySet()["zone_id"] as String? ?: return run { dialog.onLoadFail(model) }
+        val appToken = model.getKeySet()["app_token"] ?: return run { dialog.onLoadFail(model) }
+        val zoneId = model.getKeySet()["zone_id"] ?: return run { dialog.onLoadFail(model) }
         CLog.d("JDI_LOG", "Init : ${model} , ${zoneId}")
         HyBid.initialize(appToken, BaseApplication2.getInstance())
 

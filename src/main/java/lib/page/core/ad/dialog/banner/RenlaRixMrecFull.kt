@@ -106,7 +106,7 @@ class RenlaRixMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
             RenlaRixSettings.setTestMode(false)
             // If the placement key is missing, the ad object is never created and the dialog gets
             // onLoadFail.
-            val bannerPlacementId = m.getKeySet()["renlarix_banner_key"] as String?
+            val bannerPlacementId = m.getKeySet()["renlarix_banner_key"]
                 ?: return full.dialog.onLoadFail(m)
 
             full.bannerAd = RenlaRixBannerAd(

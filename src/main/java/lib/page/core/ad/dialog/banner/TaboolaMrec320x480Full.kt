@@ -69,8 +69,8 @@ class TaboolaMrec320x480Full(val context: Context, val dialog: AdFullDialog) : B
 
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         // Both keys may be absent, giving null. A non-String value makes the cast throw.
-        publisherKey = model.getKeySet()["publisher_key"] as String?
-        apiKey = model.getKeySet()["ad_unit_id"] as String?
+        publisherKey = model.getKeySet()["publisher_key"]
+        apiKey = model.getKeySet()["ad_unit_id"]
         val publisherInfo = TBLPublisherInfo(publisherKey).setApiKey(apiKey)
 
         // Init runs on every load with this model's keys, before the page and unit are built.

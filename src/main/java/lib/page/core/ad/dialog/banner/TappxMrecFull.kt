@@ -59,7 +59,7 @@ class TappxMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdFull
 
         // If there is no ad_unit_id, the load fails at once and nothing is inflated, so binding
         // stays null and show() dismisses the dialog.
-        val placementId = model.getKeySet()["ad_unit_id"] as String? ?: run {
+        val placementId = model.getKeySet()["ad_unit_id"] ?: run {
             dialog.onLoadFail(model)
             return
         }

@@ -36,8 +36,8 @@ class APSInterstitial(
     override fun isReady(): Boolean = loaded && interstitial != null
 
     override fun load2(keySetModel: FirebaseOpenAdConfig.KeysetModel) {
-        val appId = keySetModel.getKeySet()["aps_app_id"] as String?
-        val slotId = keySetModel.getKeySet()["ad_unit_id"] as String?
+        val appId = keySetModel.getKeySet()["aps_app_id"]
+        val slotId = keySetModel.getKeySet()["ad_unit_id"]
         val activity = context as? Activity
         if (appId.isNullOrEmpty() || slotId.isNullOrEmpty() || activity == null) {
             CLog.d("APSInterstitial", "AppId or SlotId Error")

@@ -34,7 +34,7 @@ class AdFitInterstitial(
     override fun isReady(): Boolean = binder != null
 
     override fun load2(keySetModel: FirebaseOpenAdConfig.KeysetModel) {
-        val unitId = keySetModel.getKeySet()["ad_unit_id"] as String?
+        val unitId = keySetModel.getKeySet()["ad_unit_id"]
         if (unitId.isNullOrEmpty()) {
             CLog.d("AdFitInterstitial", "UnitId Error")
             dialog.onLoadFail(keySetModel)

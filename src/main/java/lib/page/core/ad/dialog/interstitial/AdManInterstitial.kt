@@ -32,7 +32,7 @@ class AdManInterstitial(val context: Context, private val dialog: AdFullDialog) 
         // The key is "zone/site/page" as integers; "12/34/56" gives zone 12, site 34 and page 56,
         // and any further parts are ignored. A null key never reaches a request: it leaves all
         // three ids null and reports onLoadFail below.
-        val mediaId = data.getKeySet()["man_keys"] as String?
+        val mediaId = data.getKeySet()["man_keys"]
         if(mediaId == null || mediaId.isNotEmpty()){
             CLog.e("ADMAN_DEBUG", "load: creating AdManView with context=${context}")
             adView = AdManView(context)

@@ -30,8 +30,8 @@ class AdPieInterstitial(val context: Context, private val dialog: AdFullDialog) 
     }
 
     override fun load2(data: FirebaseOpenAdConfig.KeysetModel) {
-        val mediaId = data.getKeySet()["media_id"] as String?
-        val unitId = data.getKeySet()["unit_id"] as String?
+        val mediaId = data.getKeySet()["media_id"]
+        val unitId = data.getKeySet()["unit_id"]
         if(mediaId.isNullOrEmpty() || unitId.isNullOrEmpty()){
             CLog.d("MediaID or UnitId Error")
             dialog.onLoadFail(data)

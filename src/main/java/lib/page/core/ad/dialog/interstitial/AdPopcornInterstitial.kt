@@ -49,7 +49,7 @@ class AdPopcornInterstitial(
 
     override fun load2(data: FirebaseOpenAdConfig.KeysetModel) {
         val currentContext = context
-        val placementId = data.getKeySet()["ad_unit_id"] as String?
+        val placementId = data.getKeySet()["ad_unit_id"]
         if (placementId.isNullOrEmpty()) {
             CLog.d("AdPopcornInterstitial", "PlacementId Error")
             dialog.onLoadFail(data)

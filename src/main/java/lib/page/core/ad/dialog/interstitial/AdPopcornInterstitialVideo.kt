@@ -58,7 +58,7 @@ class AdPopcornInterstitialVideo(val context : Context, val dialog: AdFullDialog
     override fun load2(model: KeysetModel) {
 
         @Suppress("UNCHECKED_CAST")
-        val placementId: String? = model.getKeySet()["ad_unit_id"] as String?
+        val placementId: String? = model.getKeySet()["ad_unit_id"]
 
         if (placementId.isNullOrEmpty()) {
             CLog.d(TAG, "PlacementId Error")

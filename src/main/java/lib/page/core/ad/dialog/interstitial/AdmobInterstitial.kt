@@ -42,7 +42,7 @@ class AdmobInterstitial (
     }
 
     override fun load2(model: KeysetModel) {
-        val unitId: String? = model.getKeySet()["ad_unit_id"] as String?
+        val unitId: String? = model.getKeySet()["ad_unit_id"]
 
         if (unitId.isNullOrEmpty()) {
             CLog.d("MediaID or UnitId Error")

@@ -38,7 +38,7 @@ class CaulyInterstitial(val context: Context, val dialog: AdFullDialog) : BaseAd
 
     override fun load2(model: KeysetModel) {
         // Cauly is keyed by an app code, not the ad_unit_id used by the other networks.
-        val appCode: String? = model.getKeySet()["cauly_app_code"] as String?
+        val appCode: String? = model.getKeySet()["cauly_app_code"]
         if (appCode.isNullOrEmpty()) {
             CLog.d("CaulyInterstitial", "AppCode Error")
             dialog.onLoadFail(model)

@@ -49,8 +49,8 @@ class CubidInterstitial(
 
     override fun load2(keyset: KeysetModel) {
         // A missing or empty media_id or placement_id fails at once, before any SDK call.
-        val setId = keyset.getKeySet()["media_id"] as String?
-        val placementId = keyset.getKeySet()["placement_id"] as String?
+        val setId = keyset.getKeySet()["media_id"]
+        val placementId = keyset.getKeySet()["placement_id"]
         if (setId.isNullOrEmpty() || placementId.isNullOrEmpty()) {
             CLog.d("CubidInterstitial", "SetId or PlacementId Error")
             dialog.onLoadFail(keyset)

@@ -111,8 +111,8 @@ class DTInterstitial(
     }
 
     override fun load2(keyset: KeysetModel) {
-        val appId = keyset.getKeySet()["dt_app_id"] as String?
-        val placementId = keyset.getKeySet()["dt_interstitial_unit_id"] as String?
+        val appId = keyset.getKeySet()["dt_app_id"]
+        val placementId = keyset.getKeySet()["dt_interstitial_unit_id"]
         if (appId.isNullOrEmpty() || placementId.isNullOrEmpty()) {
             CLog.d("DTInterstitial", "AppId or UnitId Error")
             dialog.onLoadFail(keyset)

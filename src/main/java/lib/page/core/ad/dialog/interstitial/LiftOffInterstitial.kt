@@ -44,8 +44,8 @@ class LiftOffInterstitial(
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         // Both keys must be non-empty. A missing or empty value fails the load before the SDK is
         // touched.
-        val appId = model.getKeySet()["liftoff_app_id"] as String?
-        val placementId = model.getKeySet()["liftoff_placement_id"] as String?
+        val appId = model.getKeySet()["liftoff_app_id"]
+        val placementId = model.getKeySet()["liftoff_placement_id"]
 
         if (appId.isNullOrEmpty() || placementId.isNullOrEmpty()) {
             CLog.d(TAG, "AppId or PlacementId Error")

@@ -32,14 +32,14 @@ class PubmaticInterstitial(val context: Context, val adDialog: AdFullDialog) : B
     override fun load2(keysetModel: KeysetModel) {
         // 키셋에서 프로필 ID 추출, 기본값 19526
         val profileId = try {
-            (keysetModel.getKeySet()["profile_id"] as String?)?.toInt() ?: 19526
+            keysetModel.getKeySet()["profile_id"]?.toInt() ?: 19526
         } catch (e: NumberFormatException) {
             CLog.d(TAG, "PubId, ProfileId or AdUnitId Error")
             adDialog.onLoadFail(keysetModel)
             return
         }
         // 키셋에서 광고 단위 ID 추출
-        val adUnitId = keysetModel.getKeySet()["ad_unit_id"] as String?
+        val adUnitId = keysetModel.getKeySet()["ad_unit_id"]
         // 광고 단위 ID가 없거나 길이가 0인 경우 로드 실패 처리
         if (adUnitId.isNullOrEmpty()) {
             CLog.d(TAG, "PubId, ProfileId or AdUnitId Error")

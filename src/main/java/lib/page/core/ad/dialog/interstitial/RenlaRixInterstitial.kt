@@ -95,7 +95,7 @@ class RenlaRixInterstitial(
         RenlaRixSettings.setTestMode(false)
         
         // Only a missing key fails here. An empty string is passed on to the SDK.
-        val placementId = model.getKeySet()["ad_unit_id"] as String?
+        val placementId = model.getKeySet()["ad_unit_id"]
         if (placementId == null) {
             dialog.onLoadFail(model)
             return

@@ -32,14 +32,14 @@ class TNKInterstitial(val context: Context, val adDialog: AdFullDialog) : BaseAd
      */
     override fun load2(keysetModel: KeysetModel) {
         // KeysetModel 에서 TNK appKey 추출
-        val appKey = keysetModel.getKeySet()["tnkad_app_id"] as String?
+        val appKey = keysetModel.getKeySet()["tnkad_app_id"]
         if (appKey == null) {
             adDialog.onLoadFail(keysetModel)
             return
         }
 
         // KeysetModel 에서 TNK placementId 추출
-        val placementId = keysetModel.getKeySet()["tnkad_placement_id"] as String?
+        val placementId = keysetModel.getKeySet()["tnkad_placement_id"]
         if (placementId == null) {
             adDialog.onLoadFail(keysetModel)
             return

@@ -66,7 +66,7 @@ class YandexInterstitial(
     @OptIn(InternalCoroutinesApi::class)
     override fun load2(keysetModel: FirebaseOpenAdConfig.KeysetModel) {
         // A missing unit id fails at once, and keysetModel is not stored in that case.
-        val adUnitId = keysetModel.getKeySet()["yandex_interstitial_unit_id"] as String?
+        val adUnitId = keysetModel.getKeySet()["yandex_interstitial_unit_id"]
 
         if (adUnitId == null) {
             dialog.onLoadFail(keysetModel)

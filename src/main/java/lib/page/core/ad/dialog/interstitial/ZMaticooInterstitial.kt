@@ -41,8 +41,8 @@ class ZMaticooInterstitial(
     }
 
     override fun load2(keysetModel: FirebaseOpenAdConfig.KeysetModel) {
-        val appId = keysetModel.getKeySet()["app_id"] as String?
-        unitId = keysetModel.getKeySet()["unit_id"] as String?
+        val appId = keysetModel.getKeySet()["app_id"]
+        unitId = keysetModel.getKeySet()["unit_id"]
 
         if (appId.isNullOrEmpty() || unitId.isNullOrEmpty()) {
             CLog.d("MediaID or UnitId Error")

@@ -52,7 +52,7 @@ class NativeAdpopcornFull(private val context: Context, val dialog: AdFullDialog
     private var adUnitId: String? = null
     override fun load2(data: FirebaseOpenAdConfig.KeysetModel) {
         // Null when the key is missing; a non-string value throws ClassCastException here.
-        adUnitId = data.getKeySet()["ad_unit_id"] as String?
+        adUnitId = data.getKeySet()["ad_unit_id"]
 
         CLog.d("Load Start : $this")
         if (AdPopcornSSP.isInitialized(context)) {

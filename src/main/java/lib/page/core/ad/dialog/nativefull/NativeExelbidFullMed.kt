@@ -73,8 +73,8 @@ class NativeExelbidFullMed(
 
         // ad_unit_id takes precedence, and mediation_key is used only when it is missing. If both
         // are missing, the load fails at once.
-        val adKey = ((model.getKeySet()["ad_unit_id"]) as String?)
-            ?: ((model.getKeySet()["mediation_key"]) as String?)
+        val adKey = model.getKeySet()["ad_unit_id"]
+            ?: model.getKeySet()["mediation_key"]
         if (adKey == null) {
 
             CLog.v("No AdKey")
@@ -148,7 +148,7 @@ class NativeExelbidFullMed(
             )
         )
 
-        val adFitKey = (model.getKeySet()["adfit_unit_id"] as String?)
+        val adFitKey = model.getKeySet()["adfit_unit_id"]
 
         CLog.w("InitAdFit : $adFitKey")
         // With a null or blank AdFit key the loader stays null, and ADFIT entries in the order are

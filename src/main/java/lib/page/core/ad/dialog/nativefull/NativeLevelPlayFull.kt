@@ -63,7 +63,7 @@ internal class NativeLevelPlayFull(
         LevelPlay.setMetaData("UnityAds_coppa", "false")
 
         // Amazon registration runs only for a non-empty APS key; a null or empty value skips it.
-        val apsAppKey = model.getKeySet()["levelplay_aps_app_key"] as String?
+        val apsAppKey = model.getKeySet()["levelplay_aps_app_key"]
         if (!apsAppKey.isNullOrEmpty()) {
             AdRegistration.getInstance(apsAppKey, context)
         }

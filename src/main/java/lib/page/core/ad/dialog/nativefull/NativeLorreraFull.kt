@@ -41,7 +41,7 @@ class NativeLorreraFull(
 
     override fun load2(keysetModel: FirebaseOpenAdConfig.KeysetModel) {
         CLog.e("NativeMobonFull", "NativeMobonFull Init : $keysetModel")
-        val unitId = keysetModel.getKeySet()["lorrera_native_unit_id"] as String?
+        val unitId = keysetModel.getKeySet()["lorrera_native_unit_id"]
         
         if (unitId.isNullOrBlank()) {
             CLog.v("No AdKey - unitId: $unitId")

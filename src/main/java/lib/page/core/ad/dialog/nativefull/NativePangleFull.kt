@@ -48,12 +48,12 @@ class NativePangleFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
     @OptIn(InternalCoroutinesApi::class)
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         // A missing or null key reports a load failure and stops before any SDK call.
-        val appKey = model.getKeySet()["pangle_app_id"] as String? ?: run {
+        val appKey = model.getKeySet()["pangle_app_id"] ?: run {
             dialog.onLoadFail(model)
             return
         }
 
-        val unitId = model.getKeySet()["pangle_native_placement_id"] as String? ?: run {
+        val unitId = model.getKeySet()["pangle_native_placement_id"] ?: run {
             dialog.onLoadFail(model)
             return
         }

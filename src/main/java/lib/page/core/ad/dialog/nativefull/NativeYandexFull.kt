@@ -71,7 +71,7 @@ class NativeYandexFull(
             if (generation != loadGeneration) return@launch
             // A missing key reports a load failure. A value that is not a String throws here
             // instead.
-            val adUnitId = model.getKeySet()["ad_unit_id"] as String?
+            val adUnitId = model.getKeySet()["ad_unit_id"]
             if (adUnitId != null) {
                 CLog.w("ad_unit_id : $adUnitId")
                 NativeAdLoader(context).apply {

@@ -68,7 +68,7 @@ class ExelbidMrecFullMed(
         binding = LayoutExelbidBannerFullMediationBinding.inflate(LayoutInflater.from(activity), null, false)
 
         //Mediation부터!
-        val mediationKey = adModel.getKeySet()["mediation_key"] as String?
+        val mediationKey = adModel.getKeySet()["mediation_key"]
         if (mediationKey != null) {
             CLog.i("MediKey : $mediationKey")
 
@@ -100,7 +100,7 @@ class ExelbidMrecFullMed(
             binding?.exelbidView?.setAdListener(adListener)
 
             //Adfit
-            val adfitKey = adModel.getKeySet()["adfit_unit_id"] as String?
+            val adfitKey = adModel.getKeySet()["adfit_unit_id"]
             if (adfitKey != null) {
                 binding?.adfitView?.setClientId(adfitKey)
                 binding?.adfitView?.setAdListener(object : com.kakao.adfit.ads.AdListener{
@@ -120,8 +120,8 @@ class ExelbidMrecFullMed(
             }
 
             //DigitalTurbine
-            val dtAppIdkey = adModel.getKeySet()["digi_app_id"] as String?
-            val dtUnitIdKey = adModel.getKeySet()["digi_unit_id"] as String?
+            val dtAppIdkey = adModel.getKeySet()["digi_app_id"]
+            val dtUnitIdKey = adModel.getKeySet()["digi_unit_id"]
 
             if (!dtAppIdkey.isNullOrBlank() && !dtUnitIdKey.isNullOrBlank()) {
                 CLog.d("AD_DEBUG", "createDigitalTurbine $dtAppIdkey $dtUnitIdKey")

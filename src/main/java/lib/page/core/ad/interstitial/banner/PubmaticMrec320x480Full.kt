@@ -46,7 +46,7 @@ class PubmaticMrec320x480Full(context: BaseActivity2, dialog: AdDialog, timeInte
         CLog.d("Load Start ${model.adSize}: ${this}")
         // A missing key reports failure to the dialog and stops. A non-String value throws
         // ClassCastException instead.
-        val adUnitId = model.getKeySet()["ad_unit_id"] as String? ?: return dialog.onLoadFail(model)
+        val adUnitId = model.getKeySet()["ad_unit_id"] ?: return dialog.onLoadFail(model)
 
         OpenWrapSDK.setLogLevel(OpenWrapSDK.LogLevel.All)
 

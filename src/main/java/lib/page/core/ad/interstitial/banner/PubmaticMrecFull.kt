@@ -45,7 +45,7 @@ class PubmaticMrecFull(context: BaseActivity2, dialog: AdDialog, timeInterval: L
         CLog.d("Load Start ${model.adSize}: ${this}")
         // A missing key reports failure and stops. A non-String value throws ClassCastException
         // instead.
-        val adUnitId = model.getKeySet()["ad_unit_id"] as String? ?: return dialog.onLoadFail(model)
+        val adUnitId = model.getKeySet()["ad_unit_id"] ?: return dialog.onLoadFail(model)
 
         OpenWrapSDK.setLogLevel(OpenWrapSDK.LogLevel.All)
         val applicationInfo = POBApplicationInfo()

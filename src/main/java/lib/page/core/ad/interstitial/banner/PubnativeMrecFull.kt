@@ -36,8 +36,8 @@ class PubnativeMrecFull(activity: BaseActivity2, dialog: AdDialog, timeInterval:
     public override fun initialize2(model: KeysetModel) {
         // Both keys are required. If either is missing, failure is reported before HyBid is
         // initialized.
-        val appToken = model.getKeySet()["app_token"] as String? ?: return dialog.onLoadFail(model)
-        val zoneId = model.getKeySet()["zone_id"] as String? ?: return dialog.onLoadFail(model)
+        val appToken = model.getKeySet()["app_token"] ?: return dialog.onLoadFail(model)
+        val zoneId = model.getKeySet()["zone_id"] ?: return dialog.onLoadFail(model)
 
         CLog.d("JDI_LOG", "Init : $model , $zoneId")
         HyBid.initialize(appToken, activity.application)

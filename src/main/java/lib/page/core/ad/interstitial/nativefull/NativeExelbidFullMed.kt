@@ -53,8 +53,8 @@ class NativeExelbidFullMed(
     override fun initialize2(model: KeysetModel) {
         CLog.e("JDI_LOG", "NativeExelbid Init : $model")
         // Falls back to the mediation key when no ad unit id is configured
-        val exelbidPlacementId = model.getKeySet()["ad_unit_id"] as String?
-            ?: model.getKeySet()["mediation_key"] as String?
+        val exelbidPlacementId = model.getKeySet()["ad_unit_id"]
+            ?: model.getKeySet()["mediation_key"]
         if (exelbidPlacementId == null) {
             dialog.onLoadFail(model)
             return
@@ -104,7 +104,7 @@ class NativeExelbidFullMed(
             )
         )
 
-        val adfitPlacementId = model.getKeySet()["adfit_unit_id"] as String?
+        val adfitPlacementId = model.getKeySet()["adfit_unit_id"]
         CLog.w("InitAdFit : $adfitPlacementId")
         // With a blank AdFit id, no AdFit loader exists and any ADFIT entry in the order is
         // skipped.

@@ -52,7 +52,7 @@ class NativePubmaticFull(context: BaseActivity2, dialog: AdDialog, tunMillis: Lo
         CLog.d("Load Start : $this")
         // A missing ad_unit_id fails this keyset at once, before any SDK setup or loader is
         // created.
-        val adUnitId = model.getKeySet()["ad_unit_id"] as String? ?: run {
+        val adUnitId = model.getKeySet()["ad_unit_id"] ?: run {
             dialog.onLoadFail(model)
             return
         }

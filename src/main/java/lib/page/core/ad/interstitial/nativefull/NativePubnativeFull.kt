@@ -26,11 +26,11 @@ class NativePubnativeFull(activity: BaseActivity2, dialog: AdDialog, tunMillis: 
     override fun initialize2(model: FirebaseOpenAdConfig.KeysetModel) {
         // Both app_token and zone_id are required. If either is missing, the keyset fails before
         // the SDK is initialized.
-        val appToken = model.getKeySet()["app_token"] as String? ?: run {
+        val appToken = model.getKeySet()["app_token"] ?: run {
             dialog.onLoadFail(model)
             return
         }
-        val zoneId = model.getKeySet()["zone_id"] as String? ?: run {
+        val zoneId = model.getKeySet()["zone_id"] ?: run {
             dialog.onLoadFail(model)
             return
         }
