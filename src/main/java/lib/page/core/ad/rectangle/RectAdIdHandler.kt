@@ -92,7 +92,7 @@ open class RectAdIdHandler {
                 EventLogger.sendEventLog("is_using_old_ad_cms")
             }
 
-            val service = ConnectionUtil.gsonLazy.value as ConnectionUtil.AdServerService
+            val service = ConnectionUtil.gsonLazy.value
             // AdDataCallback replaces the list only when the response holds a non-empty ad list.
             service.requestAdData(targetUrl)?.enqueue(AdDataCallback(this))
         } catch (t: Throwable) {

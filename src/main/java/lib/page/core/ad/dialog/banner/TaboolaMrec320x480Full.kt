@@ -11,7 +11,6 @@ import com.cyratra.android.TBLPublisherInfo
 import com.cyratra.android.Taboola
 import com.cyratra.android.listeners.TBLNativeListener
 import com.cyratra.android.tblnative.TBLNativeUnit
-import com.cyratra.android.tblnative.TBLPlacement
 import com.cyratra.android.tblnative.TBLRecommendationRequestCallback
 import com.cyratra.android.tblnative.TBLRecommendationsResponse
 import com.cyratra.android.tblnative.TBLRequestData
@@ -123,7 +122,7 @@ class TaboolaMrec320x480Full(val context: Context, val dialog: AdFullDialog) : B
                 } else {
                     // If the placement is missing or has no items, the result is null, which is
                     // handled as a failure just below.
-                    val items = (tblRecommendationsResponse.placementsMap[nativeProperties.placementName] as TBLPlacement?)?.items
+                    val items = tblRecommendationsResponse.placementsMap[nativeProperties.placementName]?.items
                     val tblRecommendation = items?.firstOrNull()
                     if (tblRecommendation == null) {
                         CLog.v("Error: No such item returned from server.")

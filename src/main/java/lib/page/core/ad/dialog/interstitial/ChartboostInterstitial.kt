@@ -58,7 +58,7 @@ class ChartboostInterstitial(
         CLog.v("ChartboostInterstitial", "initializeSdk")
         var initFailed = false
         val sdkConfiguration = SdkConfiguration(
-            cb_app_id as String,
+            cb_app_id,
             arrayListOf(),
             hashSetOf(),
         )
@@ -159,7 +159,7 @@ class ChartboostInterstitial(
         }
         CLog.v("ChartboostInterstitial", "loadAd: placementName=${placementName}")
         val fullscreenAdLoadRequest = ChartboostMediationFullscreenAdLoadRequest(
-            placementName as String,
+            placementName,
             Keywords(),
         )
         val fullscreenListener = object : ChartboostMediationFullscreenAdListener {

@@ -37,10 +37,10 @@ class NativeMintegralFull(
     override fun load2(model: FirebaseOpenAdConfig.KeysetModel) {
         // All four keys are required. The first missing key reports a load failure and leaves
         // load2 before the SDK is touched.
-        val adAppId = (model.getKeySet()["app_id"] ?: return dialog.onLoadFail(model)) as String
-        val adAppKey = (model.getKeySet()["app_key"] ?: return dialog.onLoadFail(model)) as String
-        val mPlacementId = (model.getKeySet()["placement_id"] ?: return dialog.onLoadFail(model)) as String
-        val mUnitId = (model.getKeySet()["unit_id"] ?: return dialog.onLoadFail(model)) as String
+        val adAppId = model.getKeySet()["app_id"] ?: return dialog.onLoadFail(model)
+        val adAppKey = model.getKeySet()["app_key"] ?: return dialog.onLoadFail(model)
+        val mPlacementId = model.getKeySet()["placement_id"] ?: return dialog.onLoadFail(model)
+        val mUnitId = model.getKeySet()["unit_id"] ?: return dialog.onLoadFail(model)
 
         val sdk = MBridgeSDKFactory.getMBridgeSDK()
         val map = sdk.getMBConfigurationMap(adAppId, adAppKey)

@@ -151,7 +151,7 @@ class NativeYandexFull(
         }
         // On a binding failure the layout is never added to the container.
         if (result is AdBindingResult.Failure) {
-            val error = (result as AdBindingResult.Failure).getException().message
+            val error = result.getException().message
             CLog.e(error)
             dialog.dismissAllowingStateLoss()
         } else {

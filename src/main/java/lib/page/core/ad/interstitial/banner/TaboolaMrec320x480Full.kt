@@ -10,7 +10,6 @@ import com.cyratra.android.TBLPublisherInfo
 import com.cyratra.android.Taboola
 import com.cyratra.android.listeners.TBLNativeListener
 import com.cyratra.android.tblnative.TBLNativeUnit
-import com.cyratra.android.tblnative.TBLPlacement
 import com.cyratra.android.tblnative.TBLRecommendationRequestCallback
 import com.cyratra.android.tblnative.TBLRecommendationsResponse
 import com.cyratra.android.tblnative.TBLRequestData
@@ -129,7 +128,7 @@ class TaboolaMrec320x480Full(activity: BaseActivity2, dialog: AdDialog, timeoutM
 
                 // The key must be the same placementName passed to page.build, or the lookup finds
                 // nothing and the load is reported as failed.
-                val placement = response.placementsMap[properties.placementName] as TBLPlacement?
+                val placement = response.placementsMap[properties.placementName]
                 val item = placement?.items?.getOrNull(0)
                 if (item == null) {
                     this@TaboolaMrec320x480Full.dialog.onLoadFail(model)

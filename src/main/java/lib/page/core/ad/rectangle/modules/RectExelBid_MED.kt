@@ -266,7 +266,7 @@ class RectExelBid_MED(adName: String, keysetModel: AdData.KeysetModel)
             var mediationType : MediationType? = null
 
             if (mediationPair != null) {
-                mediationType = mediationPair.first as MediationType?
+                mediationType = mediationPair.first
             }
 
             if (mediationType != null) {
