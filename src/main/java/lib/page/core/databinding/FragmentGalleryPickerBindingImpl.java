@@ -31,10 +31,10 @@ public class FragmentGalleryPickerBindingImpl extends FragmentGalleryPickerBindi
     private final ConstraintLayout mboundView0;
     private final View.OnClickListener mCallback11;
 
-    public FragmentGalleryPickerBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public FragmentGalleryPickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the count of mapped views, indices 0 to 10. It must stay the highest index plus
         // one.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     @Override // lib.page.core.generated.callback.OnClickListener.Listener
@@ -126,18 +126,18 @@ public class FragmentGalleryPickerBindingImpl extends FragmentGalleryPickerBindi
         sparseIntArray.put(R.id.space3, 10);
     }
 
-    private FragmentGalleryPickerBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ImageView) objArr[9], (Spinner) objArr[5], (LinearLayout) objArr[4], (LinearLayout) objArr[3], (ConstraintLayout) objArr[1], (TextView) objArr[7], (RecyclerView) objArr[2], (Space) objArr[6], (Space) objArr[8], (Space) objArr[10]);
+    private FragmentGalleryPickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[9], (Spinner) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[7], (RecyclerView) bindings[2], (Space) bindings[6], (Space) bindings[8], (Space) bindings[10]);
         // -1 marks every bit dirty until invalidateAll below narrows it to 2 and requests the
         // first bind.
         this.mDirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         // mapBindings has already located these views, so their tags are cleared.
         constraintLayout.setTag(null);
         this.partialAccess.setTag(null);
         this.recycler.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         this.mCallback11 = new OnClickListener(this, 1);
         invalidateAll();
     }

@@ -31,9 +31,9 @@ public class FragmentMoreImagesModalBottomSheetBindingImpl extends FragmentMoreI
     private final View.OnClickListener mCallback4;
     private final View.OnClickListener mCallback5;
 
-    public FragmentMoreImagesModalBottomSheetBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public FragmentMoreImagesModalBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the count of mapped views, indices 0 to 7.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     @Override // lib.page.core.generated.callback.OnClickListener.Listener
@@ -126,20 +126,20 @@ public class FragmentMoreImagesModalBottomSheetBindingImpl extends FragmentMoreI
         sparseIntArray.put(R.id.linearLayout3, 7);
     }
 
-    private FragmentMoreImagesModalBottomSheetBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, Object[] objArr) {
+    private FragmentMoreImagesModalBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The superclass gets indices 2 to 7. The root at 0 and the close button at 1 are held
         // only here.
-        super(dataBindingComponent, view, 0, (TextView) objArr[5], (ConstraintLayout) objArr[3], (ImageView) objArr[4], (ImageView) objArr[6], (LinearLayout) objArr[7], (ConstraintLayout) objArr[2]);
+        super(bindingComponent, root, 0, (TextView) bindings[5], (ConstraintLayout) bindings[3], (ImageView) bindings[4], (ImageView) bindings[6], (LinearLayout) bindings[7], (ConstraintLayout) bindings[2]);
         this.mDirtyFlags = -1L;
         this.changePermission.setTag(null);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
-        ImageButton imageButton = (ImageButton) objArr[1];
+        ImageButton imageButton = (ImageButton) bindings[1];
         this.mboundView1 = imageButton;
         imageButton.setTag(null);
         this.selectMoreImages.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         // The id passed, not the field name, picks the action: mCallback5 is id 3 (change
         // permission) and mCallback3 is id 1 (close).
         this.mCallback5 = new OnClickListener(this, 3);

@@ -20,9 +20,9 @@ public class ItemForBrBindingImpl extends ItemForBrBinding {
     private long mDirtyFlags;
     private final ConstraintLayout mboundView0;
 
-    public ItemForBrBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public ItemForBrBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Only the root view is mapped, and there is no id table.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -75,14 +75,14 @@ public class ItemForBrBindingImpl extends ItemForBrBinding {
         this.mVm = viewModel;
     }
 
-    private ItemForBrBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0);
+    private ItemForBrBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
         // -1 marks all bits dirty until invalidateAll below sets 4 and requests the first bind.
         this.mDirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 
