@@ -34,13 +34,13 @@ class MintegralMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAd
             return bannerLayout != null
         }
 
-    override fun load2(m: KeysetModel) {
+    override fun load2(keySetModel: KeysetModel) {
         // All four keys must be present, or the dialog gets onLoadFail and the SDK is never
         // initialized. A non-null value that is not a String throws ClassCastException instead.
-        val appId = m.getKeySet()["app_id"] ?: return dialog.onLoadFail(m)
-        val appKey = m.getKeySet()["app_key"] ?: return dialog.onLoadFail(m)
-        val placementId = m.getKeySet()["placement_id"] ?: return dialog.onLoadFail(m)
-        val unitId = m.getKeySet()["unit_id"] ?: return dialog.onLoadFail(m)
+        val appId = keySetModel.getKeySet()["app_id"] ?: return dialog.onLoadFail(keySetModel)
+        val appKey = keySetModel.getKeySet()["app_key"] ?: return dialog.onLoadFail(keySetModel)
+        val placementId = keySetModel.getKeySet()["placement_id"] ?: return dialog.onLoadFail(keySetModel)
+        val unitId = keySetModel.getKeySet()["unit_id"] ?: return dialog.onLoadFail(keySetModel)
         val sdk = MBridgeSDKFactory.getMBridgeSDK()
         val configurationMap = sdk.getMBConfigurationMap(appId, appKey)
         // Bidding starts only after SDK init succeeds. An init failure is reported as a load
@@ -52,7 +52,7 @@ class MintegralMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAd
                 bidManager.setBidListener(object : BidListennning {
                     override fun onFailed(message: String?) {
                         CLog.e("bidFailed : ${message}")
-                        dialog.onLoadFail(m)
+                        dialog.onLoadFail(keySetModel)
                     }
 
                     override fun onSuccessed(bidResponsed: BidResponsed?) {
@@ -74,18 +74,18 @@ class MintegralMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAd
 
                             mbBannerView.setBannerAdListener(object : BannerAdListener {
                                 override fun onLoadFailed(ids: MBridgeIds?, message: String?) {
-                                    dialog.onLoadFail(m)
+                                    dialog.onLoadFail(keySetModel)
                                 }
 
                                 override fun onLoadSuccessed(ids: MBridgeIds?) {
-                                    dialog.onLoaded(m)
+                                    dialog.onLoaded(keySetModel)
                                 }
 
                                 override fun onLogImpression(ids: MBridgeIds?) {
                                 }
 
                                 override fun onClick(ids: MBridgeIds?) {
-                                    dialog.onClick(m)
+                                    dialog.onClick(keySetModel)
                                 }
 
                                 override fun onLeaveApp(ids: MBridgeIds?) {
@@ -112,7 +112,7 @@ class MintegralMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAd
 
             override fun onInitFail(errorMsg: String) {
                 CLog.e("SDKInitStatus" + "InitFail", "${errorMsg}")
-                dialog.onLoadFail(m)
+                dialog.onLoadFail(keySetModel)
             }
         })
     }

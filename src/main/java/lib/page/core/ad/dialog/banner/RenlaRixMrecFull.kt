@@ -37,7 +37,7 @@ class RenlaRixMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
     private var bannerAd: RenlaRixBannerAd? = null
     private var initJob: Job? = null
 
-    override fun load2(m: KeysetModel) {
+    override fun load2(keySetModel: KeysetModel) {
         // The SDK init is requested again on every load2 call.
         RenlaRix.init(object : SdkInitListener {
             override fun onInitError() {
@@ -63,13 +63,13 @@ class RenlaRixMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
                     true
                 }
                 if (result == true) {
-                    loadBannerAd(this@RenlaRixMrecFull, m)
+                    loadBannerAd(this@RenlaRixMrecFull, keySetModel)
                 } else {
-                    dialog.onLoadFail(m)
+                    dialog.onLoadFail(keySetModel)
                 }
             } catch (e: Throwable){
                 if (isActive) {
-                    dialog.onLoadFail(m)
+                    dialog.onLoadFail(keySetModel)
                 }
             }
         }
@@ -102,12 +102,12 @@ class RenlaRixMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
     }
 
     companion object {
-        fun loadBannerAd(full: RenlaRixMrecFull, m: KeysetModel) {
+        fun loadBannerAd(full: RenlaRixMrecFull, keySetModel: KeysetModel) {
             RenlaRixSettings.setTestMode(false)
             // If the placement key is missing, the ad object is never created and the dialog gets
             // onLoadFail.
-            val bannerPlacementId = m.getKeySet()["renlarix_banner_key"]
-                ?: return full.dialog.onLoadFail(m)
+            val bannerPlacementId = keySetModel.getKeySet()["renlarix_banner_key"]
+                ?: return full.dialog.onLoadFail(keySetModel)
 
             full.bannerAd = RenlaRixBannerAd(
                 full.context,
@@ -138,17 +138,17 @@ class RenlaRixMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
                             }
                             bannerView.addView(full.bannerAd)
                         }
-                        full.dialog.onLoaded(m)
+                        full.dialog.onLoaded(keySetModel)
                     }
 
                     override fun onAdNotFilled() {
                         // A valid ad was not found.
-                        full.dialog.onLoadFail(m)
+                        full.dialog.onLoadFail(keySetModel)
                     }
 
                     override fun onAdError(adError: AdError) {
                         // No valid ad received.
-                        full.dialog.onLoadFail(m)
+                        full.dialog.onLoadFail(keySetModel)
                     }
 
                     override fun onAdRendered() {
@@ -157,14 +157,14 @@ class RenlaRixMrecFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
 
                     override fun onAdClicked() {
                         // The ad has been clicked.
-                        full.dialog.onClick(m)
+                        full.dialog.onClick(keySetModel)
                     }
 
                     // An expired ad is reported as a load failure, the same as a fill or load
                     // error.
                     override fun onAdExpired() {
                         // The ad has expired.
-                        full.dialog.onLoadFail(m)
+                        full.dialog.onLoadFail(keySetModel)
                     }
 
                     override fun onAdCollapsed() {
