@@ -56,12 +56,12 @@ class BannerCoupang(placementName: String?, config: AdData.KeysetModel?) : Abstr
                     reportClick()
                 }
 
-                override fun onAdFailedToLoad(errorIngo: String?) {
+                override fun onAdFailedToLoad(errorInfo: String?) {
                     // Load callbacks are posted to the UI thread before they are dispatched.
                     mActivity.runOnUiThread(EventDispatchTask(
                         27,
                         this@BannerCoupang,
-                        errorIngo)
+                        errorInfo)
                     )
                 }
 

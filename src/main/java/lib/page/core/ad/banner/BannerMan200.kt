@@ -125,24 +125,24 @@ class BannerMan200 (name: String?, model : lib.page.core.connection.AdData.Keyse
         // Null means a missing key or an exception was reported.
         if(null != manAdView){
             manAdView.setData(adData, object : AdListener {
-                override fun onAdErrorCode(o: Any?, client: String?, type: String?, size: String?, zone: String?) {
+                override fun onAdErrorCode(view: Any?, client: String?, type: String?, size: String?, zone: String?) {
                     val msg = "$client : $type : $size : $zone"
                     onLoadFailed("$msg")
                 }
 
-                override fun onAdEvent(o: Any?, client: String?, type: String?, size: String?, zone: String?) {
+                override fun onAdEvent(view: Any?, client: String?, type: String?, size: String?, zone: String?) {
                     // Only "adclick" events count as clicks.
                     if ("adclick" == type) {
                         reportClick()
                     }
                 }
 
-                override fun onAdFailCode(o: Any?, client: String?, type: String?, size: String?, zone: String?) {
+                override fun onAdFailCode(view: Any?, client: String?, type: String?, size: String?, zone: String?) {
                     val msg = "$client : $type : $size : $zone"
                     onLoadFailed("$msg")
                 }
 
-                override fun onAdSuccessCode(o: Any?, client: String?, type: String?, size: String?, zone: String?) {
+                override fun onAdSuccessCode(view: Any?, client: String?, type: String?, size: String?, zone: String?) {
                     // The success callback may arrive off the UI thread, so attaching is posted to
                     // it.
                     activity.runOnUiThread(
@@ -158,7 +158,7 @@ class BannerMan200 (name: String?, model : lib.page.core.connection.AdData.Keyse
                     )
                 }
 
-                override fun onPermissionSetting(o: Any?, client: String?) {}
+                override fun onPermissionSetting(view: Any?, client: String?) {}
             })
             // Handler() binds to the calling thread's Looper, so requestAd must run on a Looper
             // thread.

@@ -119,7 +119,7 @@ class BannerPubMatic_N(placementName: String, model: AdData.KeysetModel):
                                 reportClick()
                             }
 
-                            override fun onNativeAdClicked(nativeAd: POBNativeAd, s: String) {
+                            override fun onNativeAdClicked(nativeAd: POBNativeAd, assetId: String) {
                                 reportClick()
                             }
 

@@ -50,8 +50,8 @@ class NativeMintegralFull(
                 // The bid and the native handler use the same placement and unit ids.
                 val buyerid = BidManager(mPlacementId, mUnitId)
                 buyerid.setBidListener(object : BidListennning {
-                    override fun onFailed(s: String?) {
-                        CLog.e("bidFailed : $s")
+                    override fun onFailed(message: String?) {
+                        CLog.e("bidFailed : $message")
                         dialog.onLoadFail(model)
                     }
 
@@ -106,8 +106,8 @@ class NativeMintegralFull(
                                         dialog.onShowFromAdModule(model)
                                     }
 
-                                    override fun onAdLoadError(s: String?) {
-                                        CLog.e("onAdLoadError : $s")
+                                    override fun onAdLoadError(message: String?) {
+                                        CLog.e("onAdLoadError : $message")
                                         dialog.onLoadFail(model)
                                     }
 
