@@ -27,9 +27,8 @@ public final class InterstitialNativeLoadFailRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        LoadAdError loadAdError = this.loadAdError;
         NativeAdmob nativeAdmob = this.nativeAdmob;
-        CLog.d("DEV_NT_AD", String.valueOf(loadAdError));
+        CLog.d("DEV_NT_AD", String.valueOf(this.loadAdError));
         nativeAdmob.getDialog().onLoadFail(this.keysetModel);
         // Runs after onLoadFail, so the dialog already holds the failure. GlobalScope is not bound
         // to any lifecycle, so the block can outlive this ad.
