@@ -120,17 +120,17 @@ class CurrentWeatherFragment : BaseFragment() {
         binding.weatherDesc.setText(lib.weather.R.string.weather_fetch_fail)
     }
 
-    private fun showCurrent(m: WeatherModel) {
-        binding.crrTemp.text = "${LocationUtils.getTemp(m.main.temp)}°"
-        binding.feelLikeTemp.text = getString(lib.weather.R.string.weather_feels_like, LocationUtils.getTemp(m.main.feels_like))
-        binding.humidityValue.text = "${m.main.humidity}%"
-        m.weather.getOrNull(0)?.let { weather ->
+    private fun showCurrent(model: WeatherModel) {
+        binding.crrTemp.text = "${LocationUtils.getTemp(model.main.temp)}°"
+        binding.feelLikeTemp.text = getString(lib.weather.R.string.weather_feels_like, LocationUtils.getTemp(model.main.feels_like))
+        binding.humidityValue.text = "${model.main.humidity}%"
+        model.weather.getOrNull(0)?.let { weather ->
             binding.weatherDesc.text = WeatherConnection.getStringResourceByName("weather_${weather.id}_desc") ?: weather.description
             val icon = WeatherConnection.getDrawableResourceByName("m_" + weather.icon)
             if (icon != 0) binding.weatherImage.setImageResource(icon)
         }
-        binding.maxTempField.text = "${LocationUtils.getTemp(m.main.temp_max)}°"
-        binding.minTempField.text = "${LocationUtils.getTemp(m.main.temp_min)}°"
+        binding.maxTempField.text = "${LocationUtils.getTemp(model.main.temp_max)}°"
+        binding.minTempField.text = "${LocationUtils.getTemp(model.main.temp_min)}°"
     }
 
     companion object {
