@@ -37,9 +37,9 @@ class BannerIdHandler {
     /**
      * Returns false when no IDs are loaded.
      */
-    fun containsBannerId(s: String): Boolean {
+    fun containsBannerId(placementName: String): Boolean {
         return if (bannerIds.size > 0) {
-            bannerIds.contains(s)
+            bannerIds.contains(placementName)
         } else false
     }
 
