@@ -91,7 +91,7 @@ class AdManInterstitial(val context: Context, private val dialog: AdFullDialog) 
                 mAdData.major("CNRSINter", "2", zoneId, siteId, pageId, cookieUrl, appPackage, appName, screenWidth, screenHeight)
                 mAdData.setIsInLayout("1")
                 mAdData.isPermission("0")
-                val arg = this@AdManInterstitial
+                val interstitial = this@AdManInterstitial
                 adView?.setData(mAdData, object : com.mmc.man.AdListener {
                     override fun onAdErrorCode(view: Any?, id: String?, type: String?, status: String?, failingUrl: String?) {
                         CLog.e("ADMAN_DEBUG", "onAdErrorCode: id=$id, type=$type, status=$status, failingUrl=$failingUrl")
@@ -114,11 +114,11 @@ class AdManInterstitial(val context: Context, private val dialog: AdFullDialog) 
                         // are ignored.
                         when (type) {
                             "adclick" -> {
-                                arg.dialog.onClick(data)
+                                interstitial.dialog.onClick(data)
                                 return
                             }
                             "close" -> {
-                                arg.dialog.dismissAllowingStateLoss()
+                                interstitial.dialog.dismissAllowingStateLoss()
                                 return
                             }
                             "imp" -> {
@@ -148,10 +148,10 @@ class AdManInterstitial(val context: Context, private val dialog: AdFullDialog) 
                             if ("200" == status) {
                                 CLog.e("ADMAN_DEBUG", "onAdSuccessCode: SUCCESS → adReceived=true, onLoaded")
                                 adReceived = true
-                                arg.dialog.onLoaded(data)
+                                interstitial.dialog.onLoaded(data)
                             } else {
                                 CLog.e("ADMAN_DEBUG", "onAdSuccessCode: NOT SUCCESS → onLoadFail")
-                                arg.dialog.onLoadFail(data)
+                                interstitial.dialog.onLoadFail(data)
                             }
                         }
                     }
