@@ -47,7 +47,7 @@ object AppSlots {
         BaseApplication2::class.java.getDeclaredField("mAppContext").apply { isAccessible = true }.set(null, app)
         TestFirebase.init(app)
         TestFirebase.defaults(mapOf(app.packageName.substringAfterLast('.') + "_app_ad_config" to """{"v3_enable":false}"""), ::idleUntil)
-        SharedPreferenceManager.putString2("KEY_AD_INFO", "")
+        SharedPreferenceManager.putString("KEY_AD_INFO", "")
         BannerIdHandler.sharedInstance = null
     }
 
@@ -113,7 +113,7 @@ object AppSlots {
     /** From the start (tutorial seen, the device in Madrid) to the main screen, whose controller it returns; each screen goes into [opened]. */
     fun openMain(opened: MutableList<org.robolectric.android.controller.ActivityController<*>>): org.robolectric.android.controller.ActivityController<lib.weather.main.MainActivity> {
         val app = RuntimeEnvironment.getApplication()
-        SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
+        SharedPreferenceManager.putBoolean("IS_SAW_TUTORIAL", true)
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         Robolectric.buildActivity(org.syvator.es.SplashActivity::class.java).also { opened += it }.setup()
         idleUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
@@ -141,7 +141,7 @@ object AppSlots {
 
     /** From the start (tutorial seen) to the main screen; each screen goes into [opened]. */
     fun mainScreen(opened: MutableList<org.robolectric.android.controller.ActivityController<*>>): lib.weather.main.MainActivity {
-        SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
+        SharedPreferenceManager.putBoolean("IS_SAW_TUTORIAL", true)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         Robolectric.buildActivity(org.syvator.es.SplashActivity::class.java).also { opened += it }.setup()
         return next(opened) as lib.weather.main.MainActivity

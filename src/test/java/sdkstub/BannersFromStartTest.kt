@@ -61,7 +61,7 @@ class BannersFromStartTest {
         PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear()
             .putBoolean("IS_SAW_TUTORIAL", true).putBoolean("SHOULD_REQUEST_REVIEW", false).commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        SharedPreferenceManager.putString2("KEY_AD_INFO", "")
+        SharedPreferenceManager.putString("KEY_AD_INFO", "")
         BannerIdHandler.sharedInstance = null
         val ids = listOfNotNull("cms_sdk", next?.let { "cms_next" })
         cms = AdCmsServer.start(Gson().fromJson("""{"*":{"ad":"${ids.joinToString(",")}","keyset":{"cms_sdk":$keyset${next?.let { ",\"cms_next\":$it" } ?: ""}}}}""", JsonObject::class.java))

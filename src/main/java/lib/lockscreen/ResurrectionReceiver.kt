@@ -14,8 +14,8 @@ class ResurrectionReceiver : BroadcastReceiver() {
         AppManager.startScreenService()
 
         // Both one-time request flags are set on every delivery.
-        SharedPreferenceManager.putBoolean2(Utils.CONST_ONETIME_REQUEST_DONE, true)
-        SharedPreferenceManager.putBoolean2(Utils.CONST_ONETIME_LOCATION_REQUEST_DONE, true)
+        SharedPreferenceManager.putBoolean(Utils.CONST_ONETIME_REQUEST_DONE, true)
+        SharedPreferenceManager.putBoolean(Utils.CONST_ONETIME_LOCATION_REQUEST_DONE, true)
 
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         val versionCode:Int = packageInfo.versionCode

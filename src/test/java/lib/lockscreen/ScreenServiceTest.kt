@@ -36,10 +36,10 @@ class ScreenServiceTest {
         // the settings object outlives earlier tests: no off period or daily off window (one stored 22:30~23:30) is on
         SettingDataManager.setOffApp("0", "0")
         SettingDataManager.setOffForAlarm(false, "07:00~08:00")
-        SharedPreferenceManager.putInt2("WEATHER_USER_SETTING_IS_CELSIUS", 0)
-        SharedPreferenceManager.putString2("CRR_ADDRESS", "Madrid")
-        SharedPreferenceManager.putString2("CURRENT_WEATHER_INFO", """{"main":{"temp":20.6}}""")
-        SharedPreferenceManager.putString2(
+        SharedPreferenceManager.putInt("WEATHER_USER_SETTING_IS_CELSIUS", 0)
+        SharedPreferenceManager.putString("CRR_ADDRESS", "Madrid")
+        SharedPreferenceManager.putString("CURRENT_WEATHER_INFO", """{"main":{"temp":20.6}}""")
+        SharedPreferenceManager.putString(
             "CURRENT_H_FORECAST_INFO",
             """{"cnt":1,"list":[{"dt":1700000000,"main":{"temp":21.4},"weather":[{"id":800,"icon":"01d","description":"cielo claro"}],"pop":0.2}]}"""
         )
@@ -47,7 +47,7 @@ class ScreenServiceTest {
 
     /** The preferences outlive the test (SharedPreferenceManager keeps the first app's context): its stand-in weather goes with it. */
     @After
-    fun tearDown() = SharedPreferenceManager.putString2("CURRENT_WEATHER_INFO", null)
+    fun tearDown() = SharedPreferenceManager.putString("CURRENT_WEATHER_INFO", null)
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -557,7 +557,7 @@ open class BaseActivity2 : AppCompatActivity() {
         fun onFcmTokenFetched(task: Task<*>) {
             if (task.isSuccessful) {
                 CLog.d("FCM token : ${task.result}")
-                SharedPreferenceManager.putString2("FCM_TOKEN", task.result?.toString())
+                SharedPreferenceManager.putString("FCM_TOKEN", task.result?.toString())
             } else {
                 CLog.e("FCM token failed : ${task.exception?.message}")
             }

@@ -44,7 +44,7 @@ import lib.page.core.util.InstallReferrerManager
 import lib.page.core.util.ToastUtil2
 import lib.page.core.SharedPreferenceManager.getBoolean
 import lib.page.core.SharedPreferenceManager.getInt
-import lib.page.core.SharedPreferenceManager.putBoolean2
+import lib.page.core.SharedPreferenceManager.putBoolean
 
 /**
  * 광고 설정 정보를 파이어베이스 리모트 컨피그로 가져옴
@@ -426,7 +426,7 @@ open class BaseApplication : BaseApplication2() {
             } catch (e: Exception) {
                 CLog.e("InstallReferrer", "Error initializing install referrer: ${e.message}")
             }
-            putBoolean2("is_check_install_referrer", false)
+            putBoolean("is_check_install_referrer", false)
         }
 
         val activityLifecycle = ProcessLifecycleOwner.get().lifecycleScope

@@ -331,7 +331,7 @@ public class BaseApplication2 extends Application {
             CLog.d("APP_LOG_WEATHER", "DEFAULT_TIME :: " + DEFAULT_TIME);
 
             if (SharedPreferenceManager.getString("DEFAULT_WEATHER_TIME", null) == null) {
-                SharedPreferenceManager.putString2("DEFAULT_WEATHER_TIME", DEFAULT_TIME);
+                SharedPreferenceManager.putString("DEFAULT_WEATHER_TIME", DEFAULT_TIME);
             }
 
             if (SharedPreferenceManager.getString("WEATHER_DELIVERY_INTERVAL_TIME", null) == null) {
@@ -347,11 +347,11 @@ public class BaseApplication2 extends Application {
                 DefaultConfigModel configModel = new Gson().fromJson(settings, DefaultConfigModel.class);
 
                 if (configModel != null) {
-                    SharedPreferenceManager.putString2("KEY_OPEN_WEATHER_MAP", configModel.openWeatherMapApiKey);
-                    SharedPreferenceManager.putString2("KEY_NOTI_COLORS_LIST", configModel.notiColors);
-                    SharedPreferenceManager.putInt2("KEY_REVIEW_POPUP_ITEM_LIMIT", configModel.reviewPopupLimit);
-                    SharedPreferenceManager.putBoolean2("KEY_OFFLINE_SEARCH", configModel.offlineSearch);
-                    SharedPreferenceManager.putInt2("CALL_PERMISSION", configModel.callPermission);
+                    SharedPreferenceManager.putString("KEY_OPEN_WEATHER_MAP", configModel.openWeatherMapApiKey);
+                    SharedPreferenceManager.putString("KEY_NOTI_COLORS_LIST", configModel.notiColors);
+                    SharedPreferenceManager.putInt("KEY_REVIEW_POPUP_ITEM_LIMIT", configModel.reviewPopupLimit);
+                    SharedPreferenceManager.putBoolean("KEY_OFFLINE_SEARCH", configModel.offlineSearch);
+                    SharedPreferenceManager.putInt("CALL_PERMISSION", configModel.callPermission);
 
                     Map<String, NotificationConfig> notification = configModel.notification;
                     if (notification != null) {
@@ -360,9 +360,9 @@ public class BaseApplication2 extends Application {
                         if (notificationConfig != null) {
                             String send_settings = new Gson().toJson(notificationConfig);
                             CLog.d("RC SETTING", send_settings);
-                            SharedPreferenceManager.putString2("NOTI_CONFIG", send_settings);
-                            SharedPreferenceManager.putBoolean2("NOTI_PRAY_ENABLE_DEF", notificationConfig.getPray().isEnable());
-                            SharedPreferenceManager.putBoolean2("NOTI_EMOTION_ENABLE_DEF", notificationConfig.getEmotion().isEnable());
+                            SharedPreferenceManager.putString("NOTI_CONFIG", send_settings);
+                            SharedPreferenceManager.putBoolean("NOTI_PRAY_ENABLE_DEF", notificationConfig.getPray().isEnable());
+                            SharedPreferenceManager.putBoolean("NOTI_EMOTION_ENABLE_DEF", notificationConfig.getEmotion().isEnable());
                         }
                     }
                 }
@@ -535,11 +535,11 @@ public class BaseApplication2 extends Application {
                         appOpenAd = (AppOpenAd) ad;
                         // The load time feeds isAdAvailable. The key is stored because the show
                         // callbacks have no adKey of their own and read it back from preferences.
-                        SharedPreferenceManager.putLong2("APP_OPEN_LOADED", (new Date()).getTime());
+                        SharedPreferenceManager.putLong("APP_OPEN_LOADED", (new Date()).getTime());
                         CLog.d(LOG_TAG, "AppOpen  onAdLoaded.");
 
                         EventLogger.INSTANCE.sendEventLog("appopen_onAdLoaded_" + adKey, new Bundle());
-                        SharedPreferenceManager.putString2("KEY_LOADED_OPEN_AD", adKey);
+                        SharedPreferenceManager.putString("KEY_LOADED_OPEN_AD", adKey);
                         EventBus.getDefault().post(new AppOpenAdEvent(adKey, 1));
 
                     }

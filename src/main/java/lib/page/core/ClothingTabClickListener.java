@@ -43,7 +43,7 @@ public final class ClothingTabClickListener implements View.OnClickListener {
             default: {
                 EventLogger.sendEventLog("click_delivery_cloth_female");
                 // The stored string is "female" here and "male" in case 0.
-                SharedPreferenceManager.putString2("BRIEFING_LAST_CLOTHING_TAB", "female");
+                SharedPreferenceManager.putString("BRIEFING_LAST_CLOTHING_TAB", "female");
                 AnswerBriefingFragment fragment = this.fragment;
                 // The tag text is parsed again on every click rather than cached.
                 CharSequence parsedLyricsDescription = fragment.parseBgTags(this.tagText);
@@ -63,7 +63,7 @@ public final class ClothingTabClickListener implements View.OnClickListener {
             }
             case 0: {
                 EventLogger.sendEventLog("click_delivery_cloth_male");
-                SharedPreferenceManager.putString2("BRIEFING_LAST_CLOTHING_TAB", "male");
+                SharedPreferenceManager.putString("BRIEFING_LAST_CLOTHING_TAB", "male");
                 AnswerBriefingFragment fragment = this.fragment;
                 CharSequence parsedLyricsDescription = fragment.parseBgTags(this.tagText);
 

@@ -425,7 +425,7 @@ class ExtraPermissionActivity : BaseActivity2() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        SharedPreferenceManager.putBoolean2(
+        SharedPreferenceManager.putBoolean(
             CommonPermissionBottomSheetDialog.OVERLAY_REQUESTED,
             true
         )

@@ -36,7 +36,7 @@ public final class OverlayGuideAction implements Function0 {
         CommonPermissionBottomSheetDialog.Companion.getClass();
         // The flag is written before finish, so it is already stored when the caller receives the
         // result.
-        SharedPreferenceManager.putBoolean2(CommonPermissionBottomSheetDialog.OVERLAY_REQUESTED, true);
+        SharedPreferenceManager.putBoolean(CommonPermissionBottomSheetDialog.OVERLAY_REQUESTED, true);
         // RESULT_OK lets the caller tell this close apart from the variant 0
         // finish, which leaves the default result.
         this.activity.setResult(Activity.RESULT_OK);

@@ -24,7 +24,7 @@ public class SharedPreferenceManager {
             if (!PreferenceManager.getDefaultSharedPreferences(appContext).contains(key)) {
                 // apply updates the in-memory map at once, so the read below already sees this
                 // value. The disk write happens later.
-                putInt2(key, def);
+                putInt(key, def);
 
             }
             return settings.getInt(key, def);
@@ -39,7 +39,7 @@ public class SharedPreferenceManager {
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(appContext);
         try {
             if (!PreferenceManager.getDefaultSharedPreferences(appContext).contains(key)) {
-                putLong2(key, otherLong);
+                putLong(key, otherLong);
             }
             return settings.getLong(key, otherLong);
         } catch (ClassCastException e) {
@@ -54,7 +54,7 @@ public class SharedPreferenceManager {
         if (!PreferenceManager.getDefaultSharedPreferences(appContext).contains(key)) {
             // A null default is stored as null, which removes the key, so this write repeats on
             // every such call.
-            putString2(key, otherString);
+            putString(key, otherString);
         }
         return settings.getString(key, otherString);
     }
@@ -62,26 +62,26 @@ public class SharedPreferenceManager {
     public static boolean getBoolean(String key, boolean def) {
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(appContext);
         if (!PreferenceManager.getDefaultSharedPreferences(appContext).contains(key)) {
-            putBoolean2(key, def);
+            putBoolean(key, def);
         }
         return settings.getBoolean(key, def);
     }
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(appContext);
         final Editor editor = pref.edit();
         editor.putInt(key, value);
         editor.apply();
     }
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(appContext);
         final Editor editor = pref.edit();
         editor.putLong(key, value);
         editor.apply();
     }
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(appContext);
         final Editor editor = pref.edit();
         editor.putString(key, value);
@@ -89,7 +89,7 @@ public class SharedPreferenceManager {
     }
 
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(appContext);
         final Editor editor = pref.edit();
         editor.putBoolean(key, value);

@@ -193,8 +193,8 @@ class SwitchLongClickListener(private val target: Any, private val kind: Int) :
                         }
                         // The type is saved before the key-value JSON. An empty map is still written,
                         // as "{}".
-                        SharedPreferenceManager.putString2("KEY_DEBUG_FORCE_AD_TYPE", adType)
-                        SharedPreferenceManager.putString2("KEY_DEBUG_FORCE_AD_KV", DebugAdConfig.gson.toJson(map))
+                        SharedPreferenceManager.putString("KEY_DEBUG_FORCE_AD_TYPE", adType)
+                        SharedPreferenceManager.putString("KEY_DEBUG_FORCE_AD_KV", DebugAdConfig.gson.toJson(map))
                         CLog.d("AD_DEBUG", "force ad saved -> type=$adType, kv=$map")
                         // Runs only after both preferences are written. The sheet is dismissed last.
                         DebugAdPickerBottomSheet.initBaseApplication()
@@ -210,8 +210,8 @@ class SwitchLongClickListener(private val target: Any, private val kind: Int) :
                         LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
                     setOnClickListener {
                         // Clears the forced type and its key-values, then reloads the ads.
-                        SharedPreferenceManager.putString2("KEY_DEBUG_FORCE_AD_TYPE", "")
-                        SharedPreferenceManager.putString2("KEY_DEBUG_FORCE_AD_KV", "")
+                        SharedPreferenceManager.putString("KEY_DEBUG_FORCE_AD_TYPE", "")
+                        SharedPreferenceManager.putString("KEY_DEBUG_FORCE_AD_KV", "")
                         DebugAdPickerBottomSheet.initBaseApplication()
                         dialog.dismiss()
                     }

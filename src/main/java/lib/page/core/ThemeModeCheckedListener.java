@@ -29,7 +29,7 @@ public final class ThemeModeCheckedListener implements CompoundButton.OnCheckedC
                 if (isChecked) {
                     // The write happens before the sibling buttons are unchecked, so their
                     // callbacks run after the new value is stored.
-                    SharedPreferenceManager.putInt2("UI_DARK_MODE", 2);
+                    SharedPreferenceManager.putInt("UI_DARK_MODE", 2);
                     dialogThemeSetting.getBinding().radioSystem.setChecked(false);
                     dialogThemeSetting.getBinding().radioLight.setChecked(false);
                     return;
@@ -39,7 +39,7 @@ public final class ThemeModeCheckedListener implements CompoundButton.OnCheckedC
             default: {
                 final DialogThemeSetting dialogThemeSetting = this.dialogThemeSetting;
                 if (isChecked) {
-                    SharedPreferenceManager.putInt2("UI_DARK_MODE", 1);
+                    SharedPreferenceManager.putInt("UI_DARK_MODE", 1);
                     dialogThemeSetting.getBinding().radioSystem.setChecked(false);
                     dialogThemeSetting.getBinding().radioDark.setChecked(false);
                     return;
@@ -49,7 +49,7 @@ public final class ThemeModeCheckedListener implements CompoundButton.OnCheckedC
             case 0: {
                 final DialogThemeSetting dialogThemeSetting = this.dialogThemeSetting;
                 if (isChecked) {
-                    SharedPreferenceManager.putInt2("UI_DARK_MODE", 0);
+                    SharedPreferenceManager.putInt("UI_DARK_MODE", 0);
                     dialogThemeSetting.getBinding().radioDark.setChecked(false);
                     dialogThemeSetting.getBinding().radioLight.setChecked(false);
                     return;

@@ -95,8 +95,8 @@ class DeliveryDataManager {
                     }
                 }
 
-                SharedPreferenceManager.putString2("DELIV_DB", BaseApplication2.DELIVERY_DB_PATH)
-                SharedPreferenceManager.putInt2("DELIV_DB_VERSION", DbVersion)
+                SharedPreferenceManager.putString("DELIV_DB", BaseApplication2.DELIVERY_DB_PATH)
+                SharedPreferenceManager.putInt("DELIV_DB_VERSION", DbVersion)
 
                 CLog.d("DeliveryDataManager", "Database copied successfully from assets.")
             } catch (e:Exception) {

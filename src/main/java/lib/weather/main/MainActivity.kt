@@ -313,7 +313,7 @@ class MainActivity : Hilt_MainActivity() {
     fun onDeviceLocation(lat: Double, lon: Double) {
         val value = "$lat::$lon"
         val changed = SharedPreferenceManager.getString("LAST_LOCATION", null) != value
-        SharedPreferenceManager.putString2("LAST_LOCATION", value)
+        SharedPreferenceManager.putString("LAST_LOCATION", value)
         lifecycleScope.launch {
             val address = withContext(Dispatchers.IO) {
                 try {
@@ -326,7 +326,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
             if (address != null) {
-                SharedPreferenceManager.putString2("CRR_ADDRESS", address)
+                SharedPreferenceManager.putString("CRR_ADDRESS", address)
                 if (binding.containerWeather.currentItem == 0) binding.areaName.text = address
             }
         }
@@ -371,7 +371,7 @@ class MainActivity : Hilt_MainActivity() {
         if (!list.removeAll { it.lat == location.lat && it.lon == location.lon }) return
         SavedLocationManager.saveLocations(list)
         if (SharedPreferenceManager.getString("SELECTED_LOCATION_NAME", null) == location.name) {
-            SharedPreferenceManager.putString2("SELECTED_LOCATION_NAME", "")
+            SharedPreferenceManager.putString("SELECTED_LOCATION_NAME", "")
         }
         val current = binding.containerWeather.currentItem
         weatherPagerAdapter?.updateLocations(list)
@@ -408,7 +408,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun setCurrentSelectedLocationName(name: String?) {
-        SharedPreferenceManager.putString2("SELECTED_LOCATION_NAME", name ?: "")
+        SharedPreferenceManager.putString("SELECTED_LOCATION_NAME", name ?: "")
     }
 
     // ---- background, talk card, pager decorations ----
@@ -538,9 +538,9 @@ class MainActivity : Hilt_MainActivity() {
         picker.addListener({ }) { save ->
             val color = picker._binding?.colorPaletteView?.nowSelectColor
             if (save && color != null) {
-                SharedPreferenceManager.putInt2(WeatherBGActivity.THEME_POS, WeatherBGActivity.THEME_POS_CUSTOM)
-                SharedPreferenceManager.putInt2(WeatherBGActivity.CUSTOM_COLOR_SAVED, color)
-                SharedPreferenceManager.putInt2("THEME_COLOR", color)
+                SharedPreferenceManager.putInt(WeatherBGActivity.THEME_POS, WeatherBGActivity.THEME_POS_CUSTOM)
+                SharedPreferenceManager.putInt(WeatherBGActivity.CUSTOM_COLOR_SAVED, color)
+                SharedPreferenceManager.putInt("THEME_COLOR", color)
             }
             backToBackgroundSettings()
         }
@@ -655,7 +655,7 @@ class MainActivity : Hilt_MainActivity() {
         @JvmStatic
         fun onToggleChanged(activity: MainActivity, enabled: Boolean) {
             WeatherApplication.weatherTalkEnable = enabled
-            SharedPreferenceManager.putBoolean2("WEATHER_USER_SETTING_TALK", enabled)
+            SharedPreferenceManager.putBoolean("WEATHER_USER_SETTING_TALK", enabled)
             if (enabled) activity.refreshWeatherTalkForCurrentPage() else activity.binding.fieldWeatherTalk.visibility = View.GONE
         }
 

@@ -42,6 +42,6 @@ internal class MainActivityReviewCollector(
             PathBuilderUtils.logErrorMessage("launchReview failed: ", e.message.orEmpty(), "ReviewManager")
         }
         // The flag is cleared even when the request throws, so a failed attempt is never retried.
-        SharedPreferenceManager.putBoolean2("SHOULD_REQUEST_REVIEW", false)
+        SharedPreferenceManager.putBoolean("SHOULD_REQUEST_REVIEW", false)
     }
 }

@@ -12,7 +12,7 @@ suspend fun MainActivity.showTutorialLottie(composition: LottieComposition, i: I
     binding.lottieContentTalk.playAnimation()
     // The counter is written before the 10-second wait, so it advances even if the wait is cut
     // short.
-    SharedPreferenceManager.putInt2(AiChatActivity.Companion.AI_CONTENT_INTERPRETATION, i + 1)
+    SharedPreferenceManager.putInt(AiChatActivity.Companion.AI_CONTENT_INTERPRETATION, i + 1)
     // Hides and stops the tutorial after 10 seconds.
     delay(10000)
     binding.lottieContentTalk.visibility = View.GONE

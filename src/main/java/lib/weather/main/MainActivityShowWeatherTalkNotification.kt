@@ -35,7 +35,7 @@ internal suspend fun MainActivity.showWeatherTalkNotification(
     // The category id is saved before the notification is built, so a later failure still leaves
     // it recorded.
     weatherTalk.category?.id?.let { categoryId ->
-        SharedPreferenceManager.putInt2("LAST_NOTI_CATEGORY_ID", categoryId)
+        SharedPreferenceManager.putInt("LAST_NOTI_CATEGORY_ID", categoryId)
     }
 
     // 알람 1개로 일관성 유지
@@ -67,7 +67,7 @@ internal suspend fun MainActivity.showWeatherTalkNotification(
 
     // The shown talk is saved as JSON under NOTI_WEATHER_TALK.
     val weatherTalkJson = Gson().toJson(weatherTalk)
-    SharedPreferenceManager.putString2("NOTI_WEATHER_TALK", weatherTalkJson)
+    SharedPreferenceManager.putString("NOTI_WEATHER_TALK", weatherTalkJson)
 
     val notificationManager = context!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     val packageName: String = context.packageName

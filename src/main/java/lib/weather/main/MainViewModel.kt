@@ -273,7 +273,7 @@ class MainViewModel @Inject constructor(val talkRepository: WeatherTalkRepositor
         return SharedPreferenceManager.getInt(-1, "WEATHER_USER_SETTING_IS_CELSIUS")
     }
     private fun setUsageTemperatureUnit() {
-        SharedPreferenceManager.putInt2("WEATHER_USER_SETTING_IS_CELSIUS", getTempUnit())
+        SharedPreferenceManager.putInt("WEATHER_USER_SETTING_IS_CELSIUS", getTempUnit())
     }
 
     fun createLocationRequest(): LocationRequest {
@@ -315,7 +315,7 @@ class MainViewModel @Inject constructor(val talkRepository: WeatherTalkRepositor
 
             val defaultConfig = firebaseRemoteConfig.getString("default_settings")
             val dataMap: DefaultConfigModel = Gson().fromJson(defaultConfig, DefaultConfigModel::class.java)
-            SharedPreferenceManager.putInt2("WEATHER_REFRESH_TIME", dataMap.weatherRefreshTime)
+            SharedPreferenceManager.putInt("WEATHER_REFRESH_TIME", dataMap.weatherRefreshTime)
         } catch (_: Exception) {}
     }
 
@@ -339,7 +339,7 @@ class MainViewModel @Inject constructor(val talkRepository: WeatherTalkRepositor
                 if (isNewSlot && slotKey.isNotEmpty()) {
                     setBriefingNewsIndex(0)
                     setBriefingListPage(0)
-                    SharedPreferenceManager.putString2(PREF_BRIEFING_SLOT_KEY, slotKey)
+                    SharedPreferenceManager.putString(PREF_BRIEFING_SLOT_KEY, slotKey)
                 } else if (articles.isNotEmpty()) {
                     // Within the same slot, each load advances the headline and the list page by
                     // one, wrapping. For example, index 4 with 5 articles becomes 0.
@@ -400,14 +400,14 @@ class MainViewModel @Inject constructor(val talkRepository: WeatherTalkRepositor
         SharedPreferenceManager.getInt(0, PREF_BRIEFING_NEWS_INDEX)
 
     private fun setBriefingNewsIndex(index: Int) {
-        SharedPreferenceManager.putInt2(PREF_BRIEFING_NEWS_INDEX, index)
+        SharedPreferenceManager.putInt(PREF_BRIEFING_NEWS_INDEX, index)
     }
 
     private fun getBriefingListPage(): Int =
         SharedPreferenceManager.getInt(0, PREF_BRIEFING_LIST_PAGE)
 
     private fun setBriefingListPage(page: Int) {
-        SharedPreferenceManager.putInt2(PREF_BRIEFING_LIST_PAGE, page)
+        SharedPreferenceManager.putInt(PREF_BRIEFING_LIST_PAGE, page)
     }
 
     private fun getBriefingTotalPages(articleCount: Int): Int {

@@ -45,7 +45,7 @@ object SavedLocationManager {
                     val exists = cleanedLocations.any { it.name == savedName }
                     if (!exists) {
                         // 없다면 빈 문자열로 치환
-                        SharedPreferenceManager.putString2("SELECTED_LOCATION_NAME", "")
+                        SharedPreferenceManager.putString("SELECTED_LOCATION_NAME", "")
                     }
                 }
             }
@@ -53,8 +53,8 @@ object SavedLocationManager {
             cleanedLocations
         } catch (_: Exception) {
             // JSON 파싱 오류가 나면 저장된 장소와 선택 정보를 초기화합니다.
-            SharedPreferenceManager.putString2("SAVED_LOCATIONS", "")
-            SharedPreferenceManager.putString2("SELECTED_LOCATION_NAME", "")
+            SharedPreferenceManager.putString("SAVED_LOCATIONS", "")
+            SharedPreferenceManager.putString("SELECTED_LOCATION_NAME", "")
             emptyList()
         }
     }
@@ -63,7 +63,7 @@ object SavedLocationManager {
         // 목록을 JSON 문자열로 직렬화
         val json = Gson().toJson(list)
         // SharedPreferences에 저장
-        SharedPreferenceManager.putString2("SAVED_LOCATIONS", json)
+        SharedPreferenceManager.putString("SAVED_LOCATIONS", json)
     }
 
 }

@@ -310,9 +310,9 @@ class WeatherFragment : Hilt_WeatherFragment() {
         val savedToday = SharedPreferenceManager.getString("TODAY_WEATHER", null)?.split(":")
         // The day before's record becomes yesterday's when the date moves on.
         if (savedToday != null && savedToday.size >= 4 && savedToday[0] == yesterdayKey) {
-            SharedPreferenceManager.putString2("YESTERDAY_WEATHER", savedToday.joinToString(":"))
+            SharedPreferenceManager.putString("YESTERDAY_WEATHER", savedToday.joinToString(":"))
         }
-        SharedPreferenceManager.putString2("TODAY_WEATHER", "$todayKey:current:${LocationUtils.getTemp(today.temp.max)}:${LocationUtils.getTemp(today.temp.min)}")
+        SharedPreferenceManager.putString("TODAY_WEATHER", "$todayKey:current:${LocationUtils.getTemp(today.temp.max)}:${LocationUtils.getTemp(today.temp.min)}")
         val yesterday = SharedPreferenceManager.getString("YESTERDAY_WEATHER", null)?.split(":") ?: saved
         if (yesterday == null || yesterday.size < 4 || yesterday[0] != yesterdayKey) {
             b.compareYesterday.visibility = View.GONE

@@ -74,9 +74,9 @@ class WeatherFragmentViewModel @Inject constructor(
                 val lang = lang()
                 val weather = repository.getCurrentWeather(lang, key, lat, lon, UNITS)
                 if (isCurrentLocation) {
-                    SharedPreferenceManager.putString2("LAST_LOCATION", "$lat::$lon")
-                    SharedPreferenceManager.putString2("CURRENT_WEATHER_INFO", Gson().toJson(weather))
-                    SharedPreferenceManager.putInt2("SELECTED_TIMEZONE_OFFSET", weather.timezone)
+                    SharedPreferenceManager.putString("LAST_LOCATION", "$lat::$lon")
+                    SharedPreferenceManager.putString("CURRENT_WEATHER_INFO", Gson().toJson(weather))
+                    SharedPreferenceManager.putInt("SELECTED_TIMEZONE_OFFSET", weather.timezone)
                 }
                 _weather.emit(IndexedValue(index, weather))
 
@@ -90,16 +90,16 @@ class WeatherFragmentViewModel @Inject constructor(
                     val hourlyModel = hourly.await()
                     val dailyModel = daily.await()
                     if (isCurrentLocation) {
-                        SharedPreferenceManager.putString2("CURRENT_AIR_INFO", Gson().toJson(airModel))
-                        SharedPreferenceManager.putString2("CURRENT_H_FORECAST_INFO", Gson().toJson(hourlyModel))
-                        SharedPreferenceManager.putString2("CURRENT_D_FORECAST_INFO", Gson().toJson(dailyModel))
+                        SharedPreferenceManager.putString("CURRENT_AIR_INFO", Gson().toJson(airModel))
+                        SharedPreferenceManager.putString("CURRENT_H_FORECAST_INFO", Gson().toJson(hourlyModel))
+                        SharedPreferenceManager.putString("CURRENT_D_FORECAST_INFO", Gson().toJson(dailyModel))
                     }
                     _air.value = airModel
                     _hourly.value = hourlyModel
                     _daily.value = dailyModel
                     korAir?.await()?.let { model ->
                         if (isCurrentLocation) {
-                            SharedPreferenceManager.putString2("CURRENT_KOR_AIR_INFO", AirKoreaGson.getInstance().toJson(model))
+                            SharedPreferenceManager.putString("CURRENT_KOR_AIR_INFO", AirKoreaGson.getInstance().toJson(model))
                         }
                         _korAir.value = model
                     }

@@ -36,7 +36,7 @@ class NotificationSettingActivity : LockScreenActivity2() {
             // The stored value is read again on every click, so the toggle always flips whatever
             // is stored at that moment.
             val wasOn = SharedPreferenceManager.getBoolean(KEY_NOTI_WEATHER_TALK_ENABLED, true)
-            SharedPreferenceManager.putBoolean2(KEY_NOTI_WEATHER_TALK_ENABLED, !wasOn)
+            SharedPreferenceManager.putBoolean(KEY_NOTI_WEATHER_TALK_ENABLED, !wasOn)
 
             if (!wasOn) {
                 EventLogger.sendEventLog("enable_setting_noti_talk_true")

@@ -181,7 +181,7 @@ class SettingActivity : LockScreenActivity2() {
             val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:$packageName"))
             startActivity(intent)
         } else {
-            SharedPreferenceManager.putBoolean2("CALL_PERMISSION_REQUESTED", true)
+            SharedPreferenceManager.putBoolean("CALL_PERMISSION_REQUESTED", true)
             ActivityCompat.requestPermissions(this, arrayOf(permission), REQUEST_CALL_PERMISSION)
         }
     }
@@ -210,7 +210,7 @@ class SettingActivity : LockScreenActivity2() {
         // -1 is only a "never stored" marker. The first visit seeds the key from
         // LocationUtils.getTempType(). After that the stored choice wins.
         if (SharedPreferenceManager.getInt(-1, "WEATHER_USER_SETTING_IS_CELSIUS") == -1) {
-            SharedPreferenceManager.putInt2(
+            SharedPreferenceManager.putInt(
                 "WEATHER_USER_SETTING_IS_CELSIUS",
                 LocationUtils.getTempType()
             )
@@ -237,10 +237,10 @@ class SettingActivity : LockScreenActivity2() {
             ) == 0
             if (isCelsius) {
                 EventLogger.sendEventLog("click_setting_celsius_false")
-                SharedPreferenceManager.putInt2(DialogWeatherSettingCore.WEATHER_USER_SETTING_IS_CELSIUS, 1)
+                SharedPreferenceManager.putInt(DialogWeatherSettingCore.WEATHER_USER_SETTING_IS_CELSIUS, 1)
             } else {
                 EventLogger.sendEventLog("click_setting_celsius_true")
-                SharedPreferenceManager.putInt2(DialogWeatherSettingCore.WEATHER_USER_SETTING_IS_CELSIUS, 0)
+                SharedPreferenceManager.putInt(DialogWeatherSettingCore.WEATHER_USER_SETTING_IS_CELSIUS, 0)
             }
             // Highlight the unit that is now selected
             if (!isCelsius) {
@@ -278,7 +278,7 @@ class SettingActivity : LockScreenActivity2() {
         // The listener is attached after isChecked is set. Setting the initial state therefore
         // writes no preference and sends no event.
         binding.switchTalk.setOnCheckedChangeListener { _, isChecked ->
-            SharedPreferenceManager.putBoolean2("WEATHER_USER_SETTING_TALK", isChecked)
+            SharedPreferenceManager.putBoolean("WEATHER_USER_SETTING_TALK", isChecked)
             EventLogger.sendEventLog("toggle_weather_talk_switch_${if (isChecked) "on" else "off"}")
         }
     }
@@ -372,7 +372,7 @@ class SettingActivity : LockScreenActivity2() {
                 "KEY_VISIBLE_AD_INFO",
                 false
             )
-            SharedPreferenceManager.putBoolean2("KEY_VISIBLE_AD_INFO", !before)
+            SharedPreferenceManager.putBoolean("KEY_VISIBLE_AD_INFO", !before)
             return@setOnLongClickListener false
         }
         binding.itemOkButtonNext.root.setOnClickListener {
@@ -465,7 +465,7 @@ class SettingActivity : LockScreenActivity2() {
                 "KEY_VISIBLE_AD_INFO",
                 false
             )
-            SharedPreferenceManager.putBoolean2("KEY_VISIBLE_AD_INFO", !before)
+            SharedPreferenceManager.putBoolean("KEY_VISIBLE_AD_INFO", !before)
             return@setOnLongClickListener false
         }
     }

@@ -73,7 +73,7 @@ class TutorialActivity : LockScreenActivity2() {
         // MainActivity opens.
         viewModel.tutorialStep.observe(this) { step ->
             if (step == null || step != 1) {
-                SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
+                SharedPreferenceManager.putBoolean("IS_SAW_TUTORIAL", true)
                 //메인화면으로 이동
                 val intent = Intent(this, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -103,7 +103,7 @@ class TutorialActivity : LockScreenActivity2() {
         binding.txtCheck.setOnClickListener {
             EventLogger.sendEventLog("click_tutorial_end")
             val intent = Intent(this, MainActivity::class.java)
-            SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
+            SharedPreferenceManager.putBoolean("IS_SAW_TUTORIAL", true)
             startActivity(intent)
             finish()
         }

@@ -74,7 +74,7 @@ class WeatherUtil private constructor() {
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 val body = response.body()
                 if (response.isSuccessful && body != null) {
-                    SharedPreferenceManager.putString2(prefKey, Gson().toJson(body))
+                    SharedPreferenceManager.putString(prefKey, Gson().toJson(body))
                     onResult(body)
                 } else {
                     CLog.e("WEATHER_UTIL", "$prefKey failed: ${response.code()}")
@@ -93,7 +93,7 @@ class WeatherUtil private constructor() {
         fetch(
             service.getCurrentWeather(lang(), apiKey(), lat, lon, units()), "CURRENT_WEATHER_INFO",
             { data ->
-                data?.let { SharedPreferenceManager.putInt2("SELECTED_TIMEZONE_OFFSET", it.timezone) }
+                data?.let { SharedPreferenceManager.putInt("SELECTED_TIMEZONE_OFFSET", it.timezone) }
                 listener?.onWeatherReceived(data)
             },
             { listener?.onFail() })
@@ -124,7 +124,7 @@ class WeatherUtil private constructor() {
                 val station = SharedPreferenceManager.getString("CRR_AIR_STATION", "중구")
                 val service = NetworkModule_ProvideAirClientFactory.provideAirClient().create(AirKoreaService::class.java)
                 val data: AirKoreaAirModel = service.getAirData(station)
-                SharedPreferenceManager.putString2("CURRENT_KOR_AIR_INFO", AirKoreaGson.getInstance().toJson(data))
+                SharedPreferenceManager.putString("CURRENT_KOR_AIR_INFO", AirKoreaGson.getInstance().toJson(data))
             } catch (e: Exception) {
                 CLog.e("WEATHER_UTIL", "kor air failed at $lat,$lon: ${e.message}")
             }

@@ -244,9 +244,9 @@ class AiChatScreenJobTest {
         // the delivery databases of this test's files (the marker of the bundled one's copy outlives an earlier test's files);
         // the four-word card due since midnight, every other category late tonight
         for (c in listOf(OnlyDeliveryDataManager::class.java, DeliveryUserDBHelper::class.java)) c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        SharedPreferenceManager.putInt2("DELIV_DB_VERSION", -1)
+        SharedPreferenceManager.putInt("DELIV_DB_VERSION", -1)
         dueNowOthersLater("104")
-        SharedPreferenceManager.putBoolean2("guide_complete", true)
+        SharedPreferenceManager.putBoolean("guide_complete", true)
         bindRoomInvalidation()
         val main = sdkstub.AppSlots.openMain(opened).get()
         ChatTestHost.awaitMain { main.fragmentAt(0)?._binding?.briefingDelivBanner?.isShown == true }
@@ -270,7 +270,7 @@ class AiChatScreenJobTest {
     @Test
     fun answerIsRatedCopiedSharedAndSaved() {
         // The in-app review a rating may lead to was asked before (Play's review flow does not run here).
-        SharedPreferenceManager.putBoolean2("SHOULD_REQUEST_REVIEW", false)
+        SharedPreferenceManager.putBoolean("SHOULD_REQUEST_REVIEW", false)
         val question = "¿Salgo en bici mañana temprano por la sierra si sopla fuerte el viento del norte?"
         val activity = answerFromTheStart(question)
 
@@ -561,7 +561,7 @@ class AiChatScreenJobTest {
                 k.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
             android.preference.PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear().commit()
             dueNowOthersLater("103")
-            SharedPreferenceManager.putBoolean2("guide_complete", true)
+            SharedPreferenceManager.putBoolean("guide_complete", true)
             bindRoomInvalidation()
             val main = sdkstub.AppSlots.openMain(start)
             ChatTestHost.awaitMain { main.get().fragmentAt(0)?._binding?.briefingDelivBanner?.isShown == true }
@@ -630,7 +630,7 @@ class AiChatScreenJobTest {
         android.preference.PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext).edit().clear().commit()
         for (type in listOf(lib.weather.delivery.delivery.data.OnlyDeliveryDataManager::class.java, lib.weather.delivery.delivery.data.DeliveryUserDBHelper::class.java))
             type.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        SharedPreferenceManager.putBoolean2("guide_complete", true)
+        SharedPreferenceManager.putBoolean("guide_complete", true)
         dueNowOthersLater("100")
         // today's news in the Firestore stand-in: seven, three pages of three
         val store = File(System.getProperty("firestore.stub.dir") ?: File(System.getProperty("java.io.tmpdir"), "firestore-stub").path)
@@ -770,7 +770,7 @@ class AiChatScreenJobTest {
         dueNowOthersLater("100")
         shadowOf(app).clearNextStartedActivities()
         // no forecast kept from an earlier test: the one stored next is the main screen's
-        SharedPreferenceManager.putString2("CURRENT_H_FORECAST_INFO", null)
+        SharedPreferenceManager.putString("CURRENT_H_FORECAST_INFO", null)
         val start = mutableListOf<ActivityController<*>>()
         try {
             val main = sdkstub.AppSlots.openMain(start)
@@ -784,7 +784,7 @@ class AiChatScreenJobTest {
             ChatTestHost.awaitMain { SharedPreferenceManager.getString("CURRENT_H_FORECAST_INFO", null) != null }
             fun weather(temp: Double, id: Int, pop: Double, wind: Double) {
                 val now = System.currentTimeMillis() / 1000
-                SharedPreferenceManager.putString2("CURRENT_H_FORECAST_INFO", Gson().toJson(lib.page.core.weather.HourlyForecastModel(list = ArrayList((-12..12).map {
+                SharedPreferenceManager.putString("CURRENT_H_FORECAST_INFO", Gson().toJson(lib.page.core.weather.HourlyForecastModel(list = ArrayList((-12..12).map {
                     Gson().fromJson("""{"dt":${now + it * 3600},"main":{"temp":$temp},"weather":[{"id":$id}],"wind":{"speed":$wind},"pop":$pop}""", lib.page.core.weather.HourlyForecastModel.WeatherModel::class.java) }))))
             }
             val shown = mutableMapOf<Int, android.graphics.Bitmap>()

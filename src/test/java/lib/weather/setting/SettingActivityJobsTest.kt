@@ -45,7 +45,7 @@ class SettingActivityJobsTest {
 
     @Test
     fun fromTheStartTheWeatherTalkSwitchHidesAndShowsTheMainScreensTalkCard() = sdkstub.AppSlots.atLocalNoon {
-        SharedPreferenceManager.putBoolean2("WEATHER_USER_SETTING_TALK", true)
+        SharedPreferenceManager.putBoolean("WEATHER_USER_SETTING_TALK", true)
         val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
         val main = sdkstub.AppSlots.openMain(opened)
         val card = main.get().binding.fieldWeatherTalk

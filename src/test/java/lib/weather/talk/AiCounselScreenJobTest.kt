@@ -174,7 +174,7 @@ class AiCounselScreenJobTest {
     fun theAnswerControlsAnswerATap() {
         ViewExtensions.setAdPageAndTimeReset()
         // The in-app review a rating may lead to was asked before (Play's review flow does not run here).
-        lib.page.core.SharedPreferenceManager.putBoolean2("SHOULD_REQUEST_REVIEW", false)
+        lib.page.core.SharedPreferenceManager.putBoolean("SHOULD_REQUEST_REVIEW", false)
         val counsel = counselFromStart()
         val question = "¿Saco la chaqueta esta tarde?"
         counsel.findViewById<EditText>(R.id.edit_question).setText(question)
@@ -260,7 +260,7 @@ class AiCounselScreenJobTest {
     fun theQuestionAndAnswerShapeButtonsShowTheirWordsAndStillDoTheirJobs() {
         ViewExtensions.setAdPageAndTimeReset()
         // The in-app review a rating may lead to was asked before (Play's review flow does not run here).
-        lib.page.core.SharedPreferenceManager.putBoolean2("SHOULD_REQUEST_REVIEW", false)
+        lib.page.core.SharedPreferenceManager.putBoolean("SHOULD_REQUEST_REVIEW", false)
         val counsel = counselFromStart()
         /** [v] scrolled into the window, where its words are drawn. */
         fun seen(v: View) = v.also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); idle(50) }

@@ -221,7 +221,7 @@ class ScreensFromStartTest {
     /** With the talk notification turned off in the settings, leaving the main screen posts none. */
     @Test
     fun noTalkNotificationWhenItIsTurnedOff() {
-        SharedPreferenceManager.putBoolean2(lib.weather.setting.NotificationSettingActivity.KEY_NOTI_WEATHER_TALK_ENABLED, false)
+        SharedPreferenceManager.putBoolean(lib.weather.setting.NotificationSettingActivity.KEY_NOTI_WEATHER_TALK_ENABLED, false)
         mainScreen()
         until { SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null) != null }
         mainController!!.pause().stop()
@@ -432,8 +432,8 @@ class ScreensFromStartTest {
      */
     @Test
     fun theAiRowsOpenTheirAiTalkScreens() {
-        SharedPreferenceManager.putString2("TALK_USER_INFO", """{"birthDay":"15.04.1990","gender":"Mujer","job":"Oficinista"}""")
-        SharedPreferenceManager.putString2(AiChatActivity.USER_NICKNAME, "Lucía")
+        SharedPreferenceManager.putString("TALK_USER_INFO", """{"birthDay":"15.04.1990","gender":"Mujer","job":"Oficinista"}""")
+        SharedPreferenceManager.putString(AiChatActivity.USER_NICKNAME, "Lucía")
         val main = mainScreen()
         // the rows are tapped once the page shows the weather (their prompts carry its hourly forecast)
         until { main.fragmentAt(0)?._binding != null && SharedPreferenceManager.getString("CURRENT_H_FORECAST_INFO", null) != null }
@@ -603,7 +603,7 @@ class ScreensFromStartTest {
     fun theCounselHeaderFollowsTheScreenAndShowsTheStoredPhoto() {
         val photo = java.io.File(app.cacheDir, "account.png")
         photo.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        SharedPreferenceManager.putString2(AiChatActivity.USER_PHOTO_URL, android.net.Uri.fromFile(photo).toString())
+        SharedPreferenceManager.putString(AiChatActivity.USER_PHOTO_URL, android.net.Uri.fromFile(photo).toString())
         val counsel = counselQuestion()
         val header = counsel.binding.constraintLayout2
         until { header.visibility == View.VISIBLE }
@@ -657,7 +657,7 @@ class ScreensFromStartTest {
      */
     @Test
     fun theChatQuestionScreenAnswersTouches() {
-        SharedPreferenceManager.putBoolean2(AiChatActivity.IS_SHOW_AI_GUIDE_BUBBLE, true)
+        SharedPreferenceManager.putBoolean(AiChatActivity.IS_SHOW_AI_GUIDE_BUBBLE, true)
         val chat = talkChat()
         tap(chat.findViewById(R.id.btn_return_question))
         val shown = { type: Class<out androidx.fragment.app.Fragment> -> chat.supportFragmentManager.fragments.lastOrNull { type.isInstance(it) && it.isResumed } }
@@ -717,7 +717,7 @@ class ScreensFromStartTest {
         assertEquals(R.id.profileFragment, counsel.at())
         touch(profile.binding.btnClose)
         until { counsel.at() == R.id.questionFragment }
-        SharedPreferenceManager.putString2(AiChatActivity.USER_ADDRESS, "lucia@example.com")
+        SharedPreferenceManager.putString(AiChatActivity.USER_ADDRESS, "lucia@example.com")
         profile = open()
         assertFalse(profile.binding.btnGoogleLogin.isShown)
         touch(profile.binding.btnLogout)
@@ -759,7 +759,7 @@ class ScreensFromStartTest {
         lib.weather.delivery.delivery.data.OnlyDeliveryDataManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         lib.weather.delivery.delivery.data.DeliveryUserDBHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         sdkstub.AppSlots.dueNowOthersLater("103")
-        SharedPreferenceManager.putBoolean2("guide_complete", true)
+        SharedPreferenceManager.putBoolean("guide_complete", true)
         val counsel = counselQuestion()
         tap(counsel.binding.imageView5)
         until { counsel.at() == R.id.profileFragment && counsel.profile()?.view != null }

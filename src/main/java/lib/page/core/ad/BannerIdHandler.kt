@@ -117,7 +117,7 @@ class BannerIdHandler {
                     val jsonstr = gson.toJson(this@BannerIdHandler.adData)
 
                     CLog.d("ADLOG", "RECV AD!!")
-                    SharedPreferenceManager.putString2("KEY_AD_INFO", jsonstr)
+                    SharedPreferenceManager.putString("KEY_AD_INFO", jsonstr)
                     this@BannerIdHandler.setBannerIds(rcvAdData.ad!!)
                     //UI refresh 하기
                     EventBus.getDefault().post(AdRefreshEvent(rcvAdData))
@@ -136,7 +136,7 @@ class BannerIdHandler {
         // timer.
         if (BaseApplication.isMainProcess(BaseApplication2.getAppContext())) {
 
-            SharedPreferenceManager.putString2("KEY_APP_AD", appKey)
+            SharedPreferenceManager.putString("KEY_APP_AD", appKey)
             val task = object : TimerTask() {
                 override fun run() {
                     requestServerInfo(appKey)
@@ -265,7 +265,7 @@ class BannerIdHandler {
                             CLog.d("ADLOG", "RECV AD!!$jsonstr")
                             // Stored so the instance getter can rebuild the same banner list after
                             // a restart.
-                            SharedPreferenceManager.putString2("KEY_AD_INFO", jsonstr)
+                            SharedPreferenceManager.putString("KEY_AD_INFO", jsonstr)
                             this@BannerIdHandler.setBannerIds(rcvAdData.ad!!)
 
                             //UI refresh 하기

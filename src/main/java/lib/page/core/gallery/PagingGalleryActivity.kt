@@ -57,7 +57,7 @@ class PagingGalleryActivity : BaseActivity2() {
                     binding.fieldGuide.visibility = View.GONE
                 }
             }
-            SharedPreferenceManager.putInt2("GUIDE_COUNT", SharedPreferenceManager.getInt(0, "GUIDE_COUNT") + 1)
+            SharedPreferenceManager.putInt("GUIDE_COUNT", SharedPreferenceManager.getInt(0, "GUIDE_COUNT") + 1)
 
         } else {
             binding.fieldGuide.visibility = View.GONE
@@ -66,7 +66,7 @@ class PagingGalleryActivity : BaseActivity2() {
         binding.fieldGuide.onThrottleClick{
             binding.fieldGuide.visibility = View.GONE
             // Tapping the guide sets the count to the limit, so it stays hidden from then on.
-            SharedPreferenceManager.putInt2("GUIDE_COUNT", 10)
+            SharedPreferenceManager.putInt("GUIDE_COUNT", 10)
         }
 
         binding.btnRight.onThrottleClick{

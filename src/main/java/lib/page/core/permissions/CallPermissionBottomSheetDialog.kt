@@ -186,7 +186,7 @@ class CallPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
     private fun skipPermissionClick(v: View) {
         EventLogger.sendEventLog("bs_skip_permission_phone")
         // Stores the time of the skip in epoch milliseconds.
-        SharedPreferenceManager.putLong2("REG_DAILY_PHONE_PERMISSION", System.currentTimeMillis())
+        SharedPreferenceManager.putLong("REG_DAILY_PHONE_PERMISSION", System.currentTimeMillis())
 
         dismissAllowingStateLoss()
     }

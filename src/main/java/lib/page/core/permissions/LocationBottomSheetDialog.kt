@@ -51,7 +51,7 @@ class LocationBottomSheetDialog(
             EventLogger.sendEventLog("click_location_permission_ok")
             // Stored on tap, before the result, so the one-time request counts as done even if the
             // user denies.
-            SharedPreferenceManager.putBoolean2(Utils.CONST_ONETIME_LOCATION_REQUEST_DONE, true)
+            SharedPreferenceManager.putBoolean(Utils.CONST_ONETIME_LOCATION_REQUEST_DONE, true)
             requestLocation()
         }
     }

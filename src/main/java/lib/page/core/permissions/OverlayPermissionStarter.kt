@@ -18,7 +18,7 @@ class OverlayPermissionStarter(
         // 남은 요청이 없으면 일회성 요청 완료로 기록
         if (dialog.requestList.isEmpty()) {
             CLog.i("JDI_0417", "Overlay RequestEmpty set Done")
-            SharedPreferenceManager.putBoolean2(Utils.CONST_ONETIME_REQUEST_DONE, true)
+            SharedPreferenceManager.putBoolean(Utils.CONST_ONETIME_REQUEST_DONE, true)
         }
         val intent = Intent(dialog.activity, targetActivity)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)

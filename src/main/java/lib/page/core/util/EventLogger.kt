@@ -295,7 +295,7 @@ object EventLogger {
                 sendEventLog(eventName)
                 // The mark is stored only after sending, so a later call fires only bands beyond
                 // it.
-                SharedPreferenceManager.putLong2(PREF_GAP, newMark)
+                SharedPreferenceManager.putLong(PREF_GAP, newMark)
                 CLog.w("Retention fired: $eventName , mark=$newMark")
             }
         } catch (e: Exception) {

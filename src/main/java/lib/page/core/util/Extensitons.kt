@@ -62,13 +62,13 @@ object Extensitons {
                     remoteConfig.fetchAndActivate()
                         .addOnCompleteListener { fetchTask ->
                             if (fetchTask.isSuccessful) {
-                                SharedPreferenceManager.putBoolean2(KEY_URGENT_REMOTE_FETCH, false)
+                                SharedPreferenceManager.putBoolean(KEY_URGENT_REMOTE_FETCH, false)
                                 EventLogger.sendEventLog("Urgent_fetch_success")
                                 onSuccess?.invoke()
                             } else {
                                 CLog.e("FCM", "Urgent fetch failed")
                                 EventLogger.sendEventLog("Urgent_fetch_failed")
-                                SharedPreferenceManager.putBoolean2(KEY_URGENT_REMOTE_FETCH, true)
+                                SharedPreferenceManager.putBoolean(KEY_URGENT_REMOTE_FETCH, true)
                             }
                             // restore the regular fetch interval
                             remoteConfig.setConfigSettingsAsync(defaultConfigSettings)
@@ -77,7 +77,7 @@ object Extensitons {
                     CLog.e("FCM", "Failed to set urgent Remote Config settings")
                     FirebaseCrashlytics.getInstance()
                         .log("Failed to set urgent Remote Config settings")
-                    SharedPreferenceManager.putBoolean2(KEY_URGENT_REMOTE_FETCH, true)
+                    SharedPreferenceManager.putBoolean(KEY_URGENT_REMOTE_FETCH, true)
                 }
             }
         } catch (t: Throwable) {

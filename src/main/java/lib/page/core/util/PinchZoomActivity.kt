@@ -84,7 +84,7 @@ class PinchZoomActivity : BaseActivity2() {
         if (pinchTime == 10) {
             binding.imgZoomHint.visibility = View.GONE
         } else {
-        SharedPreferenceManager.putInt2(PINCH_TIME, pinchTime + 1)
+        SharedPreferenceManager.putInt(PINCH_TIME, pinchTime + 1)
         }
 
 

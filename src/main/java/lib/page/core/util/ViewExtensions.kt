@@ -139,7 +139,7 @@ object ViewExtensions {
         }
         lastIncreasePageCountAtMs = now
 
-        SharedPreferenceManager.putInt2(
+        SharedPreferenceManager.putInt(
             PAGE_COUNT,
             SharedPreferenceManager.getInt(0, PAGE_COUNT) + 1
         )
@@ -149,7 +149,7 @@ object ViewExtensions {
     }
 
     fun increaseTouchCount() {
-        SharedPreferenceManager.putInt2(
+        SharedPreferenceManager.putInt(
             TOUCH_COUNT,
             SharedPreferenceManager.getInt(0, TOUCH_COUNT) + 1
         )
@@ -204,14 +204,14 @@ object ViewExtensions {
         val adPageLimitCount = SharedPreferenceManager.getInt(6, AD_PAGE_LIMIT_COUNTS)
         // Page count equals the limit here, so one more counted page makes the page condition
         // pass.
-        SharedPreferenceManager.putInt2(PAGE_COUNT, adPageLimitCount)
-        SharedPreferenceManager.putInt2(LAST_AD_SHOWN_TIME, 0)
+        SharedPreferenceManager.putInt(PAGE_COUNT, adPageLimitCount)
+        SharedPreferenceManager.putInt(LAST_AD_SHOWN_TIME, 0)
     }
 
     fun setAdPageAndTimeReset(){
-        SharedPreferenceManager.putInt2(PAGE_COUNT, 0)
+        SharedPreferenceManager.putInt(PAGE_COUNT, 0)
         // Starts the time window from now and the page count from zero.
-        SharedPreferenceManager.putLong2(LAST_AD_SHOWN_TIME, System.currentTimeMillis())
+        SharedPreferenceManager.putLong(LAST_AD_SHOWN_TIME, System.currentTimeMillis())
     }
 
     fun unregisterPagerPageCounter(root: View?) {

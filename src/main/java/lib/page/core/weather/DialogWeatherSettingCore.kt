@@ -58,7 +58,7 @@ class DialogWeatherSettingCore(context: Context) : CoreBaseDialog(context) {
         val isPermission = SharedPreferenceManager.getBoolean(WEATHER_DELIVERY_ENABLED, WEATHER_DEFAULT_BOOLEAN)
         check_permission?.isChecked = isPermission
         check_permission?.setOnCheckedChangeListener { buttonView, isChecked ->
-            SharedPreferenceManager.putBoolean2(WEATHER_DELIVERY_ENABLED, isChecked)
+            SharedPreferenceManager.putBoolean(WEATHER_DELIVERY_ENABLED, isChecked)
             if (isChecked) {
                 val dft = SharedPreferenceManager.getString("DEFAULT_WEATHER_TIME", "09:00")
                 val time = formatter.parse(formatCurrentDate(dateFormatter) + " " + dft).time
@@ -66,8 +66,8 @@ class DialogWeatherSettingCore(context: Context) : CoreBaseDialog(context) {
                 val newDate = if (time < System.currentTimeMillis()) {
                     time + 1000 * 24 * 60 * 60
                 } else time
-                SharedPreferenceManager.putLong2(WEATHER_DELIVERY_ARRIVE_TIME, newDate)
-                SharedPreferenceManager.putBoolean2("USER_DELIVERY_ON", true)
+                SharedPreferenceManager.putLong(WEATHER_DELIVERY_ARRIVE_TIME, newDate)
+                SharedPreferenceManager.putBoolean("USER_DELIVERY_ON", true)
             }
         }
         if (mCheckBoxRes != -1) {
@@ -95,8 +95,8 @@ class DialogWeatherSettingCore(context: Context) : CoreBaseDialog(context) {
                     val date = if (time < System.currentTimeMillis()) {
                         time + 1000 * 24 * 60 * 60
                     } else time
-                    SharedPreferenceManager.putString2(WEATHER_DELIVERY_INTERVAL_TIME, "${parseIntToHH(hour)}:${parseIntToHH(min)}")
-                    SharedPreferenceManager.putLong2(WEATHER_DELIVERY_ARRIVE_TIME, date)
+                    SharedPreferenceManager.putString(WEATHER_DELIVERY_INTERVAL_TIME, "${parseIntToHH(hour)}:${parseIntToHH(min)}")
+                    SharedPreferenceManager.putLong(WEATHER_DELIVERY_ARRIVE_TIME, date)
                     onTimeChangedToWeather?.invoke("${parseIntToHH(hour)}:${parseIntToHH(min)}")
                 }
                 dateDialog.show()
@@ -119,7 +119,7 @@ class DialogWeatherSettingCore(context: Context) : CoreBaseDialog(context) {
 
     fun initToggleCelsius() {
         if (SharedPreferenceManager.getInt(-1, "WEATHER_USER_SETTING_IS_CELSIUS") == -1) {
-            SharedPreferenceManager.putInt2("WEATHER_USER_SETTING_IS_CELSIUS", LocationUtils.getTempType())
+            SharedPreferenceManager.putInt("WEATHER_USER_SETTING_IS_CELSIUS", LocationUtils.getTempType())
         }
         if (SharedPreferenceManager.getInt(0, WEATHER_USER_SETTING_IS_CELSIUS) == 0) {
             toggleOn(text_c)
@@ -130,13 +130,13 @@ class DialogWeatherSettingCore(context: Context) : CoreBaseDialog(context) {
         }
 
         text_c.onThrottleClick {
-            SharedPreferenceManager.putInt2(WEATHER_USER_SETTING_IS_CELSIUS, 0)
+            SharedPreferenceManager.putInt(WEATHER_USER_SETTING_IS_CELSIUS, 0)
             toggleOn(text_c)
             toggleOff(text_f)
             EventBus.getDefault().post(TempTypeChangeEvent())
         }
         text_f.onThrottleClick {
-            SharedPreferenceManager.putInt2(WEATHER_USER_SETTING_IS_CELSIUS, 1)
+            SharedPreferenceManager.putInt(WEATHER_USER_SETTING_IS_CELSIUS, 1)
             toggleOn(text_f)
             toggleOff(text_c)
             EventBus.getDefault().post(TempTypeChangeEvent())

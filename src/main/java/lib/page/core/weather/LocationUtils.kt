@@ -175,7 +175,7 @@ class LocationUtils {
             sdf.timeZone = getTimeZone(timezoneOffsetSec)
             // Each call also saves the formatted time as CRR_WEATHER_UPDATE_TIME.
             return sdf.format(Date()).also {
-                SharedPreferenceManager.putString2("CRR_WEATHER_UPDATE_TIME", it)
+                SharedPreferenceManager.putString("CRR_WEATHER_UPDATE_TIME", it)
                 CLog.d("JHCHOI_WEATHER", "CRR1 :: $it")
             }
         }

@@ -100,7 +100,7 @@ class WeatherActivity : BaseActivity2() {
                 // prompt may no longer appear.
                 val count = SharedPreferenceManager.getInt(0, "DENIED_LOCATION_PERMISSION")
                 if (count < 2) {
-                    SharedPreferenceManager.putInt2("DENIED_LOCATION_PERMISSION", count + 1)
+                    SharedPreferenceManager.putInt("DENIED_LOCATION_PERMISSION", count + 1)
                     Toast.makeText(this, getString(R.string.new_weather_permision), Toast.LENGTH_SHORT).show()
                     EventLogger.sendEventLog("denied_permission_location")
                 } else {
@@ -136,7 +136,7 @@ class WeatherActivity : BaseActivity2() {
         // -1 means never set, so the device default is stored once and a later user choice is
         // never overwritten.
         if (SharedPreferenceManager.getInt(-1, "WEATHER_USER_SETTING_IS_CELSIUS") == -1) {
-            SharedPreferenceManager.putInt2("WEATHER_USER_SETTING_IS_CELSIUS", LocationUtils.getTempType())
+            SharedPreferenceManager.putInt("WEATHER_USER_SETTING_IS_CELSIUS", LocationUtils.getTempType())
         }
 
         val isLocationPermitted = ContextCompat.checkSelfPermission(
@@ -254,12 +254,12 @@ class WeatherActivity : BaseActivity2() {
         binding.textWeatherDelivery.text = selectedTime
         // Both complete buttons reset the typeName counter to 0 before finishing.
         binding.btnPraySkip.onThrottleClick {
-            SharedPreferenceManager.putInt2(typeName, 0)
+            SharedPreferenceManager.putInt(typeName, 0)
             EventLogger.sendEventLog("weather_sample_complete")
             completeWithAd()
         }
         binding.btnPrayCheck.onThrottleClick {
-            SharedPreferenceManager.putInt2(typeName, 0)
+            SharedPreferenceManager.putInt(typeName, 0)
             EventLogger.sendEventLog("weather_user_complete")
             completeWithAd()
         }
@@ -276,7 +276,7 @@ class WeatherActivity : BaseActivity2() {
         }
         binding.btnWeatherRefresh.onThrottleClick {
             EventLogger.sendEventLog("weather_press_addr")
-            SharedPreferenceManager.putBoolean2("LOCATION_GUIDE_VISIBLE", false)
+            SharedPreferenceManager.putBoolean("LOCATION_GUIDE_VISIBLE", false)
             binding.locationGuide1.visibility = View.GONE
             binding.locationGuidePointer.visibility = View.GONE
             refreshWeather()
@@ -297,13 +297,13 @@ class WeatherActivity : BaseActivity2() {
                     startPermissionRequest(WeatherActivity::class.java.name, overlay = true)
                 }
                 binding.fieldRestrictMode.btnClose.onThrottleClick {
-                    SharedPreferenceManager.putBoolean2("ONETIME_FREE_PASS", true)
+                    SharedPreferenceManager.putBoolean("ONETIME_FREE_PASS", true)
                     EventLogger.sendEventLog("click_restrict_close")
                     binding.fieldRestrictMode.root.visibility = View.GONE
                     startPermissionRequest(WeatherActivity::class.java.name, overlay = true)
                 }
             }else {
-                SharedPreferenceManager.putBoolean2("ONETIME_FREE_PASS", false)
+                SharedPreferenceManager.putBoolean("ONETIME_FREE_PASS", false)
             }
         } else {
             binding.fieldRestrictMode.root.visibility = View.GONE
@@ -340,7 +340,7 @@ class WeatherActivity : BaseActivity2() {
                     // location request, so later resumes on the same day skip this.
                     if ((isLocationPermitted || isCoarseLocationPermitted) && (deliveryToday == null || deliveryToday != today)) {
                         showCurrentWeather()
-                        SharedPreferenceManager.putString2("DELIVERY_WEATHER_DATE", today)
+                        SharedPreferenceManager.putString("DELIVERY_WEATHER_DATE", today)
                         LocationUtils.getLocation(this)
                     }
                 }
@@ -405,7 +405,7 @@ class WeatherActivity : BaseActivity2() {
         if (intent.getBooleanExtra("isDelivery", false)) {
             try {
                 val dateString = sdfDate.format(tomorrow) + " " + time
-                SharedPreferenceManager.putLong2(DialogWeatherSettingCore.WEATHER_DELIVERY_ARRIVE_TIME, sdf.parse(dateString).time)
+                SharedPreferenceManager.putLong(DialogWeatherSettingCore.WEATHER_DELIVERY_ARRIVE_TIME, sdf.parse(dateString).time)
             } catch (e: Throwable) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -440,7 +440,7 @@ class WeatherActivity : BaseActivity2() {
                                     runOnUiThread {
                                         binding.areaName.text = address.thoroughfare
                                     }
-                                    SharedPreferenceManager.putString2("CRR_ADDRESS", address.thoroughfare)
+                                    SharedPreferenceManager.putString("CRR_ADDRESS", address.thoroughfare)
                                     break
                                 }
                             }
@@ -457,7 +457,7 @@ class WeatherActivity : BaseActivity2() {
                             runOnUiThread {
                                 binding.areaName.text = address.thoroughfare
                             }
-                            SharedPreferenceManager.putString2("CRR_ADDRESS", address.thoroughfare)
+                            SharedPreferenceManager.putString("CRR_ADDRESS", address.thoroughfare)
                             break
                         }
                     }
@@ -656,7 +656,7 @@ class WeatherActivity : BaseActivity2() {
      */
     fun showGuide(hasPermission: Boolean) {
         if (SharedPreferenceManager.getBoolean("FIRST_LOCATION_RECV2", true)) {
-            SharedPreferenceManager.putBoolean2("FIRST_LOCATION_RECV2", false)
+            SharedPreferenceManager.putBoolean("FIRST_LOCATION_RECV2", false)
             binding.refreshGuideLayout.visibility = View.VISIBLE
             binding.refreshAnimation.repeatCount = 4
             binding.refreshAnimation.addAnimatorListener(object : Animator.AnimatorListener {
@@ -675,7 +675,7 @@ class WeatherActivity : BaseActivity2() {
                             if (!hasPermission) {
                                 runOnUiThread { showLocationGuide(hasPermission) }
                             } else {
-                                SharedPreferenceManager.putBoolean2("LOCATION_GUIDE_VISIBLE", false)
+                                SharedPreferenceManager.putBoolean("LOCATION_GUIDE_VISIBLE", false)
                             }
                         }
                     }, 3000)
@@ -693,7 +693,7 @@ class WeatherActivity : BaseActivity2() {
                             if (!hasPermission) {
                                 runOnUiThread { showLocationGuide(hasPermission) }
                             } else {
-                                SharedPreferenceManager.putBoolean2("LOCATION_GUIDE_VISIBLE", false)
+                                SharedPreferenceManager.putBoolean("LOCATION_GUIDE_VISIBLE", false)
                             }
                         }
                     }, 3000)
@@ -708,7 +708,7 @@ class WeatherActivity : BaseActivity2() {
         } else if (!hasPermission) {
             showLocationGuide(hasPermission)
         } else {
-            SharedPreferenceManager.putBoolean2("LOCATION_GUIDE_VISIBLE", false)
+            SharedPreferenceManager.putBoolean("LOCATION_GUIDE_VISIBLE", false)
         }
     }
 
@@ -727,17 +727,17 @@ class WeatherActivity : BaseActivity2() {
             val curDate: Long
             if (dateString == -1L) {
                 curDate = System.currentTimeMillis()
-                SharedPreferenceManager.putLong2("LOCATION_DENIED", curDate)
+                SharedPreferenceManager.putLong("LOCATION_DENIED", curDate)
             } else {
                 curDate = dateString
             }
             val now = System.currentTimeMillis()
             if (now - curDate < 1000L * 60L * 60L * 24L * 10L) {
-                SharedPreferenceManager.putBoolean2("LOCATION_GUIDE_VISIBLE", true)
+                SharedPreferenceManager.putBoolean("LOCATION_GUIDE_VISIBLE", true)
                 binding.locationGuide1.visibility = View.VISIBLE
                 binding.locationGuidePointer.visibility = View.VISIBLE
             } else {
-                SharedPreferenceManager.putBoolean2("LOCATION_GUIDE_VISIBLE", false)
+                SharedPreferenceManager.putBoolean("LOCATION_GUIDE_VISIBLE", false)
             }
         }
     }

@@ -117,7 +117,7 @@ class WeatherController {
                         // null.
                         result.put("icon", it.weather.getOrNull(0)?.icon)
 
-                        SharedPreferenceManager.putString2("SERVICE_WEATHER", result.toString())
+                        SharedPreferenceManager.putString("SERVICE_WEATHER", result.toString())
                     }
                 }
 

@@ -261,7 +261,7 @@ class DeliveryOthersActivity : BaseActivity2() {
                         val c = ccode.toIntOrNull() ?: 0
                         // The key holds today's date as yyyyMMdd. A non-numeric category code
                         // falls back to 0 in the key.
-                        SharedPreferenceManager.putInt2("banner_show_count_${c}_${today}", 0)
+                        SharedPreferenceManager.putInt("banner_show_count_${c}_${today}", 0)
                     }
                 }
             }
@@ -419,8 +419,8 @@ class DeliveryOthersActivity : BaseActivity2() {
             binding.messageLayout.visibility = View.VISIBLE
 
             showCount = showCount + 1
-            SharedPreferenceManager.putInt2(KEY_MESSAGE_TIME, showCount)
-            SharedPreferenceManager.putLong2(KEY_MESSAGE_LAST_TIME, currentTime)
+            SharedPreferenceManager.putInt(KEY_MESSAGE_TIME, showCount)
+            SharedPreferenceManager.putLong(KEY_MESSAGE_LAST_TIME, currentTime)
 
 
             // Runs on lifecycleScope, so the 3-second hide is cancelled if the activity is
@@ -704,7 +704,7 @@ class DeliveryOthersActivity : BaseActivity2() {
 
         // The first visit opens the category settings (on/off and time of each category).
         if (!SharedPreferenceManager.getBoolean(GUIDE_COMPLETE_KEY, false)) {
-            SharedPreferenceManager.putBoolean2(GUIDE_COMPLETE_KEY, true)
+            SharedPreferenceManager.putBoolean(GUIDE_COMPLETE_KEY, true)
             dialogDissmissListener()
         }
 
@@ -797,7 +797,7 @@ class DeliveryOthersActivity : BaseActivity2() {
             if (showing_lottie != 2) {
                 startLottie()
                 showing_lottie += 1
-                SharedPreferenceManager.putInt2(KEY_LOTTIE_TIME, showing_lottie)
+                SharedPreferenceManager.putInt(KEY_LOTTIE_TIME, showing_lottie)
 
             }
         }else {

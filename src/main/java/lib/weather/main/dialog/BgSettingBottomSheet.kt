@@ -73,7 +73,7 @@ class BgSettingBottomSheet : BottomSheetDialogFragment() {
         // Only Save writes the preference. onSaved receives exactly the value that was stored.
         btnSave.setOnClickListener {
             val progress = bar.progress
-            SharedPreferenceManager.putInt2("BG_REVERSE_OVERLAY_ALPHA", progress)
+            SharedPreferenceManager.putInt("BG_REVERSE_OVERLAY_ALPHA", progress)
             onSaved?.invoke(progress)
             EventLogger.sendEventLog("select_bg_brightness_save")
             dismiss()

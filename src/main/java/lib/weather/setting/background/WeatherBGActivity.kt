@@ -188,7 +188,7 @@ class WeatherBGActivity: LockScreenActivity2() {
                      // leave the selection alone.
                      if (hasModify) {
                          hasModify = false
-                         lib.page.core.SharedPreferenceManager.putString2("background_selection", "PHOTO")
+                         lib.page.core.SharedPreferenceManager.putString("background_selection", "PHOTO")
                          binding.radioMyPhoto.isSelected = true
                      }
                      // A copy of the current list is submitted because areContentsTheSame is
@@ -198,7 +198,7 @@ class WeatherBGActivity: LockScreenActivity2() {
                      // With no photos left, a PHOTO selection could show nothing, so it falls back
                      // to WEATHER.
                      if (lib.page.core.SharedPreferenceManager.getString("background_selection","WEATHER") == "PHOTO") {
-                        lib.page.core.SharedPreferenceManager.putString2("background_selection", "WEATHER")
+                        lib.page.core.SharedPreferenceManager.putString("background_selection", "WEATHER")
                      }
                      binding.radioMyPhoto.isSelected = false
                      // With no photos, every card is redrawn so that none keeps showing the photo
@@ -223,14 +223,14 @@ class WeatherBGActivity: LockScreenActivity2() {
             onBackInvokedDispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,
             ) {
-                lib.page.core.SharedPreferenceManager.putString2("background_selection",originSel)
+                lib.page.core.SharedPreferenceManager.putString("background_selection",originSel)
                 finish()
             }
         } else {
             onBackPressedDispatcher.addCallback(this,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        lib.page.core.SharedPreferenceManager.putString2("background_selection",originSel)
+                        lib.page.core.SharedPreferenceManager.putString("background_selection",originSel)
                         finish()
                     }
                 },
@@ -263,7 +263,7 @@ class WeatherBGActivity: LockScreenActivity2() {
              val isEnabled = lib.page.core.SharedPreferenceManager.getBoolean("BG_KENBURNS_ENABLED", true)
              // The stored value defaults to true. The inverse is saved, and the icon and event log
              // both reflect the new state.
-             lib.page.core.SharedPreferenceManager.putBoolean2("BG_KENBURNS_ENABLED", !isEnabled)
+             lib.page.core.SharedPreferenceManager.putBoolean("BG_KENBURNS_ENABLED", !isEnabled)
              
              binding.switchAnimatedBg.setImageResource(
                  if (!isEnabled) lib.weather.R.drawable.toggle_on else lib.weather.R.drawable.toggle_off
@@ -278,7 +278,7 @@ class WeatherBGActivity: LockScreenActivity2() {
                 val intent = Intent(this, GalleryPickerActivity::class.java)
                 modifyResultLauncher.launch(intent)
             } else {
-                lib.page.core.SharedPreferenceManager.putString2("background_selection", "PHOTO")
+                lib.page.core.SharedPreferenceManager.putString("background_selection", "PHOTO")
                 binding.radioMyPhoto.isSelected = true
                 typeAdapter.submitList(typeAdapter.currentList.toList())
             }
@@ -316,7 +316,7 @@ class WeatherBGActivity: LockScreenActivity2() {
             // differs from the one at entry. Switching away and back again counts as no change.
             if (originSel != lib.page.core.SharedPreferenceManager.getString("background_selection","WEATHER")) {
                 setResult(RESULT_OK)
-                lib.page.core.SharedPreferenceManager.putBoolean2("HAS_BACKGROUND_CHANGED",true)
+                lib.page.core.SharedPreferenceManager.putBoolean("HAS_BACKGROUND_CHANGED",true)
                 finish()
             } else {
                 finish()
@@ -409,7 +409,7 @@ class WeatherBGActivity: LockScreenActivity2() {
             false
         }
         binding.buttonClose.setOnClickListener { 
-            lib.page.core.SharedPreferenceManager.putString2("background_selection",originSel)
+            lib.page.core.SharedPreferenceManager.putString("background_selection",originSel)
             finish()
         }
 
@@ -479,11 +479,11 @@ class WeatherBGActivity: LockScreenActivity2() {
     }
 
     private fun changeFontTheme(pos: Int) {
-        lib.page.core.SharedPreferenceManager.putInt2(THEME_POS, pos)
+        lib.page.core.SharedPreferenceManager.putInt(THEME_POS, pos)
         // Position 0 stores dark grey (#333333) and position 1 stores white in THEME_COLOR. Both
         // replace any custom colour choice, because THEME_POS is no longer THEME_POS_CUSTOM.
         val currentThemeColor = if (pos == 0) Color.parseColor("#333333") else Color.WHITE
-        lib.page.core.SharedPreferenceManager.putInt2("THEME_COLOR", currentThemeColor)
+        lib.page.core.SharedPreferenceManager.putInt("THEME_COLOR", currentThemeColor)
         updateFontThemeUI(pos, currentThemeColor)
     }
 

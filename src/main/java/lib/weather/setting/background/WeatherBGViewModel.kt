@@ -55,7 +55,7 @@ class WeatherBGViewModel(
     fun clickType(type: WeatherType) {
         // The choice is stored before selectionEvent fires, so it is saved by the time observers
         // react.
-        SharedPreferenceManager.putString2("background_selection", type.name)
+        SharedPreferenceManager.putString("background_selection", type.name)
         // Assigning value must happen on the main thread, because LiveData.setValue requires it.
         selectionEvent.value = true
     }

@@ -127,7 +127,7 @@ class AiTalkActivity : Hilt_AiTalkActivity() {
                         // input form stays hidden on every later emission until editUserInfo
                         // reopens it.
                         if (userInfo.gender.isNotEmpty() && userInfo.job.isNotEmpty() && userInfo.birthDay.isNotEmpty()) {
-                            SharedPreferenceManager.putBoolean2("USER_INPUT_COMPLETE", true)
+                            SharedPreferenceManager.putBoolean("USER_INPUT_COMPLETE", true)
                         }
 
                         if (SharedPreferenceManager.getBoolean("USER_INPUT_COMPLETE", false)) {
@@ -360,8 +360,8 @@ class AiTalkActivity : Hilt_AiTalkActivity() {
                 job = job
             )
             val userInfoJsonString = Gson().toJson(userInfo)
-            SharedPreferenceManager.putString2("TALK_USER_INFO", userInfoJsonString)
-            SharedPreferenceManager.putString2(
+            SharedPreferenceManager.putString("TALK_USER_INFO", userInfoJsonString)
+            SharedPreferenceManager.putString(
                 AiChatActivity.USER_NICKNAME,
                 activity.binding.editNickname.text.toString()
             )
@@ -369,7 +369,7 @@ class AiTalkActivity : Hilt_AiTalkActivity() {
             EventLogger.sendEventLog("click_ai_talk_user_info_save")
             // Marks input as complete even when every field is empty. The summary then shows its
             // "empty" placeholders instead of the form.
-            SharedPreferenceManager.putBoolean2("USER_INPUT_COMPLETE", true)
+            SharedPreferenceManager.putBoolean("USER_INPUT_COMPLETE", true)
             activity.binding.fieldUserInfoInput.visibility = View.GONE
             activity.binding.fieldUserInfo.visibility = View.VISIBLE
             ToastUtil2.message(activity.getString(R.string.txt_save_msg))

@@ -129,7 +129,7 @@ class AppOpenAdManagerTest {
         idleUntil(3_000) { events.contains(1) }
 
         // The held ad was loaded 4 h 1 min ago: it counts as expired.
-        SharedPreferenceManager.putLong2("APP_OPEN_LOADED", System.currentTimeMillis() - (4 * 60 + 1) * 60_000L)
+        SharedPreferenceManager.putLong("APP_OPEN_LOADED", System.currentTimeMillis() - (4 * 60 + 1) * 60_000L)
         events.clear()
         show(unit)
         idleUntil(3_000) { events.contains(1) }

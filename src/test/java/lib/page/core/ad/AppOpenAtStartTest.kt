@@ -37,7 +37,7 @@ class AppOpenAtStartTest {
 
     @Test
     fun theOpenAdLoadsAtTheFirstStartShowsAtTheNextAndClosingItGoesOn() {
-        SharedPreferenceManager.putBoolean2("IS_SAW_TUTORIAL", true)
+        SharedPreferenceManager.putBoolean("IS_SAW_TUTORIAL", true)
         // BaseApplication starts MobileAds 2 s after launch.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_500))
 

@@ -23,7 +23,7 @@ class BannerIdHandlerTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         BaseApplication2::class.java.getDeclaredField("mAppContext").apply { isAccessible = true }.set(null, app)
-        SharedPreferenceManager.putString2("KEY_AD_INFO", "")
+        SharedPreferenceManager.putString("KEY_AD_INFO", "")
         BannerIdHandler.sharedInstance = null
     }
 
@@ -42,7 +42,7 @@ class BannerIdHandlerTest {
 
     @Test
     fun aCachedCmsListWinsOverTheLocalOne() {
-        SharedPreferenceManager.putString2(
+        SharedPreferenceManager.putString(
             "KEY_AD_INFO",
             """{"ad":"main_fb,main_admob,","keyset":{"main_fb":{"type":"facebook","key":[{"facebook_banner_key":"fb1"}]},"main_admob":{"type":"admob"}}}"""
         )

@@ -30,7 +30,7 @@ class BannerManagerTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         BaseApplication2::class.java.getDeclaredField("mAppContext").apply { isAccessible = true }.set(null, app)
-        SharedPreferenceManager.putString2("KEY_AD_INFO", "")
+        SharedPreferenceManager.putString("KEY_AD_INFO", "")
         BannerIdHandler.sharedInstance = null
     }
 

@@ -53,7 +53,7 @@ class DebugAdPickerTest {
         val app = RuntimeEnvironment.getApplication()
         BaseApplication2::class.java.getDeclaredField("mAppContext").apply { isAccessible = true }.set(null, app)
         TestFirebase.init(app)
-        SharedPreferenceManager.putString2("KEY_AD_INFO", "")
+        SharedPreferenceManager.putString("KEY_AD_INFO", "")
         BannerIdHandler.sharedInstance = null
         BaseApplication.adFullMap.clear()
     }
@@ -63,9 +63,9 @@ class DebugAdPickerTest {
         // Screens opened by the test are closed after it, so nothing of theirs runs on in later tests.
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        SharedPreferenceManager.putBoolean2("KEY_VISIBLE_AD_INFO", false)
-        SharedPreferenceManager.putString2("KEY_DEBUG_FORCE_AD_TYPE", "")
-        SharedPreferenceManager.putString2("KEY_DEBUG_FORCE_AD_KV", "")
+        SharedPreferenceManager.putBoolean("KEY_VISIBLE_AD_INFO", false)
+        SharedPreferenceManager.putString("KEY_DEBUG_FORCE_AD_TYPE", "")
+        SharedPreferenceManager.putString("KEY_DEBUG_FORCE_AD_KV", "")
         BaseApplication.adFullMap.clear()
     }
 
@@ -76,7 +76,7 @@ class DebugAdPickerTest {
 
     @Test
     fun thePickerListsTheTypesAndTheAppliedTypeIsForcedOnTheNextLoad() {
-        SharedPreferenceManager.putBoolean2("KEY_VISIBLE_AD_INFO", true)
+        SharedPreferenceManager.putBoolean("KEY_VISIBLE_AD_INFO", true)
         // The settings screen from the start (main screen, settings button); its banner slot carries the ad-type label.
         val screen = sdkstub.AppSlots.openSettings(opened)
         idleUntil(3_000) { screen.adController?.adInfoView != null }

@@ -48,7 +48,7 @@ class FullScreenAdCapTest {
         assertEquals(listOf(false), next)
         assertNull(screen.supportFragmentManager.findFragmentByTag("NativeAdDialog"))
         assertFalse(ViewExtensions.isAdShowEnable())
-        SharedPreferenceManager.putInt2(ViewExtensions.PAGE_COUNT, 7)
+        SharedPreferenceManager.putInt(ViewExtensions.PAGE_COUNT, 7)
         assertTrue(ViewExtensions.isAdShowEnable())
     }
 }

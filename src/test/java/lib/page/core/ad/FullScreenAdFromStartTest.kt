@@ -180,7 +180,7 @@ class FullScreenAdFromStartTest {
             idleUntil(10_000) { adDialogReady(chat) }
 
             // Seven pages seen since the last ad: the question waits for the ad, and goes on once it is closed.
-            SharedPreferenceManager.putInt2(ViewExtensions.PAGE_COUNT, 7)
+            SharedPreferenceManager.putInt(ViewExtensions.PAGE_COUNT, 7)
             chat.findViewById<EditText>(R.id.edit_question).setText("¿Llueve mañana?")
             click(chat.findViewById(R.id.btn_enter))
             assertNull(chat.supportFragmentManager.findFragmentByTag("ANSWER_FRAGMENT"))

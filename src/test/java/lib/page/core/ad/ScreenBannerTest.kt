@@ -43,7 +43,7 @@ class ScreenBannerTest {
     @Before
     fun setUp() {
         // The handler and the prefs' cache live for the process: each test starts without a stored list.
-        lib.page.core.SharedPreferenceManager.putString2("KEY_AD_INFO", "")
+        lib.page.core.SharedPreferenceManager.putString("KEY_AD_INFO", "")
         BannerIdHandler.sharedInstance = null
     }
 

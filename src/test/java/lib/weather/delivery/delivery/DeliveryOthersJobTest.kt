@@ -289,7 +289,7 @@ class DeliveryOthersJobTest {
     private fun fromTheStart(code: String): DeliveryOthersActivity {
         dueNowOthersLater(code)
         shadowOf(app).clearNextStartedActivities()
-        SharedPreferenceManager.putBoolean2("guide_complete", true)
+        SharedPreferenceManager.putBoolean("guide_complete", true)
         val main = sdkstub.AppSlots.openMain(opened)
         until { main.get().fragmentAt(0)?._binding != null }
         main.get().fragmentAt(0)!!.binding.briefingDelivBanner.performClick()
@@ -514,7 +514,7 @@ class DeliveryOthersJobTest {
         dueNowOthersLater("100")
         main.pause().resume()
         val now = (System.currentTimeMillis() / 1000).toInt()
-        SharedPreferenceManager.putString2("CURRENT_H_FORECAST_INFO", Gson().toJson(lib.page.core.weather.HourlyForecastModel(list = ArrayList((0 until 6).map {
+        SharedPreferenceManager.putString("CURRENT_H_FORECAST_INFO", Gson().toJson(lib.page.core.weather.HourlyForecastModel(list = ArrayList((0 until 6).map {
             Gson().fromJson("""{"dt":${now + it * 3600},"main":{"temp":40.0},"weather":[{"id":502}],"wind":{"speed":20.0},"pop":0.9}""", lib.page.core.weather.HourlyForecastModel.WeatherModel::class.java) }))))
         val storm = briefing("Resumen de hoy")
         assertTrue("$first, then ${score(storm)}", score(storm) != first && score(storm) < 31)

@@ -75,8 +75,8 @@ class BackgroundSettingsTest {
             dao.insert(GalleryData("content://media/external/images/media/1", 1_000))
             dao.insert(GalleryData("content://media/external/images/media/2", 2_000))
         }
-        SharedPreferenceManager.putString2("background_selection", "PHOTO")
-        SharedPreferenceManager.putBoolean2("HAS_BACKGROUND_CHANGED", false)
+        SharedPreferenceManager.putString("background_selection", "PHOTO")
+        SharedPreferenceManager.putBoolean("HAS_BACKGROUND_CHANGED", false)
         // the throttled rows share one last-click time per process (as a fresh process, not the
         // clicks of other tests under their own clocks)
         lib.page.core.util.ViewExtensions::class.java.getDeclaredField("lastClickTime")
@@ -215,7 +215,7 @@ class BackgroundSettingsTest {
     @Test
     fun fromTheStartThePhotoPickedOnTheBackgroundScreenBecomesTheMainScreensBackground() {
         offMain { dao.deleteAll() }
-        SharedPreferenceManager.putString2("background_selection", "WEATHER")
+        SharedPreferenceManager.putString("background_selection", "WEATHER")
         MediaStoreStandIn.images.clear()
         MediaStoreStandIn.images += MediaStoreStandIn.Image(7, 10, "Camera", 1_000)
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
@@ -353,7 +353,7 @@ class BackgroundSettingsTest {
             tap(view)
             assertTrue(nextStarted().getBooleanExtra(extra, false))
         }
-        SharedPreferenceManager.putString2("background_selection", "WEATHER")
+        SharedPreferenceManager.putString("background_selection", "WEATHER")
         tap(b.cardMyPhoto)
         assertEquals("PHOTO", SharedPreferenceManager.getString("background_selection", ""))
         assertTrue(b.radioMyPhoto.isSelected)

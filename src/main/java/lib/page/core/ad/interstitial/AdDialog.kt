@@ -131,7 +131,7 @@ class AdDialog : DialogFragment() {
             // most one ad dialog.
             it.getString("memo", null)?.also { strMemo ->
                 this.memo = Gson().fromJson(strMemo, UserContent::class.java)
-                SharedPreferenceManager.putString2(MY_MEMO_AD_LOADING_VALUE, null)
+                SharedPreferenceManager.putString(MY_MEMO_AD_LOADING_VALUE, null)
             }
         }
     }

@@ -33,7 +33,7 @@ class AdDataCallback(private val handler: RectAdIdHandler) : Callback<AdData?> {
                 CLog.d("ADTRACE_RECT_AD", "RECV AD!!")
                 // The cache is written before parsing, so getInstance restores this list on the
                 // next start.
-                SharedPreferenceManager.putString2("KEY_RECT_AD_INFO", adJson)
+                SharedPreferenceManager.putString("KEY_RECT_AD_INFO", adJson)
                 // 파싱한 후 이벤트 전달
                 handler.parseList(handler.adData!!.ad)
                 // Subscribers are notified only after rollingList holds the new order.

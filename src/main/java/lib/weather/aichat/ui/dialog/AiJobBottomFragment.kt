@@ -211,7 +211,7 @@ class AiJobBottomFragment(var onDismiss : (job : String?) -> Unit) : BaseCoreBot
         binding.btnClose.setOnClickListener {
             // A typed custom job is saved even when closing
             if (binding.editSelfEdit.text.isNotEmpty()) {
-                SharedPreferenceManager.putString2(
+                SharedPreferenceManager.putString(
                     "TALK_USER_INFO",
                     Gson().toJson(
                         userInfo.copy(job = binding.editSelfEdit.text.toString())
@@ -252,7 +252,7 @@ class AiJobBottomFragment(var onDismiss : (job : String?) -> Unit) : BaseCoreBot
             // The first tap with empty text only reveals the input and highlights this row. A tap
             // with text saves it, reports it and closes the sheet.
             if (binding.editSelfEdit.text.isNotEmpty()) {
-                SharedPreferenceManager.putString2(
+                SharedPreferenceManager.putString(
                     "TALK_USER_INFO",
                     Gson().toJson(
                         userInfo.copy(job = binding.editSelfEdit.text.toString())
@@ -275,7 +275,7 @@ class AiJobBottomFragment(var onDismiss : (job : String?) -> Unit) : BaseCoreBot
         try {
             // The label text is saved before onDismiss runs, so the callback sees the stored job
             // already updated.
-            SharedPreferenceManager.putString2(
+            SharedPreferenceManager.putString(
                 "TALK_USER_INFO",
                 Gson().toJson(
                     userInfo.copy(job = field.text as String)

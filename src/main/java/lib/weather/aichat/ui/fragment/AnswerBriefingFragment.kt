@@ -203,7 +203,7 @@ class AnswerBriefingFragment : BaseFragment() {
                         // locale is.
                         val today = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date())
                         // A category code that is not a number shares the key for 0.
-                        SharedPreferenceManager.putInt2("banner_show_count_${categoryCode.toIntOrNull() ?: 0}_$today", 0)
+                        SharedPreferenceManager.putInt("banner_show_count_${categoryCode.toIntOrNull() ?: 0}_$today", 0)
                     }
                 }
             }
@@ -652,9 +652,9 @@ class AnswerBriefingFragment : BaseFragment() {
             )
 
             // 저장 및 상태 업데이트
-            SharedPreferenceManager.putString2("TALK_USER_INFO", Gson().toJson(info))
-            SharedPreferenceManager.putString2(AiChatActivity.USER_NICKNAME, editNickname.text.toString())
-            SharedPreferenceManager.putBoolean2("USER_INPUT_COMPLETE", true)
+            SharedPreferenceManager.putString("TALK_USER_INFO", Gson().toJson(info))
+            SharedPreferenceManager.putString(AiChatActivity.USER_NICKNAME, editNickname.text.toString())
+            SharedPreferenceManager.putBoolean("USER_INPUT_COMPLETE", true)
 
             // UI 전환: 입력 폼 숨기고 결과 레이아웃 표시
             fieldUserInfoInput.visibility = View.GONE

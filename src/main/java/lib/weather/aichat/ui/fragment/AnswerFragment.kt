@@ -176,7 +176,7 @@ class AnswerFragment : BaseFragment() {
                 EventLogger.sendEventLog("check_gpt_answer_share_off")
             }
 
-            SharedPreferenceManager.putBoolean2(
+            SharedPreferenceManager.putBoolean(
                 AiChatActivity.USER_SET_MYQUESTION_SHARE,
                 isChecked
             )

@@ -46,7 +46,7 @@ class AnswerFragmentOnViewCreated31(private val fragment: AnswerFragment) : Flow
                 val contextActivity = fragment.requireActivity()
                 val reviewInfo = reviewManager.requestReviewFlow().await()
                 reviewManager.launchReviewFlow(contextActivity, reviewInfo).await()
-                SharedPreferenceManager.putBoolean2("SHOULD_REQUEST_REVIEW", false)
+                SharedPreferenceManager.putBoolean("SHOULD_REQUEST_REVIEW", false)
             }.exceptionOrNull()?.let {
                 // Review failures are ignored (as in the personality result's), but cancellation must still propagate
                 if (it is CancellationException) throw it

@@ -97,8 +97,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         val binding = _binding ?: return
         if (binding.editName.text.isEmpty() || !isBirthdayComplete() || selectedGender().isEmpty() || selectedJob().isEmpty()) return
         val info = TalkUserInfo(birthDay = binding.editBirthday.text.toString(), gender = selectedGender(), job = selectedJob())
-        SharedPreferenceManager.putString2("TALK_USER_INFO", Gson().toJson(info))
-        SharedPreferenceManager.putBoolean2("USER_INPUT_COMPLETE", true)
+        SharedPreferenceManager.putString("TALK_USER_INFO", Gson().toJson(info))
+        SharedPreferenceManager.putBoolean("USER_INPUT_COMPLETE", true)
         val gender = if (binding.btnMale.isSelected) ProfileViewModel.Gender.male else ProfileViewModel.Gender.female
         viewModel.setUserInformation(gender, age(), selectedJob())
     }
@@ -144,7 +144,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         binding.btnJob.text = getString(R.string.job_not_choice)
         binding.btnMale.isSelected = false
         binding.btnFemale.isSelected = false
-        SharedPreferenceManager.putBoolean2("USER_INPUT_COMPLETE", false)
+        SharedPreferenceManager.putBoolean("USER_INPUT_COMPLETE", false)
         viewModel.setUserInformation(ProfileViewModel.Gender.unknown, 0, "")
         checkAllInput()
         Toast.makeText(requireContext(), R.string.txt_reset_msg, Toast.LENGTH_SHORT).show()
@@ -185,9 +185,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     private fun signOut() {
-        SharedPreferenceManager.putString2(AiChatActivity.USER_ADDRESS, "")
-        SharedPreferenceManager.putString2(AiChatActivity.USER_NAME, "")
-        SharedPreferenceManager.putString2(AiChatActivity.USER_PHOTO_URL, "")
+        SharedPreferenceManager.putString(AiChatActivity.USER_ADDRESS, "")
+        SharedPreferenceManager.putString(AiChatActivity.USER_NAME, "")
+        SharedPreferenceManager.putString(AiChatActivity.USER_PHOTO_URL, "")
         showAccount()
     }
 

@@ -14,7 +14,7 @@ internal class ProfileFragmentNameSetter(
      */
     override suspend fun invoke(t: CharSequence) {
         CLog.d("DEVTAG", "user name set $t")
-        SharedPreferenceManager.putString2(AiChatActivity.USER_NICKNAME, t.toString())
+        SharedPreferenceManager.putString(AiChatActivity.USER_NICKNAME, t.toString())
         fragment.checkAllInput()
     }
 }

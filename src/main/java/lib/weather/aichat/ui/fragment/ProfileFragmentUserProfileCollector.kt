@@ -35,7 +35,7 @@ internal class ProfileFragmentUserProfileCollector(
         // The completion flag is only ever set to true here, and only when all three fields are
         // non-empty.
         if (userInfo.gender.isNotEmpty() && userInfo.job.isNotEmpty() && userInfo.birthDay.isNotEmpty()) {
-            SharedPreferenceManager.putBoolean2("USER_INPUT_COMPLETE", true)
+            SharedPreferenceManager.putBoolean("USER_INPUT_COMPLETE", true)
         }
     }
 }

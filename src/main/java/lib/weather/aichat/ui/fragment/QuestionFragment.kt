@@ -93,7 +93,7 @@ class QuestionFragment : Hilt_QuestionFragment() {
         if (!SharedPreferenceManager.getBoolean(AiChatActivity.IS_SHOW_AI_GUIDE_BUBBLE, false)) {
             // The flag is set before the bubble is shown, so the bubble appears automatically only
             // the first time.
-            SharedPreferenceManager.putBoolean2(AiChatActivity.IS_SHOW_AI_GUIDE_BUBBLE, true)
+            SharedPreferenceManager.putBoolean(AiChatActivity.IS_SHOW_AI_GUIDE_BUBBLE, true)
             showAIGuide()
         }
         binding.editQuestion.setOnTouchListener { view, event ->
@@ -342,7 +342,7 @@ class QuestionFragment : Hilt_QuestionFragment() {
         binding.checkPrivate.isChecked = SharedPreferenceManager.getBoolean(AiChatActivity.USER_SET_USE_PROFILE, true)
         //유저 개인정보 토글상태값 저장하기
         binding.checkPrivate.setOnCheckedChangeListener { buttonView, isChecked ->
-            SharedPreferenceManager.putBoolean2(AiChatActivity.USER_SET_USE_PROFILE, isChecked)
+            SharedPreferenceManager.putBoolean(AiChatActivity.USER_SET_USE_PROFILE, isChecked)
         }
     }
 

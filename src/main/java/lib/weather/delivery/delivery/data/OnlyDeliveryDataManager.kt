@@ -132,9 +132,9 @@ class OnlyDeliveryDataManager {
                         // The name and version are stored only after the copy finishes. If the
                         // copy throws, nothing is recorded, getInstance throws, and the next
                         // getInstance tries the copy again.
-                        SharedPreferenceManager.putString2("DELIV_DB", newDB)
+                        SharedPreferenceManager.putString("DELIV_DB", newDB)
 
-                        SharedPreferenceManager.putInt2("DELIV_DB_VERSION", DELIVERY_VERSION)
+                        SharedPreferenceManager.putInt("DELIV_DB_VERSION", DELIVERY_VERSION)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         throw e

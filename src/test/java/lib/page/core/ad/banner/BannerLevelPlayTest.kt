@@ -55,7 +55,7 @@ class BannerLevelPlayTest {
         val app = RuntimeEnvironment.getApplication()
         BaseApplication2::class.java.getDeclaredField("mAppContext").apply { isAccessible = true }.set(null, app)
         TestFirebase.init(app)
-        SharedPreferenceManager.putString2("KEY_AD_INFO", "")
+        SharedPreferenceManager.putString("KEY_AD_INFO", "")
         BannerIdHandler.sharedInstance = null
     }
 

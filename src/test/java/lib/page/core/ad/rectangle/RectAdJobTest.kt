@@ -61,7 +61,7 @@ class RectAdJobTest {
         BaseApplication2::class.java.getDeclaredField("mAppContext").apply { isAccessible = true }.set(null, app)
         BaseApplication2.appContext = app
         TestFirebase.init(app)
-        SharedPreferenceManager.putString2("KEY_RECT_AD_INFO", "")
+        SharedPreferenceManager.putString("KEY_RECT_AD_INFO", "")
         RectAdIdHandler.instance = null
     }
 
