@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import com.belnerex.sdk.cubid.util.CubidError;
 import com.belnerex.sdk.cubid.view.CuBidInterstitialActivity;
+import com.belnerex.sdk.cubid.view.CubidBanner;
+import com.belnerex.sdk.cubid.view.CubidBannerListener;
 import com.belnerex.sdk.cubid.view.CubidInterstitial;
 import com.belnerex.sdk.cubid.view.CubidInterstitialListener;
 import java.util.ArrayList;
@@ -118,5 +120,35 @@ public class CubidInterstitialJobTest {
         interstitial.load();
         Await.until("interstitial load", () -> !events.isEmpty());
         assertEquals("[loaded]", events.toString());
+    }
+
+    @Test
+    public void anUnknownPlacementFailsAsAnInvalidPlacementId() {
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicReference<String> init = new AtomicReference<>();
+        CuBidSettings.initialize(app, "88", "user", new CuBidInitListener() {
+            @Override public void onSuccess() { init.set("ok"); }
+            @Override public void onFailed(String message) { init.set(message); }
+        });
+        Await.until("cubid init", () -> init.get() != null);
+        List<CubidError> errors = new ArrayList<>();
+        CubidInterstitial interstitial = new CubidInterstitial(app, "no_such_placement");
+        interstitial.setInterstitialListener(new CubidInterstitialListener() {
+            @Override public void onLoaded() {}
+            @Override public void onLoadFailed(CubidError error) { errors.add(error); }
+            @Override public void onShow() {}
+            @Override public void onClose() {}
+            @Override public void onClick() {}
+        });
+        interstitial.load();
+        CubidBanner banner = new CubidBanner(app, "no_such_placement");
+        banner.setBannerListener(new CubidBannerListener() {
+            @Override public void onLoad() {}
+            @Override public void onLoadFail(CubidError error) { errors.add(error); }
+            @Override public void onDisplay() {}
+            @Override public void onClick() {}
+        });
+        banner.loadAd();
+        assertEquals(List.of(CubidError.AD_FAILED_TO_INVALID_PLACEMENT_ID, CubidError.AD_FAILED_TO_INVALID_PLACEMENT_ID), errors);
     }
 }

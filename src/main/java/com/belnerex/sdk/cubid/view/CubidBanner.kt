@@ -30,8 +30,8 @@ class CubidBanner(private val context: Context, placementId: String) : FrameLayo
 
         try {
             // A placement id missing from the registry leaves mediationList unset, so loadAd later
-            // reports AD_FAILED_TO_MEDIATION_EMPTY. Exceptions here are swallowed and printed only
-            // in tracer mode.
+            // reports AD_FAILED_TO_INVALID_PLACEMENT_ID. Exceptions here are swallowed and printed
+            // only in tracer mode.
             val list = MediationRegistry.matchMap[placementId]
             if (list != null) {
                 mediationList = list
@@ -87,9 +87,9 @@ class CubidBanner(private val context: Context, placementId: String) : FrameLayo
         val errorCode = if (!CuBidSettings.isInitialized()) {
             CubidError.AD_FAILED_TO_NOT_READY_INITIALIZATION
         } else if (!::mediationList.isInitialized) {
-            CubidError.AD_FAILED_TO_MEDIATION_EMPTY
-        } else if (mediationList.isEmpty()) {
             CubidError.AD_FAILED_TO_INVALID_PLACEMENT_ID
+        } else if (mediationList.isEmpty()) {
+            CubidError.AD_FAILED_TO_MEDIATION_EMPTY
         } else null
 
 

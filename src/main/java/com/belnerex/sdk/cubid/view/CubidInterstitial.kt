@@ -23,7 +23,7 @@ class CubidInterstitial(private val context: Context, placementId: String) {
     init {
         try {
             // An unknown placement id leaves mediationList unset, and load then reports
-            // AD_FAILED_TO_MEDIATION_EMPTY. Exceptions are printed only in tracer mode.
+            // AD_FAILED_TO_INVALID_PLACEMENT_ID. Exceptions are printed only in tracer mode.
             val list = MediationRegistry.matchMap[placementId]
             if (list != null) {
                 mediationList = list
@@ -59,9 +59,9 @@ class CubidInterstitial(private val context: Context, placementId: String) {
         val errorCode = if (!CuBidSettings.isInitialized()) {
             CubidError.AD_FAILED_TO_NOT_READY_INITIALIZATION
         } else if (!::mediationList.isInitialized) {
-            CubidError.AD_FAILED_TO_MEDIATION_EMPTY
-        } else if (mediationList.isEmpty()) {
             CubidError.AD_FAILED_TO_INVALID_PLACEMENT_ID
+        } else if (mediationList.isEmpty()) {
+            CubidError.AD_FAILED_TO_MEDIATION_EMPTY
         } else null
 
 
