@@ -41,4 +41,10 @@ public class CoupangParsingTest {
             assertEquals(12, ((AdsException) e).getCode());
         }
     }
+
+    @Test
+    public void conditionallyFreeDeliveryGetsItsOwnBadge() throws Exception {
+        AdsDto dto = AdsDto.fromJson(new JSONObject("{\"placementGroups\":[{\"ads\":[" + doc("D1", "CONDITIONAL_FREE") + "]}]}"));
+        assertEquals("CONDITIONAL_FREE", ProductPageListParser.Companion.toProductPage(dto).getAdsProductList().get(0).getLogoImageOrder());
+    }
 }

@@ -58,10 +58,10 @@ internal class ProductPageListParser: AdsDtoParser<AdsProductPage> {
                             "FRESH"
                         } else if (cd.deliveryChargeType != null && cd.deliveryChargeType!!.contains("ROCKET")) {
                             "ROCKET"
-                        } else if (cd.deliveryChargeType != null && cd.deliveryChargeType!!.contains("FREE")) {
-                            "FREE"
                         } else if (cd.deliveryChargeType != null && cd.deliveryChargeType!!.contains("CONDITIONAL_FREE")) {
                             "CONDITIONAL_FREE"
+                        } else if (cd.deliveryChargeType != null && cd.deliveryChargeType!!.contains("FREE")) {
+                            "FREE"
                         } else {
                             null
                         },
