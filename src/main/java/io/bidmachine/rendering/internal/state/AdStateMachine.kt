@@ -51,7 +51,7 @@ internal open class AdStateMachine(
      * Listeners run on the notifying thread while the lock is held.
      */
     fun notifyListeners(event: AdState.Event) =
-        synchronized(listeners) { listeners.forEach { listener -> listener.onStateChanged(this, event) } }
+        synchronized(listeners) { listeners.toList().forEach { listener -> listener.onStateChanged(this, event) } }
 
     fun isReady(): Boolean = loaded.get() && !destroyed.get()
 
