@@ -1,6 +1,7 @@
 package com.lorrera.adapters;
 
 import ad.helper.openbidding.BidmadCommon;
+import ad.helper.openbidding.initialize.BidmadInitializeListener;
 import ad.helper.openbidding.adview.BidmadBannerAd;
 import ad.helper.openbidding.interstitial.BidmadInterstitialAd;
 import ad.helper.openbidding.nativead.BidmadNativeAd;
@@ -65,7 +66,17 @@ public class AdopBidmadAdapter extends AdapterObject {
         }
 
         // SDK initialization starts once per adapter instance, before any load can proceed.
-        BidmadCommon.initializeSdk(mContext, new BidmadInitCallback());
+        BidmadCommon.initializeSdk(mContext, new BidmadInitializeListener() {
+            @Override
+            public void onInitialized(boolean isComplete) {
+                // Once initialization has run, a load that arrived too early is replayed with the
+                // last ad type passed to load().
+                isInitialized = true;
+                if (needLoadAd) {
+                    load(loadAdType);
+                }
+            }
+        });
     }
 
     private void loadRewardAd() {
