@@ -170,7 +170,7 @@ class CoupangAdapter(
 
     override fun show(): Boolean {
         // Only an interstitial shown from an Activity context returns true, so banners and native
-        // ads always get false. An impression is sent here and also on interstitial load success.
+        // ads always get false. The interstitial's impression is sent here, when it is shown.
         if (adsInterstitial != null) {
             if (mContext is Activity) {
                 adsInterstitial!!.showAds(mContext)
@@ -334,7 +334,7 @@ class CoupangAdapter(
     }
     
     private fun onBannerResult(result: Result<*>?) {
-        // Banner success sends no impression, unlike the interstitial and native paths.
+        // Banner success sends no impression, unlike the native path.
         if (result != null && result.isSuccess()) {
             if (mediationAdListener != null) mediationAdListener!!.onAdLoaded()
         } else {
@@ -347,7 +347,6 @@ class CoupangAdapter(
             if (mediationAdListener != null) {
                 mediationAdListener!!.onAdLoaded()
             }
-            CommonUtils.sendAdSDKImpression(mContext, mScriptNo, "COUPANGSDK")
         } else {
             if (mediationAdListener != null) {
                 mediationAdListener!!.onAdFailedToLoad("광고 로딩을 실패하였습니다. \n" + if (result != null) result.kotlinResult.exceptionOrNull() else "result is null")

@@ -75,4 +75,27 @@ public class CoupangJobTest {
             assertNotNull(adapter.getAdView());
         }
     }
+
+    private static long impressions() {
+        return server.received().stream().filter(r -> r.startsWith("PUT /lorrera/aggr/v1/sdk/imp")).count();
+    }
+
+    @Test
+    public void lorrerasCoupangInterstitialCountsItsImpressionOnceWhenShown() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AtomicReference<String> result = new AtomicReference<>();
+        CoupangAdapter adapter = new CoupangAdapter(activity, "COUPANG", "", "901", "INTERSTITIAL", "", false, false, "901");
+        adapter.setAdListner(new MediationAdListener() {
+            @Override public void onAdLoaded() { result.set("loaded"); }
+            @Override public void onAdFailedToLoad(String message) { result.set("failed"); }
+        });
+        long before = impressions();
+        adapter.load("INTERSTITIAL");
+        Await.until("coupang interstitial", () -> result.get() != null);
+        assertEquals("loaded", result.get());
+        assertTrue(adapter.show());
+        Await.until("impression", () -> impressions() > before);
+        Thread.sleep(500);
+        assertEquals(before + 1, impressions());
+    }
 }
