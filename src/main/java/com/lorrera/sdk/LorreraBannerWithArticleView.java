@@ -85,7 +85,7 @@ public class LorreraBannerWithArticleView extends RelativeLayout implements MWCo
     String mSessionId;
 
     /**
-     * Of the three constructors, only this one runs onInit and builds the container.
+     * Each of the three constructors runs onInit, which builds the container.
      */
     public LorreraBannerWithArticleView(Context context) {
         super(context);
@@ -98,12 +98,14 @@ public class LorreraBannerWithArticleView extends RelativeLayout implements MWCo
         super(context, attrs);
         this.mContext = context;
         isInLoading = false;
+        onInit();
     }
 
     public LorreraBannerWithArticleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.mContext = context;
         isInLoading = false;
+        onInit();
     }
 
     private void onInit() {

@@ -134,6 +134,22 @@ public class LorreraJobTest {
                 && receivedStartingWith("PUT /lorrera/aggr/v1/sdk/frame/imp"));
     }
 
+    @Test
+    public void bannerWithArticleDeclaredInALayoutLoadsItsAd() {
+        LorreraBannerWithArticleView view = new LorreraBannerWithArticleView(RuntimeEnvironment.getApplication(), null).setBannerUnitId("wa2");
+        List<String> infos = Collections.synchronizedList(new ArrayList<>());
+        view.setAdListener(new iBannerWithArticleCallback() {
+            @Override public void onLoadedAdInfo(boolean result, String errorCode) { infos.add(result + ":" + errorCode); }
+            @Override public void onAdClicked() {}
+            @Override public void onArticleClicked() {}
+        });
+        view.loadAd();
+
+        Await.until("article banner from a layout", () -> !infos.isEmpty());
+        assertEquals("[true:]", infos.toString());
+        Await.until("ad drawn", () -> findText(view, "Anuncio Lorrera wa2") != null);
+    }
+
     private static int indexOf(List<String> got, String prefix, String part) {
         for (int i = 0; i < got.size(); i++) if (got.get(i).startsWith(prefix) && got.get(i).contains(part)) return i;
         return -1;
