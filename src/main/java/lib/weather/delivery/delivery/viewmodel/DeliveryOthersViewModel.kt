@@ -176,8 +176,8 @@ class DeliveryOthersViewModel : ViewModel() {
                         )
                         val c = manager.database.rawQuery(SQL_LOAD, null)
                         try {
-                            // If no row matches today, the map stays empty but is not null, so the
-                            // fallback below is not taken and the empty map becomes the content.
+                            // If no row matches today, the map stays empty and is returned as
+                            // null, so the fallback below loads the category's next content.
                             if (c.moveToFirst()) {
                                 for (cn in c.columnNames) {
                                     try {
@@ -198,7 +198,7 @@ class DeliveryOthersViewModel : ViewModel() {
                             e.printStackTrace()
                         }
                         c.close()
-                        row
+                        row.takeIf { it.isNotEmpty() }
                     } else null
                 } else null
 

@@ -8,6 +8,7 @@ import lib.weather.delivery.delivery.data.DeliCategoryData
 import lib.weather.delivery.delivery.data.DeliveryUserDBHelper
 import lib.weather.delivery.delivery.data.OnlyDeliveryDataManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +66,19 @@ class DeliveryCardTest {
 
         viewModel.categoryDone()
         assertEquals("2", helper.getCategoryRow("102")["current"])
+    }
+
+    @Test
+    fun aDateFixedCategoryWithNoCardForTodayShowsItsNextCard() {
+        DeliveryUserDBHelper.getInstance().getCategoryRow("110")
+        val today = lib.page.core.StringHelpers.formatCurrentDate(java.text.SimpleDateFormat("MM-dd"))
+        OnlyDeliveryDataManager.getInstance().database.delete("deliv_content", "category_code=110 AND date=?", arrayOf(today))
+
+        val viewModel = DeliveryOthersViewModel()
+        viewModel.initOthers(listOf(DeliCategoryData(110, 10)))
+        val card = viewModel.content.value!!
+        assertEquals("110", card["category_code"])
+        assertEquals("10", card["type"])
+        assertTrue(card["main_content"]!!.startsWith("Señor, hoy te pido"))
     }
 }
