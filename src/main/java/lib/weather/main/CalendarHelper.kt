@@ -3,6 +3,7 @@ package lib.weather.main
 import android.content.ContentUris
 import android.content.Context
 import android.provider.CalendarContract
+import android.text.format.DateUtils
 import java.util.Calendar
 
 object CalendarHelper {
@@ -23,6 +24,8 @@ object CalendarHelper {
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
         val todayStart = calendar.timeInMillis
+        // All-day instances begin at UTC midnight of their first day, so today's begins here.
+        val todayStartUtc = todayStart + calendar.timeZone.getOffset(todayStart)
 
         calendar.set(Calendar.HOUR_OF_DAY, 23)
         calendar.set(Calendar.MINUTE, 59)
@@ -68,15 +71,15 @@ object CalendarHelper {
                     val title = cursor.getString(titleIdx) ?: ""
                     val beginTime = cursor.getLong(beginIdx)
                     val endTime = cursor.getLong(endIdx)
-                    // All-day instances starting before local midnight are dropped, such as a
-                    // multi-day one begun yesterday. Timed events that began earlier are kept.
+                    // All-day instances not beginning today (by their UTC date) are dropped, such
+                    // as a multi-day one begun yesterday. Timed events that began earlier are kept.
                     val allDay = cursor.getInt(allDayIdx) == 1
                     // Only the color column is checked for absence. The other indices are read
                     // without a check.
                     val color = if (colorIdx >= 0) cursor.getInt(colorIdx) else null
 
                     // allDay 이벤트: 시작 시간이 00:00 이전인 이벤트 제외
-                    if (allDay && beginTime < todayStart) continue
+                    if (allDay && (beginTime < todayStartUtc || beginTime >= todayStartUtc + DateUtils.DAY_IN_MILLIS)) continue
                     if (title.isBlank()) continue
 
                     result += CalendarEvent(eventId, title, beginTime, endTime, allDay, color)

@@ -92,6 +92,27 @@ class CalendarHelperTest {
     }
 
     @Test
+    fun westOfUtcAllDayEventsCountOnTheirOwnDay() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Mexico_City"))
+        try {
+            // all-day instances begin and end at UTC midnight of their days
+            fun utcDay(dayOffset: Int): Long = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, dayOffset) }.let { local ->
+                Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { clear(); set(local.get(Calendar.YEAR), local.get(Calendar.MONTH), local.get(Calendar.DAY_OF_MONTH)) }.timeInMillis
+            }
+            DeviceCalendar.events.clear()
+            DeviceCalendar.events += arrayOf<Any?>(1L, "Hoy", utcDay(0), utcDay(1), 1)
+            DeviceCalendar.events += arrayOf<Any?>(2L, "Mañana", utcDay(1), utcDay(2), 1)
+            Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+            assertEquals(listOf("Hoy"), CalendarHelper.queryTodayEvents(app, Calendar.getInstance()).map { it.title })
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun theCalendarTalkListsTodaysEventsOnTheMainScreen() {
         DeviceCalendar.events.clear()
         DeviceCalendar.events += arrayOf<Any?>(1L, "Dentista", todayAt(10), todayAt(11), 0)
