@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun observeLoadStates(
@@ -16,12 +15,10 @@ internal suspend fun observeLoadStates(
     viewModel: AiHistoryViewModel
 ) {
     channelFlow<Boolean> {
-        // The listener cannot suspend, so each update launches its own send.
+        // The listener cannot suspend, so each update is offered at once, in arrival order.
         val listener: (CombinedLoadStates) -> Unit = { loadStates ->
-            launch {
-                // Only the source refresh drives isLoading; appends and prepends never change it.
-                send(loadStates.source.refresh is LoadState.Loading)
-            }
+            // Only the source refresh drives isLoading; appends and prepends never change it.
+            trySend(loadStates.source.refresh is LoadState.Loading)
         }
         viewModel.questionUserContentPagingDataAdapter.addLoadStateListener(listener)
         awaitClose {
