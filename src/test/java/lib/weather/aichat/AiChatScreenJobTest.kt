@@ -784,6 +784,8 @@ class AiChatScreenJobTest {
             ChatTestHost.awaitMain { SharedPreferenceManager.getString("CURRENT_H_FORECAST_INFO", null) != null }
             fun weather(temp: Double, id: Int, pop: Double, wind: Double) {
                 val now = System.currentTimeMillis() / 1000
+                // no air reading: the stand-in's PM values change with the hour, and would move the score across bands
+                SharedPreferenceManager.putString("CURRENT_AIR_INFO", null)
                 SharedPreferenceManager.putString("CURRENT_H_FORECAST_INFO", Gson().toJson(lib.page.core.weather.HourlyForecastModel(list = ArrayList((-12..12).map {
                     Gson().fromJson("""{"dt":${now + it * 3600},"main":{"temp":$temp},"weather":[{"id":$id}],"wind":{"speed":$wind},"pop":$pop}""", lib.page.core.weather.HourlyForecastModel.WeatherModel::class.java) }))))
             }

@@ -72,13 +72,18 @@ class CalendarHelperTest {
         set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
     }.timeInMillis
 
+    /** All-day instances begin and end at UTC midnight of their days. */
+    private fun utcDay(dayOffset: Int): Long = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, dayOffset) }.let { local ->
+        Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { clear(); set(local.get(Calendar.YEAR), local.get(Calendar.MONTH), local.get(Calendar.DAY_OF_MONTH)) }.timeInMillis
+    }
+
     @Test
     fun readsTodaysEventsOnlyWithPermission() {
         DeviceCalendar.events.clear()
         DeviceCalendar.events += arrayOf<Any?>(1L, "Dentista", todayAt(10), todayAt(11), 0)
         DeviceCalendar.events += arrayOf<Any?>(2L, "", todayAt(12), todayAt(13), 0)
-        DeviceCalendar.events += arrayOf<Any?>(3L, "Viaje", todayAt(0, -1), todayAt(0, 1), 1)
-        DeviceCalendar.events += arrayOf<Any?>(4L, "Cumpleaños", todayAt(0), todayAt(0, 1), 1)
+        DeviceCalendar.events += arrayOf<Any?>(3L, "Viaje", utcDay(-1), utcDay(1), 1)
+        DeviceCalendar.events += arrayOf<Any?>(4L, "Cumpleaños", utcDay(0), utcDay(1), 1)
         DeviceCalendar.events += arrayOf<Any?>(5L, "Mañana", todayAt(9, 1), todayAt(10, 1), 0)
         Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
         val app = RuntimeEnvironment.getApplication()
@@ -96,10 +101,6 @@ class CalendarHelperTest {
         val zone = java.util.TimeZone.getDefault()
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Mexico_City"))
         try {
-            // all-day instances begin and end at UTC midnight of their days
-            fun utcDay(dayOffset: Int): Long = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, dayOffset) }.let { local ->
-                Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { clear(); set(local.get(Calendar.YEAR), local.get(Calendar.MONTH), local.get(Calendar.DAY_OF_MONTH)) }.timeInMillis
-            }
             DeviceCalendar.events.clear()
             DeviceCalendar.events += arrayOf<Any?>(1L, "Hoy", utcDay(0), utcDay(1), 1)
             DeviceCalendar.events += arrayOf<Any?>(2L, "Mañana", utcDay(1), utcDay(2), 1)
