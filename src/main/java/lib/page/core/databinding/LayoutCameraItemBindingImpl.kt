@@ -6,10 +6,12 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
+import androidx.camera.view.LifecycleCameraController
 import androidx.camera.view.PreviewView
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import lib.page.core.R
 import lib.page.core.gallery.GalleryViewModel
 import lib.page.core.generated.callback.OnClickListener
@@ -143,6 +145,11 @@ class LayoutCameraItemBindingImpl : LayoutCameraItemBinding,
 
             val ctx: Context = cameraPreview.context
             hasCamera = ctx.hasCameraPermission
+            // With the permission, the preview shows the camera while the screen is started; a
+            // rebind keeps the controller it already has.
+            if (hasCamera && cameraPreview.controller == null && ctx is LifecycleOwner) {
+                cameraPreview.controller = LifecycleCameraController(ctx).apply { bindToLifecycle(ctx) }
+            }
         }
         if (dirtyFlags and 0x4L != 0L) {
             // The callback is fixed, so it is attached only on a full invalidation.

@@ -5,9 +5,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import lib.page.core.databinding.LayoutCameraItemBinding
 import lib.page.core.util.CameraPreviewActivity
 import lib.weather.setting.background.WeatherBGActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -73,5 +75,17 @@ class GalleryCameraTileTest {
         shadowOf(picker).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("data_url", shot))
         waitUntil { photos.adapter?.itemCount == 3 }
         assertEquals(shot, (photos.adapter as GalleryPagingDataAdapter).snapshot()[1])
+    }
+
+    @Test
+    fun withTheCameraPermissionTheTileShowsThePreview() {
+        val bg = Robolectric.buildActivity(WeatherBGActivity::class.java, Intent(app, WeatherBGActivity::class.java)).setup().get()
+        bg.binding.buttonPickPhoto.performClick()
+        val picker = Robolectric.buildActivity(GalleryPickerActivity::class.java, shadowOf(bg).nextStartedActivityForResult.intent).setup().get()
+        val photos = (picker.supportFragmentManager.findFragmentById(lib.weather.R.id.gallery_container) as GalleryPhotoFragment).binding.rcView
+        waitUntil { photos.adapter?.itemCount == 2 }
+
+        val tile = photos.laidOut().findViewHolderForAdapterPosition(0) as GalleryPagingDataAdapter.ViewHolder
+        assertNotNull((tile.binding as LayoutCameraItemBinding).cameraPreview.controller)
     }
 }
