@@ -52,9 +52,11 @@ class PermissionClickListener(val dialog: PhonePermissionDialog, val type: Int) 
 				val activity = dialog.mActivity
 				// With no activity the click does nothing.
 				if (activity != null) {
-					// When a rationale is due, this opens the app's system settings page.
-					// Otherwise it asks for the permission directly.
-					if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_PHONE_STATE)) {
+					// When a rationale is due, or it was asked before (declined for good), this
+					// opens the app's system settings page. Otherwise it asks for the permission
+					// directly.
+					if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_PHONE_STATE)
+						|| SharedPreferenceManager.getBoolean("CALL_PERMISSION_REQUESTED", false)) {
 						try {
 							EventLogger.sendEventLog("click_ok_call_permission")
 							val intent = Intent(
@@ -73,6 +75,7 @@ class PermissionClickListener(val dialog: PhonePermissionDialog, val type: Int) 
 						// The result comes back to the activity's onRequestPermissionsResult with
 						// this request code.
 						val REQUEST_CODE_VALUE = 100
+						SharedPreferenceManager.putBoolean("CALL_PERMISSION_REQUESTED", true)
 						ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.READ_PHONE_STATE), REQUEST_CODE_VALUE)
 					}
 				}

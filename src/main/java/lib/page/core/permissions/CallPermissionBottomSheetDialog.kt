@@ -230,12 +230,13 @@ class CallPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
         // the request need one.
         if (context is Activity) {
             EventLogger.sendEventLog("bs_ok_permission_phone")
-            // True when the user has already declined once. Then the app details settings page for
-            // this package is opened rather than the system prompt.
+            // True when the user has already declined once, or was asked before (declined for
+            // good, the system shows no prompt). Then the app details settings page for this
+            // package is opened rather than the system prompt.
             if (ActivityCompat.shouldShowRequestPermissionRationale(
                     (context as Activity),
                     Manifest.permission.READ_PHONE_STATE
-                )
+                ) || SharedPreferenceManager.getBoolean("CALL_PERMISSION_REQUESTED", false)
             ) {
                 try {
                     EventLogger.sendEventLog("click_ok_call_permission")
@@ -252,6 +253,7 @@ class CallPermissionBottomSheetDialog : BaseCoreBottomSheetDialog() {
             } else {
                 // First-time path: shows the system prompt with request code 100, and the result
                 // reaches the host activity. Closing after a grant relies on onResume.
+                SharedPreferenceManager.putBoolean("CALL_PERMISSION_REQUESTED", true)
                 ActivityCompat.requestPermissions(
                     (context as Activity),
                     arrayOf<String>(Manifest.permission.READ_PHONE_STATE),
