@@ -265,7 +265,7 @@ object EventLogger {
             val packageInfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
             val installGap = System.currentTimeMillis() - packageInfo.firstInstallTime
             // The mark is in milliseconds and is compared directly against the thresholds.
-            val lastMarked = SharedPreferenceManager.getInt(0, PREF_GAP).toLong()
+            val lastMarked = SharedPreferenceManager.getLong(PREF_GAP, 0L)
 
             val thresholds = listOf(
                 1 * 24 * 60 * 60 * 1000L to "install_day_1_to_3",
