@@ -178,7 +178,7 @@ class DialogWeatherSettingCore(context: Context) : CoreBaseDialog(context) {
 
     fun toggleOff(txt: TextView) {
         txt.setBackgroundResource(0)
-        txt.setTextColor(Color.parseColor(""))
+        txt.setTextColor(Color.parseColor("#b9b9d1"))
         txt.setPadding(Utils.getPixel(txt.context, 15f), Utils.getPixel(txt.context, 1.5f), Utils.getPixel(txt.context, 8f), Utils.getPixel(txt.context, 1.5f))
     }
 

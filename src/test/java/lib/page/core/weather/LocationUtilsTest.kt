@@ -1,6 +1,8 @@
 package lib.page.core.weather
 
+import android.app.Activity
 import android.app.Application
+import android.graphics.Color
 import android.preference.PreferenceManager
 import lib.page.core.BaseApplication2
 import lib.page.core.SharedPreferenceManager
@@ -8,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -69,5 +72,13 @@ class LocationUtilsTest {
         assertEquals("Mar", LocationUtils.convertDayOfWeek(tokyo.split(":")[1]))
         assertEquals("01/01:Mon", LocationUtils.convertDate(lateMondayUtc, -5 * 3600))
         assertEquals("01.02. 04:30", LocationUtils.convertDateTime(lateMondayUtc, 5 * 3600 + 1800))
+    }
+
+    @Test
+    fun theSettingsDialogOpensWithTheChosenUnitOn() {
+        setUnit(LocationUtils.TEMP_CELSIUS)
+        val dialog = DialogWeatherSettingCore(Robolectric.buildActivity(Activity::class.java).setup().get())
+        dialog.show()
+        assertEquals(Color.WHITE, dialog.text_c.currentTextColor)
     }
 }
