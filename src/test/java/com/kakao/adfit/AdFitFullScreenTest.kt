@@ -1,8 +1,11 @@
 package com.kakao.adfit
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
+import android.view.ViewGroup
 import com.google.gson.Gson
 import lib.page.core.BaseApplication
+import lib.page.core.ad.dialog.banner.AdfitMrecFull
 import lib.page.core.ad.dialog.interstitial.AdFitInterstitial
 import lib.page.core.util.FirebaseOpenAdConfig
 import org.junit.After
@@ -13,7 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import sdkstub.AppSlots
 
 /**
@@ -33,10 +39,10 @@ class AdFitFullScreenTest {
 
     private fun model(json: String) = Gson().fromJson(json, FirebaseOpenAdConfig.KeysetModel::class.java)
 
-    private fun queue(action: String): Any? {
+    private fun queue(action: String, type: String = "adfit_interstitial"): Any? {
         val screen = Robolectric.buildActivity(AppSlots.Screen::class.java).setup().get()
         BaseApplication.loadAdFull(screen, action, arrayListOf(
-            model("""{"type":"adfit_interstitial","name":"a1","is_show":true,"key":[{"ad_unit_id":"DAN-1"}]}"""),
+            model("""{"type":"$type","name":"a1","is_show":true,"key":[{"ad_unit_id":"DAN-1"}]}"""),
             model("""{"type":"admob","name":"l2","is_show":true,"key":[{"ad_unit_id":"unit-1"}]}""")), screen)
         AppSlots.idleUntil(15_000) { BaseApplication.adFullMap[action]?.adFullDialog?.adModule?.isReady() == true }
         return BaseApplication.adFullMap[action]?.adFullDialog?.adModule
@@ -50,5 +56,17 @@ class AdFitFullScreenTest {
         val next = queue("adfit_nf")
         assertFalse(next is AdFitInterstitial)
         assertTrue(next != null)
+    }
+
+    @Test
+    fun aTapOnTheAdFitMrecIsLoggedAsAClick() {
+        // CLog (which the event log goes through) writes only in a debuggable app.
+        RuntimeEnvironment.getApplication().applicationInfo.apply { flags = flags or ApplicationInfo.FLAG_DEBUGGABLE }
+        val mrec = queue("adfit_mrec", "adfit_mrec_full") as AdfitMrecFull
+        val adView = AdfitMrecFull::class.java.getDeclaredField("adView").apply { isAccessible = true }.get(mrec) as ViewGroup
+        ShadowLog.clear()
+        adView.getChildAt(0).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(ShadowLog.getLogs().any { "adf_click" in it.msg })
     }
 }

@@ -51,7 +51,7 @@ class AdfitMrecFull(
         }
         adView?.setAdListener(object : AdListener {
             override fun onAdClicked() {
-                dialog.onLoaded(model)
+                dialog.onClick(model)
             }
 
             override fun onAdFailed(errorCode: Int) {
