@@ -97,14 +97,14 @@ class DTInterstitial(
 
     override fun destroy2() {
         CLog.v("DTInterstitial", "$this destroy")
-        // Clears the reference only if it still points here, so destroying an older instance does
-        // not detach a newer one.
+        // Clears the reference and the SDK's listener only if the reference still points here, so
+        // destroying an older instance does not detach a newer one.
         if (currentRef?.get() == this) {
             currentRef?.clear()
             currentRef = null
+            Interstitial.setInterstitialListener(null)
         }
 
-        Interstitial.setInterstitialListener(null)
         keyset = null
         available = false
         placementId = null
