@@ -45,7 +45,7 @@ public class AdManView extends RelativeLayout {
                     if (listener != null) listener.onAdEvent(this, "man", "adclick", "", zone);
                 });
                 addView(ad, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-                listener.onAdSuccessCode(this, "man", "0", "", zone);
+                listener.onAdSuccessCode(this, "man", "0", "200", zone);
             }
         };
         if (handler != null) handler.post(answer);

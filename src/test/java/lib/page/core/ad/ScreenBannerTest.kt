@@ -108,6 +108,20 @@ class ScreenBannerTest {
     }
 
     @Test
+    fun aManPlacementWithItsKeyShowsItsBanner() {
+        serve(
+            """{"*":{"ad":"cms_man","keyset":{"cms_man":{"use":true,"type":"man","key":[{"man_ad_key":"12/34/56"}]}}}}""",
+            listOf("cms_man")
+        )
+
+        val screen = AppSlots.openSettings(opened)
+        val container = screen.findViewById<ViewGroup>(R.id.ad_container)
+        idleUntil(10_000) { stubView(container) != null }
+
+        assertEquals("stub_ad_man", stubView(container)?.tag)
+    }
+
+    @Test
     fun aYandexPlacementShowsOneBanner() {
         serve(
             """{"*":{"ad":"cms_yandex","keyset":{
