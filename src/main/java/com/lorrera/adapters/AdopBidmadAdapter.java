@@ -1,7 +1,6 @@
 package com.lorrera.adapters;
 
 import ad.helper.openbidding.BidmadCommon;
-import ad.helper.openbidding.initialize.BidmadInitializeListener;
 import ad.helper.openbidding.adview.BidmadBannerAd;
 import ad.helper.openbidding.interstitial.BidmadInterstitialAd;
 import ad.helper.openbidding.nativead.BidmadNativeAd;
@@ -35,12 +34,12 @@ public class AdopBidmadAdapter extends AdapterObject {
     /**
      * load does nothing but record the request until this is true.
      */
-    private boolean isInitialized = false;
+    boolean isInitialized = false;
     /**
      * Only the latest deferred request is kept, because each load call overwrites loadAdType.
      */
-    private boolean needLoadAd = false;
-    private String loadAdType = "";
+    boolean needLoadAd = false;
+    String loadAdType = "";
 
     BidmadBannerAd mAdView;
     BidmadRewardAd mRewardAd;
@@ -66,17 +65,7 @@ public class AdopBidmadAdapter extends AdapterObject {
         }
 
         // SDK initialization starts once per adapter instance, before any load can proceed.
-        BidmadCommon.initializeSdk(mContext, new BidmadInitializeListener() {
-            @Override
-            public void onInitialized(boolean isComplete) {
-                // Once initialization has run, a load that arrived too early is replayed with the
-                // last ad type passed to load().
-                isInitialized = true;
-                if (needLoadAd) {
-                    load(loadAdType);
-                }
-            }
-        });
+        BidmadCommon.initializeSdk(mContext, new BidmadInitCallback(this));
     }
 
     private void loadRewardAd() {

@@ -3,12 +3,10 @@ package com.tappx.core;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.lang.ref.WeakReference;
 
@@ -19,10 +17,10 @@ import lib.page.core.ObjectActionRunnable;
  * RewardedAdapter that loads and shows ads through the Google Mobile Ads rewarded API.
  */
 public class AdMobRewardedAdapter implements RewardedAdapter {
-  private RewardedAdapter.Callback callback;
+  RewardedAdapter.Callback callback;
   private final AdProvider adProvider;
 
-  private RewardedAd rewardedAd;
+  RewardedAd rewardedAd;
 
   /**
    * Weak reference, so the adapter never keeps the activity alive. If the activity has been
@@ -63,21 +61,7 @@ public class AdMobRewardedAdapter implements RewardedAdapter {
         }
       }
       AdManagerAdRequest request = builder.build();
-      RewardedAd.load(activity, unitId, request, new RewardedAdLoadCallback() {
-        @Override
-        public void onAdLoaded(RewardedAd ad) {
-          // Kept for show, and reported to the adapter's current callback.
-          rewardedAd = ad;
-          if (AdMobRewardedAdapter.this.callback != null) {
-            AdMobRewardedAdapter.this.callback.onLoaded(AdMobRewardedAdapter.this);
-          }
-        }
-
-        @Override
-        public void onAdFailedToLoad(LoadAdError loadAdError) {
-          notifyFailed();
-        }
-      });
+      RewardedAd.load(activity, unitId, request, new LoadCallback(this));
     } catch (Throwable throwable) {
       // Other failures go to the callback passed in, not to the field.
       callback.onFailed(this);
