@@ -496,24 +496,24 @@ class ScreensFromStartTest {
         val row = { q: String -> counsel.shown(q)?.let { DataBindingUtil.findBinding<ItemAiHistoryBinding>(it) } }
         until { counsel.at() == R.id.historyFragment && row("¿Hace frío en la sierra?") != null && row("¿Necesito paraguas el lunes?") != null }
         touch(counsel.findViewById(R.id.button_edit))
-        until { row("¿Hace frío en la sierra?")!!.buttonDelete.isShown }
+        until { row("¿Hace frío en la sierra?")?.buttonDelete?.isShown == true }
         val delete = row("¿Hace frío en la sierra?")!!.buttonDelete
         AppSlots.assertWordOnFace(delete)
         assertTrue("not the histories' delete face", ((delete as android.widget.ImageView).drawable as android.graphics.drawable.BitmapDrawable).bitmap
             .sameAs((app.getDrawable(R.drawable.ic_delete) as android.graphics.drawable.BitmapDrawable).bitmap))
-        touch(delete)
+        touchRow { row("¿Hace frío en la sierra?")?.buttonDelete }
         until { counsel.shown("¿Hace frío en la sierra?") == null }
         assertTrue(row("¿Necesito paraguas el lunes?") != null)
         until { history().none { it.question == "¿Hace frío en la sierra?" } }
         assertTrue(history().any { it.question == "¿Necesito paraguas el lunes?" })
         // the history's other controls, touched: edit again leaves edit mode, new question, a row opens its answer, close
         touch(counsel.findViewById(R.id.button_edit))
-        until { row("¿Necesito paraguas el lunes?")!!.buttonDelete.visibility == View.GONE }
+        until { row("¿Necesito paraguas el lunes?")?.buttonDelete?.visibility == View.GONE }
         touch(counsel.findViewById(R.id.btn_add))
         until { counsel.at() == R.id.questionFragment }
         touch(counsel.findViewById(R.id.field_history))
         until { counsel.at() == R.id.historyFragment && row("¿Necesito paraguas el lunes?") != null }
-        touch(row("¿Necesito paraguas el lunes?")!!.fieldContent)
+        touchRow { row("¿Necesito paraguas el lunes?")?.fieldContent }
         until { counsel.at() == R.id.answerFragment && counsel.shown("Consejo") != null }
         counsel.onBackPressedDispatcher.onBackPressed()
         until { counsel.at() == R.id.historyFragment }
@@ -619,6 +619,14 @@ class ScreensFromStartTest {
     private fun touch(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         AppSlots.tap(view)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** [touch] for a list row's view, found again after the interval: the list, loaded once more, replaces its rows. */
+    private fun touchRow(view: () -> View?) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        until { view()?.isShown == true }
+        AppSlots.tap(view()!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
