@@ -29,9 +29,9 @@ public class AdViewAdapter extends AdapterObject {
     private String mScriptNo;
     private LinearLayout adViewContainer;
     private Context mContext;
-    private MediationAdListener mediationAdListener;
-    private Boolean isRewardedVideoAdLoaded = false;
-    private Boolean isInterstitialAdLoaded = false;
+    MediationAdListener mediationAdListener;
+    Boolean isRewardedVideoAdLoaded = false;
+    Boolean isInterstitialAdLoaded = false;
 
     // AdView
     private AdViewBannerManager adViewBIDView = null;
@@ -92,11 +92,11 @@ public class AdViewAdapter extends AdapterObject {
     private void loadAdInterstitial() {
         adInstlBIDView = new AdViewInstlManager(mContext, adViewAppId, mUnitId, true);
         adInstlBIDView.enableFullScreen(true);
-        adInstlBIDView.setOnAdViewListener(new AdViewInterstitialCallback());
+        adInstlBIDView.setOnAdViewListener(new AdViewInterstitialCallback(this));
     }
 
     private void loadAdRewardedVideo() {
-        videoManager = new AdViewVideoManager(mContext, adViewAppId, mUnitId , new AdViewVideoCallback());
+        videoManager = new AdViewVideoManager(mContext, adViewAppId, mUnitId , new AdViewVideoCallback(this));
         videoManager.setVideoOrientation(1);
     }
 
