@@ -72,7 +72,7 @@ public class AdViewAdapter extends AdapterObject {
 
             adViewBIDView = new AdViewBannerManager(mContext, adViewAppId, mUnitId, bannersize, false);
             adViewContainer = new LinearLayout(mContext);
-            adViewBIDView.setOnAdViewListener(new AdViewBannerCallback());
+            adViewBIDView.setOnAdViewListener(new AdViewBannerCallback(this));
 
             if (adViewContainer != null) {
                 adViewContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
