@@ -583,7 +583,6 @@ public class LorreraBannerWithArticleView extends RelativeLayout implements MWCo
 
             // 이미지 노출 요청
             sendImpressionWith(mContext, adDataModel.getCustom08(), impReportUrl);
-            CommonUtils.sendImpressTrackersEvent(mContext, adDataModel);
         } catch (JSONException e) {
             responseFailMessage("NO FILL");
             return;

@@ -116,7 +116,7 @@ public class LorreraJobTest {
     }
 
     @Test
-    public void bannerWithArticleShowsTheAdUnderItsArticleAndReportsTheImpression() {
+    public void bannerWithArticleShowsTheAdUnderItsArticleAndReportsTheImpression() throws Exception {
         LorreraBannerWithArticleView view = new LorreraBannerWithArticleView(RuntimeEnvironment.getApplication()).setBannerUnitId("wa1");
         List<String> infos = Collections.synchronizedList(new ArrayList<>());
         view.setAdListener(new iBannerWithArticleCallback() {
@@ -131,7 +131,10 @@ public class LorreraJobTest {
         assertEquals("Anuncio Lorrera wa1", findText(view, "Anuncio Lorrera"));
         assertEquals("Noticia del día", findText(view, "Noticia"));
         Await.until("impression", () -> receivedStartingWith("GET /lorrera/track/custom-imp?unit=wa1")
-                && receivedStartingWith("PUT /lorrera/aggr/v1/sdk/frame/imp"));
+                && receivedStartingWith("PUT /lorrera/aggr/v1/sdk/frame/imp") && receivedStartingWith("GET /lorrera/track/imp?unit=wa1"));
+        // The ad's impression trackers are called once for the one ad shown (the calls run in parallel: let them land).
+        Thread.sleep(500);
+        assertEquals(1, server.received().stream().filter(r -> r.startsWith("GET /lorrera/track/imp?unit=wa1")).count());
     }
 
     @Test
