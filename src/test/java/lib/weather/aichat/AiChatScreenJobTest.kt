@@ -392,6 +392,17 @@ class AiChatScreenJobTest {
         }
     }
 
+    /** Job: a weather talk opened before any forecast is stored (a first start, the weather not yet fetched) is still interpreted. */
+    @Test
+    fun aTalkIsInterpretedBeforeAnyForecastIsStored() {
+        SharedPreferenceManager.putString("CURRENT_H_FORECAST_INFO", null)
+        val talk = lib.weather.talk.data.model.WeatherTalk(lib.weather.talk.data.model.TalkContent(content = "Cielo rojo al anochecer"),
+            lib.weather.talk.data.model.TalkCategory(name = "Refranes"))
+        val activity = open(chatIntent().putExtra("weatherTalk", talk))
+        ChatTestHost.awaitMain { server.requestCount() == 1 && activity.text(R.id.text_life).isNotEmpty() }
+        assertTrue(server.lastRequestBody().contains("Cielo rojo al anochecer"))
+    }
+
     /**
      * Job: the profile (question screen's profile button) refuses an incomplete birthday, then saves
      * name, birthday, gender and job; with "use profile" on they go with the next question.

@@ -100,7 +100,8 @@ data class ChatRequestModel(
 
         private suspend fun getHourlyPrompt():String{
             val hourlyPrompt = SharedPreferenceManager.getString("CURRENT_H_FORECAST_INFO", null)
-            val hourlyModel = Gson().fromJson(hourlyPrompt, HourlyForecastModel::class.java)
+            // Nothing cached yet parses to null: the question then goes without the forecast.
+            val hourlyModel = Gson().fromJson(hourlyPrompt, HourlyForecastModel::class.java) ?: return ""
             val calendar = Calendar.getInstance(getLocationTimeZone())
             calendar.set(Calendar.HOUR_OF_DAY, 0)
             calendar.set(Calendar.MINUTE, 0)
