@@ -174,6 +174,18 @@ class WeatherTalkScreenJobTest {
         }
     }
 
+    /** Job: the talk screen opened before any current weather is stored (the weather not yet fetched) still streams its talk. */
+    @Test
+    fun theTalkAnswersBeforeAnyWeatherIsStored() {
+        lib.page.core.SharedPreferenceManager.putString("CURRENT_WEATHER_INFO", null)
+        val talk = Robolectric.buildActivity(AiTalkActivity::class.java, Intent(app, AiTalkActivity::class.java).putExtra("type", "talk")).setup()
+        try {
+            ChatTestHost.awaitMain { talk.get().binding.textAiResult.text.isNotEmpty() }
+        } finally {
+            talk.pause().stop().destroy()
+        }
+    }
+
     /** Job: each of the page's three AI rows (cloth, life, talk) opens the talk screen headed, under its close button, by its title beside a shown image. */
     @Test
     fun eachTalkScreenIsHeadedByItsTitleAndImage() {

@@ -668,7 +668,8 @@ data class ChatRequestModel(
             val weatherInfo = SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null)
 
             runCatching {
-                Gson().fromJson(weatherInfo, WeatherModel::class.java)
+                // Nothing cached parses to null, which !! turns into a failure that skips onSuccess.
+                Gson().fromJson(weatherInfo, WeatherModel::class.java)!!
             }.onSuccess { requestModel ->
                 val context = BaseApplication2.getAppContext()
                 val currentDate: Format = SimpleDateFormat("yyyy-MM-dd HH:mm")
