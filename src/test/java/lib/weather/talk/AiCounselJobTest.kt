@@ -35,6 +35,8 @@ import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import lib.page.core.SharedPreferenceManager
 import lib.weather.R
+import lib.weather.aichat.ui.fragment.AnswerFragmentArgs
+import lib.weather.aichat.ui.fragment.QuestionFragmentDirections
 import lib.weather.personalitytest.ui.ChooseTestFragment
 import lib.weather.personalitytest.ui.MultipleChoiceFragment
 import lib.weather.personalitytest.ui.TestResultFragment
@@ -142,6 +144,15 @@ class AiCounselJobTest {
         // the settings' question history
         val history = open(deepLink("weather-ai-counsel://ai-counsel/history"))
         assertEquals(R.id.historyFragment, history.at())
+    }
+
+    /** The question screen's directions open the answer screen, with their popular-question flag. */
+    @Test
+    fun theQuestionsDirectionsOpenTheAnswer() {
+        val activity = open(Intent(app, AiCounselActivity::class.java))
+        activity.nav().navigate(QuestionFragmentDirections.ActionQuestionFragmentToAnswerFragment(true))
+        until { activity.at() == R.id.answerFragment }
+        assertTrue(AnswerFragmentArgs.fromBundle(activity.nav().currentBackStackEntry!!.arguments!!).isPopularQuestionFromQuestionFragment)
     }
 
     /** From the main screen's AI button to the counsel screen's question (the tests come first, then the question). */

@@ -4,11 +4,13 @@ import android.os.Bundle
 
 import androidx.navigation.NavDirections
 
+import lib.weather.R
+
 class QuestionFragmentDirections private constructor() {
   public data class ActionQuestionFragmentToAnswerFragment(
     val isPopularQuestionFromQuestionFragment: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = 0
+    public override val actionId: Int = R.id.action_questionFragment_to_answerFragment
 
     /**
      * Builds a new Bundle on each read. The key must match the argument name the destination
