@@ -64,7 +64,7 @@ class AiCounselWatcher(activity: AiCounselActivity, ) {
                         activity.lifecycleScope.launch(Dispatchers.IO) {
                             PreferenceManager.getDefaultSharedPreferences(SharedPreferenceManager.appContext)
                                 .also {
-                                    it.edit().commit()
+                                    it.edit().putBoolean("SHOULD_PLAY_ANIMATION", false).commit()
                                 }
                         }
                     }
