@@ -100,7 +100,8 @@ data class ChatRequestModel(
 
         private suspend fun getHourlyPrompt():String{
             val hourlyPrompt = SharedPreferenceManager.getString("CURRENT_H_FORECAST_INFO", null)
-            val hourlyModel = Gson().fromJson(hourlyPrompt, HourlyForecastModel::class.java)
+            // Nothing cached yet parses to null: the question then goes without the forecast.
+            val hourlyModel = Gson().fromJson(hourlyPrompt, HourlyForecastModel::class.java) ?: return ""
             val calendar = Calendar.getInstance(getLocationTimeZone())
             calendar.set(Calendar.HOUR_OF_DAY, 0)
             calendar.set(Calendar.MINUTE, 0)
@@ -667,7 +668,8 @@ data class ChatRequestModel(
             val weatherInfo = SharedPreferenceManager.getString("CURRENT_WEATHER_INFO", null)
 
             runCatching {
-                Gson().fromJson(weatherInfo, WeatherModel::class.java)
+                // Nothing cached parses to null, which !! turns into a failure that skips onSuccess.
+                Gson().fromJson(weatherInfo, WeatherModel::class.java)!!
             }.onSuccess { requestModel ->
                 val context = BaseApplication2.getAppContext()
                 val currentDate: Format = SimpleDateFormat("yyyy-MM-dd HH:mm")
