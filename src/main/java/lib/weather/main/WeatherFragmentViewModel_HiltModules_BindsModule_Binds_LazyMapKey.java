@@ -7,7 +7,8 @@ import dagger.internal.IdentifierNameString;
 @DaggerGenerated
 public final class WeatherFragmentViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   /**
-   * Fixed at 0, the same value as the key module's provide key.
+   * Must equal WeatherFragmentViewModel's fully qualified name, because the lazy class key is matched by this
+   * string.
    */
-  public static final int mapKeyId = 0;
+  public static String lazyClassKeyName = "lib.weather.main.WeatherFragmentViewModel";
 }

@@ -10,7 +10,7 @@ class HistoryFragmentDirections private constructor() {
     private data class ActionHistoryFragmentToAnswerFragment(
         val isPopularQuestionFromQuestionFragment: Boolean
     ) : NavDirections {
-        override val actionId: Int = 0
+        override val actionId: Int = lib.weather.R.id.action_historyFragment_to_answerFragment
 
         /**
          * Each read builds a new Bundle.
