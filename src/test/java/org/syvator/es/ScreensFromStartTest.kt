@@ -406,6 +406,15 @@ class ScreensFromStartTest {
         assertEquals(1, Regex("sobre «María López García»").findAll(answer).count())
     }
 
+    /** The new question's dialog on an open-ended result shows the test's hint above its box. */
+    @Test
+    fun theNewQuestionDialogShowsTheTestsHint() {
+        val counsel = nameAnalysisResult()
+        until { counsel.findViewById<View>(R.id.fieldContinue).isShown }
+        touch(counsel.findViewById(R.id.fieldContinue))
+        until { counsel.at() == R.id.prepareNewTestDialogFragment && counsel.screen().view?.let { v -> views(v).any { it is TextView && it.text.toString() == "Ej.: María López García (李 María)" } } == true }
+    }
+
     private fun AiCounselActivity.screen() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment).childFragmentManager.fragments.last()
 
     private fun AiCounselActivity.profile() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment)

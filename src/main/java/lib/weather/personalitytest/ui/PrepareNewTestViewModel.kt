@@ -118,7 +118,7 @@ class PrepareNewTestViewModel @Inject constructor(
                     testRepository.get().getQuestionsWithChoicesByTest(it, 0)
                 }.flowOn(Dispatchers.IO)
                 .filter { it.isNotEmpty() }.collectLatest {
-                    reduce { state.copy(placeholder = "") }
+                    reduce { state.copy(placeholder = it.first().question.placeholder.orEmpty()) }
                 }
         }
     }
