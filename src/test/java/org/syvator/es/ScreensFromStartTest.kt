@@ -40,6 +40,7 @@ import lib.weather.databinding.LayoutCharacterCheckItemBinding
 import lib.weather.main.MainActivity
 import lib.weather.setting.SettingActivity
 import lib.weather.talk.AiCounselActivity
+import lib.weather.talk.data.database.user.entity.GroupState
 import lib.weather.talk.data.model.QuestionUserContentWithStyle
 import lib.weather.talk.data.model.TalkUserInfo
 import lib.weather.talk.data.model.WeatherTalk
@@ -413,6 +414,21 @@ class ScreensFromStartTest {
         until { counsel.findViewById<View>(R.id.fieldContinue).isShown }
         touch(counsel.findViewById(R.id.fieldContinue))
         until { counsel.at() == R.id.prepareNewTestDialogFragment && counsel.screen().view?.let { v -> views(v).any { it is TextView && it.text.toString() == "Ej.: María López García (李 María)" } } == true }
+    }
+
+    /** The whole AI history marks a past question alone in its group, and enabled, as the only enabled entry of its group. */
+    @Test
+    fun theAiHistoryMarksTheOnlyEnabledEntryOfItsGroup() {
+        val past = "¿Hará viento el sábado?"
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            UserAiQuestionRepository.getInstance().dao.insert(QuestionUserContent(question = past, content1 = "Consejo", content2 = "Charla", content3 = "Deseo",
+                relevantQuestion1 = "r1", relevantQuestion2 = "r2", relevantQuestion3 = "r3"))
+        }
+        val counsel = nameAnalysisResult()
+        clickable(counsel.shown("Historial")!!)!!.performClick()
+        until { counsel.at() == R.id.aiHistoryFragment && counsel.shown(past) != null }
+        val rows = (counsel.screen().requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as QuestionUserContentPagingDataAdapter).snapshot().items
+        assertEquals(listOf(GroupState.OnlyEnabledInGroup), rows.filterIsInstance<QuestionUserContentWithStyle.Content>().filter { it.questionUserContent.question == past }.map { it.questionUserContent.groupState })
     }
 
     private fun AiCounselActivity.screen() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment).childFragmentManager.fragments.last()

@@ -20,8 +20,8 @@ suspend fun Content.withGroupState(syntax: Syntax<State, SideEffect>): Content {
     val enabledQuestionUserContents = questionUserContents.filter { questionUserContent ->
         questionUserContent.dataEnable
     }
-    // Later checks overwrite earlier ones. With [A enabled, B disabled], A first gets
-    // OnlyEnabledInGroup, then LastEnabled.
+    // Later checks overwrite earlier ones, but LastEnabled does not replace OnlyEnabledInGroup:
+    // with [A enabled, B disabled], A gets OnlyEnabledInGroup, as does a lone enabled entry.
     if (enabledQuestionUserContents.size == 1 &&
         enabledQuestionUserContents
             .firstOrNull()
@@ -29,9 +29,7 @@ suspend fun Content.withGroupState(syntax: Syntax<State, SideEffect>): Content {
         questionUserContent.questionId
     ) {
         groupState = GroupState.OnlyEnabledInGroup
-    }
-    // Runs last, so LastEnabled wins over both earlier states.
-    if (enabledQuestionUserContents.lastOrNull()?.questionId ==
+    } else if (enabledQuestionUserContents.lastOrNull()?.questionId ==
         questionUserContent.questionId
     ) {
         groupState = GroupState.LastEnabled

@@ -21,7 +21,8 @@ internal suspend inline fun loadGroupState(
 	// apply edits the existing object, so the passed content also sees the new state.
 	return content.copy(
 		questionUserContent = content.questionUserContent.apply {
-			// Checks run in order; a later match overrides an earlier one
+			// Checks run in order; a later match overrides an earlier one, but LastEnabled does not
+			// replace OnlyEnabledInGroup
 			var state: GroupState = GroupState.None
 			if (allUserContents.size == 1 && allUserContents.firstOrNull()?.questionId == questionId) {
 				state = GroupState.OnlyInGroup
@@ -30,9 +31,7 @@ internal suspend inline fun loadGroupState(
 			val enabledContents = allUserContents.filter { it.dataEnable }
 			if (enabledContents.size == 1 && enabledContents.firstOrNull()?.questionId == questionId) {
 				state = GroupState.OnlyEnabledInGroup
-			}
-			
-			if (enabledContents.firstOrNull()?.questionId == questionId) {
+			} else if (enabledContents.firstOrNull()?.questionId == questionId) {
 				state = GroupState.LastEnabled
 			}
 			
