@@ -431,6 +431,19 @@ class ScreensFromStartTest {
         assertEquals(listOf(GroupState.OnlyEnabledInGroup), rows.filterIsInstance<QuestionUserContentWithStyle.Content>().filter { it.questionUserContent.question == past }.map { it.questionUserContent.groupState })
     }
 
+    /** The open-ended test's box, its screen left for the profile (the view gone, its view model kept), no longer holds the watcher that forwards its text. */
+    @Test
+    fun anOpenEndedBoxLeftForTheProfileLetsGoOfItsWatcher() {
+        val counsel = openTest("Destino", "Análisis del nombre")
+        until { counsel.at() == R.id.openEndedFragment && counsel.shown("¿Cuál es tu nombre completo?") != null }
+        val view = counsel.screen().requireView()
+        val box = view.findViewById<EditText>(R.id.editText)
+        val forwards = { shadowOf(box).watchers.any { it.javaClass.name.contains("textChangesToFlow") } }
+        until { forwards() }
+        tap(view.findViewById(R.id.imageView5))
+        until { counsel.at() == R.id.profileFragment && !forwards() }
+    }
+
     private fun AiCounselActivity.screen() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment).childFragmentManager.fragments.last()
 
     private fun AiCounselActivity.profile() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment)

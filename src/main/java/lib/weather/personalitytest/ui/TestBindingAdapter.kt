@@ -9,7 +9,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
@@ -30,8 +31,8 @@ object TestBindingAdapter {
     fun bindEditTextViewModel(editText: EditText, viewModel: OpenEndedViewModel) {
         // The text is forwarded only after 300 ms without a change, so intermediate keystrokes are
         // dropped. onEach sits upstream of flowOn, so editTextChanged runs on Dispatchers.IO.
-        // Collection lasts as long as viewModelScope, and each binding call starts another
-        // collector.
+        // Collection lasts as long as the screen's view (the lifecycle owner of its view tree), so
+        // the watcher leaves the box when the view is destroyed.
         editText.textChangesToFlow()
             .debounce(300)
             .filterNotNull()
@@ -39,7 +40,7 @@ object TestBindingAdapter {
                 viewModel.editTextChanged(typedWord.toString())
             }
             .flowOn(Dispatchers.IO)
-            .launchIn(viewModel.viewModelScope)
+            .launchIn(editText.findViewTreeLifecycleOwner()!!.lifecycleScope)
     }
 
 }
