@@ -1,5 +1,6 @@
 package lib.weather.widget
 
+import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import lib.weather.databinding.FloatingContainerBinding
 
-class FloatingContainer protected constructor(): LinearLayout(null) {
+class FloatingContainer(context: Context): LinearLayout(context) {
     var activityResultLauncher : ActivityResultLauncher<Intent>? = null
     var homeView : View? = null
     lateinit var views : MutableList<View>
