@@ -40,6 +40,7 @@ import lib.weather.databinding.LayoutCharacterCheckItemBinding
 import lib.weather.main.MainActivity
 import lib.weather.setting.SettingActivity
 import lib.weather.talk.AiCounselActivity
+import lib.weather.talk.data.database.user.entity.GroupState
 import lib.weather.talk.data.model.QuestionUserContentWithStyle
 import lib.weather.talk.data.model.TalkUserInfo
 import lib.weather.talk.data.model.WeatherTalk
@@ -404,6 +405,43 @@ class ScreensFromStartTest {
         val answer = history().last { it.testId == 1 }.content1!!
         until { counsel.shown(answer) != null }
         assertEquals(1, Regex("sobre «María López García»").findAll(answer).count())
+    }
+
+    /** The new question's dialog on an open-ended result shows the test's hint above its box. */
+    @Test
+    fun theNewQuestionDialogShowsTheTestsHint() {
+        val counsel = nameAnalysisResult()
+        until { counsel.findViewById<View>(R.id.fieldContinue).isShown }
+        touch(counsel.findViewById(R.id.fieldContinue))
+        until { counsel.at() == R.id.prepareNewTestDialogFragment && counsel.screen().view?.let { v -> views(v).any { it is TextView && it.text.toString() == "Ej.: María López García (李 María)" } } == true }
+    }
+
+    /** The whole AI history marks a past question alone in its group, and enabled, as the only enabled entry of its group. */
+    @Test
+    fun theAiHistoryMarksTheOnlyEnabledEntryOfItsGroup() {
+        val past = "¿Hará viento el sábado?"
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            UserAiQuestionRepository.getInstance().dao.insert(QuestionUserContent(question = past, content1 = "Consejo", content2 = "Charla", content3 = "Deseo",
+                relevantQuestion1 = "r1", relevantQuestion2 = "r2", relevantQuestion3 = "r3"))
+        }
+        val counsel = nameAnalysisResult()
+        clickable(counsel.shown("Historial")!!)!!.performClick()
+        until { counsel.at() == R.id.aiHistoryFragment && counsel.shown(past) != null }
+        val rows = (counsel.screen().requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as QuestionUserContentPagingDataAdapter).snapshot().items
+        assertEquals(listOf(GroupState.OnlyEnabledInGroup), rows.filterIsInstance<QuestionUserContentWithStyle.Content>().filter { it.questionUserContent.question == past }.map { it.questionUserContent.groupState })
+    }
+
+    /** The open-ended test's box, its screen left for the profile (the view gone, its view model kept), no longer holds the watcher that forwards its text. */
+    @Test
+    fun anOpenEndedBoxLeftForTheProfileLetsGoOfItsWatcher() {
+        val counsel = openTest("Destino", "Análisis del nombre")
+        until { counsel.at() == R.id.openEndedFragment && counsel.shown("¿Cuál es tu nombre completo?") != null }
+        val view = counsel.screen().requireView()
+        val box = view.findViewById<EditText>(R.id.editText)
+        val forwards = { shadowOf(box).watchers.any { it.javaClass.name.contains("textChangesToFlow") } }
+        until { forwards() }
+        tap(view.findViewById(R.id.imageView5))
+        until { counsel.at() == R.id.profileFragment && !forwards() }
     }
 
     private fun AiCounselActivity.screen() = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment).childFragmentManager.fragments.last()
