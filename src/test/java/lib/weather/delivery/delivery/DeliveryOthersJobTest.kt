@@ -257,6 +257,16 @@ class DeliveryOthersJobTest {
     }
 
     @Test
+    fun thePhraseCardShowsTheWordItsForegroundTagMarks() {
+        OnlyDeliveryDataManager.getInstance().database.execSQL("UPDATE deliv_content SET main_content='¿Qué <fg>tal</fg>?' WHERE category_code=103 AND ID=11")
+        val activity = open(DeliCategoryData(103, 3)).get()
+        val text = activity.window.decorView.findViewById<TextView>(activity.resources.getIdentifier("text_main_content", "id", activity.packageName)).text as android.text.Spanned
+        assertEquals("¿Qué tal?", text.toString().trim())
+        // the marked word keeps an opaque colour
+        assertEquals(listOf(255), text.getSpans(0, text.length, android.text.style.ForegroundColorSpan::class.java).map { android.graphics.Color.alpha(it.foregroundColor) })
+    }
+
+    @Test
     fun theAiButtonOpensTheAiCounselAndTheNewsButtonTheBriefing() {
         val activity = open(DeliCategoryData(104, 4)).get()
         activity.click("btn_ai")

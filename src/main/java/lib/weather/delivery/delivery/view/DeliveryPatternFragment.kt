@@ -242,8 +242,8 @@ class DeliveryPatternFragment : BaseFragment() {
                 val end = TagsHandler.workingText!!.indexOf("</fg>")
                 val spanEnd = end + 5
                 if (start < end) {
-                    // A color int of 0 is fully transparent in ARGB.
-                    TagsHandler.spanBuilder.setSpan(ForegroundColorSpan(0), start, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    // A plain <fg> pair takes the content colour, as "<fg:sc>" does below.
+                    TagsHandler.spanBuilder.setSpan(ForegroundColorSpan(foregroundColor), start, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     TagsHandler.spanBuilder.replace(start, start + 4, "").replace(end - 4, end + 1, "")
                 } else {
                     TagsHandler.spanBuilder.replace(start, start + 4, "")
