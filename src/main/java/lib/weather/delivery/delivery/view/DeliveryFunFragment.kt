@@ -191,9 +191,8 @@ class DeliveryFunFragment : DeliveryFragment() {
                     val start = TagsHandler.workingText!!.indexOf("<fg>")
                     val end = TagsHandler.workingText!!.indexOf("</fg>")
                     if (start < end) {
-                        // Colour 0 is fully transparent, so <fg> text stays in the layout but is
-                        // not visible.
-                        TagsHandler.spanBuilder.setSpan(ForegroundColorSpan(0), start, end + 5, 33)
+                        // A plain <fg> pair takes the content colour, as "<fg:sc>" does below.
+                        TagsHandler.spanBuilder.setSpan(ForegroundColorSpan(foregroundColor), start, end + 5, 33)
                         TagsHandler.spanBuilder.replace(start, start + 4, "").replace(end - 4, end + 1, "")
                     } else {
                         TagsHandler.spanBuilder.replace(start, start + 4, "")
