@@ -120,6 +120,7 @@ class DeliveryOthersViewModel : ViewModel() {
                 "SELECT * FROM deliv_content WHERE category_code=%s AND unit_code=%s ORDER BY content_index LIMIT 1;",
                 categoryCode, unitCode
             )
+            c.close()
             c = manager.database.rawQuery(firstQuery, null)
         }
         val contentMap = Hashtable<String, String>()
@@ -362,7 +363,7 @@ class DeliveryOthersViewModel : ViewModel() {
         val c: Cursor = db.rawQuery(SQL_LOAD, null)
         // The count check keeps cursorToRow away from an empty cursor. With no row, an error event
         // is sent instead.
-        if(c.count != 0) item = OnlyDeliveryDataManager.cursorToRow(c)
+        if(c.count != 0) item = OnlyDeliveryDataManager.cursorToRow(c) else c.close()
 
         item?.run{
             _content.value = this
@@ -394,7 +395,7 @@ class DeliveryOthersViewModel : ViewModel() {
                         )
                     var item: Hashtable<String, String>? = null
                     val c: Cursor = manager.database.rawQuery(SQL_LOAD, null)
-                    if(c.count != 0) item = OnlyDeliveryDataManager.cursorToRow(c)
+                    if(c.count != 0) item = OnlyDeliveryDataManager.cursorToRow(c) else c.close()
 
                     item?.run { _content.value = this }
                 }
@@ -427,7 +428,7 @@ class DeliveryOthersViewModel : ViewModel() {
         var item: Hashtable<String, String>? = null
         CLog.e("JDI_0330", "$SQL_LOAD")
         val c: Cursor = manager.database.rawQuery(SQL_LOAD, null)
-        if(c.count != 0) item = OnlyDeliveryDataManager.cursorToRow(c)
+        if(c.count != 0) item = OnlyDeliveryDataManager.cursorToRow(c) else c.close()
 
         item?.run { _content.value = this }
     }
