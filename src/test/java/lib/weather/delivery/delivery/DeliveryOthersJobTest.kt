@@ -258,6 +258,8 @@ class DeliveryOthersJobTest {
 
     @Test
     fun thePhraseCardShowsTheWordItsForegroundTagMarks() {
+        // the first read creates the databases folder, as the screen's first read does
+        DeliveryUserDBHelper.getInstance().getCategoryRow("103")
         OnlyDeliveryDataManager.getInstance().database.execSQL("UPDATE deliv_content SET main_content='¿Qué <fg>tal</fg>?' WHERE category_code=103 AND ID=11")
         val activity = open(DeliCategoryData(103, 3)).get()
         val text = activity.window.decorView.findViewById<TextView>(activity.resources.getIdentifier("text_main_content", "id", activity.packageName)).text as android.text.Spanned
