@@ -14,10 +14,13 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
+import lib.page.core.SharedPreferenceManager
+import lib.page.core.weather.DialogWeatherSettingCore
 import lib.weather.analytics.CollectInfoWorker
 import lib.weather.main.WeatherFragmentViewModel
 import lib.weather.talk.setting.SelectWeatherCharacterViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -46,6 +49,13 @@ class WeatherAppStartTest {
     @Test
     fun onCreateInjectsTheHiltWorkerFactoryThatWorkManagerUses() {
         assertSame(app.workerFactory, app.workManagerConfiguration.workerFactory)
+    }
+
+    @Test
+    fun firstLaunchStoresTheDefaultTimeAsTheDeliveryTime() {
+        val defaultTime = SharedPreferenceManager.getString("DEFAULT_WEATHER_TIME", null)
+        assertNotNull(defaultTime)
+        assertEquals(defaultTime, SharedPreferenceManager.getString(DialogWeatherSettingCore.WEATHER_DELIVERY_INTERVAL_TIME, null))
     }
 
     @Test
