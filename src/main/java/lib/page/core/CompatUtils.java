@@ -25,8 +25,12 @@ import java.nio.file.Path;
 import java.nio.file.attribute.FileAttribute;
 
 public abstract class CompatUtils {
+    /**
+     * abandonAudioFocusRequest throws for a null request; the listener-less call abandons the
+     * focus this manager holds without a listener.
+     */
     public static void abandonAudioFocus(AudioManager audioManager) {
-        audioManager.abandonAudioFocusRequest(null);
+        audioManager.abandonAudioFocus(null);
     }
 
     /**
