@@ -415,12 +415,12 @@ class BottomSheetGalleryPicker2 : BaseCoreBottomSheetDialog() {
 
                         BottomSheetGalleryPickerViewModel.SideEffect.Open -> {
                             // Both permissions are requested only below API 33, where the in-app
-                            // gallery is shown, when media access is denied and the camera is not
-                            // granted; any other combination requests nothing here.
+                            // gallery is shown, when media access is denied, whether or not the
+                            // camera is granted; any other combination requests nothing here.
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && requireContext().mediaAccessScope == MediaAccessScope.Denied) {
                                 if (!PermissionUtils.isPermissionGranted(
                                         requireContext(),
-                                        Manifest.permission.CAMERA
+                                        Manifest.permission.READ_EXTERNAL_STORAGE
                                     )
                                 ) {
                                     requestMultiplePermissionsLauncher.launch(
