@@ -2,9 +2,13 @@
 package com.bytedance.sdk.openadsdk.api.nativeAd;
 
 import android.view.View;
+import android.widget.ImageView;
 
 public class PAGNativeAdData {
     public enum PAGNativeMediaType { PAGNativeMediaTypeImage, PAGNativeMediaTypeVideo }
+
+    private View adLogoView;
+    private View mediaView;
 
     public String getTitle() {
         return "Pangle";
@@ -23,15 +27,19 @@ public class PAGNativeAdData {
         return new PAGImageItem("");
     }
 
+    /** The SDK's "Pangle" logo: an image view, the same one on every call. */
     public View getAdLogoView() {
-        return null;
+        if (adLogoView == null) adLogoView = new ImageView(stubs.ads.StubContext.get());
+        return adLogoView;
     }
 
     public PAGNativeMediaType getMediaType() {
         return PAGNativeMediaType.PAGNativeMediaTypeImage;
     }
 
+    /** The SDK's media view, which shows the ad's image or video: here the placeholder, the same one on every call. */
     public View getMediaView() {
-        return null;
+        if (mediaView == null) mediaView = stubs.ads.StubAds.placeholder(stubs.ads.StubContext.get(), "Pangle", "native");
+        return mediaView;
     }
 }
