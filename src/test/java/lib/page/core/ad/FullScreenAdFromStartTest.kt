@@ -146,6 +146,19 @@ class FullScreenAdFromStartTest {
     }
 
     @Test
+    fun aPangleNativeImageAdShowsItsPicture() {
+        serverConfig("""{"type":"pangle_native_full","name":"full","is_show":true,"key":[{"pangle_app_id":"a","pangle_native_placement_id":"p"}]}""")
+        val main = mainScreen()
+
+        assertNotNull(tapAi(main, 3_000))
+        idleUntil(10_000) { adReady() }
+        assertNull(tapAi(main, 1_000))
+        val dialog = main.supportFragmentManager.findFragmentByTag("NativeAdDialog") as AdFullDialog
+        // Pangle gives an image ad's picture only as its media view.
+        assertTrue("the media view shows", dialog.requireView().findViewWithTag<View>("stub_ad_pangle")?.isShown == true)
+    }
+
+    @Test
     fun withNoFillTheAiScreenOpensAtOnce() {
         serverConfig()
         System.setProperty("ads.stub.nofill", "admob")

@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
-import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdData
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
@@ -135,7 +134,10 @@ class NativePangleFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
                                     // -1 is MATCH_PARENT, so the logo fills adLogo.
                                     adLogo?.addView(ad.nativeAdData.adLogoView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
 
-                                    if (ad.nativeAdData.mediaType == PAGNativeAdData.PAGNativeMediaType.PAGNativeMediaTypeVideo) {
+                                    // The SDK shows an image ad's picture, like a video, only in its
+                                    // media view, so any media view goes into fieldVideo; imageMain,
+                                    // which nothing fills, is left for an ad without one.
+                                    if (ad.nativeAdData.mediaView != null) {
                                         fieldVideo?.isVisible = true
                                         imageMain?.isVisible = false
 
@@ -157,9 +159,9 @@ class NativePangleFull(val context: Context, val dialog: AdFullDialog) : BaseAdF
                                     imgIcon?.let { clickViews.add(it) }
 
                                     val creativeViews: MutableList<View> = mutableListOf()
-                                    // The creative view is whichever media view was made visible
-                                    // above for the same media type.
-                                    if (ad.nativeAdData.mediaType == PAGNativeAdData.PAGNativeMediaType.PAGNativeMediaTypeVideo) {
+                                    // The creative view is whichever of fieldVideo and imageMain was
+                                    // made visible above.
+                                    if (ad.nativeAdData.mediaView != null) {
                                         fieldVideo?.let { creativeViews.add(it) }
                                     } else {
                                         imageMain?.let { creativeViews.add(it) }
