@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
-import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdData
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
@@ -120,7 +119,10 @@ class BannerPangleNative constructor(placementName: String, model: AdData.Keyset
                             }
 
 
-                            if (ad.nativeAdData.mediaType == PAGNativeAdData.PAGNativeMediaType.PAGNativeMediaTypeVideo) {
+                            // The SDK shows an image ad's picture, like a video, only in its
+                            // media view, so any media view goes into adVideoView; adImageView,
+                            // which nothing fills, is left for an ad without one.
+                            if (ad.nativeAdData.mediaView != null) {
                                 adVideoView.visibility = View.VISIBLE
                                 adImageView.visibility = View.GONE
                                 val mediaView = ad.nativeAdData.mediaView
@@ -144,7 +146,7 @@ class BannerPangleNative constructor(placementName: String, model: AdData.Keyset
                             val creativeViews = ArrayList<View>()
                             // Only the visible media container is registered as the creative,
                             // matching the visibility choice above.
-                            if (ad.nativeAdData.mediaType == PAGNativeAdData.PAGNativeMediaType.PAGNativeMediaTypeVideo) {
+                            if (ad.nativeAdData.mediaView != null) {
                                 creativeViews.add(adVideoView)
                             } else {
                                 creativeViews.add(adImageView)
