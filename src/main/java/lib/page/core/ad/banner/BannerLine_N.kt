@@ -119,7 +119,9 @@ class BannerLine_N protected constructor() : AbstractBanner(null, null), FiveAdN
                             )
 
                             // With a null container the ad loads but nothing is shown.
+                            adView = binding.root
                             container?.addView(binding.root)
+                            onLoaded()
 
                         }
                     }
