@@ -75,6 +75,7 @@ class BannerLine_N protected constructor() : AbstractBanner(null, null), FiveAdN
         // reference.
         val nativeAd = FiveAdNative(activity!!,getKeysetString("line_native_key"))
         this.nativeAd = nativeAd
+        nativeAd.setEventListener(this)
         nativeAd.setLoadListener(object : FiveAdLoadListener {
             override fun onFiveAdLoad(fai: FiveAdInterface) {
                 // This listener is only set on a FiveAdNative, so the cast matches.
@@ -137,10 +138,12 @@ class BannerLine_N protected constructor() : AbstractBanner(null, null), FiveAdN
 
     override fun onClick(nativeAd: FiveAdNative) {
         CLog.d("FiveSDK", "click")
+        reportClick()
     }
 
     override fun onImpression(nativeAd: FiveAdNative) {
         CLog.d("FiveSDK", "impression")
+        reportImpression()
     }
 
     override fun onViewError(nativeAd: FiveAdNative, error: FiveAdErrorCode) {
