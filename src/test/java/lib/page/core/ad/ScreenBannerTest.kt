@@ -122,6 +122,22 @@ class ScreenBannerTest {
     }
 
     @Test
+    fun aPangleNativePlacementShowsItsAdsPicture() {
+        serve(
+            """{"*":{"ad":"cms_pangle_n","keyset":{
+               "cms_pangle_n":{"use":true,"type":"new_pangle_n","key":[{"pangle_app_id":"a","pangle_native_placement_id":"p"}]}}}}""",
+            listOf("cms_pangle_n")
+        )
+
+        val screen = AppSlots.openSettings(opened)
+        val container = screen.findViewById<ViewGroup>(R.id.ad_container)
+        idleUntil(10_000) { stubView(container) != null }
+
+        // Pangle gives an image ad's picture only as its media view.
+        assertTrue(stubView(container)!!.isShown)
+    }
+
+    @Test
     fun aYandexPlacementShowsOneBanner() {
         serve(
             """{"*":{"ad":"cms_yandex","keyset":{
