@@ -2,6 +2,7 @@ package com.belnerex.sdk.cubid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,33 @@ public class CubidInterstitialJobTest {
         interstitial.load();
         Await.until("interstitial load", () -> !events.isEmpty());
         assertEquals("[loaded]", events.toString());
+    }
+
+    @Test
+    public void destroyingALoadedBannerTakesOutItsWebBanner() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicReference<String> init = new AtomicReference<>();
+        CuBidSettings.initialize(app, "88", "user", new CuBidInitListener() {
+            @Override public void onSuccess() { init.set("ok"); }
+            @Override public void onFailed(String message) { init.set(message); }
+        });
+        Await.until("cubid init", () -> init.get() != null);
+        List<String> events = new ArrayList<>();
+        CubidBanner banner = new CubidBanner(app, "88_banner");
+        banner.setBannerListener(new CubidBannerListener() {
+            @Override public void onLoad() { events.add("loaded"); }
+            @Override public void onLoadFail(CubidError error) { events.add("failed " + error.getMessage()); }
+            @Override public void onDisplay() {}
+            @Override public void onClick() {}
+        });
+        Thread.sleep(600); // CubeX refuses a reload of the same layout within 500 ms
+        banner.loadAd();
+        Await.until("banner load", () -> !events.isEmpty());
+        assertEquals("[loaded]", events.toString());
+        Await.until("web banner shown", () -> banner.findViewWithTag("cubex_iframe_web_banner") != null);
+
+        banner.destroy();
+        assertNull(banner.findViewWithTag("cubex_iframe_web_banner"));
     }
 
     @Test

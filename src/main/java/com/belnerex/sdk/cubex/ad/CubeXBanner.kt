@@ -104,13 +104,13 @@ class CubeXBanner @JvmOverloads constructor (
     }
 
     /**
-     * Drops the listener and render type, releases views, then clears the tracker. The context is
-     * dropped last, and after that rendingWebBanner does nothing.
+     * Drops the listener, releases views by the render type, then drops the render type and clears
+     * the tracker. The context is dropped last, and after that rendingWebBanner does nothing.
      */
     override fun clear() {
         this.cubeXBannerListener = null
-        this.renderType = null
         release()
+        this.renderType = null
         super.clear()
         // release context
         _context = null
