@@ -21,6 +21,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -31,8 +32,8 @@ internal class ConfigRepository(private val apiService: ApiService) {
     private var scope = CoroutineScope(Dispatchers.IO + job)
 
     /**
-     * Each call cancels any request still running from an earlier call. That earlier coroutine's
-     * cancellation lands in its catch block, so its caller gets the cancellation exception.
+     * Each call cancels the job of an earlier call. That earlier coroutine is started atomically,
+     * so it runs even when cancelled before it began, and its caller still gets its answer.
      */
     suspend fun callConfigData(param: CubidRequestParam): ModuleConfigEntry =
         suspendCoroutine { continuation ->
@@ -48,7 +49,7 @@ internal class ConfigRepository(private val apiService: ApiService) {
                 scope = CoroutineScope(Dispatchers.IO + job)
             }
 
-            scope.launch {
+            scope.launch(start = CoroutineStart.ATOMIC) {
                 try {
                     val gson = Gson()
                     // Round-trips the request object through Gson so the API receives its
