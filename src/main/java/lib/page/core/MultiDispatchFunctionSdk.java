@@ -70,6 +70,10 @@ public final class MultiDispatchFunctionSdk implements Function1 {
                 return RecomposeScopeImpl.a((RecomposeScopeImpl) this.first, this.number, (MutableObjectIntMap) this.second, (Composition) obj);
             case 7:
                 return ScrollNode.d((ScrollNode) this.first, this.number, (Placeable) this.second, (Placeable.PlacementScope) obj);
+            default:
+                // Kind 8 lands here, and so does any kind below 0 or above 7 from the other
+                // constructors.
+                return WeatherTalkDao_Impl.queryRandomTalkContent(this.number, (Integer) this.first, (Integer) this.second, (SQLiteConnection) obj);
         }
     }
 

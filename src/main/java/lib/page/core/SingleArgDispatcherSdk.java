@@ -103,6 +103,9 @@ public final class SingleArgDispatcherSdk implements Function1 {
                 return NavHostKt.j((AnimatedContentTransitionScope) obj);
             case 28:
                 return NavHostKt.y((AnimatedContentTransitionScope) obj);
+            // Reached for 29 and for every id no case names.
+            default:
+                return NavHostKt.A((AnimatedContentTransitionScope) obj);
         }
     }
 }
