@@ -123,6 +123,28 @@ class SwitchActionFunctionSdk(val caseIndex: Int): Function1<Any?, Any?> {
             27 -> {
                 return e(p1 as Placeable.PlacementScope)
             }
+            else -> {
+                // Every caseIndex other than 0 to 28 lands here, so p1 must be a View for any
+                // unlisted index.
+                val view = p1 as View
+                val manufacturer = Build.MANUFACTURER
+                // Locale.ROOT keeps the match independent of the device locale; under a Turkish
+                // locale a plain uppercase would turn "i" into a dotted capital and the comparison
+                // would fail.
+                val upperManufacturer = manufacturer.uppercase(Locale.ROOT)
+                // Battery optimization request is skipped on Xiaomi and Huawei devices
+                if (upperManufacturer != "XIAOMI" && upperManufacturer != "HUAWEI") {
+                    // The event is logged only when the settings request is actually sent.
+                    EventLogger.sendEventLog("click_ok_performance_permission")
+                    val intent = Intent()
+                    intent.action = "android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"
+                    // The package comes from the application context, not the view's context, so
+                    // it always names this app's package.
+                    intent.data = Uri.parse("package:" + BaseApplication2.getAppContext().packageName)
+                    view.context.startActivity(intent)
+                }
+                return Unit
+            }
         }
 
 
