@@ -132,7 +132,7 @@ public class AdView extends BaseAdView implements Animation.AnimationListener {
     @Override
     public final void onAdError(int errorCode, String message) {
         if (this.listener != null) {
-            this.listener.onAdLoaded();
+            this.listener.onAdFailed();
         }
     }
 

@@ -11,6 +11,6 @@ import androidx.annotation.RequiresApi;
 @RequiresApi(api = 21)
 public class InterstitialAd implements AdListener {
     @Override
-    public final void onAdLoaded() {
+    public final void onAdFailed() {
     }
 }

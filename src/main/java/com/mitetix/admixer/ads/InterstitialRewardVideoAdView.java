@@ -36,7 +36,7 @@ public class InterstitialRewardVideoAdView extends BaseAdView {
     @Override
     public final void onAdError(int errorCode, String message) {
         if (this.listener != null) {
-            this.listener.onAdLoaded();
+            this.listener.onAdFailed();
         }
     }
 }

@@ -52,7 +52,7 @@ public class NativeAdView extends BaseAdView {
     @Override
     public final void onAdError(int errorCode, String message) {
         if (this.listener != null) {
-            this.listener.onAdLoaded();
+            this.listener.onAdFailed();
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi;
 @RequiresApi(api = 21)
 public class RewardInterstitialVideoAd implements AdListener {
     @Override
-    public final void onAdLoaded() {
+    public final void onAdFailed() {
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package com.mitetix.admixer.ads;
 import org.json.JSONObject;
 
 /**
- * Video ad view that forwards errors to the listener's onAdLoaded.
+ * Video ad view that forwards errors to the listener's onAdFailed.
  */
 public class VideoAdView extends BaseAdView {
     public AdListener listener;
@@ -19,7 +19,7 @@ public class VideoAdView extends BaseAdView {
     @Override
     public final void onAdError(int errorCode, String message) {
         if (this.listener != null) {
-            this.listener.onAdLoaded();
+            this.listener.onAdFailed();
         }
     }
 
