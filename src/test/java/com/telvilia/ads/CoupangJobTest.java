@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 import com.lorrera.adapters.CoupangAdapter;
 import com.lorrera.manager.MediationAdListener;
@@ -57,6 +58,27 @@ public class CoupangJobTest {
         Await.until("coupang no fill", () -> result.get() != null);
         assertTrue(result.get(), result.get().startsWith("failed"));
         assertNull(vm.getPage());
+    }
+
+    @Test
+    public void aBannerBoundWithoutOwnerIsNotFilledWhileDetachedAndIsOnceAttachedAgain() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        AtomicReference<String> result = new AtomicReference<>();
+        AdsBannerView banner = new AdsBannerView(activity, 0);
+        banner.setAdsListener(listener(result));
+        root.addView(banner);
+        AdsViewModel vm = new AdsViewModel(new AdsRequest("902", AdsCreativeSize._320x50));
+        banner.b(null, vm);
+        root.removeView(banner);
+        vm.loadAdData();
+        Await.until("coupang page", () -> vm.getPage() != null);
+        assertNull(result.get());
+        assertEquals("", banner.getTitleText().toString());
+        root.addView(banner);
+        assertEquals("loaded", result.get());
+        assertEquals("Producto Coupang 902 1", banner.getTitleText().toString());
     }
 
     @Test

@@ -7,10 +7,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.telvilia.ads.AdsContext
 import com.telvilia.ads.config.AdsCreativeSize
 import com.telvilia.ads.custom.AdsProductLayout
+import com.telvilia.ads.dto.AdsProductPage
 import com.telvilia.ads.impl.AdListener
+import com.telvilia.ads.java.Result
 import com.telvilia.ads.tools.AdsBinder
 import com.telvilia.ads.viewmodels.AdsViewModel
 
@@ -24,6 +27,8 @@ class AdsBannerView @JvmOverloads constructor(context: Context, defStyle: Int = 
         private set
 
     private var listener: AdListener? = null
+    /** The view model bound without an owner and its observer: dropped at detach, observed again at attach. */
+    private var bound: Pair<AdsViewModel, Observer<Result<AdsProductPage>>>? = null
     private val image = ImageView(context)
     private val title = TextView(context)
     private val price = TextView(context)
@@ -55,19 +60,38 @@ class AdsBannerView @JvmOverloads constructor(context: Context, defStyle: Int = 
 
     fun getTitleText(): CharSequence = title.text
 
-    /** Binds the view model: the banner fills itself when it loads (owner null: observed until detached). */
+    /**
+     * Binds the view model: the banner fills itself when it loads (owner null: observed until detached and
+     * again once attached, so a result that came while detached is shown then).
+     */
     fun b(owner: LifecycleOwner?, viewModel: AdsViewModel) {
         if (b == null) b = viewModel.request.creativeSize
         val layout = AdsProductLayout.Builder().setMainImageView(image).setTitleView(title).setPriceView(price)
             .setCallToActionView(this).build()
-        viewModel.observeJava(owner) { result ->
+        var shown: Result<AdsProductPage>? = null
+        val observer = Observer<Result<AdsProductPage>> { result ->
+            if (result === shown) return@Observer
+            shown = result
             val page = result.getOrNull()
             if (page == null) {
                 listener?.onAdFailedToLoad(result.exceptionOrNull()?.message)
-                return@observeJava
+                return@Observer
             }
             AdsBinder.bind(context, page, layout) { listener?.onAdClicked(); false }
             listener?.onAdLoaded()
         }
+        bound?.let { (vm, o) -> vm.removeObserver(o) }
+        bound = if (owner == null) viewModel to observer else null
+        viewModel.observeJava(owner, observer)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        bound?.let { (vm, o) -> vm.observeJava(null, o) }
+    }
+
+    override fun onDetachedFromWindow() {
+        bound?.let { (vm, o) -> vm.removeObserver(o) }
+        super.onDetachedFromWindow()
     }
 }
