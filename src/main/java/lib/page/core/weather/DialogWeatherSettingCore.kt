@@ -61,7 +61,7 @@ class DialogWeatherSettingCore(context: Context) : CoreBaseDialog(context) {
             SharedPreferenceManager.putBoolean(WEATHER_DELIVERY_ENABLED, isChecked)
             if (isChecked) {
                 val dft = SharedPreferenceManager.getString("DEFAULT_WEATHER_TIME", "09:00")
-                val time = formatter.parse(formatCurrentDate(dateFormatter) + " " + dft).time
+                val time = formatter.parse(formatCurrentDate(dateFormatter) + " " + SharedPreferenceManager.getString(WEATHER_DELIVERY_INTERVAL_TIME, dft)).time
                 // A time already passed today is scheduled for the next day
                 val newDate = if (time < System.currentTimeMillis()) {
                     time + 1000 * 24 * 60 * 60

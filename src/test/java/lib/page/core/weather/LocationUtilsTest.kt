@@ -3,7 +3,12 @@ package lib.page.core.weather
 import android.app.Activity
 import android.app.Application
 import android.graphics.Color
+import android.os.Looper
 import android.preference.PreferenceManager
+import android.widget.TimePicker
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import lib.page.core.BaseApplication2
 import lib.page.core.SharedPreferenceManager
 import org.junit.Assert.assertEquals
@@ -13,7 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The °C/°F rules the pages show temperatures by (the server always answers in metric). */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +87,24 @@ class LocationUtilsTest {
         val dialog = DialogWeatherSettingCore(Robolectric.buildActivity(Activity::class.java).setup().get())
         dialog.show()
         assertEquals(Color.WHITE, dialog.text_c.currentTextColor)
+    }
+
+    @Test
+    fun deliveryTurnedOffAndOnAgainArrivesAtTheChosenTime() {
+        SharedPreferenceManager.putString("DEFAULT_WEATHER_TIME", "09:00")
+        val dialog = DialogWeatherSettingCore(Robolectric.buildActivity(Activity::class.java).setup().get())
+        dialog.show()
+        dialog.layout_time_mother!!.performClick()
+        val timeDialog = ShadowDialog.getLatestDialog()
+        timeDialog.findViewById<TimePicker>(lib.page.core.R.id.time_picker).apply { hour = 21; minute = 30 }
+        // the throttled buttons take one tap in a while
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        timeDialog.findViewById<android.view.View>(lib.page.core.R.id.btn_pray_ok).performClick()
+        dialog.check_permission!!.performClick()
+        dialog.check_permission!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("21:30 >", dialog.text_time_permission!!.text.toString())
+        val arrive = SharedPreferenceManager.getLong(DialogWeatherSettingCore.WEATHER_DELIVERY_ARRIVE_TIME, 0L)
+        assertEquals("21:30", SimpleDateFormat("HH:mm", Locale.US).format(Date(arrive)))
     }
 }
