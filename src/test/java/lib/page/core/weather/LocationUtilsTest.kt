@@ -92,6 +92,9 @@ class LocationUtilsTest {
     @Test
     fun deliveryTurnedOffAndOnAgainArrivesAtTheChosenTime() {
         SharedPreferenceManager.putString("DEFAULT_WEATHER_TIME", "09:00")
+        // the shared click guard forgets an earlier test's tap (on its own clock)
+        lib.page.core.util.ViewExtensions::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(lib.page.core.util.ViewExtensions, 0L)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
         val dialog = DialogWeatherSettingCore(Robolectric.buildActivity(Activity::class.java).setup().get())
         dialog.show()
         dialog.layout_time_mother!!.performClick()
