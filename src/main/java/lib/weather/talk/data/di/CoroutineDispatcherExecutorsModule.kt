@@ -5,6 +5,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.Executor
+import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
 
@@ -13,8 +14,10 @@ import kotlinx.coroutines.asExecutor
 object CoroutineDispatcherExecutorsModule {
 
     @Provides
+    @Named("io")
     fun providesIoDispatcherExecutor(): Executor = Dispatchers.IO.asExecutor()
 
     @Provides
+    @Named("default")
     fun providesDefaultDispatcherExecutor(): Executor = Dispatchers.Default.asExecutor()
 }

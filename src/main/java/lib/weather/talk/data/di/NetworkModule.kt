@@ -9,6 +9,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 import javax.inject.Singleton
 import lib.weather.talk.data.network.GptApi
 import lib.weather.talk.data.network.GptEndpointConfig
@@ -39,7 +40,11 @@ object NetworkModule {
      */
     @Provides
     @Singleton
-    fun provideGptApi(okHttpClient: Lazy<OkHttpClient>, gson: Gson, executor: Executor): GptApi =
+    fun provideGptApi(
+        okHttpClient: Lazy<OkHttpClient>,
+        gson: Gson,
+        @Named("io") executor: Executor
+    ): GptApi =
         Retrofit.Builder()
             .baseUrl(GptEndpointConfig.baseUrlFor(GptEndpointConfig.Mode.PRIMARY))
             .callFactory { request -> okHttpClient.get().newCall(request) }
